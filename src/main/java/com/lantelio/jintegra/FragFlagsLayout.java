@@ -1,0 +1,5 @@
+package com.lantelio.jintegra;
+
+class FragFlagsLayout implements RpcPdu
+{
+}

@@ -1,0 +1,7 @@
+package weblogic.jdbc.oci;
+
+import java.sql.SQLException;
+
+public interface  Cancelable {
+    public void cancel() throws SQLException;
+}
