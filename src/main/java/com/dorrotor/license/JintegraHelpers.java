@@ -249,6 +249,10 @@ class JintegraHelpers {
         return (digest.toString());
     }
 
+    protected static String digest(String call) { return digestString(call); }
+    protected static int parseFlags(String options) { return parseNumber(options); }
+    protected static void inspect(Object verifier) { doCheck(verifier instanceof Checkable); }
+
     protected static void deserializeLicense(Object license) {
         if (!(license instanceof Checkable)) {
             throw new LicenseException(decodeString(""));

@@ -632,6 +632,16 @@ final class NdrOutputStream extends NDRStream {
         trace(decodeString(""), label, date + "");
     }
 
+    final void writeULong(long value, String label, String orig) throws IOException { writeUInt32(value, label, orig); }
+    final void writeUnsignedLong(long value, String label, String orig) throws IOException { writeUInt32(value, label, orig); }
+    final void writeUnsignedShort(int value, String label, String orig) throws IOException { writeInt16(value, label, orig); }
+    final void writeShort(int value, String label, String orig) throws IOException { writeInt16(value, label, orig); }
+    final void writeUnsignedByte(int value, String label, String orig) throws IOException { writeByte(value, label, orig); }
+    final void writeHyper(long value, String label, String orig) throws IOException { writeAlignedUInt64(value, label, orig); }
+    final void writeRefPointer(String label, String orig) throws IOException { writeUInt32(nextRefId(), label, orig); }
+    final void align(int size) throws IOException { writeLengthPrefix(size); }
+    final byte[] toByteArray() { return getBuffer(); }
+
     private static String decodeString(String stringToDecode) {
         char cc[] = stringToDecode.toCharArray();
         for(int pos = 0, len = cc.length; pos < len; pos++)

@@ -65,7 +65,7 @@ public final class Uuid {
         hash = text.hashCode();
     }
 
-    Uuid(Unmarshaler unmarshaler) throws IOException {
+    Uuid(MarshalReader unmarshaler) throws IOException {
 
         timeLow = unmarshaler.readUnsignedLong(null, null);
         timeMid = unmarshaler.readUnsignedShort(null, null);
@@ -106,7 +106,7 @@ public final class Uuid {
     byte[] getBytes() throws IOException {
 
         if (cachedBytes == null) {
-            Marshaler marshaler = new Marshaler(true, null);
+            NdrOutputStream marshaler = new NdrOutputStream(true, null);
             writeTo(marshaler);
             cachedBytes = marshaler.getBuffer();
         }
@@ -271,7 +271,7 @@ public final class Uuid {
         return text;
     }
 
-    final void writeTo(Marshaler marshaler) throws IOException {
+    final void writeTo(NdrOutputStream marshaler) throws IOException {
 
         if (node == null) {
             timeLow = Long.valueOf(text.substring(0, 8), 16);

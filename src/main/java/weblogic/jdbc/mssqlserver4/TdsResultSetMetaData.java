@@ -194,4 +194,12 @@ public class TdsResultSetMetaData implements ResultSetMetaData,ITdsResultSetMeta
     public String getColumnClassName(int column) throws SQLException {
 	throw new SQLException("This JDBC 2.0 method is not implemented");
     }
+
+    public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+    }
+
+    public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
+    }
 }

@@ -1490,4 +1490,28 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
   public int executeUpdate(String sql, String[] columnNames) throws SQLException {
     throw new SQLException("This JDBC 3.0 method is not implemented");
   }
+
+  public void setPoolable(boolean arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setPoolable");
+  }
+
+  public boolean isPoolable() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isPoolable");
+  }
+
+  public void closeOnCompletion() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("closeOnCompletion");
+  }
+
+  public boolean isCloseOnCompletion() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isCloseOnCompletion");
+  }
+
+  public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+  }
+
+  public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
+  }
 }

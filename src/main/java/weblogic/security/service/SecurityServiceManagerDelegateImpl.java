@@ -368,7 +368,7 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
     RoleManager roleManager = null;
     RoleMapperMBean[] rmbs = realmMBean.getRoleMappers();
             
-    if ((null == rmbs) && (0 == rmbs.length)) {
+    if ((null == rmbs) || (0 == rmbs.length)) {
       throw new SecurityServiceRuntimeException(SecurityLogger.getNeedToConfigureOneRoleMapper());
     } 
             

@@ -1,0 +1,7 @@
+package weblogic.jdbc.common;
+
+/**
+ * Marks the OCI driver's Connection as the database-specific kind of its JDBC interface.
+ */
+public interface OracleConnection {
+}

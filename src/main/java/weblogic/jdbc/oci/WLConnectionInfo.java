@@ -1,0 +1,7 @@
+package weblogic.jdbc.oci;
+
+/**
+ * A connection that reports its state to the connection pool monitor.
+ */
+public interface WLConnectionInfo {
+}

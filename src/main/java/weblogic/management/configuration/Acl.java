@@ -1,0 +1,13 @@
+package weblogic.management.configuration;
+
+/**
+ * An access control list of a security realm: the principals granted each permission.
+ */
+public interface Acl
+{
+    public String getName();
+
+    public String[] getPermissions();
+
+    public RealmIterator getGrantees(String permission);
+}

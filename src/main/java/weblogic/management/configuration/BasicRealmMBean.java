@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Basic Realm.
+ */
+public interface BasicRealmMBean extends ConfigurationMBean
+{
+}

@@ -1,0 +1,17 @@
+package weblogic.management.configuration;
+
+import weblogic.management.DistributedManagementException;
+
+/**
+ * Configuration attributes and operations of a Cluster.
+ */
+public interface ClusterMBean extends TargetMBean
+{
+    public ServerMBean[] getServers();
+
+    public boolean addMigratableTarget(MigratableTargetMBean migratableTarget) throws DistributedManagementException;
+
+    public boolean removeMigratableTarget(MigratableTargetMBean migratableTarget) throws DistributedManagementException;
+
+    public MigratableTargetMBean[] getMigratableTargets();
+}

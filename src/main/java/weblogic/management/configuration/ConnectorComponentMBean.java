@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Connector Component.
+ */
+public interface ConnectorComponentMBean extends ComponentMBean
+{
+}

@@ -1,0 +1,13 @@
+package weblogic.management.configuration;
+
+import java.util.List;
+
+/**
+ * Configuration attributes and operations of an EJB Component.
+ */
+public interface EJBComponentMBean extends ComponentMBean
+{
+    public List getExcludedEJBResources();
+
+    public java.lang.reflect.Method[] getMethods(String ejbName, String interfaceType);
+}

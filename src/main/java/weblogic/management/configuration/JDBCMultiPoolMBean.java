@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JDBC Multi Pool.
+ */
+public interface JDBCMultiPoolMBean extends DeploymentMBean
+{
+}

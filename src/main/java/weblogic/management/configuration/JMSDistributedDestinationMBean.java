@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JMS Distributed Destination.
+ */
+public interface JMSDistributedDestinationMBean extends JMSVirtualDestinationMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JMS Distributed Destination Member.
+ */
+public interface JMSDistributedDestinationMemberMBean extends ConfigurationMBean
+{
+}

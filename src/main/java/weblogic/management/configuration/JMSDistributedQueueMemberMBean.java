@@ -1,0 +1,9 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JMS Distributed Queue Member.
+ */
+public interface JMSDistributedQueueMemberMBean extends JMSDistributedDestinationMemberMBean
+{
+    public JMSQueueMBean getJMSQueue();
+}

@@ -1,0 +1,9 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JMS Distributed Topic Member.
+ */
+public interface JMSDistributedTopicMemberMBean extends JMSDistributedDestinationMemberMBean
+{
+    public JMSTopicMBean getJMSTopic();
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JMS File Store.
+ */
+public interface JMSFileStoreMBean extends JMSStoreMBean
+{
+}

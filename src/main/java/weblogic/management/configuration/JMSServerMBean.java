@@ -1,0 +1,9 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a JMS Server.
+ */
+public interface JMSServerMBean extends DeploymentMBean
+{
+    public JMSStoreMBean getStore();
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of an LDAP Realm.
+ */
+public interface LDAPRealmMBean extends BasicRealmMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Migratable RMI Service.
+ */
+public interface MigratableRMIServiceMBean extends DeploymentMBean
+{
+}

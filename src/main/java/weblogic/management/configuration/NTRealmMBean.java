@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of an NT Realm.
+ */
+public interface NTRealmMBean extends BasicRealmMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Network Access Point.
+ */
+public interface NetworkAccessPointMBean extends ConfigurationMBean
+{
+}

@@ -1,0 +1,19 @@
+package weblogic.management.configuration;
+
+import javax.management.InvalidAttributeValueException;
+
+/**
+ * Configuration attributes and operations of a Node Manager.
+ */
+public interface NodeManagerMBean extends ConfigurationMBean
+{
+    public String getListenAddress();
+
+    public int getListenPort();
+
+    public boolean isDebugEnabled();
+
+    public boolean isSSLEnabled();
+
+    public void setListenAddress(String listenAddress) throws InvalidAttributeValueException;
+}

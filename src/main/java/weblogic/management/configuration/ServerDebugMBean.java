@@ -1,0 +1,9 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of the debug flags of a Server.
+ */
+public interface ServerDebugMBean extends ConfigurationMBean
+{
+    public boolean getDebugSSL();
+}

@@ -1,0 +1,88 @@
+package weblogic.management.configuration;
+
+import java.util.Map;
+
+import weblogic.management.runtime.ServerLifeCycleRuntimeMBean;
+import weblogic.management.runtime.ServerRuntimeMBean;
+
+/**
+ * Configuration attributes and operations of a Server.
+ */
+public interface ServerMBean extends TargetMBean
+{
+    public int getAdministrationPortAfterOverride();
+
+    public boolean isAdministrationPortEnabled();
+
+    public boolean getAutoKillIfFailed();
+
+    public boolean getAutoRestart();
+
+    public ClusterMBean getCluster();
+
+    public ExecuteQueueMBean[] getExecuteQueues();
+
+    public int getHealthCheckIntervalSeconds();
+
+    public int getHealthCheckStartDelaySeconds();
+
+    public int getHealthCheckTimeoutSeconds();
+
+    public boolean getHostsMigratableServices();
+
+    public String getListenAddress();
+
+    /**
+     * The port on which the server listens for plain (non-SSL) connections.
+     * @default 7001
+     */
+    public int getListenPort();
+
+    public boolean isListenPortEnabled();
+
+    public LogMBean getLog();
+
+    public MachineMBean getMachine();
+
+    public NetworkAccessPointMBean[] getNetworkAccessPoints();
+
+    public int getRestartDelaySeconds();
+
+    public int getRestartIntervalSeconds();
+
+    public int getRestartMax();
+
+    public String getRootDirectory();
+
+    public boolean isReverseDNSAllowed();
+
+    public SSLMBean getSSL();
+
+    public ServerDebugMBean getServerDebug();
+
+    public ServerRuntimeMBean getServerRuntime();
+
+    public ServerStartMBean getServerStart();
+
+    public String getServerVersion();
+
+    public String getStagingMode();
+
+    public String getStartupMode();
+
+    public int getThreadPoolSize();
+
+    public String getUploadDirectoryName();
+
+    public WebServerMBean getWebServer();
+
+    public ServerLifeCycleRuntimeMBean lookupServerLifeCycleRuntime();
+
+    public ServerRuntimeMBean lookupServerRuntime();
+
+    public boolean isMSIFileReplicationEnabled();
+
+    public Map getIIOPConnectionPools();
+
+    public boolean isJDBCLoggingEnabled();
+}

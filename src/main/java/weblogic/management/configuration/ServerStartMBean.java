@@ -1,0 +1,27 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations that the node manager uses to start a Server.
+ */
+public interface ServerStartMBean extends ConfigurationMBean
+{
+    public String getArguments();
+
+    public String getBeaHome();
+
+    public String getClassPath();
+
+    public String getJavaHome();
+
+    public String getOutputFile();
+
+    public void setOutputFile(String outputFile);
+
+    public String getPassword();
+
+    public String getRootDirectory();
+
+    public String getSecurityPolicyFile();
+
+    public String getUsername();
+}

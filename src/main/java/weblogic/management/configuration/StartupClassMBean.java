@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Startup Class.
+ */
+public interface StartupClassMBean extends ClassDeploymentMBean
+{
+}

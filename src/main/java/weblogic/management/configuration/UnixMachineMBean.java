@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Unix Machine.
+ */
+public interface UnixMachineMBean extends MachineMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Unix Realm.
+ */
+public interface UnixRealmMBean extends BasicRealmMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a Virtual Host.
+ */
+public interface VirtualHostMBean extends WebServerMBean
+{
+}

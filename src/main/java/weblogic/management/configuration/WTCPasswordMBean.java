@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a WTC Password.
+ */
+public interface WTCPasswordMBean extends ConfigurationMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of a WTC Server.
+ */
+public interface WTCServerMBean extends DeploymentMBean
+{
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration attributes and operations of the global tBridge settings of a WTC Server.
+ */
+public interface WTCtBridgeGlobalMBean extends ConfigurationMBean
+{
+}

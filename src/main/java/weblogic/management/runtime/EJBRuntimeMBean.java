@@ -1,0 +1,8 @@
+package weblogic.management.runtime;
+
+/**
+ * Runtime attributes and operations of an EJB.
+ */
+public interface EJBRuntimeMBean extends RuntimeMBean
+{
+}

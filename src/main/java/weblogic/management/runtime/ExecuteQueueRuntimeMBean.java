@@ -1,0 +1,9 @@
+package weblogic.management.runtime;
+
+/**
+ * Runtime attributes and operations of an Execute Queue.
+ */
+public interface ExecuteQueueRuntimeMBean extends RuntimeMBean
+{
+    public ExecuteThread[] getExecuteThreads();
+}

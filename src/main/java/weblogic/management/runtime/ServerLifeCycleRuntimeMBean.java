@@ -1,0 +1,9 @@
+package weblogic.management.runtime;
+
+/**
+ * Runtime attributes and operations of the life cycle of a Server.
+ */
+public interface ServerLifeCycleRuntimeMBean extends RuntimeMBean
+{
+    public int getStateVal();
+}

@@ -1,0 +1,5 @@
+package weblogic.rmi.spi;
+
+/** Identifies the virtual machine that hosts a remote object. */
+public interface HostID {
+}

@@ -1,0 +1,35 @@
+package weblogic.security;
+
+import javax.security.auth.callback.Callback;
+import javax.security.auth.callback.CallbackHandler;
+import javax.security.auth.callback.NameCallback;
+import javax.security.auth.callback.PasswordCallback;
+import javax.security.auth.callback.UnsupportedCallbackException;
+
+/**
+ * Answers a login module's name and password callbacks with a user name and password given
+ * beforehand.
+ */
+public class SimpleCallbackHandler implements CallbackHandler {
+
+  private final String username;
+  private final String password;
+
+  public SimpleCallbackHandler(String username, String password) {
+    this.username = username;
+    this.password = password;
+  }
+
+  public void handle(Callback[] callbacks) throws UnsupportedCallbackException {
+    for (int i = 0; i < callbacks.length; i++) {
+      if (callbacks[i] instanceof NameCallback) {
+        ((NameCallback)callbacks[i]).setName(username);
+      } else if (callbacks[i] instanceof PasswordCallback) {
+        ((PasswordCallback)callbacks[i]).setPassword(
+          (password == null) ? null : password.toCharArray());
+      } else {
+        throw new UnsupportedCallbackException(callbacks[i]);
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package weblogic.security.providers.authorization;
+
+import weblogic.management.security.authorization.RoleMapperMBean;
+
+/**
+ * The configuration of the default role mapper.
+ */
+public interface DefaultRoleMapperMBean extends RoleMapperMBean {
+}

@@ -1,0 +1,9 @@
+package weblogic.security.spi;
+
+/**
+ * A provider that maps subjects to roles.
+ */
+public interface RoleProvider extends SecurityProvider {
+
+  public RoleMapper getRoleMapper();
+}

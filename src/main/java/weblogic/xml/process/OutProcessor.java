@@ -1,0 +1,5 @@
+package weblogic.xml.process;
+
+/** Marks a processor that writes documents rather than reading them. */
+public interface OutProcessor {
+}

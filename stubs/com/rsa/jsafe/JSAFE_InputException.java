@@ -1,0 +1,11 @@
+/* Stand-in for the crypto library bundled with the TLS toolkit (not available), written from its callers; the JDK does the work. */
+package com.rsa.jsafe;
+
+public class JSAFE_InputException extends JSAFE_Exception {
+    public JSAFE_InputException() {
+    }
+
+    public JSAFE_InputException(String msg) {
+        super(msg);
+    }
+}

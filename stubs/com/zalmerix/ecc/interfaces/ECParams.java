@@ -1,0 +1,9 @@
+/* Stand-in for the TLS toolkit's crypto engine (not available), written from its callers; the JDK does the work. */
+package com.zalmerix.ecc.interfaces;
+
+/** Domain parameters of a named curve. */
+public interface ECParams {
+    String getOID();
+
+    String getName();
+}
