@@ -7,7 +7,7 @@ package com.lantelio.jintegra;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-final class StdObjRef {
+class StdObjRef {
     static final long OBJREF_SIGNATURE = 0x574f454dL;
     static final int OBJREF_STANDARD = 1;
     static final int DEFAULT_PUBLIC_REFS = 5;

@@ -31,7 +31,14 @@ public class Loggable {
     if (text != null) return;
     try {
       Localizer l = L10nLookup.getLocalizer(Locale.getDefault(), localizerClass);
-      text = new MessageFormat(l.getBody(id), Locale.getDefault()).format(args);
+      MessageFormat mf = new MessageFormat(l.getBody(id), Locale.getDefault());
+      // a plain {n} shows whole numbers (ports, counts, IDs) without grouping separators
+      java.text.Format[] formats = mf.getFormatsByArgumentIndex();
+      Object[] a = (Object[]) args.clone();
+      for (int i = 0; i < a.length && i < formats.length; i++) {
+        if (formats[i] == null && (a[i] instanceof Integer || a[i] instanceof Long)) a[i] = a[i].toString();
+      }
+      text = mf.format(a);
       subsystem = l.getSubSystem();
       severity = Severities.severityStringToNum(l.getSeverity(id));
       if (severity == 0) severity = Severities.INFO;

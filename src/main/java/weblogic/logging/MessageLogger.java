@@ -6,7 +6,11 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
 import java.util.logging.Level;
+import java.util.logging.LogRecord;
 
 import weblogic.utils.StackTraceUtils;
 
@@ -23,8 +27,21 @@ public final class MessageLogger {
   private static String serverName = "";
   private static String machineName;
   private static PrintWriter logFile;
+  private static final List handlers = new ArrayList();
 
   private MessageLogger() {}
+
+  /**
+   * Hands every entry written from now on to the handler, as a LogRecord at the entry's WLLevel
+   * whose logger name is the subsystem and whose one parameter is the message ID.
+   */
+  public static synchronized void addHandler(Handler handler) {
+    handlers.add(handler);
+  }
+
+  public static synchronized void removeHandler(Handler handler) {
+    handlers.remove(handler);
+  }
 
   /**
    * Appends the log to this file from now on (its directory is made if needed); serverName
@@ -60,6 +77,17 @@ public final class MessageLogger {
       logFile.println(ConsoleFormatter.formatFileEntry(now, sev, subsystem, machineName(), serverName,
         Thread.currentThread().getName(), "", "", id, text, trace));
       logFile.flush();
+    }
+    if (!handlers.isEmpty()) {
+      LogRecord r = new LogRecord(WLLevel.getLevel(severity), text);
+      r.setMillis(now);
+      r.setLoggerName(subsystem);
+      r.setParameters(new Object[] { id });
+      r.setThrown(t);
+      Handler[] hs = (Handler[]) handlers.toArray(new Handler[handlers.size()]);
+      for (int i = 0; i < hs.length; i++) {
+        hs[i].publish(r);
+      }
     }
   }
 

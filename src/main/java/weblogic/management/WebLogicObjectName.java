@@ -74,18 +74,18 @@ public class WebLogicObjectName extends ObjectName {
   }
 
   public String getName() {
-    return unquote(getKeyProperty(NAME));
+    return unquoteValue(getKeyProperty(NAME));
   }
 
   public String getType() {
-    return unquote(getKeyProperty(TYPE));
+    return unquoteValue(getKeyProperty(TYPE));
   }
 
   /**
    * The server a Config or Runtime MBean lives on, or null for an admin MBean.
    */
   public String getLocation() {
-    return unquote(getKeyProperty(LOCATION));
+    return unquoteValue(getKeyProperty(LOCATION));
   }
 
   public WebLogicObjectName getParent() {
@@ -180,7 +180,7 @@ public class WebLogicObjectName extends ObjectName {
       String value = list.substring(eq + 1, end);
       if (!key.equals(NAME) && !key.equals(TYPE) && !key.equals(LOCATION)) {
         keys.add(key);
-        values.add(unquote(value));
+        values.add(unquoteValue(value));
       }
       i = end + 1;
     }
@@ -215,7 +215,7 @@ public class WebLogicObjectName extends ObjectName {
     return value;
   }
 
-  private static String unquote(String value) {
+  private static String unquoteValue(String value) {
     if (value != null && value.length() > 1 && value.charAt(0) == '"') {
       return ObjectName.unquote(value);
     }

@@ -23,7 +23,7 @@ final class RemObjectExporter
     /** The RPC end-point to the remote object exporter. */
     private RpcEndpoint endpoint;
     /** The connection for the object exporter. */
-    private OxidConnection connection;
+    private OxidResolver connection;
 
     /** Indicates if this remote object has been released. */
     private boolean released = false;
@@ -282,7 +282,7 @@ final class RemObjectExporter
      * @param objectKey The object id for the remote object.  
      * @param connection The connection for this remote object.
      */
-    RemObjectExporter(long objectKey, OxidConnection connection)
+    RemObjectExporter(long objectKey, OxidResolver connection)
     {
         Log.log(2, decodeString("") + objectKey + decodeString("") + connection);
 

@@ -199,4 +199,12 @@ public final class Blob implements java.sql.Blob, OracleLobCloser, OracleBlob
 		
 		}
 	}
+
+    public void free() throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("free");
+    }
+
+    public java.io.InputStream getBinaryStream(long arg0, long arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getBinaryStream");
+    }
 }

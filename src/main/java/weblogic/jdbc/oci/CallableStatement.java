@@ -932,4 +932,140 @@ public final class CallableStatement extends PreparedStatement
      throw new SQLException("This JDBC 3.0 method is not implemented");
    }
  
+
+  public <T> T getObject(int arg0, Class<T> arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getObject");
+  }
+
+  public <T> T getObject(String arg0, Class<T> arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getObject");
+  }
+
+  public void setAsciiStream(String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+  }
+
+  public void setAsciiStream(String arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+  }
+
+  public void setBinaryStream(String arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+  }
+
+  public void setBinaryStream(String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+  }
+
+  public void setCharacterStream(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+  }
+
+  public void setCharacterStream(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+  }
+
+  public java.sql.RowId getRowId(int arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public java.sql.RowId getRowId(String arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public void setRowId(String arg0, java.sql.RowId arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setRowId");
+  }
+
+  public void setNString(String arg0, String arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNString");
+  }
+
+  public void setNCharacterStream(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+  }
+
+  public void setNCharacterStream(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+  }
+
+  public void setNClob(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+  }
+
+  public void setNClob(String arg0, java.sql.NClob arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+  }
+
+  public void setNClob(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+  }
+
+  public void setClob(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setClob");
+  }
+
+  public void setClob(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setClob");
+  }
+
+  public void setClob(String arg0, java.sql.Clob arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setClob");
+  }
+
+  public void setBlob(String arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+  }
+
+  public void setBlob(String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+  }
+
+  public void setBlob(String arg0, java.sql.Blob arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+  }
+
+  public java.sql.NClob getNClob(String arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.NClob getNClob(int arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public void setSQLXML(String arg0, java.sql.SQLXML arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setSQLXML");
+  }
+
+  public java.sql.SQLXML getSQLXML(String arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public java.sql.SQLXML getSQLXML(int arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public String getNString(String arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNString");
+  }
+
+  public String getNString(int arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNString");
+  }
+
+  public java.io.Reader getNCharacterStream(int arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+  }
+
+  public java.io.Reader getNCharacterStream(String arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+  }
+
+  public java.io.Reader getCharacterStream(String arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getCharacterStream");
+  }
+
+  public java.io.Reader getCharacterStream(int arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getCharacterStream");
+  }
 }

@@ -240,4 +240,12 @@ public java.io.OutputStream setAsciiStream(long pos) throws  SQLException {
 throw new SQLException("This JDBC 3.0 method is not implemented");
 }	
 	
+
+    public void free() throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("free");
+    }
+
+    public java.io.Reader getCharacterStream(long arg0, long arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getCharacterStream");
+    }
 }

@@ -989,4 +989,76 @@ public class Connection implements java.sql.Connection, Waitable,
    public Savepoint setSavepoint(String name) throws SQLException {
       throw new SQLException( "This JDBC 3.0 method is not implemented" );
    }
+
+   public boolean isValid(int arg0) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("isValid");
+   }
+
+   public void abort(java.util.concurrent.Executor arg0) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("abort");
+   }
+
+   public java.sql.Clob createClob() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("createClob");
+   }
+
+   public java.sql.Blob createBlob() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("createBlob");
+   }
+
+   public java.sql.NClob createNClob() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("createNClob");
+   }
+
+   public java.sql.SQLXML createSQLXML() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("createSQLXML");
+   }
+
+   public void setClientInfo(java.util.Properties arg0) throws java.sql.SQLClientInfoException {
+      throw new java.sql.SQLClientInfoException("setClientInfo", null);
+   }
+
+   public void setClientInfo(String arg0, String arg1) throws java.sql.SQLClientInfoException {
+      throw new java.sql.SQLClientInfoException("setClientInfo", null);
+   }
+
+   public java.util.Properties getClientInfo() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("getClientInfo");
+   }
+
+   public String getClientInfo(String arg0) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("getClientInfo");
+   }
+
+   public java.sql.Array createArrayOf(String arg0, Object[] arg1) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("createArrayOf");
+   }
+
+   public java.sql.Struct createStruct(String arg0, Object[] arg1) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("createStruct");
+   }
+
+   public void setSchema(String arg0) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setSchema");
+   }
+
+   public String getSchema() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("getSchema");
+   }
+
+   public void setNetworkTimeout(java.util.concurrent.Executor arg0, int arg1) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setNetworkTimeout");
+   }
+
+   public int getNetworkTimeout() throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("getNetworkTimeout");
+   }
+
+   public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+   }
+
+   public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
+   }
 }

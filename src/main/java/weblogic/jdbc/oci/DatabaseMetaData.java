@@ -457,4 +457,48 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData
   {
     throw new SQLException("This JDBC 3.0 method is not implemented");
   }
+
+  public java.sql.ResultSet getSchemas(String arg0, String arg1) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSchemas");
+  }
+
+  public java.sql.RowIdLifetime getRowIdLifetime() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowIdLifetime");
+  }
+
+  public boolean supportsStoredFunctionsUsingCallSyntax() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("supportsStoredFunctionsUsingCallSyntax");
+  }
+
+  public boolean autoCommitFailureClosesAllResultSets() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("autoCommitFailureClosesAllResultSets");
+  }
+
+  public java.sql.ResultSet getClientInfoProperties() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getClientInfoProperties");
+  }
+
+  public java.sql.ResultSet getFunctions(String arg0, String arg1, String arg2) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getFunctions");
+  }
+
+  public java.sql.ResultSet getFunctionColumns(String arg0, String arg1, String arg2, String arg3) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getFunctionColumns");
+  }
+
+  public java.sql.ResultSet getPseudoColumns(String arg0, String arg1, String arg2, String arg3) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getPseudoColumns");
+  }
+
+  public boolean generatedKeyAlwaysReturned() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("generatedKeyAlwaysReturned");
+  }
+
+  public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+  }
+
+  public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
+  }
 }

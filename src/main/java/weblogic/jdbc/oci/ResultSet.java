@@ -1335,7 +1335,7 @@ class ResultSet
          } else lastvalnull=false;
 
          newBlob = new Blob(ocicursor, i, v, (Connection)this.connection);
-	 ((Connection)this.connection).addLob(newBlob);
+	 ((Connection)this.connection).addLob((Blob)newBlob);
          return (Blob)newBlob;
      } catch (Exception e) {
          throw new SQLException(e.getClass().getName()+" - "+e.getMessage());
@@ -1371,7 +1371,7 @@ class ResultSet
                             this.ociconn.jdk_codeset, 
                             v,
                             (Connection)this.connection);
-	 ((Connection)this.connection).addLob(newClob);
+	 ((Connection)this.connection).addLob((Clob)newClob);
          return (Clob)newClob;
      } catch (Exception e) {
          throw new SQLException(e.getClass().getName()+" - "+e.getMessage());
@@ -2039,5 +2039,213 @@ class ResultSet
     public java.sql.Statement getStatement() throws SQLException
     {
       throw new SQLException("This JDBC 2.0 method is not implemented");
+    }
+
+    public <T> T getObject(String arg0, Class<T> arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getObject");
+    }
+
+    public <T> T getObject(int arg0, Class<T> arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getObject");
+    }
+
+    public void updateAsciiStream(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+    }
+
+    public void updateAsciiStream(String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+    }
+
+    public void updateAsciiStream(String arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+    }
+
+    public void updateAsciiStream(int arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+    }
+
+    public void updateBinaryStream(String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+    }
+
+    public void updateBinaryStream(int arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+    }
+
+    public void updateBinaryStream(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+    }
+
+    public void updateBinaryStream(String arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+    }
+
+    public void updateCharacterStream(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+    }
+
+    public void updateCharacterStream(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+    }
+
+    public void updateCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+    }
+
+    public void updateCharacterStream(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+    }
+
+    public void updateBlob(String arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+    }
+
+    public void updateBlob(int arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+    }
+
+    public void updateBlob(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+    }
+
+    public void updateBlob(String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+    }
+
+    public void updateClob(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+    }
+
+    public void updateClob(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+    }
+
+    public void updateClob(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+    }
+
+    public void updateClob(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+    }
+
+    public java.sql.RowId getRowId(int arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+    }
+
+    public java.sql.RowId getRowId(String arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+    }
+
+    public void updateRowId(String arg0, java.sql.RowId arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateRowId");
+    }
+
+    public void updateRowId(int arg0, java.sql.RowId arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateRowId");
+    }
+
+    public int getHoldability() throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getHoldability");
+    }
+
+    public boolean isClosed() throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("isClosed");
+    }
+
+    public void updateNString(int arg0, String arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNString");
+    }
+
+    public void updateNString(String arg0, String arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNString");
+    }
+
+    public void updateNClob(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+    }
+
+    public void updateNClob(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+    }
+
+    public void updateNClob(int arg0, java.sql.NClob arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+    }
+
+    public void updateNClob(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+    }
+
+    public void updateNClob(String arg0, java.sql.NClob arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+    }
+
+    public void updateNClob(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+    }
+
+    public java.sql.NClob getNClob(int arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+    }
+
+    public java.sql.NClob getNClob(String arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+    }
+
+    public java.sql.SQLXML getSQLXML(String arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+    }
+
+    public java.sql.SQLXML getSQLXML(int arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+    }
+
+    public void updateSQLXML(String arg0, java.sql.SQLXML arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML");
+    }
+
+    public void updateSQLXML(int arg0, java.sql.SQLXML arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML");
+    }
+
+    public String getNString(String arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getNString");
+    }
+
+    public String getNString(int arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getNString");
+    }
+
+    public java.io.Reader getNCharacterStream(int arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+    }
+
+    public java.io.Reader getNCharacterStream(String arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+    }
+
+    public void updateNCharacterStream(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+    }
+
+    public void updateNCharacterStream(String arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+    }
+
+    public void updateNCharacterStream(String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+    }
+
+    public void updateNCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+    }
+
+    public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+    }
+
+    public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
     }
 }

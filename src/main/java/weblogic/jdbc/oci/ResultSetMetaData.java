@@ -512,4 +512,12 @@ public final class ResultSetMetaData implements java.sql.ResultSetMetaData {
           return "";			   // unknown. 
 	}
 
-  }
+  
+	public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+		throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+	}
+
+	public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+		throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
+	}
+}

@@ -380,4 +380,28 @@ public class Statement implements java.sql.Statement, Cancelable
   {
     return closed;
   }
+
+  public void setPoolable(boolean arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setPoolable");
+  }
+
+  public boolean isPoolable() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isPoolable");
+  }
+
+  public void closeOnCompletion() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("closeOnCompletion");
+  }
+
+  public boolean isCloseOnCompletion() throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isCloseOnCompletion");
+  }
+
+  public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("unwrap");
+  }
+
+  public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
+  }
 }

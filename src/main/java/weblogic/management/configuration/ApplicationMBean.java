@@ -57,4 +57,6 @@ public interface ApplicationMBean extends ConfigurationMBean
     public void load(boolean update) throws ManagementException;
 
     public void notifyDeployment(String serverName, String moduleName, String transition, String oldState, String newState, String taskId, int level);
+
+    public void notifyDeployment(String serverName, String status);
 }

@@ -142,7 +142,7 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
                                 EncryptionHelper.encryptString((String) attribute.getValue()));
     }
     super.setAttribute(attribute);
-    if (isAdmin() && registered) SaveDomainTrigger.incrementConfigLevel();
+    if (isAdmin() && mbeanServer != null) SaveDomainTrigger.incrementConfigLevel();
   }
 
   /**
@@ -151,7 +151,7 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
   public Object invoke(String action, Object[] args, String[] argTypes)
       throws ReflectionException, MBeanException {
     Object result = super.invoke(action, args, argTypes);
-    if (isAdmin() && registered && (action.startsWith("add") || action.startsWith("remove"))) {
+    if (isAdmin() && mbeanServer != null && (action.startsWith("add") || action.startsWith("remove"))) {
       SaveDomainTrigger.incrementConfigLevel();
     }
     return result;
@@ -174,6 +174,7 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
     }
     WebLogicObjectName self = TypesHelper.getAdminName(objectName);
     boolean isDomain = self.getType().equals("Domain");
+    boolean runtime = weblogic.management.runtime.RuntimeMBean.class.isAssignableFrom(c);
     WebLogicObjectName owner = isDomain ? null : self;
     List found = new ArrayList();
     Set names = mbeanServer.queryNames(null, null);
@@ -181,9 +182,15 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
       Object o = i.next();
       if (!(o instanceof WebLogicObjectName)) continue;
       WebLogicObjectName on = (WebLogicObjectName) o;
-      if (on.getLocation() != null || !on.getDomain().equals(self.getDomain())) continue;
+      if (!on.getDomain().equals(self.getDomain())) continue;
       Class k = TypesHelper.findMBeanClass(on.getType());
       if (k == null || !c.isAssignableFrom(k)) continue;
+      if (runtime) {
+        // the runtime MBean of a configured thing is named after it
+        if (on.getLocation() != null && on.getName().equals(self.getName())) found.add(on);
+        continue;
+      }
+      if (on.getLocation() != null) continue;
       WebLogicObjectName p = on.getParent();
       if (owner == null ? p == null : owner.equals(p)) found.add(on);
     }

@@ -248,4 +248,8 @@ public class CodeGenerator {
       System.out.println(msg);
     }
   }
+
+  private void alwaysSay(String msg) {
+    System.out.println(msg);
+  }
 }

@@ -109,11 +109,11 @@ public final class DatabaseMetaData implements java.sql.DatabaseMetaData
     return md.getDefaultTransactionIsolation();
   }
 
-  public int getDriverMajorVersion() throws java.sql.SQLException {
+  public int getDriverMajorVersion() {
     return md.getDriverMajorVersion();
   }
 
-  public int getDriverMinorVersion() throws java.sql.SQLException {
+  public int getDriverMinorVersion() {
     return md.getDriverMinorVersion();
   }
 

@@ -329,4 +329,76 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
         ociPrepStmt.setURL(arg1, arg2);
     }
 
+
+    public void setAsciiStream(int arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+    }
+
+    public void setAsciiStream(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+    }
+
+    public void setBinaryStream(int arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+    }
+
+    public void setBinaryStream(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+    }
+
+    public void setCharacterStream(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+    }
+
+    public void setCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+    }
+
+    public void setBlob(int arg0, java.io.InputStream arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+    }
+
+    public void setBlob(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+    }
+
+    public void setClob(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setClob");
+    }
+
+    public void setClob(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setClob");
+    }
+
+    public void setRowId(int arg0, java.sql.RowId arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setRowId");
+    }
+
+    public void setNString(int arg0, String arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setNString");
+    }
+
+    public void setNCharacterStream(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+    }
+
+    public void setNCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+    }
+
+    public void setNClob(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+    }
+
+    public void setNClob(int arg0, java.io.Reader arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+    }
+
+    public void setNClob(int arg0, java.sql.NClob arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+    }
+
+    public void setSQLXML(int arg0, java.sql.SQLXML arg1) throws java.sql.SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException("setSQLXML");
+    }
 }

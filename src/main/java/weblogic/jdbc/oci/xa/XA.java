@@ -35,7 +35,7 @@ final class XA
   static native boolean recover(XADataSource ds, int[] error, int[] format, int[] gtridLength, byte[] gtrid,
                                 int[] bqualLength, byte[] bqual, int rmid, int flags);
 
-  private static native int assocTxCtx(OciConnection conn, String dbField);
+  private static native int native_assocTxCtx(OciConnection conn, String dbField);
 
   /**
    * Makes the connection's session work in the transaction context of the current thread's XA
@@ -43,7 +43,7 @@ final class XA
    */
   static void assocTxCtx(XADataSource ds, OciConnection conn, String dbField) throws XAException
   {
-    int rc = assocTxCtx(conn, dbField);
+    int rc = native_assocTxCtx(conn, dbField);
     if (rc != 0)
       throw createException("associating the transaction context of '" + dbField
                             + "' failed with error " + errToMsg(rc), rc);

@@ -472,4 +472,12 @@ public final class XAConnection extends weblogic.jdbc.oci.Connection
   {
     return super.setSavepoint(val);
   }
+
+  public void addStatementEventListener(javax.sql.StatementEventListener arg0) {
+    // no statement events are sent
+  }
+
+  public void removeStatementEventListener(javax.sql.StatementEventListener arg0) {
+    // no statement events are sent
+  }
 }

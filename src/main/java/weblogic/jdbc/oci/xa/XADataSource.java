@@ -1347,4 +1347,8 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
         // by default.
         return (level <= ocixaDebugLevel);
     }
+
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+        throw new java.sql.SQLFeatureNotSupportedException("getParentLogger");
+    }
 }

@@ -25,6 +25,12 @@ public final class Alert implements Message {
      */
     public static final int FATAL = 2;
 
+    /** Alert type: a message came out of order. */
+    public static final int UNEXPECTED_MESSAGE = 10;
+
+    /** Alert type: a certificate was bad or failed verification. */
+    public static final int BAD_CERTIFICATE = 42;
+
     /**
      *  Create a new <code>Alert</code>.
      *

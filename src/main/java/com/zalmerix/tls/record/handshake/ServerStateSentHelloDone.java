@@ -173,7 +173,7 @@ void handle(HandshakeMessage message) throws IOException,
                         them = ((MessageClientKeyExchangeECDH)message).getY();
                     else
                         them = peerkaPublicKey;
-                    KeyAgreement keyAgreement = KeyAgreement.getInstance("");
+                    KeyAgreement keyAgreement = KeyAgreement.getInstance("ECDH");
                     keyAgreement.init(us, random);
                     keyAgreement.doPhase(them, true);
                     byte[] secret = new byte[20];
@@ -231,10 +231,16 @@ void handle(HandshakeMessage message) throws IOException,
 
             } catch (NoSuchAlgorithmException e) {
               WeblogicHandler.debugEaten(e);
+              handler.fireAlert(2, 40);
+              return;
             } catch (CloneNotSupportedException e) {
                WeblogicHandler.debugEaten(e);
+               handler.fireAlert(2, 40);
+               return;
             } catch (InvalidKeyException e) {
               WeblogicHandler.debugEaten(e);
+              handler.fireAlert(2, 40);
+              return;
             }
 
             //For Client Key Exchange we set the next state as SERVER_RECEIVED_CLIENT_KEY_EXCHANGE
