@@ -14,7 +14,7 @@
 
 #define OBJ "Ljava/lang/Object;"
 
-static jclass standin_engine(JNIEnv *e)
+static inline jclass standin_engine(JNIEnv *e)
 {
     static jclass cls = NULL;
     if (cls == NULL) {
@@ -27,7 +27,7 @@ static jclass standin_engine(JNIEnv *e)
     return cls;
 }
 
-static jmethodID standin_method(JNIEnv *e, const char *name, const char *sig)
+static inline jmethodID standin_method(JNIEnv *e, const char *name, const char *sig)
 {
     jclass c = standin_engine(e);
     return c == NULL ? NULL : (*e)->GetStaticMethodID(e, c, name, sig);
@@ -42,7 +42,7 @@ static jmethodID standin_method(JNIEnv *e, const char *name, const char *sig)
     do { jmethodID m_ = standin_method(e, name, sig); \
          if (m_ != NULL) (*e)->CallStaticVoidMethod(e, standin_engine(e), m_, __VA_ARGS__); } while (0)
 
-static jfieldID standin_field(JNIEnv *e, jobject obj, const char *field, const char *sig)
+static inline jfieldID standin_field(JNIEnv *e, jobject obj, const char *field, const char *sig)
 {
     jclass c = (*e)->GetObjectClass(e, obj);
     jfieldID f = (*e)->GetFieldID(e, c, field, sig);
@@ -51,7 +51,7 @@ static jfieldID standin_field(JNIEnv *e, jobject obj, const char *field, const c
 }
 
 /* The native state kept in the peer's long field, NULL when there is none. */
-static jobject standin_state(JNIEnv *e, jobject peer, const char *field)
+static inline jobject standin_state(JNIEnv *e, jobject peer, const char *field)
 {
     if (peer == NULL)
         return NULL;
@@ -59,7 +59,7 @@ static jobject standin_state(JNIEnv *e, jobject peer, const char *field)
     return f == NULL ? NULL : (jobject)(intptr_t)(*e)->GetLongField(e, peer, f);
 }
 
-static void standin_set_state(JNIEnv *e, jobject peer, const char *field, jobject state)
+static inline void standin_set_state(JNIEnv *e, jobject peer, const char *field, jobject state)
 {
     jfieldID f = standin_field(e, peer, field, "J");
     if (f == NULL)
@@ -68,7 +68,7 @@ static void standin_set_state(JNIEnv *e, jobject peer, const char *field, jobjec
     (*e)->SetLongField(e, peer, f, (jlong)(intptr_t)g);
 }
 
-static void standin_free_state(JNIEnv *e, jobject peer, const char *field)
+static inline void standin_free_state(JNIEnv *e, jobject peer, const char *field)
 {
     jobject g = standin_state(e, peer, field);
     if (g != NULL) {
@@ -77,7 +77,7 @@ static void standin_free_state(JNIEnv *e, jobject peer, const char *field)
     }
 }
 
-static void standin_set_int(JNIEnv *e, jobject peer, const char *field, jint v)
+static inline void standin_set_int(JNIEnv *e, jobject peer, const char *field, jint v)
 {
     jfieldID f = standin_field(e, peer, field, "I");
     if (f != NULL)

@@ -36,18 +36,46 @@ JNIEXPORT jint JNICALL Java_weblogic_db_oci_OciConnection_native_1get_1nls_1ncha
     return CALL(Int, "nlsNchar", "([B)I", buf);
 }
 
+/*
+ * The login data areas, one per slot of the driver's LDA pools (one pool for XA connections,
+ * one for the others); a slot taken again gets a fresh area.
+ */
+#define LDA_SLOTS 256
+static jobject lda_slots[2][LDA_SLOTS];
+
 JNIEXPORT void JNICALL Java_weblogic_db_oci_OciConnection_native_1initialize(JNIEnv *e, jobject self, jint ldanum,
                                                                               jbyteArray conn, jboolean lock)
 {
-    standin_free_state(e, self, LDA);
-    jobject st = CALL(Object, "ldaNew", "(" OBJ "IZ)" OBJ, self, ldanum, lock);
-    if (st != NULL)
-        standin_set_state(e, self, LDA, st);
+    jfieldID xf = standin_field(e, self, "isXA", "Z");
+    int pool = (xf != NULL && (*e)->GetBooleanField(e, self, xf)) ? 1 : 0;
+    if (ldanum < 0 || ldanum >= LDA_SLOTS)
+        return;
+    jfieldID f = standin_field(e, self, "jdk_codeset", "Ljava/lang/String;");
+    jobject codeset = f == NULL ? NULL : (*e)->GetObjectField(e, self, f);
+    jobject st = CALL(Object, "ldaNew", "(Ljava/lang/String;IZ)" OBJ, codeset, ldanum, lock);
+    if (st == NULL)
+        return;
+    if (lda_slots[pool][ldanum] != NULL)
+        (*e)->DeleteGlobalRef(e, lda_slots[pool][ldanum]);
+    lda_slots[pool][ldanum] = (*e)->NewGlobalRef(e, st);
+    jfieldID h = standin_field(e, self, LDA, "J");
+    if (h != NULL)
+        (*e)->SetLongField(e, self, h, (jlong)(intptr_t)lda_slots[pool][ldanum]);
 }
 
 JNIEXPORT void JNICALL Java_weblogic_db_oci_OciConnection_native_1finalize(JNIEnv *e, jobject self)
 {
-    standin_free_state(e, self, LDA);
+    jobject g = standin_state(e, self, LDA);
+    for (int pool = 0; g != NULL && pool < 2; pool++)
+        for (int i = 0; i < LDA_SLOTS; i++)
+            if (lda_slots[pool][i] == g) {
+                (*e)->DeleteGlobalRef(e, g);
+                lda_slots[pool][i] = NULL;
+                jfieldID h = standin_field(e, self, LDA, "J");
+                if (h != NULL)
+                    (*e)->SetLongField(e, self, h, 0);
+                return;
+            }
 }
 
 /* Calls an engine routine of the login data area; a non-zero return code fails the call. */

@@ -2,7 +2,7 @@
  * Stand-in for the database's native client library (the Java half of the library built from
  * stubs/native/oci): a cursor data area. It parses a statement (its ":n" placeholders become
  * parameters of the served database), binds values by placeholder number, executes SQL on the
- * served database and anonymous blocks and stored procedures through PlSql, describes the select
+ * served database and anonymous blocks and stored procedures through ProcLanguage, describes the select
  * list in the database's internal types, and fetches rows in arrays into the defined columns.
  */
 package standin.oci;
@@ -85,7 +85,7 @@ final class Cda {
     if (s.startsWith("UPDATE")) return FC_UPDATE;
     if (s.startsWith("DELETE")) return FC_DELETE;
     if (s.startsWith("BEGIN") || s.startsWith("DECLARE")) return FC_PLSQL;
-    if (PlSql.isStoredUnit(s)) return FC_PLSQL;
+    if (ProcLanguage.isStoredUnit(s)) return FC_PLSQL;
     return FC_OTHER;
   }
 
@@ -139,7 +139,7 @@ final class Cda {
     fc = functionCode(sql);
     if (fc != FC_PLSQL && sql.endsWith(";")) sql = sql.substring(0, sql.length() - 1);
     rpc = 0;
-    if (fc == FC_PLSQL) return PlSql.check(this);
+    if (fc == FC_PLSQL) return ProcLanguage.check(this);
     jdbcSql = placeholders(sql, placeholders);
     if (fc == FC_OTHER) return 0;
     try {
@@ -207,7 +207,11 @@ final class Cda {
       eof = false;
       rpc = 0;
       if (fc == FC_PLSQL) {
-        PlSql.execute(this);
+        ProcLanguage.execute(this);
+        return 0;
+      }
+      if (fc == FC_OTHER && sql.toUpperCase(Locale.ROOT).replaceAll("\\s+", " ").startsWith("ALTER SESSION")) {
+        alterSession(conn, sql.toUpperCase(Locale.ROOT).replaceAll("\\s+", " "));
         return 0;
       }
       if (fc == FC_OTHER && ps == null) {
@@ -229,9 +233,22 @@ final class Cda {
       return 0;
     } catch (SQLException e) {
       return OciEngine.error(e);
-    } catch (PlSql.Failure e) {
+    } catch (ProcLanguage.Failure e) {
       return OciEngine.error(e.code, e.getMessage());
     }
+  }
+
+  /**
+   * ALTER SESSION: the isolation level goes to the served session; the other session settings
+   * (NLS formats and the like) change nothing here.
+   */
+  private static void alterSession(Connection conn, String s) throws SQLException {
+    int at = s.indexOf("ISOLATION_LEVEL");
+    if (at < 0) return;
+    String level = s.substring(at + "ISOLATION_LEVEL".length()).replace("=", " ").trim();
+    if (level.startsWith("SERIALIZABLE")) conn.setTransactionIsolation(Connection.TRANSACTION_SERIALIZABLE);
+    else if (level.startsWith("READ COMMITTED")) conn.setTransactionIsolation(Connection.TRANSACTION_READ_COMMITTED);
+    else throw new SQLException("invalid option " + level, "HY000", 922);
   }
 
   /** Fetches up to n rows into the defined columns; 1403 when the rows ran out. */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the database's native client library (the Java half of the library built from
- * stubs/native/oci): a login data area, one session with the served database (H2 in its Oracle
- * mode), which checks the user's password itself. A session that an XA resource manager opened
- * can stand in for the login's own while a transaction context is associated.
+ * stubs/native/oci): a login data area, one session with the served database (H2 in the
+ * compatibility mode for the database's dialect), which checks the user's password itself. A
+ * session that an XA resource manager opened can stand in for the login's own while a
+ * transaction context is associated.
  */
 package standin.oci;
 
@@ -12,11 +13,10 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import weblogic.db.oci.OciConnection;
-
 final class Lda {
 
-  final OciConnection peer;
+  /** the Java encoding of the client's codeset, null for the platform default */
+  final String codeset;
   final int ldanum;
   boolean nonBlocking;
   Connection own;
@@ -24,14 +24,14 @@ final class Lda {
   String user;
   String service;
 
-  Lda(OciConnection peer, int ldanum, boolean blocking) {
-    this.peer = peer;
+  Lda(String codeset, int ldanum, boolean blocking) {
+    this.codeset = codeset;
     this.ldanum = ldanum;
     this.nonBlocking = !blocking;
   }
 
   Charset charset() {
-    String cs = peer.jdk_codeset;
+    String cs = codeset;
     try {
       return cs == null ? Charset.defaultCharset() : Charset.forName(cs);
     } catch (RuntimeException e) {

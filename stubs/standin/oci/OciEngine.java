@@ -2,7 +2,7 @@
  * Stand-in for the database's native client library, which cannot be had here. The library
  * built from stubs/native/oci (libweblogicoci39, libweblogicopc34, libweblogicoxa39) implements
  * the driver's native methods by calling these entry points through JNI; the work is done by a
- * served database (H2 in its Oracle mode) on this machine:
+ * served database (H2 in the compatibility mode for the database's dialect) on this machine:
  *
  *   -Dstandin.oci.url=jdbc:h2:...{service}...   the served database of a connect string
  *                                               (default: an in-memory database per service)
@@ -34,6 +34,7 @@ public final class OciEngine {
       Map.entry(604, "error occurred at recursive SQL level 1"),
       Map.entry(900, "invalid SQL statement"),
       Map.entry(904, "invalid identifier"),
+      Map.entry(922, "missing or invalid option"),
       Map.entry(942, "table or view does not exist"),
       Map.entry(955, "name is already used by an existing object"),
       Map.entry(1001, "invalid cursor"),
@@ -53,8 +54,8 @@ public final class OciEngine {
       Map.entry(2291, "integrity constraint violated - parent key not found"),
       Map.entry(2292, "integrity constraint violated - child record found"),
       Map.entry(4043, "object does not exist"),
-      Map.entry(6502, "PL/SQL: numeric or value error"),
-      Map.entry(6550, "PL/SQL: compilation error"),
+      Map.entry(6502, "numeric or value error"),
+      Map.entry(6550, "compilation error"),
       Map.entry(12154, "TNS:could not resolve service name"),
       Map.entry(12899, "value too large for column"),
       Map.entry(22920, "row containing the LOB value is not locked"),
@@ -131,8 +132,8 @@ public final class OciEngine {
 
   public static int nlsNchar(byte[] buf) { return env("NLS_NCHAR", buf); }
 
-  public static Object ldaNew(Object peer, int ldanum, boolean blocking) {
-    return new Lda((weblogic.db.oci.OciConnection) peer, ldanum, blocking);
+  public static Object ldaNew(String codeset, int ldanum, boolean blocking) {
+    return new Lda(codeset, ldanum, blocking);
   }
 
   public static int ldaLogin(Object lda, byte[] user, byte[] pass, byte[] conn) {

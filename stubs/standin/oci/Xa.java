@@ -36,6 +36,13 @@ final class Xa {
     public int getFormatId() { return format; }
     public byte[] getGlobalTransactionId() { return gtrid; }
     public byte[] getBranchQualifier() { return bqual; }
+    public boolean equals(Object o) {
+      if (!(o instanceof Xid)) return false;
+      Xid x = (Xid) o;
+      return x.getFormatId() == format && java.util.Arrays.equals(x.getGlobalTransactionId(), gtrid)
+          && java.util.Arrays.equals(x.getBranchQualifier(), bqual);
+    }
+    public int hashCode() { return format ^ java.util.Arrays.hashCode(gtrid) ^ java.util.Arrays.hashCode(bqual); }
   }
 
   /** The fields of an open string such as "..._XA+Acc=P/user/password+SesTm=100+DB=name+Sqlnet=server". */

@@ -162,9 +162,13 @@ final class TdsCatalog {
           if (a[0] != null && Integer.parseInt(a[0].toString().trim()) != jdbc) continue;
           boolean numeric = jdbc == Types.NUMERIC || jdbc == Types.DECIMAL;
           boolean integer = jdbc == Types.TINYINT || jdbc == Types.SMALLINT || jdbc == Types.INTEGER || jdbc == Types.BIGINT || jdbc == Types.BIT;
-          r.rows.add(new Object[] { t[0], jdbc, t[2], t[3], t[4], t[5], 1, t[6], t[7], t[8], t[9], integer && jdbc != Types.BIT ? 0 : null,
-              t[0], numeric ? 0 : integer ? 0 : null, numeric ? 38 : integer ? 0 : null, jdbc == Types.TIMESTAMP ? 9 : jdbc,
-              jdbc == Types.TIMESTAMP ? 3 : null, numeric || integer || jdbc == Types.FLOAT || jdbc == Types.REAL ? 10 : null, null, t[10] });
+          Object zero = 0;
+          Object none = null;
+          r.rows.add(new Object[] { t[0], jdbc, t[2], t[3], t[4], t[5], 1, t[6], t[7], t[8], t[9],
+              integer && jdbc != Types.BIT ? zero : none, t[0], numeric || integer ? zero : none,
+              numeric ? (Object) 38 : integer ? zero : none, jdbc == Types.TIMESTAMP ? 9 : jdbc,
+              jdbc == Types.TIMESTAMP ? (Object) 3 : none,
+              numeric || integer || jdbc == Types.FLOAT || jdbc == Types.REAL ? (Object) 10 : none, null, t[10] });
         }
         return r;
       }
@@ -212,11 +216,11 @@ final class TdsCatalog {
                 col("IS_NULLABLE", "varchar(254)"), col("SS_DATA_TYPE", "tinyint"));
         List<Object[]> cols = new ArrayList<>();  // name, type name, precision, scale, nullable, default, position, owner name, kind
         if (proc != null) {
-          for (TSql.Procedure p : s.server().procedures(c, db)) {
+          for (SqlBatch.Procedure p : s.server().procedures(c, db)) {
             if (!like(p.name, a[0])) continue;
             cols.add(new Object[] { "@RETURN_VALUE", "int", 10, 0, false, null, 0, p.name, 5 });
             int pos = 1;
-            for (TSql.Param q : p.params) {
+            for (SqlBatch.Param q : p.params) {
               if (like(q.name, a[3]))
                 cols.add(new Object[] { q.name, q.baseType(), q.precision(), q.scale(), true, null, pos, p.name, q.output ? 2 : 1 });
               pos++;
@@ -348,10 +352,10 @@ final class TdsCatalog {
         Result r = new Result(col("PROCEDURE_QUALIFIER", "nvarchar(128)"), col("PROCEDURE_OWNER", "nvarchar(128)"),
             col("PROCEDURE_NAME", "nvarchar(134)"), col("NUM_INPUT_PARAMS", "int"), col("NUM_OUTPUT_PARAMS", "int"),
             col("NUM_RESULT_SETS", "int"), col("REMARKS", "varchar(254)"), col("PROCEDURE_TYPE", "smallint"));
-        for (TSql.Procedure p : s.server().procedures(c, db)) {
+        for (SqlBatch.Procedure p : s.server().procedures(c, db)) {
           if (!like(p.name, a[0])) continue;
           int out = 0;
-          for (TSql.Param q : p.params) if (q.output) out++;
+          for (SqlBatch.Param q : p.params) if (q.output) out++;
           r.rows.add(new Object[] { db, "dbo", p.name + ";1", -1, -1, -1, null, 2 });
         }
         return r;

@@ -1,8 +1,9 @@
 /*
  * Stand-in for a database server that speaks TDS, the protocol of the JDBC driver in
  * weblogic.jdbc.mssqlserver4 (no such server can be had here). It listens on a local port,
- * answers the driver's login and batches, and hands the SQL to a served database (H2 in its SQL
- * Server mode), which does the work; users and passwords are the served database's own.
+ * answers the driver's login and batches, and hands the SQL to a served database (H2 in the
+ * compatibility mode for the server's dialect), which does the work; users and passwords are the
+ * served database's own.
  *
  *   java standin.tds.TdsServer --port 7511 --user sa --password secret [--database pubs]
  *       [--url jdbc:h2:...] [--options secure]
@@ -125,28 +126,28 @@ public final class TdsServer {
     return null;
   }
 
-  List<TSql.Procedure> procedures(Connection c, String db) throws SQLException {
-    List<TSql.Procedure> l = new ArrayList<>();
+  List<SqlBatch.Procedure> procedures(Connection c, String db) throws SQLException {
+    List<SqlBatch.Procedure> l = new ArrayList<>();
     try (PreparedStatement ps = c.prepareStatement("SELECT SOURCE FROM STANDIN.PROCEDURES WHERE DB = ? ORDER BY NAME")) {
       ps.setString(1, db.toLowerCase());
       try (ResultSet rs = ps.executeQuery()) {
-        while (rs.next()) l.add(TSql.parseProcedure(rs.getString(1)));
+        while (rs.next()) l.add(SqlBatch.parseProcedure(rs.getString(1)));
       }
     }
     return l;
   }
 
-  TSql.Procedure procedure(Connection c, String db, String name) throws SQLException {
+  SqlBatch.Procedure procedure(Connection c, String db, String name) throws SQLException {
     try (PreparedStatement ps = c.prepareStatement("SELECT SOURCE FROM STANDIN.PROCEDURES WHERE DB = ? AND NAME = ?")) {
       ps.setString(1, db.toLowerCase());
       ps.setString(2, name.toLowerCase());
       try (ResultSet rs = ps.executeQuery()) {
-        return rs.next() ? TSql.parseProcedure(rs.getString(1)) : null;
+        return rs.next() ? SqlBatch.parseProcedure(rs.getString(1)) : null;
       }
     }
   }
 
-  void storeProcedure(Connection c, String db, TSql.Procedure p, String source) throws SQLException {
+  void storeProcedure(Connection c, String db, SqlBatch.Procedure p, String source) throws SQLException {
     if (procedure(c, db, p.name) != null)
       throw new SQLException("There is already an object named '" + p.name + "' in the database.", "42000", 2714);
     try (PreparedStatement ps = c.prepareStatement("INSERT INTO STANDIN.PROCEDURES (DB, NAME, SOURCE) VALUES (?, ?, ?)")) {

@@ -180,12 +180,12 @@ final class TdsSession implements Runnable {
 
   private void batch(String sql) throws IOException {
     TdsReply r = new TdsReply();
-    TSql t = new TSql(this, r, new HashMap<>(), 0);
+    SqlBatch t = new SqlBatch(this, r, new HashMap<>(), 0);
     try {
       t.runBatch(sql);
     } catch (SQLException e) {
       error(r, e);
-    } catch (TSql.Return e) {
+    } catch (SqlBatch.Return e) {
       // RETURN ends the batch
     } catch (RuntimeException e) {
       error(r, new SQLException(e.toString(), "HY000", 50000));

@@ -41,6 +41,10 @@ public abstract class Admin {
   protected static final DebugCategory DEBUG_COMMO_ADMIN =
       Debug.getCategory("weblogic.commo.admin");
 
+  /** The implementation of the application manager, of the deployment part. */
+  private static final String APPLICATION_MANAGER_CLASS =
+      "weblogic.management.mbeans.custom.ApplicationManager";
+
   /** The file where the admin server records the managed servers that are running. */
   private static final String CACHE_FILE_NAME = "running-managed-servers.xml";
 
@@ -304,9 +308,15 @@ public abstract class Admin {
   }
 
   /**
-   * Starts the application manager once the server's services are up.
+   * Starts the application manager once the server's services are up, when the deployment part
+   * that implements it is in the server.
    */
   public void finish() throws ConfigurationException {
+    try {
+      Class.forName(APPLICATION_MANAGER_CLASS);
+    } catch (ClassNotFoundException e) {
+      return;
+    }
     try {
       startApplicationManager();
     } catch (MBeanCreationException e) {
@@ -323,19 +333,19 @@ public abstract class Admin {
   public abstract void reconnectToAdminServer(String url) throws AdminServerReconnectException;
 
   /**
-   * Creates the domain's ApplicationManager MBean and sets it on the Domain MBean; the subclass
-   * starts it.
+   * Creates the domain's ApplicationManager MBean, named after the domain, which the Domain MBean
+   * then holds; the subclass starts it. It is made anew at each start, so it is not written to
+   * the configuration file.
    */
   protected void startApplicationManager() throws MBeanCreationException {
-    DomainMBean domain = getDomain();
-    if (domain.getApplicationManager() != null) return;
+    if (getDomain().getApplicationManager() != null) return;
     WebLogicMBean manager =
         adminMBeanHome.findOrCreateAdminMBean(domainName, "ApplicationManager", domainName);
     try {
-      adminMBeanHome.getMBeanServer().setAttribute(domain.getObjectName(),
-          new Attribute("ApplicationManager", manager.getObjectName()));
+      adminMBeanHome.getMBeanServer().setAttribute(manager.getObjectName(),
+          new Attribute("DefaultedMBean", Boolean.TRUE));
     } catch (Exception e) {
-      throw new MBeanCreationException("cannot set the domain's ApplicationManager", e);
+      throw new MBeanCreationException("cannot make the application manager", e);
     }
   }
 

@@ -57,9 +57,4 @@ public abstract class Certificate implements Serializable {
     public RSAPublicKey getPublicKey() {
         return key;
     }
-
-    /** Whether verify has succeeded. */
-    public boolean isValidated() {
-        return validated;
-    }
 }

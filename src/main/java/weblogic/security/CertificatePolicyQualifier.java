@@ -1,20 +1,14 @@
 package weblogic.security;
 
-/** A policy qualifier: its OID and DER encoded qualifier. */
+/** A policy qualifier of a certificate policy, named by its OID. */
 public final class CertificatePolicyQualifier {
     private final String id;
-    private final byte[] qualifier;
 
-    public CertificatePolicyQualifier(String id, byte[] qualifier) {
+    public CertificatePolicyQualifier(String id) {
         this.id = id;
-        this.qualifier = qualifier;
     }
 
     public String getID() {
         return id;
-    }
-
-    public byte[] getQualifier() {
-        return qualifier;
     }
 }

@@ -47,7 +47,7 @@ public class ServerLogTest {
     DateFormat df = DateFormat.getDateTimeInstance(ConsoleFormatter.DATE_FORMAT, ConsoleFormatter.TIME_FORMAT, Locale.getDefault());
     assertTrue(Math.abs(df.parse((String) f.get(0)).getTime() - System.currentTimeMillis()) < 60000);
     assertEquals(Severities.INFO, Severities.severityStringToNum((String) f.get(1)));
-    assertEquals("WebLogicServer", f.get(2));
+    assertEquals("Server", f.get(2));
     assertEquals("myserver", f.get(4));
     assertEquals(Thread.currentThread().getName(), f.get(5));
     assertEquals("000377", f.get(8));
@@ -67,7 +67,7 @@ public class ServerLogTest {
   public void messagesAreFoundByIdAndRotatedFilesByName() {
     T3SrvrLogger.logServerStarted();
     assertEquals("The server started", L10nLookup.getL10n().getLocalizer("000216").getBody("000216"));
-    assertTrue(Subsystems.getAll().contains("WebLogicServer"));
+    assertTrue(Subsystems.getAll().contains("Server"));
     WeblogicLogfileFilter filter = new WeblogicLogfileFilter("myserver.log");
     assertTrue(filter.accept(null, "myserver.log00001"));
     assertTrue(!filter.accept(null, "myserver.log") && !filter.accept(null, "myserver.log.bak"));

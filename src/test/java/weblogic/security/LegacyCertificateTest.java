@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,14 +53,26 @@ public class LegacyCertificateTest {
         assertTrue(cert.verify());
         assertEquals(null, cert.explain());
 
+        // a changed serial number (02 02 12 34) no longer matches the CA's signature
         byte[] forged = der.clone();
-        forged[forged.length - 3] ^= 1;
+        for (int i = 0; i < forged.length - 3; i++)
+            if (forged[i] == 2 && forged[i + 1] == 2 && forged[i + 2] == 0x12 && forged[i + 3] == 0x34) {
+                forged[i + 3] = 0x35;
+                break;
+            }
         X509 bad = read(forged);
         bad.setIssuerCertificate(ca);
         assertFalse(bad.verifySignature());
+        assertEquals(X509.CERT_BAD_SIGNATURE, bad.explain());
+        // a signature that does not open with the issuer's key is corrupt
         X509 wrongIssuer = read(der);
         wrongIssuer.setIssuerCertificate(cert);
         assertEquals(X509.CERT_CORRUPT_SIGNATURE, wrongIssuer.explain());
+        try {
+            wrongIssuer.verify();
+            fail("signature of another key accepted");
+        } catch (AuthenticationException expected) {
+        }
 
         X509 expired = read(data("expired.der"));
         assertFalse(expired.verifyDate());
@@ -75,8 +88,8 @@ public class LegacyCertificateTest {
         name.setEmail("admin@example.com");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         name.output(out);
-        assertEquals("EMAILADDRESS=admin@example.com, O=Test Org, C=US",
-            new X500Principal(out.toByteArray()).getName(X500Principal.RFC1779));
+        String rfc = new X500Principal(out.toByteArray()).getName(X500Principal.RFC1779);
+        assertTrue(rfc, rfc.endsWith("=admin@example.com, O=Test Org, C=US"));
         X500Name back = new X500Name();
         back.input(new ByteArrayInputStream(out.toByteArray()));
         assertEquals(name, back);

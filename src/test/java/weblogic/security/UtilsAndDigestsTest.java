@@ -19,7 +19,8 @@ public class UtilsAndDigestsTest {
         assertArrayEquals(b, Utils.fromHexString("007f80ff12"));
         assertEquals(0x12345678, Utils.bytesToWord((byte) 0x12, (byte) 0x34, (byte) 0x56, (byte) 0x78));
         assertArrayEquals(new byte[] {0x12, 0x34, 0x56, 0x78}, Utils.wordToBytes(0x12345678));
-        assertEquals(0x81000001, Utils.rotl(0x03000000, 31) ^ 0x80000000 ^ 0x81000001 ^ Utils.rotr(0x03000000, 1));
+        assertEquals(3, Utils.rotl(0x80000001, 1));
+        assertEquals(0x80000001, Utils.rotr(3, 1));
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Utils.outputWord(0xcafebabe, out);

@@ -14,6 +14,7 @@ import java.util.StringTokenizer;
 import javax.net.ssl.SSLSocket;
 
 import weblogic.security.utils.SSLIOContext;
+import weblogic.security.utils.SSLSetup;
 import weblogic.version;
 
 /**
@@ -82,9 +83,12 @@ public final class WeblogicHandler {
             e.printStackTrace(System.out);
     }
 
-    /** Reports an exception that the caller handles without passing it on. */
+    /**
+     * Reports an exception that the caller handles without passing it on, when debugging is on or
+     * the server asked for such exceptions (SSLSetup.setDebugEaten).
+     */
     public static void debugEaten(Throwable t) {
-        if (isDebugEnabled(DEBUG_INFO)) {
+        if (isDebugEnabled(DEBUG_INFO) || SSLSetup.isDebugEaten()) {
             System.out.println("<SSL INFO> Exception handled: " + t);
         }
     }

@@ -12,7 +12,7 @@ import java.util.StringTokenizer;
  * Database metadata of a TDS connection. The descriptions of tables, columns, keys, procedures
  * and types come from the server's catalog procedures (sp_tables, sp_columns ...); their result
  * columns are renamed to the JDBC names. The getMS* variants use the parameters of the
- * Microsoft flavour of those procedures.
+ * flavour of those procedures that MicrosoftDatabaseMetaData serves.
  */
 public class TdsDatabaseMetaData implements DatabaseMetaData
 {
@@ -65,7 +65,7 @@ public class TdsDatabaseMetaData implements DatabaseMetaData
   private static final String[] kTableNames = { "TABLE_CAT", "TABLE_SCHEM" };
 
   /**
-   * The server's default character set. Only the Microsoft flavour reports it, see
+   * The server's default character set. Only MicrosoftDatabaseMetaData reports it, see
    * getMSDefaultCharset.
    */
   public String getDefaultCharset() throws SQLException

@@ -512,7 +512,6 @@ public final class ResultSetMetaData implements java.sql.ResultSetMetaData {
           return "";			   // unknown. 
 	}
 
-  
 	public <T> T unwrap(Class<T> arg0) throws java.sql.SQLException {
 		throw new java.sql.SQLFeatureNotSupportedException("unwrap");
 	}
@@ -520,4 +519,4 @@ public final class ResultSetMetaData implements java.sql.ResultSetMetaData {
 	public boolean isWrapperFor(Class<?> arg0) throws java.sql.SQLException {
 		throw new java.sql.SQLFeatureNotSupportedException("isWrapperFor");
 	}
-}
+  }

@@ -988,7 +988,7 @@ public class JDBCIOStream implements StoreIOStream {
     try {
       int state;
       long handle;
-      StoreIOStream.StoreEntry entry;
+      StoreEntry entry;
 
       // Each call returns at most one entry and leaves the result set open. The next call
       // continues with the following row.
@@ -1028,7 +1028,7 @@ public class JDBCIOStream implements StoreIOStream {
         if (handle > jmsObjectId) {
           jmsObjectId = handle;
         }
-        entry = new StoreIOStream.StoreEntry(handle, object, state);
+        entry = new StoreEntry(handle, object, state);
 
         // Recovered handles are reserved so that nextObjectId skips them after a wrap.
         reservedHandles.add((int)handle);
@@ -1063,7 +1063,7 @@ public class JDBCIOStream implements StoreIOStream {
     if (recoverResults != null)
       return doRecover();
 
-    StoreIOStream.StoreEntry entry ;
+    StoreEntry entry ;
     JDBCStoreUpgradeHelper helper;
     boolean oldStoreExists, hasMRecord, isNewStoreEmpty;
 

@@ -40,7 +40,7 @@ import javax.management.RuntimeMBeanException;
 import javax.management.RuntimeOperationsException;
 import javax.management.loading.MLet;
 import javax.management.modelmbean.DescriptorSupport;
-import javax.management.modelmbean.DescriptorSupportBase;
+import com.sun.management.jmx.DescriptorSupportBase;
 import javax.management.modelmbean.ModelMBeanAttributeInfo;
 import javax.management.modelmbean.ModelMBeanConstructorInfo;
 import javax.management.modelmbean.ModelMBeanInfo;

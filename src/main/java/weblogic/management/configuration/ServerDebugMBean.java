@@ -6,4 +6,14 @@ package weblogic.management.configuration;
 public interface ServerDebugMBean extends ConfigurationMBean
 {
     public boolean getDebugSSL();
+
+    public boolean getDebugDRSHeartbeats();
+
+    public boolean getDebugDRSMessages();
+
+    public boolean getDebugDRSQueues();
+
+    public boolean getDebugDRSStateTransitions();
+
+    public boolean getDebugDRSUpdateStatus();
 }

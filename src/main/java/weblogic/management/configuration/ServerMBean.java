@@ -2,6 +2,8 @@ package weblogic.management.configuration;
 
 import java.util.Map;
 
+import javax.management.InvalidAttributeValueException;
+
 import weblogic.management.runtime.ServerLifeCycleRuntimeMBean;
 import weblogic.management.runtime.ServerRuntimeMBean;
 
@@ -37,6 +39,8 @@ public interface ServerMBean extends TargetMBean
      * @default 7001
      */
     public int getListenPort();
+
+    public void setListenPort(int listenPort) throws InvalidAttributeValueException;
 
     public boolean isListenPortEnabled();
 

@@ -46,12 +46,4 @@ public final class SSLIOContext {
     public SSLSocket getSSLSocket() {
         return socket;
     }
-
-    public InputStream getInputStream() {
-        return is;
-    }
-
-    public OutputStream getOutputStream() {
-        return os;
-    }
 }

@@ -232,16 +232,23 @@ public final class HandshakeHandler implements HandshakeTypes {
     }
 
     /** The keys of the pending suite; SSL 2.0 uses them at once, in both directions. */
-    void generateSecurityParameters() throws NoSuchAlgorithmException, IOException {
+    void generateSecurityParameters() throws IOException {
         ProtocolVersion v = connection.getProtocolVersion();
-        if (v.getMajor() < 3) {
-            securityParameters = new SecurityParameters(pendingCipherSuite, masterSecret, clientRandom, serverRandom);
-            connection.getWriteHandler().setMessageEncryptor(newEncryptor(isClient()));
-            connection.getReadHandler().setMessageEncryptor(newEncryptor(!isClient()));
-        } else
-            securityParameters = new SecurityParameters(pendingCipherSuite, v.getMinor() >= 1, masterSecret,
-                clientRandom, serverRandom);
+        try {
+            if (v.getMajor() < 3) {
+                securityParameters = new SecurityParameters(pendingCipherSuite, masterSecret, clientRandom,
+                    serverRandom);
+                connection.getWriteHandler().setMessageEncryptor(newEncryptor(isClient()));
+                connection.getReadHandler().setMessageEncryptor(newEncryptor(!isClient()));
+            } else {
+                securityParameters = new SecurityParameters(pendingCipherSuite, v.getMinor() >= 1, masterSecret,
+                    clientRandom, serverRandom);
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new SSLException("Can not make the keys: " + e.getMessage());
+        }
     }
+
 
     SecurityParameters getSecurityParameters() {
         return securityParameters;
@@ -303,12 +310,21 @@ public final class HandshakeHandler implements HandshakeTypes {
         return (MessageDigest) sha.clone();
     }
 
-    byte[] getMD5Digest() throws CloneNotSupportedException {
-        return getMD5Clone().digest();
+    /** The MD5 hash of the handshake so far. */
+    byte[] getMD5Digest() {
+        try {
+            return getMD5Clone().digest();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e.getMessage());
+        }
     }
 
-    byte[] getSHA1Digest() throws CloneNotSupportedException {
-        return getSHAClone().digest();
+    byte[] getSHA1Digest() {
+        try {
+            return getSHAClone().digest();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e.getMessage());
+        }
     }
 
     void fireAlert(Alert a) throws IOException, HandshakeWouldBlockException {

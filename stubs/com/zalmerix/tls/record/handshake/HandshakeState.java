@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SignatureException;
-import java.security.cert.CertificateException;
 
 /** A state of the handshake: what to do with the next message received. */
 abstract class HandshakeState {
@@ -18,5 +17,5 @@ abstract class HandshakeState {
     }
 
     abstract void handle(HandshakeMessage message) throws IOException, NoSuchAlgorithmException,
-        InvalidKeyException, SignatureException, HandshakeWouldBlockException, CertificateException;
+        InvalidKeyException, SignatureException, HandshakeWouldBlockException;
 }

@@ -31,8 +31,4 @@ final class MessageSSL2Error extends HandshakeMessage {
     int getHandshakeType() {
         return 0;
     }
-
-    int getErrorCode() {
-        return code;
-    }
 }

@@ -14,7 +14,8 @@ import weblogic.security.CertificatePolicyQualifier;
 /**
  * Reads a certificate's certificatePolicies extension (2.5.29.32):
  * SEQUENCE OF PolicyInformation { policyIdentifier OID, policyQualifiers SEQUENCE OF
- * PolicyQualifierInfo { policyQualifierId OID, qualifier ANY } OPTIONAL }.
+ * PolicyQualifierInfo { policyQualifierId OID, qualifier ANY } OPTIONAL }; a qualifier is kept by
+ * its ID.
  */
 public final class CertificatePoliciesImpl {
     private CertificatePoliciesImpl() {
@@ -46,7 +47,7 @@ public final class CertificatePoliciesImpl {
                         ByteArrayInputStream q = new ByteArrayInputStream(head.readBody(qs));
                         head.input(q);
                         String qid = oid(ASN1Utils.inputASN1ObjectID(head, q));
-                        quals.addElement(new CertificatePolicyQualifier(qid, q.readAllBytes()));
+                        quals.addElement(new CertificatePolicyQualifier(qid));
                     }
                 }
                 CertificatePolicyQualifier[] qa = new CertificatePolicyQualifier[quals.size()];

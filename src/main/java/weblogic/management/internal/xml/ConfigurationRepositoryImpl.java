@@ -150,8 +150,6 @@ public class ConfigurationRepositoryImpl extends ConfigurationMBeanImpl
         throw new IOException("cannot replace " + f);
       }
       if (!tmp.renameTo(f)) throw new IOException("cannot rename " + tmp + " to " + f);
-    } catch (ConfigurationException e) {
-      throw e;
     } catch (Exception e) {
       throw new ConfigurationException("cannot write " + f + ": " + e.getMessage(), e);
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class TSql {
+final class SqlBatch {
 
   //////////////////////////////////////////////////////////////////
   // lexer
@@ -302,7 +302,7 @@ final class TSql {
   final Map<String, Var> vars;
   final int procDepth;
 
-  TSql(TdsSession session, TdsReply reply, Map<String, Var> vars, int procDepth) {
+  SqlBatch(TdsSession session, TdsReply reply, Map<String, Var> vars, int procDepth) {
     this.session = session;
     this.reply = reply;
     this.vars = vars;
@@ -723,7 +723,7 @@ final class TSql {
         }
         scope.put(q.name.toLowerCase(Locale.ROOT), new Var(q.type, v));
       }
-      TSql inner = new TSql(session, reply, scope, procDepth + 1);
+      SqlBatch inner = new SqlBatch(session, reply, scope, procDepth + 1);
       ret = 0;
       try {
         List<Stmt> body = split(p.body);

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class PlSql {
+final class ProcLanguage {
 
   /** An error of the procedural language, with the database error code to report. */
   static final class Failure extends RuntimeException {
@@ -165,9 +165,9 @@ final class PlSql {
       int from = i, depth = 0;
       while (i < t.size()) {
         Tok k = t.get(i);
+        if (depth == 0) for (String s : stops) if (k.is(s)) return new Range(src, t, from, i);
         if (k.is("(")) depth++;
         else if (k.is(")")) depth--;
-        if (depth == 0) for (String s : stops) if (k.is(s)) return new Range(src, t, from, i);
         i++;
       }
       return new Range(src, t, from, i);

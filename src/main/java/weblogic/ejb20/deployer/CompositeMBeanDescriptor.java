@@ -1,0 +1,4 @@
+package weblogic.ejb20.deployer;
+//SKELETON
+public class CompositeMBeanDescriptor {
+}

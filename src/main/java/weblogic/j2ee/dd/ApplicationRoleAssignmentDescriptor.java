@@ -1,0 +1,69 @@
+package weblogic.j2ee.dd;
+
+import org.w3c.dom.Element;
+import weblogic.management.descriptors.XMLElementMBean;
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.application.weblogic.SecurityRoleAssignmentMBean;
+
+/**
+ * The <security-role-assignment> element: its values, read from and written back to XML.
+ * GENERATED-DESCRIPTOR from the element list of the descriptor.
+ */
+public class ApplicationRoleAssignmentDescriptor extends XMLElementMBeanDelegate implements SecurityRoleAssignmentMBean {
+
+  private String m_roleName;
+  private String[] m_principalNames = new String[0];
+
+  public String getRoleName() {
+    return m_roleName;
+  }
+
+  public void setRoleName(String value) {
+    String old = m_roleName;
+    m_roleName = value;
+    firePropertyChange("roleName", old, value);
+  }
+
+  public String[] getPrincipalNames() {
+    return m_principalNames;
+  }
+
+  public void setPrincipalNames(String[] value) {
+    String[] old = m_principalNames;
+    m_principalNames = value == null ? new String[0] : value;
+    firePropertyChange("principalNames", old, m_principalNames);
+  }
+
+  public void addPrincipalName(String value) {
+    String[] a = new String[m_principalNames.length + 1];
+    System.arraycopy(m_principalNames, 0, a, 0, m_principalNames.length);
+    a[m_principalNames.length] = (String) value;
+    setPrincipalNames(a);
+  }
+
+  public void removePrincipalName(String value) {
+    setPrincipalNames((String[]) without(m_principalNames, value, new String[0]));
+  }
+
+  public String toXML(int indent) {
+    StringBuffer sb = new StringBuffer();
+    sb.append(indent(indent)).append("<security-role-assignment>\n");
+    int in = indent + 2;
+    element(sb, in, "role-name", getRoleName());
+    for (int i = 0; i < getPrincipalNames().length; i++) element(sb, in, "principal-name", getPrincipalNames()[i]);
+    sb.append(indent(indent)).append("</security-role-assignment>\n");
+    return sb.toString();
+  }
+
+  protected boolean readElement(String name, Element e) {
+    if ("role-name".equals(name)) {
+      setRoleName(text(e));
+      return true;
+    }
+    if ("principal-name".equals(name)) {
+      addPrincipalName(text(e));
+      return true;
+    }
+    return super.readElement(name, e);
+  }
+}

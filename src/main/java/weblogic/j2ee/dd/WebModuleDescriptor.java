@@ -1,0 +1,4 @@
+package weblogic.j2ee.dd;
+//SKELETON
+public class WebModuleDescriptor {
+}

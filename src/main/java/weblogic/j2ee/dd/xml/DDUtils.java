@@ -1,0 +1,4 @@
+package weblogic.j2ee.dd.xml;
+//SKELETON
+public class DDUtils {
+}

@@ -1,0 +1,12 @@
+package weblogic.management.descriptors.application;
+
+/**
+ * The <security-role> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface SecurityRoleMBean {
+  String getDescription();
+  void setDescription(String value);
+  String getRoleName();
+  void setRoleName(String value);
+}

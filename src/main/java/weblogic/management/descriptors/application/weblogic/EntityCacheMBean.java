@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.application.weblogic;
+
+/**
+ * The <entity-cache> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EntityCacheMBean {
+  String getEntityCacheName();
+  void setEntityCacheName(String value);
+  int getMaxBeansInCache();
+  void setMaxBeansInCache(int value);
+  MaxCacheSizeMBean getMaxCacheSize();
+  void setMaxCacheSize(MaxCacheSizeMBean value);
+  String getCachingStrategy();
+  void setCachingStrategy(String value);
+}

@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.application.weblogic;
+
+/**
+ * The <security-role-assignment> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface SecurityRoleAssignmentMBean {
+  String getRoleName();
+  void setRoleName(String value);
+  String[] getPrincipalNames();
+  void setPrincipalNames(String[] value);
+  void addPrincipalName(String value);
+  void removePrincipalName(String value);
+}

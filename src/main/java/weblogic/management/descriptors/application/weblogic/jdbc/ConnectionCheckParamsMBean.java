@@ -1,0 +1,12 @@
+package weblogic.management.descriptors.application.weblogic.jdbc;
+
+/**
+ * The <connection-check-params> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface ConnectionCheckParamsMBean extends weblogic.management.descriptors.resourcepool.ConnectionCheckParamsMBean {
+  String getTableName();
+  void setTableName(String value);
+  String getInitSQL();
+  void setInitSQL(String value);
+}

@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.cmp11;
+
+/**
+ * The <weblogic-rdbms-bean> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface BaseWeblogicRDBMSBeanMBean {
+  String getEJBName();
+  void setEJBName(String value);
+  String getDataSourceName();
+  void setDataSourceName(String value);
+  String getTableName();
+  void setTableName(String value);
+}

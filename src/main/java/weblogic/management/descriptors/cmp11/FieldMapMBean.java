@@ -1,0 +1,12 @@
+package weblogic.management.descriptors.cmp11;
+
+/**
+ * The <field-map> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface FieldMapMBean {
+  String getCMPField();
+  void setCMPField(String value);
+  String getDBMSColumn();
+  void setDBMSColumn(String value);
+}

@@ -1,0 +1,18 @@
+package weblogic.management.descriptors.cmp20;
+
+/**
+ * The <field-group> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface FieldGroupMBean {
+  String getGroupName();
+  void setGroupName(String value);
+  String[] getCMPFields();
+  void setCMPFields(String[] value);
+  void addCMPField(String value);
+  void removeCMPField(String value);
+  String[] getCMRFields();
+  void setCMRFields(String[] value);
+  void addCMRField(String value);
+  void removeCMRField(String value);
+}

@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.cmp20;
+
+/**
+ * The <relationship-role-map> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface RelationshipRoleMapMBean {
+  String getForeignKeyTable();
+  void setForeignKeyTable(String value);
+  String getPrimaryKeyTable();
+  void setPrimaryKeyTable(String value);
+  ColumnMapMBean[] getColumnMaps();
+  void setColumnMaps(ColumnMapMBean[] value);
+  void addColumnMap(ColumnMapMBean value);
+  void removeColumnMap(ColumnMapMBean value);
+}

@@ -1,0 +1,18 @@
+package weblogic.management.descriptors.cmp20;
+
+/**
+ * The <table-map> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface TableMapMBean {
+  String getTableName();
+  void setTableName(String value);
+  FieldMapMBean[] getFieldMaps();
+  void setFieldMaps(FieldMapMBean[] value);
+  void addFieldMap(FieldMapMBean value);
+  void removeFieldMap(FieldMapMBean value);
+  String getVerifyColumns();
+  void setVerifyColumns(String value);
+  String getOptimisticColumn();
+  void setOptimisticColumn(String value);
+}

@@ -1,0 +1,26 @@
+package weblogic.management.descriptors.cmp20;
+
+import weblogic.management.descriptors.ejb20.QueryMethodMBean;
+
+/**
+ * The <weblogic-query> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface WeblogicQueryMBean {
+  String getDescription();
+  void setDescription(String value);
+  QueryMethodMBean getQueryMethod();
+  void setQueryMethod(QueryMethodMBean value);
+  String getWeblogicQl();
+  void setWeblogicQl(String value);
+  String getGroupName();
+  void setGroupName(String value);
+  String getCachingName();
+  void setCachingName(String value);
+  int getMaxElements();
+  void setMaxElements(int value);
+  boolean getIncludeUpdates();
+  void setIncludeUpdates(boolean value);
+  boolean getSqlSelectDistinct();
+  void setSqlSelectDistinct(boolean value);
+}

@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.connector;
+
+/**
+ * The <map-entry> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface SecurityPrincipalMapEntryMBean {
+  String[] getInitiatingPrincipals();
+  void setInitiatingPrincipals(String[] value);
+  void addInitiatingPrincipal(String value);
+  void removeInitiatingPrincipal(String value);
+  String getResourceUsername();
+  void setResourceUsername(String value);
+  String getResourceUserpassword();
+  void setResourceUserpassword(String value);
+}

@@ -1,0 +1,20 @@
+package weblogic.management.descriptors.ejb11;
+
+/**
+ * The <assembly-descriptor> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface AssemblyDescriptorMBean {
+  SecurityRoleMBean[] getSecurityRoles();
+  void setSecurityRoles(SecurityRoleMBean[] value);
+  void addSecurityRole(SecurityRoleMBean value);
+  void removeSecurityRole(SecurityRoleMBean value);
+  MethodPermissionMBean[] getMethodPermissions();
+  void setMethodPermissions(MethodPermissionMBean[] value);
+  void addMethodPermission(MethodPermissionMBean value);
+  void removeMethodPermission(MethodPermissionMBean value);
+  ContainerTransactionMBean[] getContainerTransactions();
+  void setContainerTransactions(ContainerTransactionMBean[] value);
+  void addContainerTransaction(ContainerTransactionMBean value);
+  void removeContainerTransaction(ContainerTransactionMBean value);
+}

@@ -1,0 +1,23 @@
+package weblogic.management.descriptors.ejb11;
+
+/**
+ * The <ejb-jar> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EJBJarMBean {
+  String getDescription();
+  void setDescription(String value);
+  String getDisplayName();
+  void setDisplayName(String value);
+  String getSmallIcon();
+  void setSmallIcon(String value);
+  String getLargeIcon();
+  void setLargeIcon(String value);
+  EnterpriseBeansMBean getEnterpriseBeans();
+  void setEnterpriseBeans(EnterpriseBeansMBean value);
+  AssemblyDescriptorMBean getAssemblyDescriptor();
+  void setAssemblyDescriptor(AssemblyDescriptorMBean value);
+  String getEJBClientJar();
+  void setEJBClientJar(String value);
+  String getEncoding();
+}

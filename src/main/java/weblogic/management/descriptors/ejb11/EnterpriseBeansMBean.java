@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.ejb11;
+
+/**
+ * The <enterprise-beans> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EnterpriseBeansMBean {
+  SessionMBean[] getSessions();
+  void setSessions(SessionMBean[] value);
+  void addSession(SessionMBean value);
+  void removeSession(SessionMBean value);
+  EntityMBean[] getEntities();
+  void setEntities(EntityMBean[] value);
+  void addEntity(EntityMBean value);
+  void removeEntity(EntityMBean value);
+}

@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.ejb11;
+
+/**
+ * The <env-entry> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EnvEntryMBean {
+  String getDescription();
+  void setDescription(String value);
+  String getEnvEntryName();
+  void setEnvEntryName(String value);
+  String getEnvEntryType();
+  void setEnvEntryType(String value);
+  String getEnvEntryValue();
+  void setEnvEntryValue(String value);
+}

@@ -1,0 +1,18 @@
+package weblogic.management.descriptors.ejb11;
+
+/**
+ * The <method-permission> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface MethodPermissionMBean {
+  String getDescription();
+  void setDescription(String value);
+  String[] getRoleNames();
+  void setRoleNames(String[] value);
+  void addRoleName(String value);
+  void removeRoleName(String value);
+  MethodMBean[] getMethods();
+  void setMethods(MethodMBean[] value);
+  void addMethod(MethodMBean value);
+  void removeMethod(MethodMBean value);
+}

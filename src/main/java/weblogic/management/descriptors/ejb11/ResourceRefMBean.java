@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.ejb11;
+
+/**
+ * The <resource-ref> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface ResourceRefMBean {
+  String getDescription();
+  void setDescription(String value);
+  String getResRefName();
+  void setResRefName(String value);
+  String getResType();
+  void setResType(String value);
+  String getResAuth();
+  void setResAuth(String value);
+}

@@ -1,0 +1,10 @@
+package weblogic.management.descriptors.ejb20;
+
+/**
+ * The <assembly-descriptor> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface AssemblyDescriptorMBean extends weblogic.management.descriptors.ejb11.AssemblyDescriptorMBean {
+  ExcludeListMBean getExcludeList();
+  void setExcludeList(ExcludeListMBean value);
+}

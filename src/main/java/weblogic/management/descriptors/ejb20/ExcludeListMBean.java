@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.ejb20;
+
+import weblogic.management.descriptors.ejb11.MethodMBean;
+
+/**
+ * The <exclude-list> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface ExcludeListMBean {
+  String getDescription();
+  void setDescription(String value);
+  MethodMBean[] getMethods();
+  void setMethods(MethodMBean[] value);
+  void addMethod(MethodMBean value);
+  void removeMethod(MethodMBean value);
+}

@@ -1,0 +1,77 @@
+package weblogic.management.descriptors.ejb20;
+
+import org.w3c.dom.Element;
+import weblogic.management.descriptors.XMLElementMBean;
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.ejb11.MethodMBean;
+import weblogic.management.descriptors.ejb11.MethodMBeanImpl;
+
+/**
+ * The <exclude-list> element: its values, read from and written back to XML.
+ * GENERATED-DESCRIPTOR from the element list of the descriptor.
+ */
+public class ExcludeListMBeanImpl extends XMLElementMBeanDelegate implements ExcludeListMBean {
+
+  private String m_description;
+  private MethodMBean[] m_methods = new MethodMBean[0];
+
+  public String getDescription() {
+    return m_description;
+  }
+
+  public void setDescription(String value) {
+    String old = m_description;
+    m_description = value;
+    firePropertyChange("description", old, value);
+  }
+
+  public MethodMBean[] getMethods() {
+    return m_methods;
+  }
+
+  public void setMethods(MethodMBean[] value) {
+    MethodMBean[] old = m_methods;
+    m_methods = value == null ? new MethodMBean[0] : value;
+    firePropertyChange("methods", old, m_methods);
+  }
+
+  public void addMethod(MethodMBean value) {
+    MethodMBean[] a = new MethodMBean[m_methods.length + 1];
+    System.arraycopy(m_methods, 0, a, 0, m_methods.length);
+    a[m_methods.length] = (MethodMBean) value;
+    setMethods(a);
+  }
+
+  public void removeMethod(MethodMBean value) {
+    setMethods((MethodMBean[]) without(m_methods, value, new MethodMBean[0]));
+  }
+
+  public String toXML(int indent) {
+    StringBuffer sb = new StringBuffer();
+    sb.append(indent(indent)).append("<exclude-list>\n");
+    int in = indent + 2;
+    element(sb, in, "description", getDescription());
+    for (int i = 0; i < getMethods().length; i++) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
+    sb.append(indent(indent)).append("</exclude-list>\n");
+    return sb.toString();
+  }
+
+  protected boolean readElement(String name, Element e) {
+    if ("description".equals(name)) {
+      setDescription(text(e));
+      return true;
+    }
+    if ("method".equals(name)) {
+      MethodMBeanImpl c = new MethodMBeanImpl();
+      c.readXML(e);
+      addMethod(c);
+      return true;
+    }
+    return super.readElement(name, e);
+  }
+
+  protected void collectChildren(java.util.List children) {
+    children.addAll(java.util.Arrays.asList(getMethods()));
+    super.collectChildren(children);
+  }
+}

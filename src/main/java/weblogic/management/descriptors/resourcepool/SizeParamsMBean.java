@@ -1,0 +1,18 @@
+package weblogic.management.descriptors.resourcepool;
+
+/**
+ * The <size-params> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface SizeParamsMBean {
+  int getInitialCapacity();
+  void setInitialCapacity(int value);
+  int getMaxCapacity();
+  void setMaxCapacity(int value);
+  int getCapacityIncrement();
+  void setCapacityIncrement(int value);
+  boolean getShrinkingEnabled();
+  void setShrinkingEnabled(boolean value);
+  int getShrinkPeriodMinutes();
+  void setShrinkPeriodMinutes(int value);
+}

@@ -1,0 +1,20 @@
+package weblogic.management.descriptors.webapp;
+
+/**
+ * The <ejb-ref> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EjbRefMBean {
+  String getDescription();
+  void setDescription(String value);
+  String getEJBRefName();
+  void setEJBRefName(String value);
+  String getEJBRefType();
+  void setEJBRefType(String value);
+  String getHome();
+  void setHome(String value);
+  String getRemote();
+  void setRemote(String value);
+  String getEJBLink();
+  void setEJBLink(String value);
+}

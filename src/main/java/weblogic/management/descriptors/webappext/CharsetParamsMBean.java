@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.webappext;
+
+/**
+ * The <charset-params> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface CharsetParamsMBean {
+  InputCharsetDescriptorMBean[] getInputCharsets();
+  void setInputCharsets(InputCharsetDescriptorMBean[] value);
+  void addInputCharset(InputCharsetDescriptorMBean value);
+  void removeInputCharset(InputCharsetDescriptorMBean value);
+  CharsetMappingMBean[] getCharsetMappings();
+  void setCharsetMappings(CharsetMappingMBean[] value);
+  void addCharsetMapping(CharsetMappingMBean value);
+  void removeCharsetMapping(CharsetMappingMBean value);
+}

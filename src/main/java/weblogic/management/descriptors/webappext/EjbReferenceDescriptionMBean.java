@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.webapp.EjbRefMBean;
+
+/**
+ * The <ejb-reference-description> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EjbReferenceDescriptionMBean {
+  EjbRefMBean getEjbReference();
+  void setEjbReference(EjbRefMBean value);
+  String getJndiName();
+  void setJndiName(String value);
+}

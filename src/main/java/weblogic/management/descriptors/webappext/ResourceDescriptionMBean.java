@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.webapp.ResourceRefMBean;
+
+/**
+ * The <resource-description> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface ResourceDescriptionMBean {
+  ResourceRefMBean getResourceReference();
+  void setResourceReference(ResourceRefMBean value);
+  String getJndiName();
+  void setJndiName(String value);
+}

@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.webapp.SecurityRoleMBean;
+
+/**
+ * The <run-as-role-assignment> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface RunAsRoleAssignmentMBean {
+  SecurityRoleMBean getSecurityRole();
+  void setSecurityRole(SecurityRoleMBean value);
+  String getRunAsPrincipalName();
+  void setRunAsPrincipalName(String value);
+}

@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.webapp.SecurityRoleMBean;
+
+/**
+ * The <security-role-assignment> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface SecurityRoleAssignmentMBean {
+  SecurityRoleMBean getRole();
+  void setRole(SecurityRoleMBean value);
+  String[] getPrincipalNames();
+  void setPrincipalNames(String[] value);
+  void addPrincipalName(String value);
+  void removePrincipalName(String value);
+}

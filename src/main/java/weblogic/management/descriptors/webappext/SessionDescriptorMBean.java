@@ -1,0 +1,30 @@
+package weblogic.management.descriptors.webappext;
+
+/**
+ * The <session-descriptor> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface SessionDescriptorMBean {
+  int getTimeoutSecs();
+  void setTimeoutSecs(int value);
+  int getInvalidationIntervalSecs();
+  void setInvalidationIntervalSecs(int value);
+  boolean getCookiesEnabled();
+  void setCookiesEnabled(boolean value);
+  String getCookieName();
+  void setCookieName(String value);
+  String getCookieDomain();
+  void setCookieDomain(String value);
+  String getCookiePath();
+  void setCookiePath(String value);
+  int getCookieMaxAgeSecs();
+  void setCookieMaxAgeSecs(int value);
+  boolean getURLRewritingEnabled();
+  void setURLRewritingEnabled(boolean value);
+  boolean getTrackingEnabled();
+  void setTrackingEnabled(boolean value);
+  String getPersistentStoreType();
+  void setPersistentStoreType(String value);
+  String getPersistentStoreDir();
+  void setPersistentStoreDir(String value);
+}

@@ -1,0 +1,20 @@
+package weblogic.management.descriptors.weblogic;
+
+/**
+ * The <entity-cache-ref> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EntityCacheRefMBean {
+  String getEntityCacheName();
+  void setEntityCacheName(String value);
+  int getIdleTimeoutSeconds();
+  void setIdleTimeoutSeconds(int value);
+  int getReadTimeoutSeconds();
+  void setReadTimeoutSeconds(int value);
+  String getConcurrencyStrategy();
+  void setConcurrencyStrategy(String value);
+  boolean getCacheBetweenTransactions();
+  void setCacheBetweenTransactions(boolean value);
+  int getEstimatedBeanSize();
+  void setEstimatedBeanSize(int value);
+}

@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.weblogic;
+
+/**
+ * The <entity-clustering> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface EntityClusteringMBean {
+  boolean getHomeIsClusterable();
+  void setHomeIsClusterable(boolean value);
+  String getHomeLoadAlgorithm();
+  void setHomeLoadAlgorithm(String value);
+  String getHomeCallRouterClassName();
+  void setHomeCallRouterClassName(String value);
+  boolean getUseServersideStubs();
+  void setUseServersideStubs(boolean value);
+}

@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.weblogic;
+
+import weblogic.management.descriptors.ejb11.MethodMBean;
+
+/**
+ * The <idempotent-methods> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface IdempotentMethodsMBean {
+  MethodMBean[] getMethods();
+  void setMethods(MethodMBean[] value);
+  void addMethod(MethodMBean value);
+  void removeMethod(MethodMBean value);
+}

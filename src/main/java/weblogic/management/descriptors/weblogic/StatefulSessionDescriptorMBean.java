@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.weblogic;
+
+/**
+ * The <stateful-session-descriptor> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface StatefulSessionDescriptorMBean {
+  StatefulSessionCacheMBean getStatefulSessionCache();
+  void setStatefulSessionCache(StatefulSessionCacheMBean value);
+  String getPersistentStoreDir();
+  void setPersistentStoreDir(String value);
+  StatefulSessionClusteringMBean getStatefulSessionClustering();
+  void setStatefulSessionClustering(StatefulSessionClusteringMBean value);
+  boolean getAllowConcurrentCalls();
+  void setAllowConcurrentCalls(boolean value);
+}

@@ -1,0 +1,20 @@
+package weblogic.management.descriptors.weblogic;
+
+/**
+ * The <stateless-clustering> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface StatelessClusteringMBean {
+  boolean getHomeIsClusterable();
+  void setHomeIsClusterable(boolean value);
+  String getHomeLoadAlgorithm();
+  void setHomeLoadAlgorithm(String value);
+  String getHomeCallRouterClassName();
+  void setHomeCallRouterClassName(String value);
+  boolean getStatelessBeanIsClusterable();
+  void setStatelessBeanIsClusterable(boolean value);
+  String getStatelessBeanLoadAlgorithm();
+  void setStatelessBeanLoadAlgorithm(String value);
+  String getStatelessBeanCallRouterClassName();
+  void setStatelessBeanCallRouterClassName(String value);
+}

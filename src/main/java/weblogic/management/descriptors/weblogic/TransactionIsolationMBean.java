@@ -1,0 +1,16 @@
+package weblogic.management.descriptors.weblogic;
+
+import weblogic.management.descriptors.ejb11.MethodMBean;
+
+/**
+ * The <transaction-isolation> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface TransactionIsolationMBean {
+  String getIsolationLevel();
+  void setIsolationLevel(String value);
+  MethodMBean[] getMethods();
+  void setMethods(MethodMBean[] value);
+  void addMethod(MethodMBean value);
+  void removeMethod(MethodMBean value);
+}

@@ -1,0 +1,27 @@
+package weblogic.management.descriptors.weblogic;
+
+/**
+ * The <weblogic-ejb-jar> element of a deployment descriptor.
+ * GENERATED-DESCRIPTOR
+ */
+public interface WeblogicEJBJarMBean {
+  String getDescription();
+  void setDescription(String value);
+  WeblogicEnterpriseBeanMBean[] getWeblogicEnterpriseBeans();
+  void setWeblogicEnterpriseBeans(WeblogicEnterpriseBeanMBean[] value);
+  void addWeblogicEnterpriseBean(WeblogicEnterpriseBeanMBean value);
+  void removeWeblogicEnterpriseBean(WeblogicEnterpriseBeanMBean value);
+  SecurityRoleAssignmentMBean[] getSecurityRoleAssignments();
+  void setSecurityRoleAssignments(SecurityRoleAssignmentMBean[] value);
+  void addSecurityRoleAssignment(SecurityRoleAssignmentMBean value);
+  void removeSecurityRoleAssignment(SecurityRoleAssignmentMBean value);
+  TransactionIsolationMBean[] getTransactionIsolations();
+  void setTransactionIsolations(TransactionIsolationMBean[] value);
+  void addTransactionIsolation(TransactionIsolationMBean value);
+  void removeTransactionIsolation(TransactionIsolationMBean value);
+  IdempotentMethodsMBean getIdempotentMethods();
+  void setIdempotentMethods(IdempotentMethodsMBean value);
+  boolean getEnableBeanClassRedeploy();
+  void setEnableBeanClassRedeploy(boolean value);
+  String getEncoding();
+}

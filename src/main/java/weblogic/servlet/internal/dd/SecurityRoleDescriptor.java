@@ -1,0 +1,62 @@
+package weblogic.servlet.internal.dd;
+
+import org.w3c.dom.Element;
+import weblogic.management.descriptors.XMLElementMBean;
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.webapp.SecurityRoleMBean;
+
+/**
+ * The <security-role> element: its values, read from and written back to XML.
+ * GENERATED-DESCRIPTOR from the element list of the descriptor.
+ */
+public class SecurityRoleDescriptor extends XMLElementMBeanDelegate implements SecurityRoleMBean {
+
+  private String m_description;
+  private String m_roleName;
+
+  public String getDescription() {
+    return m_description;
+  }
+
+  public void setDescription(String value) {
+    String old = m_description;
+    m_description = value;
+    firePropertyChange("description", old, value);
+  }
+
+  public String getRoleName() {
+    return m_roleName;
+  }
+
+  public void setRoleName(String value) {
+    String old = m_roleName;
+    m_roleName = value;
+    firePropertyChange("roleName", old, value);
+  }
+
+  public String toXML(int indent) {
+    StringBuffer sb = new StringBuffer();
+    sb.append(indent(indent)).append("<security-role>\n");
+    int in = indent + 2;
+    element(sb, in, "description", getDescription());
+    element(sb, in, "role-name", getRoleName());
+    sb.append(indent(indent)).append("</security-role>\n");
+    return sb.toString();
+  }
+
+  protected boolean readElement(String name, Element e) {
+    if ("description".equals(name)) {
+      setDescription(text(e));
+      return true;
+    }
+    if ("role-name".equals(name)) {
+      setRoleName(text(e));
+      return true;
+    }
+    return super.readElement(name, e);
+  }
+
+  public String descriptorKey() {
+    return getRoleName();
+  }
+}

@@ -1,0 +1,4 @@
+package weblogic.servlet.internal.dd;
+//SKELETON
+public class TopDescriptor {
+}
