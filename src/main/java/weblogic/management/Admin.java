@@ -209,6 +209,9 @@ public abstract class Admin {
    * configuration is loaded.
    */
   public DomainMBean getActiveDomain() {
+    if (activeDomain == null && adminMBeanHome == null) {
+      throw new ManagementError("The server's management is not initialized");
+    }
     return activeDomain != null ? activeDomain : getDomain();
   }
 

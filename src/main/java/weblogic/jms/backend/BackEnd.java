@@ -228,8 +228,6 @@ public final class BackEnd {
                                                         store.getHighestDurableSlot()));
         statistics.incrementPendingCount(m.getPayloadSize() + m.getUserPropertySize(), d.statistics);
         d.addMessageToConsumers(m, null, true);
-        BEDurableTopicMessageInfo info = (BEDurableTopicMessageInfo) m.getDurableState();
-        info.decConsumerCount(null, 0);
     }
 
     // ---------------------------------------------------------------- consumers and sends

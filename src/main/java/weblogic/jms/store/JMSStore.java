@@ -929,6 +929,23 @@ public final class JMSStore
 
     }
 
+    private int highestDurableSlot = -1;
+
+    /** The highest durable subscriber slot in use in this store, -1 when none. */
+    public synchronized int getHighestDurableSlot() {
+        return highestDurableSlot;
+    }
+
+    /** A new durable subscriber slot, above every slot in use. */
+    public synchronized Integer allocateDurableSlot() {
+        return new Integer(++highestDurableSlot);
+    }
+
+    /** Notes a slot that a recovered durable subscriber holds. */
+    public synchronized void noteDurableSlot(int slot) {
+        highestDurableSlot = Math.max(highestDurableSlot, slot);
+    }
+
     public void setExceptionListener(JMSStoreExceptionListener l) {
         exceptionListener = l;
     }

@@ -117,8 +117,12 @@ public class NamingNode {
       old = node.bindings.get(last);
       if (old == null) {
         node.bindings.put(last, value);
-        return;
       }
+    }
+    if (old == null) {
+      // the first of its kind under the name is told so with a null other
+      if (value instanceof Aggregatable) ((Aggregatable) value).onBind(node, last, null);
+      return;
     }
     if (old instanceof Aggregatable && value instanceof Aggregatable) {
       ((Aggregatable) old).onBind(node, last, (Aggregatable) value);

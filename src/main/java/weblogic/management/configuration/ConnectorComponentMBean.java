@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface ConnectorComponentMBean extends ComponentMBean
 {
+    public weblogic.management.descriptors.connector.ConnectorDescriptorMBean getConnectorDescriptor();
+
+    public weblogic.management.descriptors.connector.ConnectorDescriptorMBean findOrCreateConnectorDescriptor();
 }

@@ -5,4 +5,6 @@ package weblogic.management.configuration;
  */
 public interface JMSDestinationMBean extends ConfigurationMBean
 {
+
+    public String getJNDIName();
 }

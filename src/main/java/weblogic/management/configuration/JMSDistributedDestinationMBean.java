@@ -5,4 +5,6 @@ package weblogic.management.configuration;
  */
 public interface JMSDistributedDestinationMBean extends JMSVirtualDestinationMBean
 {
+
+    public int getLoadBalancingPolicy();
 }

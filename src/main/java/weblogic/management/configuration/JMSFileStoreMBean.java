@@ -5,4 +5,8 @@ package weblogic.management.configuration;
  */
 public interface JMSFileStoreMBean extends JMSStoreMBean
 {
+
+    public String getDirectory();
+
+    public String getSynchronousWritePolicy();
 }

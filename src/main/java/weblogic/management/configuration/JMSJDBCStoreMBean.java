@@ -5,4 +5,8 @@ package weblogic.management.configuration;
  */
 public interface JMSJDBCStoreMBean extends JMSStoreMBean
 {
+
+    public JDBCConnectionPoolMBean getConnectionPool();
+
+    public String getPrefixName();
 }

@@ -6,4 +6,6 @@ package weblogic.management.configuration;
 public interface JMSServerMBean extends DeploymentMBean
 {
     public JMSStoreMBean getStore();
+
+    public JMSDestinationMBean[] getDestinations();
 }

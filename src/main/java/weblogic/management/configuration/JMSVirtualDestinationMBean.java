@@ -5,4 +5,6 @@ package weblogic.management.configuration;
  */
 public interface JMSVirtualDestinationMBean extends DeploymentMBean
 {
+
+    public String getJNDIName();
 }
