@@ -26,8 +26,8 @@ import weblogic.jms.store.JMSStore;
 import weblogic.jndi.WLContext;
 import weblogic.jndi.WLInitialContextFactory;
 import weblogic.management.Admin;
+import weblogic.management.MBeanHome;
 import weblogic.management.ManagementException;
-import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.JMSDestinationMBean;
 import weblogic.management.configuration.JMSDistributedTopicMBean;
 import weblogic.management.configuration.JMSDistributedTopicMemberMBean;
@@ -164,16 +164,17 @@ public final class JMSService implements ServerLifeCycle {
 
     public void initialize() throws ServerLifecycleException {
         started = true;
-        DomainMBean domain;
+        MBeanHome home;
         String serverName;
         try {
-            domain = Admin.getInstance().getActiveDomain();
+            home = Admin.getInstance().getAdminMBeanHome();
             serverName = Admin.getInstance().getLocalServer().getName();
         } catch (RuntimeException e) {
             return;
         }
-        if (domain == null) return;
-        JMSServerMBean[] servers = domain.getJMSServers();
+        if (home == null) return;
+        JMSServerMBean[] servers = (JMSServerMBean[])
+            home.getMBeansByType("JMSServer").toArray(new JMSServerMBean[0]);
         for (int i = 0; servers != null && i < servers.length; i++) {
             if (!targets(servers[i], serverName)) continue;
             try {
@@ -183,7 +184,8 @@ public final class JMSService implements ServerLifeCycle {
                                                    + " could not start: " + e);
             }
         }
-        JMSDistributedTopicMBean[] dds = domain.getJMSDistributedTopics();
+        JMSDistributedTopicMBean[] dds = (JMSDistributedTopicMBean[])
+            home.getMBeansByType("JMSDistributedTopic").toArray(new JMSDistributedTopicMBean[0]);
         for (int i = 0; dds != null && i < dds.length; i++) {
             try {
                 startDistributedTopic(dds[i]);

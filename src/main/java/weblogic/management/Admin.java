@@ -391,7 +391,7 @@ public abstract class Admin {
       String value = System.getProperty("weblogic." + name);
       if (value == null) continue;
       try {
-        Object typed = Helper.getTypedValue(attrs[i], value, domainName, null, false,
+        Object typed = Helper.getTypedValue(attrs[i], value, domainName, null, true,
                                             mbeanHome);
         mbeanHome.getMBeanServer().setAttribute(server.getObjectName(),
                                                 new Attribute(name, typed));

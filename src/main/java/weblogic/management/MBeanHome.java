@@ -89,4 +89,7 @@ public interface MBeanHome {
   public void registerConfigMBeansForAdminChanges(List pairs, RemoteMBeanServer server);
 
   public void unRegisterConfigMBeansForAdminChanges(List pairs, String serverName);
+
+  /** Creates the configuration MBean of this name held for this server; the type is the full type, for example NodeManagerConfig. */
+  public WebLogicMBean createConfigurationMBean(String name, String type) throws MBeanCreationException;
 }

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
 import org.eclipse.jetty.server.Handler;
@@ -14,6 +15,9 @@ import org.eclipse.jetty.server.handler.DefaultHandler;
 import org.eclipse.jetty.server.handler.HandlerList;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 
+import weblogic.logging.MessageLogger;
+import weblogic.logging.Severities;
+import weblogic.logging.WLLevel;
 import weblogic.management.Admin;
 import weblogic.management.configuration.ServerDebugMBean;
 import weblogic.management.configuration.ServerMBean;
@@ -69,6 +73,27 @@ public final class Server {
   }
 
   /**
+   * Mounts a context made elsewhere (a deployed web application) at its context path, started
+   * when the port is open; it replaces the context that was there.
+   */
+  public static synchronized void addContext(ServletContextHandler context) throws Exception {
+    removeContext(context.getContextPath());
+    contextsByPath.put(context.getContextPath(), context);
+    contexts.addHandler(context);
+    if (web != null && web.isStarted()) context.start();
+  }
+
+  /**
+   * Stops and unmounts the context at this path, if there is one.
+   */
+  public static synchronized void removeContext(String contextPath) throws Exception {
+    ServletContextHandler context = (ServletContextHandler) contextsByPath.remove(contextPath);
+    if (context == null) return;
+    contexts.removeHandler(context);
+    context.stop();
+  }
+
+  /**
    * Opens the listen port: host null or empty listens on every address.
    */
   public static synchronized void startListening(String host, int port) throws Exception {
@@ -92,12 +117,22 @@ public final class Server {
   }
 
   /**
-   * Makes and initializes the services named in META-INF/services/weblogic.server.ServerLifeCycle.
+   * Makes and initializes the services named in META-INF/services/weblogic.server.ServerLifeCycle;
+   * a named service whose class is not in the server is left out with a warning.
    */
   public static void startServices() throws ServerLifecycleException {
-    ServiceLoader loader = ServiceLoader.load(ServerLifeCycle.class);
-    for (Iterator i = loader.iterator(); i.hasNext();) {
-      ServerLifeCycle service = (ServerLifeCycle) i.next();
+    Iterator i = ServiceLoader.load(ServerLifeCycle.class).iterator();
+    while (true) {
+      ServerLifeCycle service;
+      try {
+        if (!i.hasNext()) break;
+        service = (ServerLifeCycle) i.next();
+      } catch (ServiceConfigurationError e) {
+        // a service whose part is not in the server is not started
+        MessageLogger.log(WLLevel.getLevel(Severities.WARNING), "Server",
+                          "A service is not started: " + e.getMessage());
+        continue;
+      }
       service.initialize();
       synchronized (services) {
         services.add(service);

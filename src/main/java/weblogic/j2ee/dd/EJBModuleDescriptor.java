@@ -1,4 +1,13 @@
 package weblogic.j2ee.dd;
-//SKELETON
-public class EJBModuleDescriptor {
+
+import weblogic.management.descriptors.application.EJBModuleMBean;
+
+/**
+ * An EJB module of application.xml.
+ */
+public class EJBModuleDescriptor extends ModuleDescriptor implements EJBModuleMBean {
+
+  public EJBModuleDescriptor(String uri) {
+    super("ejb", uri);
+  }
 }

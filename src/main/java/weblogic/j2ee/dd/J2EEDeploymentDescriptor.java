@@ -137,11 +137,6 @@ public class J2EEDeploymentDescriptor extends XMLElementMBeanDelegate implements
     return super.readElement(name, e);
   }
 
-  protected void collectChildren(java.util.List children) {
-    children.addAll(java.util.Arrays.asList(getSecurityRoles()));
-    super.collectChildren(children);
-  }
-
   private ModuleMBean[] m_modules = new ModuleMBean[0];
 
   public ModuleMBean[] getModules() {
@@ -210,6 +205,7 @@ public class J2EEDeploymentDescriptor extends XMLElementMBeanDelegate implements
 
   protected void collectChildren(java.util.List children) {
     children.addAll(java.util.Arrays.asList(m_modules));
+    children.addAll(java.util.Arrays.asList(getSecurityRoles()));
     super.collectChildren(children);
   }
 }

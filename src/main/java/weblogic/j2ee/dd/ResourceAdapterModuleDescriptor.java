@@ -1,4 +1,13 @@
 package weblogic.j2ee.dd;
-//SKELETON
-public class ResourceAdapterModuleDescriptor {
+
+import weblogic.management.descriptors.application.ConnectorModuleMBean;
+
+/**
+ * A resource adapter module of application.xml.
+ */
+public class ResourceAdapterModuleDescriptor extends ModuleDescriptor implements ConnectorModuleMBean {
+
+  public ResourceAdapterModuleDescriptor(String uri) {
+    super("connector", uri);
+  }
 }

@@ -170,7 +170,8 @@ public final class BackEnd {
         }
         if (store != null) {
             ArrayList messages = new ArrayList();
-            for (StoreEntry e = store.recover(); e != null; e = e.getNext()) {
+            for (StoreEntry e = store.recover(); e != null;
+                 e = e.getNext() != null ? e.getNext() : store.recover()) {
                 e.setStore(store);
                 if (e.storeObject instanceof BEConsumer) {
                     recoverSubscriber((BEConsumer) e.storeObject, e);

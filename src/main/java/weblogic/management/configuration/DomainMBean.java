@@ -117,8 +117,4 @@ public interface DomainMBean extends ConfigurationMBean
     public boolean addDeployment(DeploymentMBean mbean) throws DistributedManagementException;
 
     public boolean addActiveTwoPhaseDeployment(ComponentMBean mbean);
-
-    public JMSServerMBean[] getJMSServers();
-
-    public JMSDistributedTopicMBean[] getJMSDistributedTopics();
 }

@@ -10,4 +10,6 @@ public interface EJBComponentMBean extends ComponentMBean
     public List getExcludedEJBResources();
 
     public java.lang.reflect.Method[] getMethods(String ejbName, String interfaceType);
+
+    public weblogic.management.descriptors.toplevel.EJBDescriptorMBean findOrCreateEJBDescriptor();
 }

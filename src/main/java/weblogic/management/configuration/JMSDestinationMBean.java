@@ -7,4 +7,6 @@ public interface JMSDestinationMBean extends ConfigurationMBean
 {
 
     public String getJNDIName();
+
+    public void setJNDIName(String jndiName);
 }

@@ -7,4 +7,6 @@ public interface JMSDistributedDestinationMBean extends JMSVirtualDestinationMBe
 {
 
     public int getLoadBalancingPolicy();
+
+    public void setLoadBalancingPolicy(int policy);
 }

@@ -8,4 +8,6 @@ public interface JMSDistributedTopicMBean extends JMSDistributedDestinationMBean
     public JMSDistributedTopicMemberMBean[] getMembers();
 
     public boolean addMember(JMSDistributedTopicMemberMBean member);
+
+    public void setMembers(JMSDistributedTopicMemberMBean[] members);
 }

@@ -6,4 +6,6 @@ package weblogic.management.configuration;
 public interface JMSDistributedTopicMemberMBean extends JMSDistributedDestinationMemberMBean
 {
     public JMSTopicMBean getJMSTopic();
+
+    public void setJMSTopic(JMSTopicMBean topic);
 }

@@ -9,4 +9,8 @@ public interface JMSFileStoreMBean extends JMSStoreMBean
     public String getDirectory();
 
     public String getSynchronousWritePolicy();
+
+    public void setDirectory(String directory);
+
+    public void setSynchronousWritePolicy(String policy);
 }

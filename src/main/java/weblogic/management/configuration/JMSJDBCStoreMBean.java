@@ -9,4 +9,8 @@ public interface JMSJDBCStoreMBean extends JMSStoreMBean
     public JDBCConnectionPoolMBean getConnectionPool();
 
     public String getPrefixName();
+
+    public void setConnectionPool(JDBCConnectionPoolMBean pool);
+
+    public void setPrefixName(String prefix);
 }

@@ -8,4 +8,8 @@ public interface JMSServerMBean extends DeploymentMBean
     public JMSStoreMBean getStore();
 
     public JMSDestinationMBean[] getDestinations();
+
+    public void setStore(JMSStoreMBean store);
+
+    public void setDestinations(JMSDestinationMBean[] destinations);
 }

@@ -7,4 +7,6 @@ public interface JMSVirtualDestinationMBean extends DeploymentMBean
 {
 
     public String getJNDIName();
+
+    public void setJNDIName(String jndiName);
 }

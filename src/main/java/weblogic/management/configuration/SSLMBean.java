@@ -22,4 +22,12 @@ public interface SSLMBean extends ConfigurationMBean
     public boolean isListenPortEnabled();
 
     public int getListenPort();
+
+    public String getServerPrivateKeyFileName();
+
+    public void setServerPrivateKeyFileName(String fileName);
+
+    public String getServerCertificateFileName();
+
+    public void setServerCertificateFileName(String fileName);
 }

@@ -151,7 +151,8 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
   public Object invoke(String action, Object[] args, String[] argTypes)
       throws ReflectionException, MBeanException {
     Object result = super.invoke(action, args, argTypes);
-    if (isAdmin() && mbeanServer != null && (action.startsWith("add") || action.startsWith("remove"))) {
+    if (isAdmin() && mbeanServer != null
+        && (action.startsWith("add") || action.startsWith("remove"))) {
       SaveDomainTrigger.incrementConfigLevel();
     }
     return result;

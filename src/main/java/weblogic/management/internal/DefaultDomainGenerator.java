@@ -18,8 +18,8 @@ import weblogic.version;
 
 /**
  * Makes the configuration of a new domain when the server starts where there is none: the
- * Domain, its one Server listening on port 7001, the domain's security settings and its default
- * security realm. The MBeans are made in the admin MBean server; saving the repository then
+ * Domain, which saves its configuration as it changes, its one Server listening on port 7001,
+ * the domain's security settings and its default security realm. The MBeans are made in the admin MBean server; saving the repository then
  * writes them to the configuration file.
  */
 public final class DefaultDomainGenerator {
@@ -46,6 +46,7 @@ public final class DefaultDomainGenerator {
       WebLogicMBean domain = home.createAdminMBean(domainName, "Domain", domainName);
       set(server, domain.getObjectName(), "ConfigurationVersion",
           version.getReleaseBuildVersion());
+      set(server, domain.getObjectName(), "AutoConfigurationSaveEnabled", Boolean.TRUE);
 
       WebLogicMBean srv = home.createAdminMBean(serverName, "Server", domainName);
       set(server, srv.getObjectName(), "ListenPort", new Integer(DEFAULT_LISTEN_PORT));

@@ -14,7 +14,6 @@ import javax.management.InstanceNotFoundException;
 import javax.management.MBeanRegistrationException;
 import javax.management.MalformedObjectNameException;
 import javax.management.Notification;
-import javax.management.NotificationFilter;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
 
@@ -98,6 +97,7 @@ public class MBeanHomeImpl implements MBeanHome {
     } catch (Exception e) {
       throw new InstanceNotFoundException(name + ": " + e);
     }
+    if (!iface.isInterface()) iface = WebLogicMBean.class;
     WebLogicMBean proxy = MBeanProxy.newProxy(iface, name, this);
     synchronized (proxies) {
       proxies.put(name, proxy);
@@ -198,6 +198,12 @@ public class MBeanHomeImpl implements MBeanHome {
   ////////////////////////////////////////////////////////////////////////////
   // Creation and deletion
   ////////////////////////////////////////////////////////////////////////////
+
+  public WebLogicMBean createConfigurationMBean(String name, String type)
+      throws MBeanCreationException {
+    String adminType = type.endsWith("Config") ? type.substring(0, type.length() - 6) : type;
+    return createAdminMBean(name, adminType, getDomainName());
+  }
 
   public WebLogicMBean createAdminMBean(String name, String type, String domain)
       throws MBeanCreationException {

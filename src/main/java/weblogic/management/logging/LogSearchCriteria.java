@@ -28,7 +28,6 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import sun.misc.BASE64Encoder;
 
 import weblogic.common.T3User;
 import weblogic.jndi.Environment;
@@ -567,8 +566,7 @@ public final class LogSearchCriteria {
             passwd = this.systemPassword;
             // set the authorization header in the connection for authentication; and continue
             String userP = userName +":" + passwd ;
-            BASE64Encoder encoder = new BASE64Encoder() ;
-            String userInfo = encoder.encode( userP.getBytes() ) ;
+            String userInfo = java.util.Base64.getEncoder().encodeToString( userP.getBytes() ) ;
             connection.setRequestProperty ("Authorization", "Basic " +
                                                 userInfo) ;
             connection.setRequestProperty( "username", userName );

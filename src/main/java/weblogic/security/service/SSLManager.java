@@ -23,4 +23,36 @@ public class SSLManager implements SecurityService {
   public String toString() {
     return "SSL service of realm " + realmName + (initialized ? "" : " (not initialized)");
   }
+
+  /**
+   * The private key of this server's SSL identity, read from the file its SSL configuration
+   * names; null when it names none.
+   */
+  public java.security.PrivateKey getServerPrivateKey(weblogic.security.utils.SSLContextWrapper wrapper)
+      throws java.io.IOException, java.security.KeyManagementException {
+    String file = weblogic.management.Admin.getInstance().getLocalServer().getSSL().getServerPrivateKeyFileName();
+    if (file == null) return null;
+    java.io.InputStream in = new java.io.FileInputStream(file);
+    try {
+      return wrapper.inputPrivateKey(in, null);
+    } finally {
+      in.close();
+    }
+  }
+
+  /**
+   * The certificate chain of this server's SSL identity, read from the file its SSL
+   * configuration names; null when it names none.
+   */
+  public java.security.cert.X509Certificate[] getServerCertificate(weblogic.security.utils.SSLContextWrapper wrapper)
+      throws java.io.IOException, java.security.KeyManagementException {
+    String file = weblogic.management.Admin.getInstance().getLocalServer().getSSL().getServerCertificateFileName();
+    if (file == null) return null;
+    java.io.InputStream in = new java.io.FileInputStream(file);
+    try {
+      return wrapper.inputCertChain2(in);
+    } finally {
+      in.close();
+    }
+  }
 }

@@ -72,4 +72,13 @@ public final class SSLSetup {
     public static void logPolicyQualifierIdNotCPS(SSLSocket s, String id) {
         warn(s, "policy qualifier " + id + " is not a CPS pointer");
     }
+
+    /**
+     * The trust key store settings of a server, which a process started for it needs to trust the
+     * same peers. The SSL configuration of this server holds no trust key store, so there are
+     * none.
+     */
+    public static java.util.Properties getSSLTrustProperties(weblogic.management.configuration.ServerMBean server) {
+        return new java.util.Properties();
+    }
 }

@@ -1,4 +1,7 @@
 package weblogic.management.descriptors.application;
 
+/**
+ * A resource adapter module of application.xml.
+ */
 public interface ConnectorModuleMBean extends ModuleMBean {
 }

@@ -1,4 +1,7 @@
 package weblogic.management.descriptors.application;
 
+/**
+ * An EJB module of application.xml.
+ */
 public interface EJBModuleMBean extends ModuleMBean {
 }

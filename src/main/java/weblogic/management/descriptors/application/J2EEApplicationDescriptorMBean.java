@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <application> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface J2EEApplicationDescriptorMBean {
+public interface J2EEApplicationDescriptorMBean extends XMLElementMBean {
   String getSmallIcon();
   void setSmallIcon(String value);
   String getLargeIcon();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-rdbms-bean> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface BaseWeblogicRDBMSBeanMBean {
+public interface BaseWeblogicRDBMSBeanMBean extends XMLElementMBean {
   String getEJBName();
   void setEJBName(String value);
   String getDataSourceName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <field-map> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface FieldMapMBean {
+public interface FieldMapMBean extends XMLElementMBean {
   String getCMPField();
   void setCMPField(String value);
   String getDBMSColumn();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-rdbms-jar> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicRDBMSJarMBean {
+public interface WeblogicRDBMSJarMBean extends XMLElementMBean {
   WeblogicRDBMSBeanMBean[] getWeblogicRDBMSBeans();
   void setWeblogicRDBMSBeans(WeblogicRDBMSBeanMBean[] value);
   void addWeblogicRDBMSBean(WeblogicRDBMSBeanMBean value);

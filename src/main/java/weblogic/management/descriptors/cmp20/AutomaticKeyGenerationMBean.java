@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <automatic-key-generation> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface AutomaticKeyGenerationMBean {
+public interface AutomaticKeyGenerationMBean extends XMLElementMBean {
   String getGeneratorType();
   void setGeneratorType(String value);
   String getGeneratorName();

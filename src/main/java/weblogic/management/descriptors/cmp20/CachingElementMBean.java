@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <caching-element> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface CachingElementMBean {
+public interface CachingElementMBean extends XMLElementMBean {
   String getCmrField();
   void setCmrField(String value);
   String getGroupName();

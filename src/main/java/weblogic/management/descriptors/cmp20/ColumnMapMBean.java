@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <column-map> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ColumnMapMBean {
+public interface ColumnMapMBean extends XMLElementMBean {
   String getForeignKeyColumn();
   void setForeignKeyColumn(String value);
   String getKeyColumn();

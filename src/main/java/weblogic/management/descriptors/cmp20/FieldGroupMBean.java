@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <field-group> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface FieldGroupMBean {
+public interface FieldGroupMBean extends XMLElementMBean {
   String getGroupName();
   void setGroupName(String value);
   String[] getCMPFields();

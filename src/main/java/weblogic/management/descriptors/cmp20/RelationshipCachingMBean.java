@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <relationship-caching> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface RelationshipCachingMBean {
+public interface RelationshipCachingMBean extends XMLElementMBean {
   String getCachingName();
   void setCachingName(String value);
   CachingElementMBean[] getCachingElements();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <relationship-role-map> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface RelationshipRoleMapMBean {
+public interface RelationshipRoleMapMBean extends XMLElementMBean {
   String getForeignKeyTable();
   void setForeignKeyTable(String value);
   String getPrimaryKeyTable();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <table-map> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface TableMapMBean {
+public interface TableMapMBean extends XMLElementMBean {
   String getTableName();
   void setTableName(String value);
   FieldMapMBean[] getFieldMaps();

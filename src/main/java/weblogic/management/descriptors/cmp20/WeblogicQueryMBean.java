@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.ejb20.QueryMethodMBean;
 
 /**
  * The <weblogic-query> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicQueryMBean {
+public interface WeblogicQueryMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   QueryMethodMBean getQueryMethod();

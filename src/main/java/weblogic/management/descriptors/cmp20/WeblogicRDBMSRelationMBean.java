@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-rdbms-relation> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicRDBMSRelationMBean {
+public interface WeblogicRDBMSRelationMBean extends XMLElementMBean {
   String getRelationName();
   void setRelationName(String value);
   String getTableName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.cmp20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-relationship-role> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicRelationshipRoleMBean {
+public interface WeblogicRelationshipRoleMBean extends XMLElementMBean {
   String getRelationshipRoleName();
   void setRelationshipRoleName(String value);
   String getGroupName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <authentication-mechanism> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface AuthenticationMechanismMBean {
+public interface AuthenticationMechanismMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getAuthenticationMechanismType();

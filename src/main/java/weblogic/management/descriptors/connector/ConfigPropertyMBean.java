@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <config-property> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ConfigPropertyMBean {
+public interface ConfigPropertyMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getConfigPropertyName();

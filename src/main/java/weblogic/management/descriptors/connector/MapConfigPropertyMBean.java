@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <map-config-property> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MapConfigPropertyMBean {
+public interface MapConfigPropertyMBean extends XMLElementMBean {
   String getConfigPropertyName();
   void setConfigPropertyName(String value);
   String getConfigPropertyValue();

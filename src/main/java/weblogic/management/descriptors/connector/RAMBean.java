@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <connector> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface RAMBean {
+public interface RAMBean extends XMLElementMBean {
   String getConnectorDisplayName();
   void setConnectorDisplayName(String value);
   String getConnectorDescription();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <security-permission> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityPermissionMBean {
+public interface SecurityPermissionMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getSecurityPermissionSpec();

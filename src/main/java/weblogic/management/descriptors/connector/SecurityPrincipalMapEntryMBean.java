@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <map-entry> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityPrincipalMapEntryMBean {
+public interface SecurityPrincipalMapEntryMBean extends XMLElementMBean {
   String[] getInitiatingPrincipals();
   void setInitiatingPrincipals(String[] value);
   void addInitiatingPrincipal(String value);

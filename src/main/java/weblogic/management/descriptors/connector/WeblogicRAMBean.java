@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.connector;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-connection-factory-dd> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicRAMBean {
+public interface WeblogicRAMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getConnectionFactoryName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <assembly-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface AssemblyDescriptorMBean {
+public interface AssemblyDescriptorMBean extends XMLElementMBean {
   SecurityRoleMBean[] getSecurityRoles();
   void setSecurityRoles(SecurityRoleMBean[] value);
   void addSecurityRole(SecurityRoleMBean value);

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <cmp-field> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface CMPFieldMBean {
+public interface CMPFieldMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getFieldName();

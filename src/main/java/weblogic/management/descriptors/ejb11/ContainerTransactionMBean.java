@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <container-transaction> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ContainerTransactionMBean {
+public interface ContainerTransactionMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   MethodMBean[] getMethods();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-jar> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBJarMBean {
+public interface EJBJarMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getDisplayName();

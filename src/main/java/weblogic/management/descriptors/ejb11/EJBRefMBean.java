@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-ref> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBRefMBean {
+public interface EJBRefMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEJBRefName();

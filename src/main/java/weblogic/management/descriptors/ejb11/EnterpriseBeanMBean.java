@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <enterprise-bean> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EnterpriseBeanMBean {
+public interface EnterpriseBeanMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getDisplayName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <enterprise-beans> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EnterpriseBeansMBean {
+public interface EnterpriseBeansMBean extends XMLElementMBean {
   SessionMBean[] getSessions();
   void setSessions(SessionMBean[] value);
   void addSession(SessionMBean value);

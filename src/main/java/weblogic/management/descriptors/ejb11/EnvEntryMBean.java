@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <env-entry> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EnvEntryMBean {
+public interface EnvEntryMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEnvEntryName();

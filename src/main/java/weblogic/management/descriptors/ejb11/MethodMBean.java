@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <method> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MethodMBean {
+public interface MethodMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEJBName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <method-params> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MethodParamsMBean {
+public interface MethodParamsMBean extends XMLElementMBean {
   String[] getMethodParams();
   void setMethodParams(String[] value);
   void addMethodParam(String value);

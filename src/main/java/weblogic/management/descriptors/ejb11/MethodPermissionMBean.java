@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <method-permission> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MethodPermissionMBean {
+public interface MethodPermissionMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String[] getRoleNames();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <resource-ref> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ResourceRefMBean {
+public interface ResourceRefMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getResRefName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <security-role> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityRoleMBean {
+public interface SecurityRoleMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getRoleName();

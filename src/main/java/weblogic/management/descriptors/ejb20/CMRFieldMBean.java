@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <cmr-field> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface CMRFieldMBean {
+public interface CMRFieldMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getCMRFieldName();

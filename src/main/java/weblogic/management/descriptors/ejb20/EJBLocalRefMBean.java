@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-local-ref> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBLocalRefMBean {
+public interface EJBLocalRefMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEJBRefName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-relation> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBRelationMBean {
+public interface EJBRelationMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEJBRelationName();

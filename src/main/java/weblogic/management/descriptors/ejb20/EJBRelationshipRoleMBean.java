@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-relationship-role> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBRelationshipRoleMBean {
+public interface EJBRelationshipRoleMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEJBRelationshipRoleName();

@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.ejb11.MethodMBean;
 
 /**
  * The <exclude-list> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ExcludeListMBean {
+public interface ExcludeListMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   MethodMBean[] getMethods();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <message-driven-destination> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MessageDrivenDestinationMBean {
+public interface MessageDrivenDestinationMBean extends XMLElementMBean {
   String getDestinationType();
   void setDestinationType(String value);
   String getSubscriptionDurability();

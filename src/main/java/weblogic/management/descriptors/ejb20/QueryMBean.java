@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <query> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface QueryMBean {
+public interface QueryMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   QueryMethodMBean getQueryMethod();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <query-method> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface QueryMethodMBean {
+public interface QueryMethodMBean extends XMLElementMBean {
   String getMethodName();
   void setMethodName(String value);
   MethodParamsMBean getMethodParams();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <relationships> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface RelationshipsMBean {
+public interface RelationshipsMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   EJBRelationMBean[] getEJBRelations();

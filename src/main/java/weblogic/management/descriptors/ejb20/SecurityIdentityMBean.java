@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.ejb20;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <security-identity> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityIdentityMBean {
+public interface SecurityIdentityMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   boolean isUseCallerIdentity();

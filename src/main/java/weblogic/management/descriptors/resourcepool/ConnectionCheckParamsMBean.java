@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.resourcepool;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <connection-check-params> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ConnectionCheckParamsMBean {
+public interface ConnectionCheckParamsMBean extends XMLElementMBean {
   boolean getCheckOnReserveEnabled();
   void setCheckOnReserveEnabled(boolean value);
   boolean getCheckOnReleaseEnabled();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.resourcepool;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <size-params> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SizeParamsMBean {
+public interface SizeParamsMBean extends XMLElementMBean {
   int getInitialCapacity();
   void setInitialCapacity(int value);
   int getMaxCapacity();

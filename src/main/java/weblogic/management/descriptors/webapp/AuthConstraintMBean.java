@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <auth-constraint> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface AuthConstraintMBean {
+public interface AuthConstraintMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String[] getRoleNames();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-ref> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EjbRefMBean {
+public interface EjbRefMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getEJBRefName();

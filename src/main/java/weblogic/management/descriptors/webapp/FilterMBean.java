@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <filter> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface FilterMBean {
+public interface FilterMBean extends XMLElementMBean {
   UIMBean getUIData();
   void setUIData(UIMBean value);
   String getFilterName();

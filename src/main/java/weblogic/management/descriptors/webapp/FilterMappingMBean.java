@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <filter-mapping> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface FilterMappingMBean {
+public interface FilterMappingMBean extends XMLElementMBean {
   FilterMBean getFilter();
   void setFilter(FilterMBean value);
   String getUrlPattern();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <resource-env-ref> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ResourceEnvRefMBean {
+public interface ResourceEnvRefMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getRefName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <security-constraint> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityConstraintMBean {
+public interface SecurityConstraintMBean extends XMLElementMBean {
   String getDisplayName();
   void setDisplayName(String value);
   WebResourceCollectionMBean[] getWebResourceCollection();

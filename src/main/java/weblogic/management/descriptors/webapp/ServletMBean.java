@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.webappext.ServletDescriptorMBean;
 
 /**
  * The <servlet> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ServletMBean {
+public interface ServletMBean extends XMLElementMBean {
   UIMBean getUIData();
   void setUIData(UIMBean value);
   String getServletName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <servlet-mapping> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ServletMappingMBean {
+public interface ServletMappingMBean extends XMLElementMBean {
   ServletMBean getServlet();
   void setServlet(ServletMBean value);
   String getURLPattern();

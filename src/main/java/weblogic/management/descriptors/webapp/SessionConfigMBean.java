@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <session-config> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SessionConfigMBean {
+public interface SessionConfigMBean extends XMLElementMBean {
   int getSessionTimeout();
   void setSessionTimeout(int value);
 }

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <icon> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface UIMBean {
+public interface UIMBean extends XMLElementMBean {
   String getSmallIconFileName();
   void setSmallIconFileName(String value);
   String getLargeIconFileName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <user-data-constraint> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface UserDataConstraintMBean {
+public interface UserDataConstraintMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getTransportGuarantee();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <web-app> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WebAppDescriptorMBean {
+public interface WebAppDescriptorMBean extends XMLElementMBean {
   UIMBean getUIData();
   void setUIData(UIMBean value);
   String getDisplayName();

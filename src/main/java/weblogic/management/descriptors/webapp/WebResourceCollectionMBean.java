@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webapp;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <web-resource-collection> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WebResourceCollectionMBean {
+public interface WebResourceCollectionMBean extends XMLElementMBean {
   String getResourceName();
   void setResourceName(String value);
   String getDescription();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <charset-mapping> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface CharsetMappingMBean {
+public interface CharsetMappingMBean extends XMLElementMBean {
   String getIANACharsetName();
   void setIANACharsetName(String value);
   String getJavaCharsetName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <charset-params> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface CharsetParamsMBean {
+public interface CharsetParamsMBean extends XMLElementMBean {
   InputCharsetDescriptorMBean[] getInputCharsets();
   void setInputCharsets(InputCharsetDescriptorMBean[] value);
   void addInputCharset(InputCharsetDescriptorMBean value);

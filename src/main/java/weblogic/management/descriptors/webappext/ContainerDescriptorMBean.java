@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <container-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ContainerDescriptorMBean {
+public interface ContainerDescriptorMBean extends XMLElementMBean {
   boolean isCheckAuthOnForwardEnabled();
   void setCheckAuthOnForwardEnabled(boolean value);
   String getRedirectContent();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <input-charset> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface InputCharsetDescriptorMBean {
+public interface InputCharsetDescriptorMBean extends XMLElementMBean {
   String getResourcePath();
   void setResourcePath(String value);
   String getJavaCharsetName();

@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.weblogic.ResourceEnvDescriptionMBean;
 
 /**
  * The <reference-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ReferenceDescriptorMBean {
+public interface ReferenceDescriptorMBean extends XMLElementMBean {
   ResourceDescriptionMBean[] getResourceReferences();
   void setResourceReferences(ResourceDescriptionMBean[] value);
   void addResourceReference(ResourceDescriptionMBean value);

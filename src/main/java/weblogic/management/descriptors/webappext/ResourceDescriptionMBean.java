@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.webapp.ResourceRefMBean;
 
 /**
  * The <resource-description> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ResourceDescriptionMBean {
+public interface ResourceDescriptionMBean extends XMLElementMBean {
   ResourceRefMBean getResourceReference();
   void setResourceReference(ResourceRefMBean value);
   String getJndiName();

@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.webapp.SecurityRoleMBean;
 
 /**
  * The <security-role-assignment> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityRoleAssignmentMBean {
+public interface SecurityRoleAssignmentMBean extends XMLElementMBean {
   SecurityRoleMBean getRole();
   void setRole(SecurityRoleMBean value);
   String[] getPrincipalNames();

@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.webapp.ServletMBean;
 
 /**
  * The <servlet-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ServletDescriptorMBean {
+public interface ServletDescriptorMBean extends XMLElementMBean {
   ServletMBean getServlet();
   void setServlet(ServletMBean value);
   String getRunAsPrincipalName();

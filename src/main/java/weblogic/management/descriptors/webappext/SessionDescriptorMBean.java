@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <session-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SessionDescriptorMBean {
+public interface SessionDescriptorMBean extends XMLElementMBean {
   int getTimeoutSecs();
   void setTimeoutSecs(int value);
   int getInvalidationIntervalSecs();

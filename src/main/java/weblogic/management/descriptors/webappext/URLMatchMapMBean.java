@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <url-match-map> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface URLMatchMapMBean {
+public interface URLMatchMapMBean extends XMLElementMBean {
   String getClassName();
   void setClassName(String value);
 }

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <virtual-directory-mapping> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface VirtualDirectoryMappingMBean {
+public interface VirtualDirectoryMappingMBean extends XMLElementMBean {
   String getLocalPath();
   void setLocalPath(String value);
   String[] getURLPatterns();

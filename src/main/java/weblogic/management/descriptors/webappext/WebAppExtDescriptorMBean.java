@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.webappext;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-web-app> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WebAppExtDescriptorMBean {
+public interface WebAppExtDescriptorMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getWeblogicVersion();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-local-reference-description> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBLocalReferenceDescriptionMBean {
+public interface EJBLocalReferenceDescriptionMBean extends XMLElementMBean {
   String getEJBRefName();
   void setEJBRefName(String value);
   String getJNDIName();

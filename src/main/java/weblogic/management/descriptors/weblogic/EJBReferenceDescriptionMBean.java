@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb-reference-description> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EJBReferenceDescriptionMBean {
+public interface EJBReferenceDescriptionMBean extends XMLElementMBean {
   String getEJBRefName();
   void setEJBRefName(String value);
   String getJNDIName();

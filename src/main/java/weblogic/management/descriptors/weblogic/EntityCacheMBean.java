@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <entity-cache> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EntityCacheMBean {
+public interface EntityCacheMBean extends XMLElementMBean {
   int getMaxBeansInCache();
   void setMaxBeansInCache(int value);
   int getIdleTimeoutSeconds();

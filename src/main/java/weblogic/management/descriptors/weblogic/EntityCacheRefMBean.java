@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <entity-cache-ref> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EntityCacheRefMBean {
+public interface EntityCacheRefMBean extends XMLElementMBean {
   String getEntityCacheName();
   void setEntityCacheName(String value);
   int getIdleTimeoutSeconds();

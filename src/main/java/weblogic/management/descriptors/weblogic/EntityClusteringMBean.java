@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <entity-clustering> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EntityClusteringMBean {
+public interface EntityClusteringMBean extends XMLElementMBean {
   boolean getHomeIsClusterable();
   void setHomeIsClusterable(boolean value);
   String getHomeLoadAlgorithm();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <entity-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EntityDescriptorMBean {
+public interface EntityDescriptorMBean extends XMLElementMBean {
   PoolMBean getPool();
   void setPool(PoolMBean value);
   EntityCacheMBean getEntityCache();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <invalidation-target> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface InvalidationTargetMBean {
+public interface InvalidationTargetMBean extends XMLElementMBean {
   String getEJBName();
   void setEJBName(String value);
 }

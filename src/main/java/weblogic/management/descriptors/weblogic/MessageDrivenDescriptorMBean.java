@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <message-driven-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MessageDrivenDescriptorMBean {
+public interface MessageDrivenDescriptorMBean extends XMLElementMBean {
   PoolMBean getPool();
   void setPool(PoolMBean value);
   String getDestinationJNDIName();

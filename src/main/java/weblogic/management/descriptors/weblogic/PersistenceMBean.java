@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <persistence> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface PersistenceMBean {
+public interface PersistenceMBean extends XMLElementMBean {
   String getIsModifiedMethodName();
   void setIsModifiedMethodName(String value);
   boolean getDelayUpdatesUntilEndOfTx();

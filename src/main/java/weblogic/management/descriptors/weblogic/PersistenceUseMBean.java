@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <persistence-use> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface PersistenceUseMBean {
+public interface PersistenceUseMBean extends XMLElementMBean {
   String getTypeIdentifier();
   void setTypeIdentifier(String value);
   String getTypeVersion();

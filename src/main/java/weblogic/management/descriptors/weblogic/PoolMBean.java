@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <pool> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface PoolMBean {
+public interface PoolMBean extends XMLElementMBean {
   int getMaxBeansInFreePool();
   void setMaxBeansInFreePool(int value);
   int getInitialBeansInFreePool();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <reference-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ReferenceDescriptorMBean {
+public interface ReferenceDescriptorMBean extends XMLElementMBean {
   ResourceDescriptionMBean[] getResourceDescriptions();
   void setResourceDescriptions(ResourceDescriptionMBean[] value);
   void addResourceDescription(ResourceDescriptionMBean value);

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <resource-description> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ResourceDescriptionMBean {
+public interface ResourceDescriptionMBean extends XMLElementMBean {
   String getResRefName();
   void setResRefName(String value);
   String getJNDIName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <resource-env-description> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ResourceEnvDescriptionMBean {
+public interface ResourceEnvDescriptionMBean extends XMLElementMBean {
   String getResEnvRefName();
   void setResEnvRefName(String value);
   String getJNDIName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <stateful-session-cache> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface StatefulSessionCacheMBean {
+public interface StatefulSessionCacheMBean extends XMLElementMBean {
   int getMaxBeansInCache();
   void setMaxBeansInCache(int value);
   int getIdleTimeoutSeconds();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <stateful-session-clustering> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface StatefulSessionClusteringMBean {
+public interface StatefulSessionClusteringMBean extends XMLElementMBean {
   boolean getHomeIsClusterable();
   void setHomeIsClusterable(boolean value);
   String getHomeLoadAlgorithm();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <stateful-session-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface StatefulSessionDescriptorMBean {
+public interface StatefulSessionDescriptorMBean extends XMLElementMBean {
   StatefulSessionCacheMBean getStatefulSessionCache();
   void setStatefulSessionCache(StatefulSessionCacheMBean value);
   String getPersistentStoreDir();

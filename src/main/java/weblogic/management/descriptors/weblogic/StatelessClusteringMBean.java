@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <stateless-clustering> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface StatelessClusteringMBean {
+public interface StatelessClusteringMBean extends XMLElementMBean {
   boolean getHomeIsClusterable();
   void setHomeIsClusterable(boolean value);
   String getHomeLoadAlgorithm();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <stateless-session-descriptor> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface StatelessSessionDescriptorMBean {
+public interface StatelessSessionDescriptorMBean extends XMLElementMBean {
   PoolMBean getPool();
   void setPool(PoolMBean value);
   StatelessClusteringMBean getStatelessClustering();

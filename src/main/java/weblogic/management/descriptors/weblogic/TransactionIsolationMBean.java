@@ -1,12 +1,13 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.ejb11.MethodMBean;
 
 /**
  * The <transaction-isolation> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface TransactionIsolationMBean {
+public interface TransactionIsolationMBean extends XMLElementMBean {
   String getIsolationLevel();
   void setIsolationLevel(String value);
   MethodMBean[] getMethods();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-ejb-jar> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicEJBJarMBean {
+public interface WeblogicEJBJarMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   WeblogicEnterpriseBeanMBean[] getWeblogicEnterpriseBeans();

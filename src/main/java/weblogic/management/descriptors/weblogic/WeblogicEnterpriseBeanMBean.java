@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-enterprise-bean> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicEnterpriseBeanMBean {
+public interface WeblogicEnterpriseBeanMBean extends XMLElementMBean {
   String getEJBName();
   void setEJBName(String value);
   EntityDescriptorMBean getEntityDescriptor();

@@ -411,7 +411,7 @@ public final class ApplicationManager extends ConfigurationMBeanImpl {
 
 	long sleep =
 	    (new Integer(interval)).longValue();
-	File appDirFile = new File(defaultApplicationDirectory);
+	File appDirFile = new File(getDefaultApplicationDirectory());
 
 	newPoller = new ApplicationsDirPoller(appDirFile
                                          , false

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <application-param> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ApplicationParamMBean {
+public interface ApplicationParamMBean extends XMLElementMBean {
   String getDescription();
   void setDescription(String value);
   String getParamName();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <classloader-structure> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ClassloaderStructureMBean {
+public interface ClassloaderStructureMBean extends XMLElementMBean {
   ModuleRefMBean[] getModuleRefs();
   void setModuleRefs(ModuleRefMBean[] value);
   void addModuleRef(ModuleRefMBean value);

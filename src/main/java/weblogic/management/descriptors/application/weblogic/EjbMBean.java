@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <ejb> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EjbMBean {
+public interface EjbMBean extends XMLElementMBean {
   EntityCacheMBean[] getEntityCaches();
   void setEntityCaches(EntityCacheMBean[] value);
   void addEntityCach(EntityCacheMBean value);

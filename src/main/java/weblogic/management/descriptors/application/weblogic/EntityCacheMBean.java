@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <entity-cache> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface EntityCacheMBean {
+public interface EntityCacheMBean extends XMLElementMBean {
   String getEntityCacheName();
   void setEntityCacheName(String value);
   int getMaxBeansInCache();

@@ -1,5 +1,6 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.application.weblogic.jdbc.DriverParamsMBean;
 import weblogic.management.descriptors.application.weblogic.jdbc.PoolParamsMBean;
 
@@ -7,7 +8,7 @@ import weblogic.management.descriptors.application.weblogic.jdbc.PoolParamsMBean
  * The <jdbc-connection-pool> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface JdbcConnectionPoolMBean {
+public interface JdbcConnectionPoolMBean extends XMLElementMBean {
   String getDataSourceName();
   void setDataSourceName(String value);
   PoolParamsMBean getPoolParams();

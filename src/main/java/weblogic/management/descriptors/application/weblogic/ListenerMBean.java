@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <listener> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ListenerMBean {
+public interface ListenerMBean extends XMLElementMBean {
   String getListenerClass();
   void setListenerClass(String value);
   String getListenerUri();

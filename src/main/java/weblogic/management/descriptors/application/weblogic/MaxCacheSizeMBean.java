@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <max-cache-size> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface MaxCacheSizeMBean {
+public interface MaxCacheSizeMBean extends XMLElementMBean {
   int getBytes();
   void setBytes(int value);
   int getMegabytes();

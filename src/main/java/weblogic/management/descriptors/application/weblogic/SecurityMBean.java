@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <security> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityMBean {
+public interface SecurityMBean extends XMLElementMBean {
   String getRealmName();
   void setRealmName(String value);
   SecurityRoleAssignmentMBean[] getRoleAssignments();

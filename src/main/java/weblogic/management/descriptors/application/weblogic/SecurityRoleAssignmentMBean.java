@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <security-role-assignment> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface SecurityRoleAssignmentMBean {
+public interface SecurityRoleAssignmentMBean extends XMLElementMBean {
   String getRoleName();
   void setRoleName(String value);
   String[] getPrincipalNames();

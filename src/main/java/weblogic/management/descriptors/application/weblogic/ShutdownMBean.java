@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <shutdown> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface ShutdownMBean {
+public interface ShutdownMBean extends XMLElementMBean {
   String getShutdownClass();
   void setShutdownClass(String value);
   String getShutdownUri();

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <startup> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface StartupMBean {
+public interface StartupMBean extends XMLElementMBean {
   String getStartupClass();
   void setStartupClass(String value);
   String getStartupUri();

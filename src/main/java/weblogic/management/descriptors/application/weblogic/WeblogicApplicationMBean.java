@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <weblogic-application> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface WeblogicApplicationMBean {
+public interface WeblogicApplicationMBean extends XMLElementMBean {
   EjbMBean getEjb();
   void setEjb(EjbMBean value);
   XMLMBean getXML();

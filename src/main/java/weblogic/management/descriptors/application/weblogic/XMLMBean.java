@@ -1,8 +1,10 @@
 package weblogic.management.descriptors.application.weblogic;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <xml> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface XMLMBean {
+public interface XMLMBean extends XMLElementMBean {
 }

@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic.jdbc;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <driver-params> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface DriverParamsMBean {
+public interface DriverParamsMBean extends XMLElementMBean {
   PreparedStatementMBean getPreparedStatement();
   void setPreparedStatement(PreparedStatementMBean value);
   boolean getRowPrefetchEnabled();

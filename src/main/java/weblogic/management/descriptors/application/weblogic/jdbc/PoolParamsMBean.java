@@ -1,5 +1,6 @@
 package weblogic.management.descriptors.application.weblogic.jdbc;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.resourcepool.ConnectionCheckParamsMBean;
 import weblogic.management.descriptors.resourcepool.SizeParamsMBean;
 
@@ -7,7 +8,7 @@ import weblogic.management.descriptors.resourcepool.SizeParamsMBean;
  * The <pool-params> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface PoolParamsMBean {
+public interface PoolParamsMBean extends XMLElementMBean {
   SizeParamsMBean getSizeParams();
   void setSizeParams(SizeParamsMBean value);
   ConnectionCheckParamsMBean getConnectionCheckParams();

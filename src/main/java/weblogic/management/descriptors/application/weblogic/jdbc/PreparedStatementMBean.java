@@ -1,10 +1,12 @@
 package weblogic.management.descriptors.application.weblogic.jdbc;
 
+import weblogic.management.descriptors.XMLElementMBean;
+
 /**
  * The <prepared-statement> element of a deployment descriptor.
  * GENERATED-DESCRIPTOR
  */
-public interface PreparedStatementMBean {
+public interface PreparedStatementMBean extends XMLElementMBean {
   boolean getProfilingEnabled();
   void setProfilingEnabled(boolean value);
   int getCacheSize();

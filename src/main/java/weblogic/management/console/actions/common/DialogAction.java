@@ -1,0 +1,5 @@
+package weblogic.management.console.actions.common;
+
+/** SHELL */
+public interface DialogAction {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.actions.internal;
+
+/** SHELL */
+public class ExceptionUtils {
+}

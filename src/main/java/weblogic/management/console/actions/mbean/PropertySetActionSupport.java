@@ -1,0 +1,5 @@
+package weblogic.management.console.actions.mbean;
+
+/** SHELL */
+public class PropertySetActionSupport {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.applets;
+
+/** SHELL */
+public class TreeNodePopup {
+}

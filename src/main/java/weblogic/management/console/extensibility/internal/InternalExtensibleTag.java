@@ -1,0 +1,5 @@
+package weblogic.management.console.extensibility.internal;
+
+/** SHELL */
+public interface InternalExtensibleTag {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.info;
+
+/** SHELL */
+public interface Accumulator {
+}

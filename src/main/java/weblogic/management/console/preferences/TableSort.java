@@ -1,0 +1,5 @@
+package weblogic.management.console.preferences;
+
+/** SHELL */
+public class TableSort {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.tags;
+
+/** SHELL */
+public class HtmlHeadTag extends javax.servlet.jsp.tagext.TagSupport {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.tags.deprecated;
+
+/** SHELL */
+public class ActionTag extends javax.servlet.jsp.tagext.BodyTagSupport {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.tags.security;
+
+/** SHELL */
+public class LWTableData {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.tags.table;
+
+/** SHELL */
+public class CellPrinterSupport {
+}

@@ -1,0 +1,5 @@
+package weblogic.management.console.utils;
+
+/** SHELL */
+public class CompositeComparator {
+}

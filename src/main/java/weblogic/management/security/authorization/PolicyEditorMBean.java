@@ -1,0 +1,5 @@
+package weblogic.management.security.authorization;
+
+/** SHELL */
+public interface PolicyEditorMBean {
+}

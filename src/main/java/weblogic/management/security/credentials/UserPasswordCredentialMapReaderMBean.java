@@ -1,0 +1,5 @@
+package weblogic.management.security.credentials;
+
+/** SHELL */
+public interface UserPasswordCredentialMapReaderMBean {
+}

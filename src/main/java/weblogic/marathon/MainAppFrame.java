@@ -1,0 +1,4 @@
+package weblogic.marathon;
+//SKELETON
+public class MainAppFrame {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.actions;
+//SKELETON
+public class ValidateAction {
+}

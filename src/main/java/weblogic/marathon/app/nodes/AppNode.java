@@ -1,0 +1,4 @@
+package weblogic.marathon.app.nodes;
+//SKELETON
+public class AppNode {
+}

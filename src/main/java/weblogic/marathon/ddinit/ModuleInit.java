@@ -1,0 +1,4 @@
+package weblogic.marathon.ddinit;
+//SKELETON
+public class ModuleInit {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.ejb.model;
+//SKELETON
+public class EnvironmentEntry {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.ejb.nodes;
+//SKELETON
+public class MessageDrivenNode {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.ejb.panels;
+//SKELETON
+public class Relation3Wizard {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.ejb.utils;
+//SKELETON
+public class EJBUtils {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.fs;
+//SKELETON
+public class FSVJF {
+}

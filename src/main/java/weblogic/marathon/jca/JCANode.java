@@ -1,0 +1,4 @@
+package weblogic.marathon.jca;
+//SKELETON
+public class JCANode {
+}

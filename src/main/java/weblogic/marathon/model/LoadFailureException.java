@@ -1,0 +1,4 @@
+package weblogic.marathon.model;
+//SKELETON
+public class LoadFailureException {
+}

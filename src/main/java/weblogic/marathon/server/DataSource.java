@@ -1,0 +1,4 @@
+package weblogic.marathon.server;
+//SKELETON
+public class DataSource {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.tasks;
+//SKELETON
+public class ErrorDDPanel {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.web.model;
+//SKELETON
+public class RoleCMBean {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.web.nodes;
+//SKELETON
+public class SessionPanel {
+}

@@ -1,0 +1,4 @@
+package weblogic.marathon.web.panels;
+//SKELETON
+public class FilterMappingPanel {
+}

@@ -1,0 +1,5 @@
+package weblogic.security.providers.realmadapter;
+
+/** SHELL */
+public interface RealmAdapterAuthenticatorMBean {
+}

@@ -1,0 +1,4 @@
+package weblogic.tools;
+//SKELETON
+public class PropStore {
+}

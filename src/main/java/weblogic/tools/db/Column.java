@@ -1,0 +1,4 @@
+package weblogic.tools.db;
+//SKELETON
+public class Column {
+}

@@ -1,0 +1,4 @@
+package weblogic.tools.marathon.i18n;
+//SKELETON
+public class MarathonTextFormatter {
+}

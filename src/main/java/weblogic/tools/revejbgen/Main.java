@@ -1,0 +1,4 @@
+package weblogic.tools.revejbgen;
+//SKELETON
+public class Main {
+}

@@ -1,0 +1,4 @@
+package weblogic.tools.wizard;
+//SKELETON
+public class BaseWizard {
+}

@@ -1,0 +1,4 @@
+package com.sun.javadoc;
+//SKELETON
+public class Doc {
+}
