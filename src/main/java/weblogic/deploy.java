@@ -1464,6 +1464,10 @@ public final class deploy extends Tool {
     }
   }
 
+  interface Condition {
+    boolean eval();
+  }
+
   class DeploymentListener implements RemoteNotificationListener {
     private static final int BAD_DEPLOY = 160001;
     private static final int BAD_UNDEPLOY = 160005;

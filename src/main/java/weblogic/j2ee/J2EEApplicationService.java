@@ -195,7 +195,7 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
     List todo = new ArrayList();
     ComponentMBean[] local = localComponents(all);
     for (int i = 0; i < local.length; i++) {
-      if (!done.contains(local[i].getObjectName().toString())) todo.add(local[i]);
+      if (!done.contains(local[i].getName())) todo.add(local[i]);
     }
     if (todo.isEmpty()) return;
     ComponentMBean[] comps = (ComponentMBean[]) todo.toArray(new ComponentMBean[todo.size()]);
@@ -231,7 +231,7 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
     Set done = activeSet(name);
     List todo = new ArrayList();
     for (int i = 0; i < all.length; i++) {
-      if (done.contains(all[i].getObjectName().toString())) todo.add(all[i]);
+      if (done.contains(all[i].getName())) todo.add(all[i]);
     }
     if (todo.isEmpty()) return;
     ComponentMBean[] comps = (ComponentMBean[]) todo.toArray(new ComponentMBean[todo.size()]);
@@ -277,9 +277,9 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
     Set s = activeSet(name);
     for (int i = 0; i < comps.length; i++) {
       if (on) {
-        s.add(comps[i].getObjectName().toString());
+        s.add(comps[i].getName());
       } else {
-        s.remove(comps[i].getObjectName().toString());
+        s.remove(comps[i].getName());
       }
     }
   }

@@ -57,6 +57,12 @@ public class WebLogicObjectName extends ObjectName {
     this(name, type, domain, null, parent);
   }
 
+  /** The name of an MBean under a parent, in the parent's domain. */
+  public WebLogicObjectName(String name, String type, WebLogicObjectName parent)
+      throws MalformedObjectNameException {
+    this(name, type, parent.getDomain(), null, parent);
+  }
+
   public WebLogicObjectName(String name, String type, String domain, String location,
                             WebLogicObjectName parent)
       throws MalformedObjectNameException {

@@ -1,4 +1,21 @@
 package weblogic.marathon;
-//SKELETON
-public class I18N {
+
+import weblogic.tools.marathon.i18n.MarathonTextFormatter;
+
+/**
+ * The texts of the descriptor editor, shared by all its classes.
+ */
+public final class I18N {
+
+  private static MarathonTextFormatter formatter;
+
+  private I18N() {
+  }
+
+  public static synchronized MarathonTextFormatter getTextFormatter() {
+    if (formatter == null) {
+      formatter = new MarathonTextFormatter();
+    }
+    return formatter;
+  }
 }

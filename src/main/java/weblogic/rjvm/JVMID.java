@@ -59,6 +59,13 @@ public final class JVMID implements HostID, Serializable {
   }
 
   /**
+   * The URL of this virtual machine's listen port in the protocol, as protocol://host:port.
+   */
+  public String getURL(String protocol) {
+    return protocol + "://" + (host == null ? "localhost" : host) + ":" + port;
+  }
+
+  /**
    * The JVMID of a text form.
    */
   public Object stringToObject(String text) {

@@ -47,6 +47,7 @@ public class NodeManagerTest {
         System.setProperty("weblogic.nodemanager.StartTemplate", template.getAbsolutePath());
         System.setProperty("weblogic.nodemanager.SavedLogsDirectory", tmp.newFolder("NodeManagerLogs").getAbsolutePath());
         System.setProperty("weblogic.nodemanager.PIDFileReadRetryCount", "15");
+        System.setProperty("weblogic.nodemanager.ScavangerDelaySeconds", "60");
         listener = NodeManager.listen();
         new Thread() {
             public void run() {

@@ -3,7 +3,9 @@ package weblogic.management.commo;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.management.Attribute;
 import javax.management.InstanceNotFoundException;
+import javax.management.JMException;
 import javax.management.MBeanServer;
 import javax.management.NotificationFilter;
 import javax.management.NotificationListener;
@@ -30,6 +32,25 @@ public class CustomMBeanServerProxy implements CommoMBeanServer {
   public synchronized void setAdminServerProxy(String adminServerName) throws NamingException {
     if (adminServerName == null) throw new NameNotFoundException("no admin server name");
     this.adminServerName = adminServerName;
+  }
+
+  public Object getMBean(ObjectName name) throws JMException {
+    Object mbean = weblogic.management.security.internal.CustomSecurityMBean.find(name.toString());
+    if (mbean == null) throw new InstanceNotFoundException(name.toString());
+    return mbean;
+  }
+
+  public Object getAttribute(ObjectName name, String attribute) throws JMException {
+    return server.getAttribute(name, attribute);
+  }
+
+  public void setAttribute(ObjectName name, Attribute attribute) throws JMException {
+    server.setAttribute(name, attribute);
+  }
+
+  public Object invoke(ObjectName name, String operation, Object[] params, String[] signature)
+    throws JMException {
+    return server.invoke(name, operation, params, signature);
   }
 
   public synchronized String getAdminServerProxy() {

@@ -38,6 +38,9 @@ public interface ApplicationMBean extends ConfigurationMBean
 
     public boolean isDDEditingEnabled();
 
+    /** The editor of the application's deployment descriptors (its entity caches). */
+    public weblogic.management.dde.ApplicationDDEditor getApplicationDDEditor();
+
     public boolean isDeployed();
 
     public void setDeployed(boolean deployed) throws DeploymentException, UndeploymentException, DistributedManagementException;

@@ -12,4 +12,7 @@ public interface EJBComponentMBean extends ComponentMBean
     public java.lang.reflect.Method[] getMethods(String ejbName, String interfaceType);
 
     public weblogic.management.descriptors.toplevel.EJBDescriptorMBean findOrCreateEJBDescriptor();
+
+    /** The editor of the module's EJB deployment descriptors. */
+    public weblogic.management.dde.EJBModuleDDEditor getEJBModuleDDEditor();
 }

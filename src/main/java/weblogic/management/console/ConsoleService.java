@@ -62,7 +62,7 @@ public final class ConsoleService implements ServerLifeCycle {
     try {
       context = mount("/" + path);
     } catch (Exception e) {
-      throw new ServerLifecycleException("Cannot mount the console at /" + path + ": " + e, e);
+      throw new ServerLifecycleException("Cannot mount the console at /" + path + ": " + e);
     }
   }
 

@@ -20,8 +20,8 @@ public class LogMgmtLogger {
     return "170002";
   }
 
-  public static String logMaxMsgReached(int count) {
-    MessageLogger.log("170003", new Object[] { new Integer(count) }, LOCALIZER_CLASS);
+  public static String logMaxMsgReached(long count) {
+    MessageLogger.log("170003", new Object[] { new Long(count) }, LOCALIZER_CLASS);
     return "170003";
   }
 

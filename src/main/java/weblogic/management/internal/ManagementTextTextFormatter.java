@@ -29,6 +29,11 @@ public class ManagementTextTextFormatter {
                + " that name", new Object[] { name });
   }
 
+  public String getCantGetLogFileWithoutHttpUrl() {
+    return "The log file of a server can only be read from outside the server with the URL of"
+        + " its listen port (the search criteria's host URL)";
+  }
+
   public String getInvalidTargetsException(String target, String objectName) {
     return fmt("The target {0} of {1} is not configured in the domain",
                new Object[] { target, objectName });

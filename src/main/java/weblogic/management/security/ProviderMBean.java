@@ -11,6 +11,9 @@ public interface ProviderMBean {
    */
   public String wls_getDisplayName();
 
+  /** The object name the provider is registered under. */
+  public javax.management.ObjectName wls_getObjectName();
+
   public String getProviderClassName();
 
   public RealmMBean getRealm();

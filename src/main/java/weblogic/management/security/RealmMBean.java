@@ -20,6 +20,11 @@ public interface RealmMBean {
    */
   public String wls_getDisplayName();
 
+  /** The object name the realm is registered under. */
+  public javax.management.ObjectName wls_getObjectName();
+
+  public weblogic.management.security.authentication.UserLockoutManagerMBean getUserLockoutManager();
+
   /**
    * Checks that every provider the realm names exists and belongs to it.
    */

@@ -1,4 +1,19 @@
 package weblogic.marathon.model;
-//SKELETON
-public class ILocalEJBRefBean {
+
+/**
+ * A local EJB reference as the editor edits it: the ejb-local-ref element and its JNDI name.
+ */
+public interface ILocalEJBRefBean {
+
+  String getEJBLocalRefName();
+
+  String getEJBRefType();
+
+  String getLocalHome();
+
+  String getLocal();
+
+  String getEJBLink();
+
+  String getJNDIName();
 }

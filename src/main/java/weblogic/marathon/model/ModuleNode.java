@@ -1,4 +1,9 @@
 package weblogic.marathon.model;
-//SKELETON
-public class ModuleNode {
+
+/**
+ * A tree node that stands for a module.
+ */
+public interface ModuleNode {
+
+  ModuleCMBean getModule();
 }

@@ -3,6 +3,7 @@ package weblogic.nodemanager.internal;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
 
 /**
  * Follows an output file of a starting server: each new line goes to the client that asked for
@@ -15,6 +16,8 @@ public class LogReader extends Thread {
     private final String hashkey;
     private final boolean isOutput;
     private volatile boolean reading = true;
+    private static final int MAX_PENDING = 1000;
+    private final ArrayList pending = new ArrayList();
 
     public LogReader(File file, String hashkey, boolean isOutput) {
         super("NodeManager LogReader " + file.getName());
@@ -43,6 +46,7 @@ public class LogReader extends Thread {
             while (reading) {
                 int c = in.read();
                 if (c < 0) {
+                    if (!pending.isEmpty()) handle(null);
                     Thread.sleep(200);
                     continue;
                 }
@@ -68,13 +72,26 @@ public class LogReader extends Thread {
         }
     }
 
+    /**
+     * Hands a line (null: none) to the start request; lines that come before the request is
+     * registered wait for it.
+     */
     private void handle(String line) {
+        if (line != null) {
+            pending.add(line);
+            if (pending.size() > MAX_PENDING) pending.remove(0);
+        }
         RequestManager manager = RequestManager.getRequestManager();
         RequestObject request = manager.getRequest(hashkey);
         if (request == null) return;
-        request.forward(line);
-        if (isOutput && manager.isComplete(hashkey, line)) {
-            manager.success(hashkey);
+        while (!pending.isEmpty()) {
+            String l = (String) pending.remove(0);
+            request.forward(l);
+            if (isOutput && manager.isComplete(hashkey, l)) {
+                manager.success(hashkey);
+                pending.clear();
+                return;
+            }
         }
     }
 }

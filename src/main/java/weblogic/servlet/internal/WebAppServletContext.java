@@ -65,6 +65,11 @@ public class WebAppServletContext extends ContextHandler.Context implements Stal
     getContextHandler().getServletContext().removeAttribute(name);
   }
 
+  /** The web container the application is deployed on. */
+  public HttpServer getServer() {
+    return HttpServer.getInstance();
+  }
+
   /** The class loader of the application's classes. */
   public ClassLoader getServletClassLoader() {
     ClassLoader cl = getContextHandler().getClassLoader();

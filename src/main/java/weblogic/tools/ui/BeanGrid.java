@@ -47,8 +47,8 @@ public class BeanGrid extends JPanel implements Cleanable, PropertyChangeListene
   private final String[] titles;
   private final IBeanRowEditor editor;
   private final Map constrained = new HashMap();
-  private final GridModel model = new GridModel();
-  private final JTable table = new JTable(model);
+  private GridModel model;
+  private JTable table;
   private final JButton addB = new JButton("Add...");
   private final JButton removeB = new JButton("Remove");
   private final JButton editB = new JButton("Edit...");
@@ -85,6 +85,8 @@ public class BeanGrid extends JPanel implements Cleanable, PropertyChangeListene
   }
 
   private void init() {
+    model = new GridModel();
+    table = new JTable(model);
     setLayout(new BorderLayout(4, 4));
     table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     table.getSelectionModel().addListSelectionListener(new ListSelectionListener() {

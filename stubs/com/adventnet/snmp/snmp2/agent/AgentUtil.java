@@ -3,6 +3,7 @@
 // for), and the building and splitting of column, scalar and instance OIDs.
 package com.adventnet.snmp.snmp2.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpString;
@@ -21,7 +22,13 @@ public class AgentUtil {
     /** The status of a proxied request that got no response: the agent answers nothing either. */
     public static final byte SNMP_REQUEST_TIMEOUT = (byte) -1;
 
-    private AgentUtil() {
+    private final SnmpAPI api;
+    private final SnmpAgent agent;
+
+    /** The utilities of an agent that runs as a sub-agent of a native master agent. */
+    public AgentUtil(SnmpAPI api, SnmpAgent agent) {
+        this.api = api;
+        this.agent = agent;
     }
 
     public static void throwNoSuchInstance() throws AgentSnmpException {

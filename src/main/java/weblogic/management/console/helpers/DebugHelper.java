@@ -4,19 +4,26 @@ import javax.servlet.ServletContext;
 
 /**
  * Writes the console's debugging messages to the web application's log, and to standard out when
- * the user's preferences ask for it.
+ * the preferences ask for it (stdout debugging).
  */
 public final class DebugHelper extends Helper {
+
+  private static boolean debugEnabled = false;
 
   DebugHelper() {
   }
 
+  /** Whether the messages also go to standard out. */
+  public static boolean isDebugEnabled() {
+    return debugEnabled;
+  }
+
+  public static void setDebugEnabled(boolean enabled) {
+    debugEnabled = enabled;
+  }
+
   private boolean toStdout() {
-    try {
-      return Helpers.preferences(pageContext).isStdoutDebuggingEnabled();
-    } catch (Exception e) {
-      return false;
-    }
+    return debugEnabled;
   }
 
   public void debug(String message) {

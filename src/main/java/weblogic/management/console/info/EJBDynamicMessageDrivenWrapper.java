@@ -1,5 +1,13 @@
 package weblogic.management.console.info;
 
-/** SHELL */
-public class EJBDynamicMessageDrivenWrapper {
+import weblogic.management.configuration.EJBComponentMBean;
+
+/**
+ * An EJB of the kind MessageDriven of a module's descriptor.
+ */
+public class EJBDynamicMessageDrivenWrapper extends EJBWrapper {
+
+  public EJBDynamicMessageDrivenWrapper(EJBComponentMBean component, String ejbName) {
+    super(component, ejbName);
+  }
 }

@@ -1,5 +1,13 @@
 package weblogic.management.console.info;
 
-/** SHELL */
-public class EJBDynamicStatefulWrapper {
+import weblogic.management.configuration.EJBComponentMBean;
+
+/**
+ * An EJB of the kind Stateful of a module's descriptor.
+ */
+public class EJBDynamicStatefulWrapper extends EJBWrapper {
+
+  public EJBDynamicStatefulWrapper(EJBComponentMBean component, String ejbName) {
+    super(component, ejbName);
+  }
 }

@@ -1,5 +1,13 @@
 package weblogic.management.console.info;
 
-/** SHELL */
-public class EJBDynamicStatelessWrapper {
+import weblogic.management.configuration.EJBComponentMBean;
+
+/**
+ * An EJB of the kind Stateless of a module's descriptor.
+ */
+public class EJBDynamicStatelessWrapper extends EJBWrapper {
+
+  public EJBDynamicStatelessWrapper(EJBComponentMBean component, String ejbName) {
+    super(component, ejbName);
+  }
 }

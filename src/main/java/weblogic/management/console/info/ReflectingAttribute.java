@@ -1,5 +1,194 @@
 package weblogic.management.console.info;
 
-/** SHELL */
-public class ReflectingAttribute {
+import java.lang.reflect.Method;
+
+import javax.management.DynamicMBean;
+
+import weblogic.management.console.utils.MBeans;
+import weblogic.management.info.ExtendedAttributeInfo;
+
+/**
+ * An attribute that is a property of its bean class: read through its getter (getX or isX) and
+ * written through its setter (setX); a bean that is a DynamicMBean without the class is read and
+ * written by the attribute's name. Its limits, legal values, default and whether it is encrypted
+ * come from the MBean information of the class where it has some.
+ */
+public class ReflectingAttribute extends BaseAttribute {
+
+  private transient Method mGetter;
+  private transient Method mSetter;
+  private transient ExtendedAttributeInfo mInfo;
+  private transient boolean mInfoRead = false;
+
+  public ReflectingAttribute(String beanClass, String attributeName) {
+    this(beanClass, attributeName, typeOf(beanClass, attributeName));
+  }
+
+  protected ReflectingAttribute(String beanClass, String attributeName, Class type) {
+    super(beanClass, attributeName, type);
+  }
+
+  static Method getter(Class c, String name) {
+    if (c == null) return null;
+    try {
+      return c.getMethod("get" + name, new Class[0]);
+    } catch (NoSuchMethodException e) {
+      try {
+        return c.getMethod("is" + name, new Class[0]);
+      } catch (NoSuchMethodException e2) {
+        return null;
+      }
+    }
+  }
+
+  static Method setter(Class c, String name, Class type) {
+    if (c == null) return null;
+    try {
+      return c.getMethod("set" + name, new Class[] {type});
+    } catch (NoSuchMethodException e) {
+      return null;
+    }
+  }
+
+  static Class beanClass(String beanClass) {
+    try {
+      return MBeans.getClassForName(beanClass);
+    } catch (RuntimeException e) {
+      return null;
+    } catch (LinkageError e) {
+      return null;
+    }
+  }
+
+  private static Class typeOf(String beanClass, String name) {
+    Method g = getter(beanClass(beanClass), name);
+    if (g == null) throw new IllegalArgumentException("No attribute " + name + " in " + beanClass);
+    return g.getReturnType();
+  }
+
+  private Method getGetter() {
+    if (mGetter == null) mGetter = getter(beanClass(getBeanClass()), getName());
+    return mGetter;
+  }
+
+  private Method getSetter() {
+    if (mSetter == null) mSetter = setter(beanClass(getBeanClass()), getName(), getType());
+    return mSetter;
+  }
+
+  protected ExtendedAttributeInfo getInfo() {
+    if (!mInfoRead) {
+      mInfoRead = true;
+      try {
+        Class c = beanClass(getBeanClass());
+        if (c != null && MBeans.isWLManagement(c)) mInfo = MBeans.getAttributeInfo(c, getName());
+      } catch (Exception e) {
+        mInfo = null;
+      }
+    }
+    return mInfo;
+  }
+
+  public boolean isSettable() {
+    return getSetter() != null;
+  }
+
+  public boolean isDynamic() {
+    ExtendedAttributeInfo info = getInfo();
+    return info == null || info.isDynamic();
+  }
+
+  public boolean isEncrypted() {
+    ExtendedAttributeInfo info = getInfo();
+    return info != null && info.isEncrypted();
+  }
+
+  public Object getDefault() {
+    ExtendedAttributeInfo info = getInfo();
+    return info == null ? null : info.getDefaultValue();
+  }
+
+  public String getUnits() {
+    ExtendedAttributeInfo info = getInfo();
+    return info == null ? null : info.getUnits();
+  }
+
+  public Number getMin() {
+    ExtendedAttributeInfo info = getInfo();
+    if (info != null && info.getLegalMin() != null) return info.getLegalMin();
+    return super.getMin();
+  }
+
+  public Number getMax() {
+    ExtendedAttributeInfo info = getInfo();
+    if (info != null && info.getLegalMax() != null) return info.getLegalMax();
+    return super.getMax();
+  }
+
+  public boolean isValids() {
+    ExtendedAttributeInfo info = getInfo();
+    return info != null && info.getLegalValues() != null && info.getLegalValues().length > 0;
+  }
+
+  public boolean isValidsExtensible() {
+    ExtendedAttributeInfo info = getInfo();
+    return info != null && info.isLegalValuesExtensible();
+  }
+
+  public Valid[] getValids(Object target) throws Exception {
+    ExtendedAttributeInfo info = getInfo();
+    Object[] legal = info == null ? null : info.getLegalValues();
+    if (legal == null) return null;
+    Valid[] valids = new Valid[legal.length];
+    for (int i = 0; i < legal.length; i++) {
+      valids[i] = new SimpleValid(legal[i], String.valueOf(legal[i]));
+    }
+    return valids;
+  }
+
+  /** A number within the attribute's limits, or a value of its legal values. */
+  public boolean validate(Object value, Object target) {
+    if (value instanceof Number) {
+      Number min = getMin();
+      Number max = getMax();
+      long v = ((Number) value).longValue();
+      if (min != null && v < min.longValue()) return false;
+      if (max != null && v > max.longValue()) return false;
+    }
+    return true;
+  }
+
+  public Object doGet(Object target) throws Exception {
+    Method g = getGetter();
+    if (g != null && g.getDeclaringClass().isInstance(target)) {
+      return g.invoke(target, new Object[0]);
+    }
+    if (target instanceof DynamicMBean) {
+      return ((DynamicMBean) target).getAttribute(getName());
+    }
+    throw new IllegalArgumentException("No attribute " + getName() + " in " + target);
+  }
+
+  public void doSet(Object target, Object value) throws Exception {
+    if (!validate(value, target)) {
+      throw new IllegalArgumentException("The value " + value + " of " + getName()
+                                         + " is out of the range " + getMin() + " to " + getMax());
+    }
+    Method s = getSetter();
+    if (s != null && s.getDeclaringClass().isInstance(target)) {
+      try {
+        s.invoke(target, new Object[] {value});
+      } catch (java.lang.reflect.InvocationTargetException e) {
+        Throwable t = e.getTargetException();
+        if (t instanceof Exception) throw (Exception) t;
+        throw e;
+      }
+      return;
+    }
+    if (target instanceof DynamicMBean) {
+      ((DynamicMBean) target).setAttribute(new javax.management.Attribute(getName(), value));
+      return;
+    }
+    throw new IllegalArgumentException("Cannot set " + getName() + " of " + target);
+  }
 }

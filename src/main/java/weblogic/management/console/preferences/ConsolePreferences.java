@@ -24,10 +24,8 @@ implements Cloneable
     public ConsolePreferences(String name, AttributeList attrs)
     throws SAXException
     {
-        // The accepted tag is "consolePreferences", but getElementName and toString use
-        // "console_preferences". Output written by toString is therefore not accepted by this
-        // constructor.
-        if (name.equals("consolePreferences"))
+        // The tag is "console_preferences", as getElementName and toString write it.
+        if (name.equals("console_preferences"))
         {
             initialize(name,attrs);
         }

@@ -1551,7 +1551,7 @@ public abstract class MBeans {
     Attribute attr = new Attribute(infoToCheck.getName(),
         valueToCheck);
     try {
-      tempinfo.validateAttribute( source, attr);
+      tempinfo.validateAttribute( (WebLogicMBean) source, attr);
     } catch (InvalidAttributeValueException iave) {
       isLegal = false;
     }

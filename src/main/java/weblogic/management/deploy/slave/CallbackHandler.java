@@ -204,7 +204,7 @@ public class CallbackHandler implements ApplicationContainerCallback {
         ServerURL url = new ServerURL(adminUrl);
         // The stub is bound to the admin server's RJVM identity, so the callback runs on the admin
         // server.
-        String oid = url.findOrCreateRJVM().getID();
+        String oid = url.findOrCreateRJVM().getID().toString();
         scb =
           (SecurityServiceCallback)StubFactory.getStub(
               "weblogic.management.deploy.SecurityServiceCallbackImpl",

@@ -1324,9 +1324,6 @@ static class ApplicationQuery implements javax.management.QueryExp {
             ManagementLogger.logPollerError(infex);
 	return false;
 	}
-	catch(javax.management.InvalidAttributeValueException iavex) {
-	return false;
-	}
 	
 	return true;
     }

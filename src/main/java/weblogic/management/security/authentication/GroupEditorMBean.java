@@ -1,5 +1,7 @@
 package weblogic.management.security.authentication;
 
-/** SHELL */
+/**
+ * An authentication provider whose groups can be created, changed and removed.
+ */
 public interface GroupEditorMBean {
 }

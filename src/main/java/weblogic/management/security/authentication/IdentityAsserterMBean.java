@@ -1,5 +1,8 @@
 package weblogic.management.security.authentication;
 
-/** SHELL */
+/**
+ * An authentication provider that asserts identities from tokens.
+ */
 public interface IdentityAsserterMBean {
+  public String[] getActiveTypes();
 }

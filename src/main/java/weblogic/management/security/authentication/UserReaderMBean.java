@@ -1,5 +1,7 @@
 package weblogic.management.security.authentication;
 
-/** SHELL */
+/**
+ * An authentication provider whose users can be read.
+ */
 public interface UserReaderMBean {
 }

@@ -1,5 +1,7 @@
 package weblogic.management.security.authorization;
 
-/** SHELL */
+/**
+ * An authorizer whose policies can be created, changed and removed.
+ */
 public interface PolicyEditorMBean {
 }

@@ -1,5 +1,7 @@
 package weblogic.management.security.authorization;
 
-/** SHELL */
+/**
+ * A role mapper whose roles can be read.
+ */
 public interface RoleReaderMBean {
 }

@@ -1,5 +1,8 @@
 package weblogic.management.security.credentials;
 
-/** SHELL */
+/**
+ * A credential mapper whose user name and password credentials can be set.
+ */
 public interface UserPasswordCredentialMapEditorMBean {
+  public void setUserPasswordCredential(String userName, String remoteUser, String remotePassword) throws Exception;
 }

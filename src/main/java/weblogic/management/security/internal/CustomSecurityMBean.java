@@ -139,6 +139,11 @@ public class CustomSecurityMBean implements InvocationHandler {
     return (mbean instanceof RealmMBean) ? (RealmMBean)mbean : null;
   }
 
+  /** The security MBean of that object name or display name, or null. */
+  public static Object find(String name) {
+    return lookup(name);
+  }
+
   /**
    * @param name an object name or a display name
    */
@@ -168,6 +173,8 @@ public class CustomSecurityMBean implements InvocationHandler {
     String name = method.getName();
     if (name.equals("wls_getDisplayName")) {
       return getDisplayName(objectName);
+    } else if (name.equals("wls_getObjectName")) {
+      return new weblogic.management.WebLogicObjectName(objectName);
     } else if (name.equals("validate")) {
       validate(proxy);
       return null;

@@ -237,7 +237,7 @@ fireChangeEvent(createChangeEvent((byte) -93, agentNode.getSubId(), varBind,  oi
 	    return;
 	}
 
-	SnmpVar[] indexVar = new SnmpVar[1];
+	SnmpVar indexVar = null;
 	indexVar =  AgentUtil.resolveIndex(moduliInstance , new byte[] { 4 });
 	if(indexVar == null){
            utils_2.debugPrintLow(""+((new StringBuffer("CacheMonitorRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null")) ));

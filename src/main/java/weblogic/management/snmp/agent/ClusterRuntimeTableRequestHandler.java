@@ -247,7 +247,7 @@ public final class ClusterRuntimeTableRequestHandler extends BaseTableRequestHan
 			}
 			SnmpVar[] comp = new SnmpVar[1];
 			
-			SnmpVar[] indexVar = AgentUtil.resolveIndex(instance,new byte[] { 4 });
+			SnmpVar indexVar = AgentUtil.resolveIndex(instance,new byte[] { 4 });
 			if (indexVar == null)  {
 				utils_2.debugPrintLow("ClusterRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 				AgentUtil.throwBadValue("Rowstatus");

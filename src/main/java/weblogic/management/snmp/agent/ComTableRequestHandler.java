@@ -229,7 +229,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
      * read-only.
      */
     protected void processSetRequest (SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
-    SnmpVar[] vb = new SnmpVar[1];
+    SnmpVar vb = null;
     agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 
     ComEntry currentEntry = null;

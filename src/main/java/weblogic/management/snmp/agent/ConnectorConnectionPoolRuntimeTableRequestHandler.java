@@ -103,12 +103,12 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
      * event object(VarBindRequestEvent)
      */
 
-    protected void processGetRequest(SnmpVarBind varBind_req, AgentNode req, VarBindRequestEvent e) throws AgentSnmpException {
+    protected void processGetRequest(SnmpVarBind varBind_req, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         SnmpVar var=null;
         int[] reqOid = ((int[])varBind_req.getObjectID().toValue());
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetRequest ");
-		fireChangeEvent(createChangeEvent((byte)0xa0,req.getSubId(),varBind_req,reqOid));
+		fireChangeEvent(createChangeEvent((byte)0xa0,node.getSubId(),varBind_req,reqOid));
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetRequest : oid = " +utils_2.intArrayToString(reqOid));
 
   	/* index addition start */

@@ -264,7 +264,7 @@ public final class DeploymentRuntimeTableRequestHandler extends
 		}
 
 		DeploymentRuntimeEntry _deploymentRuntimeEntry;
-        SnmpVar[] indices=new SnmpVar[1];
+        SnmpVar indices=null;
         // Decodes the instance as a single index of type tag 4 (an SNMP octet string); null means
         // the sub-ids do not form a valid index.
         indices=AgentUtil.resolveIndex(instance,new byte[]{4});

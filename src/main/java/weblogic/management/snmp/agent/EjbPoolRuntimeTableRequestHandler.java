@@ -316,7 +316,7 @@ public final class EjbPoolRuntimeTableRequestHandler extends BaseTableRequestHan
 			return;
 		}
 													
-		SnmpVar[] lb = new SnmpVar[1];
+		SnmpVar lb = null;
 		// The instance is resolved as a single index of type 4. If it does not resolve, the set is
 		// refused with BadValue before any row is created.
 		lb = AgentUtil.resolveIndex( inst ,new byte[] { 4 });

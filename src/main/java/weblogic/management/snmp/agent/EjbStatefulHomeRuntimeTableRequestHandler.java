@@ -253,7 +253,7 @@ public final class EjbStatefulHomeRuntimeTableRequestHandler extends BaseTableRe
 					remove(tEntry);
 				return;
 			}
-		SnmpVar indexVar[] = new SnmpVar[1];
+		SnmpVar indexVar = null;
 		// the index is a single OCTET STRING (type 4)
 		byte[] snmpTypes = {4};
 		// A null result means the instance does not decode as a single octet-string index, which

@@ -116,7 +116,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         processGetRequest(var,subId,req,entry);
         // The reply OID is rebuilt from the table prefix, column and instance, so the returned
         // varbind names exactly the cell that was read.
-        SnmpOID inst = AgentUtil.getColumnarOid(executeQueueTableOidRep,subId,instance);
+        SnmpOID inst = new SnmpOID(AgentUtil.getColumnarOid(executeQueueTableOidRep,subId,instance));
         var.setObjectID(inst);
     }
 

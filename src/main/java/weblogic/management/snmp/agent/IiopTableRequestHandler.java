@@ -405,7 +405,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
 
             // Type code of the single index column
             final byte indexByteArray[] =  {4}; 
-            SnmpVar indexVar[] = new SnmpVar[1];
+            SnmpVar indexVar = null;
 
             // Decode the instance as one index value of the given type; a null result means the
             // instance cannot be read as that index.

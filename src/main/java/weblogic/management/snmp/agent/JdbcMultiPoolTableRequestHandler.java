@@ -271,7 +271,7 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 		// ===========================================================================================
 
 		byte[] instanceValues = { 4 };
-		SnmpVar[] indexVar = AgentUtil.resolveIndex(instance, instanceValues);
+		SnmpVar indexVar = AgentUtil.resolveIndex(instance, instanceValues);
 		if (indexVar == null)
 		{
 			utils_2.debugPrintLow("JdbcMultiPoolTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");

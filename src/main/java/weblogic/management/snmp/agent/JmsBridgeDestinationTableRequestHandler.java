@@ -232,7 +232,7 @@ public final class JmsBridgeDestinationTableRequestHandler
                 return;
             }
         }
-        SnmpVar setVal[] = new SnmpVar[1];
+        SnmpVar setVal = null;
         // The single index component is described as type 4, and resolveIndex uses that to decode
         // the instance subids.
         byte indexTypes[] = {

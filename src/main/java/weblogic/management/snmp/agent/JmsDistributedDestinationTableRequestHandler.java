@@ -205,7 +205,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 			return;
 		}
 
-		SnmpVar[] indexVariable =new SnmpVar[1];
+		SnmpVar indexVariable =null;
 		// Parses the instance as a single string-typed index (type 4). A null result means the
 		// suffix is not a well-formed string index.
 		indexVariable = AgentUtil.resolveIndex(instance, new byte[] {4});

@@ -134,7 +134,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
             // The inner call already sets the columnar OID from the entry's stored instance OID.
             // This second step resets it from the index taken from the request.
             processGetRequest(var, reqSubId, reqRef, entry);
-            SnmpOID col = AgentUtil.getColumnarOid(jmsSessionPoolRuntimeTableOidRep, reqSubId, (int[])index);
+            SnmpOID col = new SnmpOID(AgentUtil.getColumnarOid(jmsSessionPoolRuntimeTableOidRep, reqSubId, (int[])index));
             var.setObjectID( col);
         }
     }
@@ -270,7 +270,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
         }
         // Rebuilds the response OID as prefix, column, then the row's instance OID, so GetNext
         // replies carry the row actually found.
-        SnmpOID col = AgentUtil.getColumnarOid(jmsSessionPoolRuntimeTableOidRep, req, entry.getInstanceOID());
+        SnmpOID col = new SnmpOID(AgentUtil.getColumnarOid(jmsSessionPoolRuntimeTableOidRep, req, entry.getInstanceOID()));
         var.setObjectID( col);
     }
 

@@ -302,7 +302,7 @@ public final class JoltConnectionPoolRuntimeTableRequestHandler extends BaseTabl
 
 	SnmpVar [] varlist = new SnmpVar [1];
 	// the table index is a single OCTET STRING (tag 4)
-	SnmpVarBind indexVar = AgentUtil.resolveIndex (tIndex, new byte [] {4});
+	SnmpVar indexVar = AgentUtil.resolveIndex (tIndex, new byte [] {4});
 	if (indexVar == null) {
 	    utils_2.debugPrintLow("JoltConnectionPoolRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 	    AgentUtil.throwBadValue ("Rowstatus");

@@ -248,7 +248,7 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processGetRequ
 
     SnmpVar[] vars = new SnmpVar[1];
     // the table index is a single octet-string column
-    int base [] = AgentUtil.resolveIndex(instance, new byte[] { 4 });
+    SnmpVar base = AgentUtil.resolveIndex(instance, new byte[] { 4 });
     if (base == null) {
 utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
       AgentUtil.throwBadValue("Rowstatus");

@@ -301,7 +301,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 			}
 			return;
 		}
-		SnmpVar[] indexVar = new SnmpVar[1];
+		SnmpVar indexVar = null;
 		// the single index is an OCTET STRING (ASN.1 tag 4)
 		byte[] indexZeroType = new byte[]{4};
 		// The instance must decode as one OCTET STRING index; if it does not, the set fails with

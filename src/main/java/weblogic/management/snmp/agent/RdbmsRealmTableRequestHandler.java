@@ -245,7 +245,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 
     // The instance must decode as one OCTET STRING index before any row is created. Otherwise the
     // set fails with badValue.
-    SnmpVar indexVar[] = new SnmpVar[1];
+    SnmpVar indexVar = null;
     // the index is a single OCTET STRING (type 4)
     if ((indexVar = AgentUtil.resolveIndex (instance,
                                new byte[] { 4 })) == null) {

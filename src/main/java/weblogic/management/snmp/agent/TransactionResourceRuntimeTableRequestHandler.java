@@ -366,7 +366,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
         }
 
         // Reject the request if the instance does not resolve to all INDEX values
-        SnmpVar indexVar[] = new SnmpVar[1];
+        SnmpVar indexVar = null;
         // Describes the single INDEX component passed to resolveIndex. A null result means the
         // instance does not match it.
         byte indexPos[] = {4};

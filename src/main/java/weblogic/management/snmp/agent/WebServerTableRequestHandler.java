@@ -478,7 +478,7 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
             	remove(entry);
 	    	return;
 		}
-	    SnmpVar[] indVar = new SnmpVar[1];
+	    SnmpVar indVar = null;
 	    // the row index is a single octet-string value
 	    if ( null == (indVar = AgentUtil.resolveIndex(rowIndex,  new byte[]{4})))
 {

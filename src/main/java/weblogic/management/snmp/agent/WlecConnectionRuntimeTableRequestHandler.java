@@ -302,7 +302,7 @@ import java.util.Vector;
 					}
 
 		// Resolve the index values from the instance.
-		SnmpVar[] indexVar = new SnmpVar[1]; 
+		SnmpVar indexVar = null; 
 		// 4 is the BER OCTET STRING tag, matching the single string index column. A null result
 		// means the instance does not decode as such a string.
 		indexVar = AgentUtil.resolveIndex(instance, new byte[] { 4 });

@@ -252,7 +252,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			return;
 		} else {
 
-		SnmpVar indexVar[] = AgentUtil.resolveIndex(instance, new byte[] {4});		
+		SnmpVar indexVar = AgentUtil.resolveIndex(instance, new byte[] {4});		
 		if (indexVar == null) {
 			utils_2.debugPrintLow("WtctBridgeRedirectTableRequestHandler : " + "processSetRequest : " + "Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");

@@ -248,7 +248,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	    }
 	}
 
-	SnmpVar[] indexVar = new SnmpVar[1];
+	SnmpVar indexVar = null;
 	// Checks that the suffix decodes as one index of type 4 (octet string); a suffix that does not
 	// decode gives BadValue before any row is made.
 	indexVar = AgentUtil.resolveIndex(suffix,

@@ -1,5 +1,9 @@
 package weblogic.security.providers.realmadapter;
 
-/** SHELL */
-public interface RealmAdapterAuthenticatorMBean {
+import weblogic.management.security.authentication.AuthenticatorMBean;
+
+/**
+ * The authentication provider that takes its users from a realm of the older security model.
+ */
+public interface RealmAdapterAuthenticatorMBean extends AuthenticatorMBean {
 }

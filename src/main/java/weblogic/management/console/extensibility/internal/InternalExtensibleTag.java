@@ -1,5 +1,13 @@
 package weblogic.management.console.extensibility.internal;
 
-/** SHELL */
-public interface InternalExtensibleTag {
+import weblogic.management.console.extensibility.ExtensibleTag;
+import weblogic.management.console.extensibility.Extension;
+
+/**
+ * A tag that the extension registry tells of the content the console's extensions give for its
+ * key (a navigation node, a dialog); the tag inserts it.
+ */
+public interface InternalExtensibleTag extends ExtensibleTag {
+
+  public void insert(Extension extension, String content);
 }

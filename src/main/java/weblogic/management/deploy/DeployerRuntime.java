@@ -1,0 +1,100 @@
+package weblogic.management.deploy;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.management.InstanceNotFoundException;
+
+import weblogic.j2ee.J2EEApplicationService;
+import weblogic.management.Admin;
+import weblogic.management.ManagementException;
+import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.ApplicationMBean;
+import weblogic.management.configuration.ComponentMBean;
+import weblogic.management.deploy.internal.DeploymentTaskRuntime;
+import weblogic.management.runtime.DeployerRuntimeMBean;
+import weblogic.management.runtime.RuntimeMBeanDelegate;
+
+/**
+ * The deployer of this server as a runtime MBean (DeployerRuntime): it redeploys applications
+ * deployed here, wholly or only the files that changed, each request as a deployment task.
+ */
+public final class DeployerRuntime extends RuntimeMBeanDelegate {
+
+  private static final long serialVersionUID = 1L;
+
+  public static final String NAME = "DeployerRuntime";
+
+  private int tasks = 0;
+
+  public DeployerRuntime() throws ManagementException {
+    super(NAME, "DeployerRuntime");
+  }
+
+  /** The deployer of this server. */
+  public static DeployerRuntimeMBean getDeployerRuntime() {
+    try {
+      return (DeployerRuntimeMBean) Admin.getInstance().getMBeanHome()
+          .getRuntimeMBean(NAME, "DeployerRuntime");
+    } catch (InstanceNotFoundException e) {
+      throw new IllegalStateException("the deployer of this server is not running");
+    }
+  }
+
+  /**
+   * Redeploys the application deployed on this server: the modules that the data names for
+   * this server (all when it names none) are prepared again with the files it names (all when it
+   * names none) and activated. Returns the task, done when this returns.
+   */
+  public WebLogicObjectName redeploy(String appName, DeploymentData data, String taskId)
+      throws ManagementException {
+    String id = taskId != null ? taskId : nextTaskId();
+    DeploymentTaskRuntime task = new DeploymentTaskRuntime(id, appName, "redeploy " + appName);
+    ApplicationMBean app = null;
+    try {
+      try {
+        app = (ApplicationMBean) Admin.getInstance().getAdminMBeanHome()
+            .getAdminMBean(appName, "Application");
+      } catch (InstanceNotFoundException e) {
+        throw new ManagementException("no application " + appName);
+      }
+      task.setDeploymentObject(app);
+      String[] files = data == null ? null : data.getFiles();
+      J2EEApplicationService.getJ2EEApplicationService()
+          .redeploy(app, files, components(app, data));
+      task.succeeded();
+    } catch (ManagementException e) {
+      task.failed(e);
+      throw e;
+    }
+    return task.getObjectName();
+  }
+
+  /** The components the data names for this server, null for all. */
+  private static ComponentMBean[] components(ApplicationMBean app, DeploymentData data) {
+    if (data == null) return null;
+    String[] modules = null;
+    String[] targets = data.getTargets();
+    boolean any = false;
+    for (int i = 0; i < targets.length; i++) {
+      if (!targets[i].equals(Admin.getServerName())) continue;
+      any = true;
+      modules = data.getModulesForTarget(targets[i]);
+    }
+    if (!any || modules == null) return null;
+    Set names = new HashSet(Arrays.asList(modules));
+    ComponentMBean[] all = app.getComponents();
+    List picked = new ArrayList();
+    for (int i = 0; i < all.length; i++) {
+      if (names.contains(all[i].getName())) picked.add(all[i]);
+    }
+    return (ComponentMBean[]) picked.toArray(new ComponentMBean[picked.size()]);
+  }
+
+  private synchronized String nextTaskId() {
+    return Admin.getServerName() + "-" + (++tasks);
+  }
+}
