@@ -15,6 +15,8 @@ import weblogic.management.Admin;
 import weblogic.management.ApplicationException;
 import weblogic.management.DeploymentException;
 import weblogic.management.UndeploymentException;
+import weblogic.management.WebLogicMBean;
+import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ComponentMBean;
@@ -24,6 +26,7 @@ import weblogic.management.configuration.TargetMBean;
 import weblogic.management.deploy.slave.CallbackHandler;
 import weblogic.management.internal.DeploymentHandler;
 import weblogic.management.internal.DeploymentHandlerHome;
+import weblogic.management.internal.Helper;
 import weblogic.management.mbeans.custom.ApplicationManager;
 import weblogic.server.ServerLifeCycle;
 import weblogic.server.ServerLifecycleException;
@@ -173,6 +176,7 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
     ComponentMBean[] comps = localComponents(components == null ? app.getComponents()
                                              : components);
     try {
+      for (int i = 0; i < comps.length; i++) comps[i] = (ComponentMBean) local(comps[i]);
       c.prepare(nextTaskId(), comps, delta);
       c.activate(comps);
       markActive(app.getName(), comps, true);
@@ -200,6 +204,8 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
     if (todo.isEmpty()) return;
     ComponentMBean[] comps = (ComponentMBean[]) todo.toArray(new ComponentMBean[todo.size()]);
     try {
+      app = (ApplicationMBean) local(app);
+      for (int i = 0; i < comps.length; i++) comps[i] = (ComponentMBean) local(comps[i]);
       J2EEApplicationContainer c = (J2EEApplicationContainer) containers.get(name);
       if (c == null) {
         File full = new File(app.getFullPath());
@@ -236,6 +242,7 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
     if (todo.isEmpty()) return;
     ComponentMBean[] comps = (ComponentMBean[]) todo.toArray(new ComponentMBean[todo.size()]);
     try {
+      for (int i = 0; i < comps.length; i++) comps[i] = (ComponentMBean) local(comps[i]);
       if (todo.size() == done.size()) {
         remove(name);
       } else {
@@ -281,6 +288,20 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
       } else {
         s.remove(comps[i].getName());
       }
+    }
+  }
+
+  /**
+   * This server's Config copy of an admin MBean, imported when it has none yet; the container
+   * and its callbacks work on this server's copies.
+   */
+  private static WebLogicMBean local(WebLogicMBean admin) throws ApplicationException {
+    try {
+      WebLogicObjectName name = Helper.ensureLocalAndImported(admin.getObjectName());
+      return Admin.getInstance().getMBeanHome().getMBean(name);
+    } catch (Exception e) {
+      throw new ApplicationException("no copy of " + admin.getObjectName() + " on this server",
+                                     e);
     }
   }
 

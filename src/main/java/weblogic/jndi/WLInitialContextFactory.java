@@ -58,6 +58,6 @@ public class WLInitialContextFactory implements InitialContextFactory {
    * The context of a server in another process. The remote transport plugs in here.
    */
   protected Context getRemoteContext(String url, Hashtable env) throws NamingException {
-    throw new NamingException("no server at " + url + " is reachable from this process");
+    return new weblogic.jndi.internal.RemoteContext(url, env);
   }
 }

@@ -325,6 +325,18 @@ public abstract class Admin {
     } catch (MBeanCreationException e) {
       throw new ConfigurationException(e);
     }
+    startConfigApplicationManager();
+  }
+
+  /**
+   * Starts this server's own (Config) copy of the application manager, which deploys the
+   * applications that the configuration marks deployed.
+   */
+  private void startConfigApplicationManager() {
+    DomainMBean active = getActiveDomain();
+    if (active == null || active.equals(getDomain())) return;
+    weblogic.management.configuration.ApplicationManagerMBean m = active.getApplicationManager();
+    if (m != null) m.start();
   }
 
   public void finishPostListen() {

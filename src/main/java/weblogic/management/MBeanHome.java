@@ -26,6 +26,10 @@ public interface MBeanHome {
 
   public WebLogicMBean getMBean(String name, String type) throws InstanceNotFoundException;
 
+  /** The MBean of this name and type of the domain, held for the server named by location. */
+  public WebLogicMBean getMBean(String name, String type, String domain, String location)
+      throws InstanceNotFoundException;
+
   public WebLogicMBean getMBean(String name, String type, String domain)
       throws InstanceNotFoundException;
 
@@ -48,6 +52,9 @@ public interface MBeanHome {
   public Set getMBeansByType(String type, String domain);
 
   public Set getAllMBeans();
+
+  /** The MBeans of the domain (null for every domain) that are of the class or interface. */
+  public Set getMBeansByClass(Class klass, String domain);
 
   public Set getAllMBeans(String domain);
 

@@ -205,7 +205,7 @@ public class SnmpSession extends Thread {
             SnmpClient client = (SnmpClient) cs[i];
             if (client.authenticate(pdu, pdu.getCommunity())) {
                 client.callback(this, pdu, pdu.reqid);
-            } else {
+            } else if (SnmpAPI.debug) {
                 client.debugPrint("Authentication of a message from " + pdu.getRemoteHost()
                         + " failed: community " + pdu.getCommunity());
             }

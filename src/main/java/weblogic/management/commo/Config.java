@@ -50,6 +50,14 @@ public final class Config {
     }
   }
 
+  /**
+   * The custom MBean server of the named server: this server's own; the servers of the domain
+   * share its security MBeans.
+   */
+  public static CommoMBeanServer getMBeanServer(String serverName) {
+    return getMBeanServer();
+  }
+
   public static synchronized CommoMBeanServer getMBeanServer() {
     if (server == null) server = new CustomMBeanServerProxy(Commo.mBeanServer);
     return server;

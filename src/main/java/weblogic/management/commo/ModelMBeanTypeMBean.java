@@ -219,6 +219,11 @@ public class ModelMBeanTypeMBean extends BaseModelMBean {
     return d != null && Commo.booleanValue(d, "abstract");
   }
 
+  /** The information of the MBeans of this type, their attributes with their descriptors. */
+  public ModelMBeanInfo getExpandedMBeanInstanceInfo() {
+    return expandedInstanceMBeanInfo;
+  }
+
   public ModelMBeanInfo getMBeanInfoNoClone() {
     return typeInfo;
   }

@@ -6,4 +6,6 @@ package weblogic.management.configuration;
 public interface AdminServerMBean extends ConfigurationMBean
 {
     public ServerMBean getServer();
+
+    public void setServer(ServerMBean server);
 }

@@ -7,11 +7,15 @@ public interface SNMPAgentMBean extends ConfigurationMBean
 {
     public boolean isEnabled();
 
+    public void setEnabled(boolean enabled);
+
     /**
      * The UDP port on which the SNMP agent listens.
      * @default 161
      */
     public int getSNMPPort();
+
+    public void setSNMPPort(int port);
 
     /**
      * The number of seconds between two refreshes of the agent's MIB data.
@@ -19,7 +23,11 @@ public interface SNMPAgentMBean extends ConfigurationMBean
      */
     public int getMibDataRefreshInterval();
 
+    public void setMibDataRefreshInterval(int seconds);
+
     public int getServerStatusCheckIntervalFactor();
+
+    public void setServerStatusCheckIntervalFactor(int factor);
 
     /**
      * The community that SNMP requests must give; followed by a server name, it picks that server.
@@ -27,9 +35,15 @@ public interface SNMPAgentMBean extends ConfigurationMBean
      */
     public String getCommunityPrefix();
 
+    public void setCommunityPrefix(String prefix);
+
     public String getUserDefinedMib();
 
+    public void setUserDefinedMib(String mibFiles);
+
     public int getDebugLevel();
+
+    public void setDebugLevel(int level);
 
     /**
      * Whether the agent sends its automatic traps.
@@ -37,11 +51,15 @@ public interface SNMPAgentMBean extends ConfigurationMBean
      */
     public boolean isSendAutomaticTrapsEnabled();
 
+    public void setSendAutomaticTrapsEnabled(boolean enabled);
+
     /**
      * The SNMP version of the traps that the agent sends.
      * @legalValues 1,2
      */
     public int getSNMPTrapVersion();
+
+    public void setSNMPTrapVersion(int version);
 
     public SNMPTrapDestinationMBean[] getTargetedTrapDestinations();
 

@@ -5,4 +5,15 @@ package weblogic.management.configuration;
  */
 public interface SNMPCounterMonitorMBean extends SNMPJMXMonitorMBean
 {
+    public int getThreshold();
+
+    public void setThreshold(int threshold);
+
+    public int getOffset();
+
+    public void setOffset(int offset);
+
+    public int getModulus();
+
+    public void setModulus(int modulus);
 }

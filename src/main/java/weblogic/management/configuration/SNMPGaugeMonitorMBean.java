@@ -5,4 +5,11 @@ package weblogic.management.configuration;
  */
 public interface SNMPGaugeMonitorMBean extends SNMPJMXMonitorMBean
 {
+    public int getThresholdHigh();
+
+    public void setThresholdHigh(int threshold);
+
+    public int getThresholdLow();
+
+    public void setThresholdLow(int threshold);
 }

@@ -5,4 +5,24 @@ package weblogic.management.configuration;
  */
 public interface SNMPJMXMonitorMBean extends ConfigurationMBean
 {
+    public String getMonitoredMBeanType();
+
+    public void setMonitoredMBeanType(String type);
+
+    public String getMonitoredMBeanName();
+
+    public void setMonitoredMBeanName(String name);
+
+    public String getMonitoredAttributeName();
+
+    public void setMonitoredAttributeName(String name);
+
+    /** Seconds between two readings of the monitored attribute. */
+    public int getPollingInterval();
+
+    public void setPollingInterval(int seconds);
+
+    public ServerMBean[] getEnabledServers();
+
+    public void setEnabledServers(ServerMBean[] servers);
 }

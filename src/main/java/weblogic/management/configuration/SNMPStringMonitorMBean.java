@@ -5,4 +5,15 @@ package weblogic.management.configuration;
  */
 public interface SNMPStringMonitorMBean extends SNMPJMXMonitorMBean
 {
+    public String getStringToCompare();
+
+    public void setStringToCompare(String value);
+
+    public boolean isNotifyDiffer();
+
+    public void setNotifyDiffer(boolean notify);
+
+    public boolean isNotifyMatch();
+
+    public void setNotifyMatch(boolean notify);
 }

@@ -11,7 +11,13 @@ public interface SNMPTrapDestinationMBean extends ConfigurationMBean
      */
     public String getCommunity();
 
+    public void setCommunity(String community);
+
     public String getHost();
 
+    public void setHost(String host);
+
     public int getPort();
+
+    public void setPort(int port);
 }

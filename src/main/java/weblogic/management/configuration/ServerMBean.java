@@ -34,6 +34,8 @@ public interface ServerMBean extends TargetMBean
 
     public String getListenAddress();
 
+    public void setListenAddress(String listenAddress) throws InvalidAttributeValueException;
+
     /**
      * The port on which the server listens for plain (non-SSL) connections.
      * @default 7001

@@ -15,6 +15,8 @@ public interface TargetMBean extends ConfigurationMBean
 
     public boolean removeDeployment(DeploymentMBean deployment) throws DistributedManagementException;
 
+    public ComponentMBean[] getActiveTwoPhaseDeployments();
+
     public boolean addActiveTwoPhaseDeployment(ComponentMBean component);
 
     public boolean removeActiveTwoPhaseDeployment(ComponentMBean component);

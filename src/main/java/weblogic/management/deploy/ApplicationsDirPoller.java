@@ -3,17 +3,26 @@ package weblogic.management.deploy;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.security.AccessController;
+import java.security.PrivilegedAction;
 
 import weblogic.management.internal.ManagementLogger;
 import weblogic.management.mbeans.custom.ApplicationManager;
+import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityServiceManager;
 
 /**
  * The thread of the admin server that polls the applications directory in development mode:
  * every interval it has the application manager deploy the archives and directories that
  * appeared or changed there and undeploy those that went away, then records the time of the run
- * in its last-run file. A notify wakes it early, for example after a new interval was set.
+ * in its last-run file, as the server's own identity. A notify wakes it early, for example after
+ * a new interval was set.
  */
 public class ApplicationsDirPoller extends Thread {
+
+  private static final AuthenticatedSubject kernelId = (AuthenticatedSubject)
+      AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
 
   private final File directory;
 
@@ -45,11 +54,17 @@ public class ApplicationsDirPoller extends Thread {
 
   public void run() {
     while (!isInterrupted()) {
-      try {
-        pollOnce();
-      } catch (Throwable t) {
-        ManagementLogger.logPollerError(t);
-      }
+      Object failure = SecurityServiceManager.runAs(kernelId, kernelId, new PrivilegedAction() {
+        public Object run() {
+          try {
+            pollOnce();
+            return null;
+          } catch (Throwable t) {
+            return t;
+          }
+        }
+      });
+      if (failure != null) ManagementLogger.logPollerError((Throwable) failure);
       if (runOnce) return;
       synchronized (this) {
         try {

@@ -2,8 +2,10 @@ package weblogic.management.deploy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.management.InstanceNotFoundException;
@@ -13,7 +15,12 @@ import weblogic.management.Admin;
 import weblogic.management.ManagementException;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
+import weblogic.management.TargetAvailabilityStatus;
+import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ComponentMBean;
+import weblogic.management.configuration.TargetMBean;
+import weblogic.management.configuration.VirtualHostMBean;
+import weblogic.management.configuration.WebDeploymentMBean;
 import weblogic.management.deploy.internal.DeploymentTaskRuntime;
 import weblogic.management.runtime.DeployerRuntimeMBean;
 import weblogic.management.runtime.RuntimeMBeanDelegate;
@@ -71,6 +78,74 @@ public final class DeployerRuntime extends RuntimeMBeanDelegate {
       throw e;
     }
     return task.getObjectName();
+  }
+
+  /**
+   * Undeploys the application from this server and deletes its MBean from the domain. Returns
+   * the task, done when this returns.
+   */
+  public WebLogicObjectName remove(String appName, DeploymentData data, String taskId)
+      throws ManagementException {
+    String id = taskId != null ? taskId : nextTaskId();
+    DeploymentTaskRuntime task = new DeploymentTaskRuntime(id, appName, "remove " + appName);
+    try {
+      ApplicationMBean app;
+      try {
+        app = (ApplicationMBean) Admin.getInstance().getAdminMBeanHome()
+            .getAdminMBean(appName, "Application");
+      } catch (InstanceNotFoundException e) {
+        throw new ManagementException("no application " + appName);
+      }
+      task.setDeploymentObject(app);
+      try {
+        J2EEApplicationService.getJ2EEApplicationService().undeployApplication(app);
+        Admin.getInstance().getAdminMBeanHome().deleteMBean(app);
+      } catch (Exception e) {
+        throw new ManagementException("cannot remove " + appName + ": " + e.getMessage());
+      }
+      task.succeeded();
+    } catch (ManagementException e) {
+      task.failed(e);
+      throw e;
+    }
+    return task.getObjectName();
+  }
+
+  /** The targets of the component, where its application is deployed on this server. */
+  public TargetMBean[] lookupActiveTargetsForComponent(ComponentMBean component) {
+    ApplicationMBean app = component.getApplication();
+    if (app == null
+        || J2EEApplicationService.getJ2EEApplicationService().getContainer(app.getName()) == null) {
+      return new TargetMBean[0];
+    }
+    TargetMBean[] targets = component.getTargets();
+    return targets == null ? new TargetMBean[0] : targets;
+  }
+
+  /** The virtual hosts of the web deployment, where it is deployed on this server. */
+  public VirtualHostMBean[] lookupActiveVirtualHostsFor(WebDeploymentMBean deployment) {
+    if (deployment instanceof ComponentMBean
+        && lookupActiveTargetsForComponent((ComponentMBean) deployment).length == 0) {
+      return new VirtualHostMBean[0];
+    }
+    VirtualHostMBean[] hosts = deployment.getVirtualHosts();
+    return hosts == null ? new VirtualHostMBean[0] : hosts;
+  }
+
+  /** For each target of the component, whether it is deployed there. */
+  public Map getAvailabilityStatusForComponent(ComponentMBean component, boolean includeServers) {
+    Map result = new HashMap();
+    List active = Arrays.asList(lookupActiveTargetsForComponent(component));
+    TargetMBean[] targets = component.getTargets();
+    for (int i = 0; targets != null && i < targets.length; i++) {
+      int type = targets[i] instanceof ClusterMBean ? TargetAvailabilityStatus.CLUSTER
+          : targets[i] instanceof VirtualHostMBean ? TargetAvailabilityStatus.VIRTUAL_HOST
+          : TargetAvailabilityStatus.SERVER;
+      int status = active.contains(targets[i]) ? TargetAvailabilityStatus.AVAILABLE
+          : TargetAvailabilityStatus.UNAVAILABLE;
+      result.put(targets[i].getName(), new TargetAvailabilityStatus(targets[i].getName(), type, status));
+    }
+    return result;
   }
 
   /** The components the data names for this server, null for all. */

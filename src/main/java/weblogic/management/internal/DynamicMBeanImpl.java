@@ -429,6 +429,7 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
     try {
       // A FALSE value means registration did not happen, so there is nothing to wire up.
       if (!registrationDone) return;
+      registered = true;
 
       try {
         MBeanHome localMBeanHome = getLocalMBeanHome();

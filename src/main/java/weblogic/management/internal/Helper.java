@@ -44,6 +44,21 @@ import weblogic.management.internal.xml.PersistObject;
  */
 public final class Helper {
 
+  private static final java.util.Set localizingNames =
+    java.util.Collections.synchronizedSet(new java.util.HashSet());
+
+  /**
+   * Marks the MBean of the name as being filled from another (a clone's values copied over), or
+   * no longer so; isLocalizing tells.
+   */
+  public static void toggleYeahImLocalizingHack(boolean on, WebLogicObjectName name) {
+    if (on) localizingNames.add(name); else localizingNames.remove(name);
+  }
+
+  public static boolean isLocalizing(ObjectName name) {
+    return localizingNames.contains(name);
+  }
+
   /** Where a type's own implementation class is looked for, named after the type. */
   private static final String CUSTOM_PACKAGE = "weblogic.management.mbeans.custom.";
 
@@ -476,5 +491,19 @@ public final class Helper {
     } catch (Exception e) {
       throw new MBeanCreationException("cannot create " + configType + " " + name + ": " + e, e);
     }
+  }
+
+  /**
+   * The host of a listen address: the address up to its port, for example "host" of "host:7001";
+   * a bracketed IPv6 address loses its brackets.
+   */
+  public static String extractListenAddress(String listenAddress) {
+    String a = listenAddress.trim();
+    if (a.startsWith("[")) {
+      int end = a.indexOf(']');
+      return end < 0 ? a.substring(1) : a.substring(1, end);
+    }
+    int colon = a.indexOf(':');
+    return colon >= 0 && a.indexOf(':', colon + 1) < 0 ? a.substring(0, colon) : a;
   }
 }

@@ -115,6 +115,17 @@ public class MBeanHomeImpl implements MBeanHome {
     return getMBean(find(name, type, domain, local ? getServerName() : null));
   }
 
+  public WebLogicMBean getMBean(String name, String type, String domain, String location)
+      throws InstanceNotFoundException {
+    try {
+      return getMBean(find(name, type, domain, location));
+    } catch (InstanceNotFoundException e) {
+      // a server of the domain that does not run here has no Config copy: its admin MBean
+      if (!type.endsWith("Config")) throw e;
+      return getAdminMBean(name, type.substring(0, type.length() - 6), domain);
+    }
+  }
+
   public WebLogicMBean getAdminMBean(String name, String type) throws InstanceNotFoundException {
     return getAdminMBean(name, type, getDomainName());
   }
@@ -160,8 +171,12 @@ public class MBeanHomeImpl implements MBeanHome {
                                         + (location == null ? "" : ",Location=" + location));
   }
 
+  /**
+   * The MBeans of this type in every JMX domain of the server, the server's own weblogic domain
+   * (its repository, its admin server) included.
+   */
   public Set getMBeansByType(String type) {
-    return getMBeansByType(type, getDomainName());
+    return getMBeansByType(type, null);
   }
 
   public Set getMBeansByType(String type, String domain) {
@@ -170,6 +185,15 @@ public class MBeanHomeImpl implements MBeanHome {
 
   public Set getAllMBeans() {
     return proxiesFor("*:*");
+  }
+
+  public Set getMBeansByClass(Class klass, String domain) {
+    HashSet result = new HashSet();
+    for (Iterator i = proxiesFor((domain == null ? "*" : domain) + ":*").iterator(); i.hasNext();) {
+      Object mbean = i.next();
+      if (klass.isInstance(mbean)) result.add(mbean);
+    }
+    return result;
   }
 
   public Set getAllMBeans(String domain) {

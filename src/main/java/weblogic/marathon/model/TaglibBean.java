@@ -1,4 +1,81 @@
 package weblogic.marathon.model;
-//SKELETON
-public class TaglibBean {
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import weblogic.management.descriptors.TopLevelDescriptorMBean;
+import weblogic.marathon.MainAppTree;
+import weblogic.marathon.fs.FS;
+import weblogic.marathon.web.nodes.TaglibNode;
+import weblogic.servlet.jsp.dd.JSPEntityResolver;
+import weblogic.servlet.jsp.dd.TLDDescriptor;
+import weblogic.tools.ui.ComponentTreeNode;
+
+/**
+ * A tag library open in the editor: its TLD, META-INF/taglib.tld of a tag library jar or a TLD
+ * file of a web application.
+ */
+public class TaglibBean extends ModuleCMBean {
+
+  public static final String TLD = "META-INF/taglib.tld";
+
+  private final String path;
+  private TLDDescriptor tld;
+
+  public TaglibBean(FS fs) throws IOException {
+    this(fs, TLD);
+  }
+
+  public TaglibBean(FS fs, String path) throws IOException {
+    super(fs);
+    this.path = path;
+    try (InputStream in = fs.getInputStream(path)) {
+      tld = JSPEntityResolver.load(new InputStreamReader(in, "UTF-8"), fs.getPath(), path);
+    } catch (IOException e) {
+      throw e;
+    } catch (Exception e) {
+      IOException ioe = new IOException(path + ": " + e.getMessage());
+      ioe.initCause(e);
+      throw ioe;
+    }
+    tld.addPropertyChangeListener(this);
+  }
+
+  /** The path of the TLD in its module. */
+  public String getTLDPath() {
+    return path;
+  }
+
+  public TLDDescriptor getTLD() {
+    return tld;
+  }
+
+  public String getName() {
+    return path.equals(TLD) ? super.getName() : path;
+  }
+
+  /** The TLD is not a descriptor of a module of the server; there is none. */
+  public TopLevelDescriptorMBean getDescriptor() {
+    return null;
+  }
+
+  public void setDescriptor(TopLevelDescriptorMBean desc) {
+  }
+
+  public Map getXMLMap() {
+    Map m = new LinkedHashMap();
+    m.put(path.substring(path.lastIndexOf('/') + 1), tld);
+    return m;
+  }
+
+  public void writeDescriptors() throws IOException {
+    getFS().put(path, tld.toXML(0).getBytes("ISO-8859-1"));
+  }
+
+  public ComponentTreeNode getRoot(MainAppTree tree) {
+    return new TaglibNode(this, tree);
+  }
 }

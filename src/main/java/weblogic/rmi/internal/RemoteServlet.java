@@ -75,6 +75,16 @@ public class RemoteServlet extends HttpServlet {
 
   private final Map exported = new HashMap();
 
+  /** Objects that other servers call by a fixed number, the same in every server. */
+  private static final Map wellKnown = new HashMap();
+
+  /** Makes the object callable under the fixed number. */
+  public static void exportWellKnown(int id, Object o) {
+    synchronized (wellKnown) {
+      wellKnown.put(new Integer(id), o);
+    }
+  }
+
   private final Map ids = new IdentityHashMap();
 
   private final Map clients = new HashMap();
@@ -189,6 +199,11 @@ public class RemoteServlet extends HttpServlet {
       return naming;
     }
     Object o = exported.get(new Integer(id));
+    if (o == null) {
+      synchronized (wellKnown) {
+        o = wellKnown.get(new Integer(id));
+      }
+    }
     if (o == null) throw new java.rmi.NoSuchObjectException("no object " + id);
     return o;
   }
@@ -197,6 +212,11 @@ public class RemoteServlet extends HttpServlet {
     Integer id = (Integer) ids.get(o);
     if (id == null) {
       id = new Integer(exported.size() + 1);
+      synchronized (wellKnown) {
+        while (wellKnown.containsKey(id) || exported.containsKey(id)) {
+          id = new Integer(id.intValue() + 1);
+        }
+      }
       exported.put(id, o);
       ids.put(o, id);
     }

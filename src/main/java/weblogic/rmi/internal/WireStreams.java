@@ -67,14 +67,24 @@ final class WireStreams {
     };
   }
 
-  /** The plain JMX form of the MBean information classes. */
+  /** The plain JMX form of the MBean information classes, and of their arrays. */
   static Object plain(Object o) {
     if (o == null) return null;
     Class c = o.getClass();
+    if (c.isArray() && c.getComponentType() != plainClass(c.getComponentType())) {
+      Object[] a = (Object[]) o;
+      Object[] r = (Object[]) java.lang.reflect.Array.newInstance(
+          plainClass(c.getComponentType()), a.length);
+      for (int i = 0; i < a.length; i++) r[i] = plain(a[i]);
+      return r;
+    }
     if (o instanceof MBeanInfo && c != MBeanInfo.class) {
       MBeanInfo i = (MBeanInfo) o;
-      return new MBeanInfo(i.getClassName(), i.getDescription(), i.getAttributes(),
-                           i.getConstructors(), i.getOperations(), i.getNotifications());
+      return new MBeanInfo(i.getClassName(), i.getDescription(),
+                           (MBeanAttributeInfo[]) plain(i.getAttributes()),
+                           (MBeanConstructorInfo[]) plain(i.getConstructors()),
+                           (MBeanOperationInfo[]) plain(i.getOperations()),
+                           (MBeanNotificationInfo[]) plain(i.getNotifications()));
     }
     if (o instanceof MBeanAttributeInfo && c != MBeanAttributeInfo.class) {
       MBeanAttributeInfo a = (MBeanAttributeInfo) o;
@@ -83,7 +93,8 @@ final class WireStreams {
     }
     if (o instanceof MBeanOperationInfo && c != MBeanOperationInfo.class) {
       MBeanOperationInfo op = (MBeanOperationInfo) o;
-      return new MBeanOperationInfo(op.getName(), op.getDescription(), op.getSignature(),
+      return new MBeanOperationInfo(op.getName(), op.getDescription(),
+                                    (MBeanParameterInfo[]) plain(op.getSignature()),
                                     op.getReturnType(), op.getImpact());
     }
     if (o instanceof MBeanParameterInfo && c != MBeanParameterInfo.class) {
@@ -92,12 +103,23 @@ final class WireStreams {
     }
     if (o instanceof MBeanConstructorInfo && c != MBeanConstructorInfo.class) {
       MBeanConstructorInfo k = (MBeanConstructorInfo) o;
-      return new MBeanConstructorInfo(k.getName(), k.getDescription(), k.getSignature());
+      return new MBeanConstructorInfo(k.getName(), k.getDescription(),
+                                      (MBeanParameterInfo[]) plain(k.getSignature()));
     }
     if (o instanceof MBeanNotificationInfo && c != MBeanNotificationInfo.class) {
       MBeanNotificationInfo n = (MBeanNotificationInfo) o;
       return new MBeanNotificationInfo(n.getNotifTypes(), n.getName(), n.getDescription());
     }
     return o;
+  }
+
+  private static Class plainClass(Class c) {
+    Class[] plain = { MBeanInfo.class, MBeanAttributeInfo.class, MBeanOperationInfo.class,
+                      MBeanParameterInfo.class, MBeanConstructorInfo.class,
+                      MBeanNotificationInfo.class };
+    for (int i = 0; i < plain.length; i++) {
+      if (plain[i].isAssignableFrom(c)) return plain[i];
+    }
+    return c;
   }
 }

@@ -52,6 +52,7 @@ public class WebAppModule implements Module {
 
   private ServletContextHandler handler;
   private String contextPath;
+  private File docRoot;
   private File expanded;
 
   public WebAppModule(String path, WebAppComponentMBean component, ApplicationContext appContext,
@@ -66,9 +67,9 @@ public class WebAppModule implements Module {
     return component.getName();
   }
 
-  /** The path the module is served at, once prepared. */
-  public String getContextPath() {
-    return contextPath;
+  /** The directory the module's files are served from, once prepared. */
+  public File getDocumentRoot() {
+    return docRoot;
   }
 
   public void initClassLoader(ClassLoader cl) {
@@ -106,7 +107,7 @@ public class WebAppModule implements Module {
                       String contextRoot) throws ModuleException {
     String name = contextRoot != null ? contextRoot : component.getName();
     contextPath = name.startsWith("/") ? name : "/" + name;
-    File docRoot = docRoot();
+    docRoot = docRoot();
     ServletContextHandler h = new ServletContextHandler(ServletContextHandler.SESSIONS);
     h.setContextPath(contextPath);
     h.setDisplayName(info.getApplicationName() + "/" + component.getName());
@@ -114,7 +115,7 @@ public class WebAppModule implements Module {
       WebAppDeployer.deploy(h, docRoot.getPath(), null, info.getApplicationName());
       File webXml = new File(docRoot, "WEB-INF/web.xml");
       if (webXml.isFile()) configure(h, parse(webXml));
-      if (h.getServletHandler().getMappedServlet("/") == null) {
+      if (!mapsRoot(h)) {
         ServletHolder files = new ServletHolder("default", DefaultServlet.class);
         files.setInitParameter("dirAllowed", "false");
         h.addServlet(files, "/");
@@ -287,6 +288,18 @@ public class WebAppModule implements Module {
       }
       h.setWelcomeFiles(names);
     }
+  }
+
+  /** Whether a servlet of the context is mapped to "/". */
+  private static boolean mapsRoot(ServletContextHandler h) {
+    org.eclipse.jetty.servlet.ServletMapping[] m = h.getServletHandler().getServletMappings();
+    for (int i = 0; m != null && i < m.length; i++) {
+      String[] specs = m[i].getPathSpecs();
+      for (int k = 0; specs != null && k < specs.length; k++) {
+        if ("/".equals(specs[k])) return true;
+      }
+    }
+    return false;
   }
 
   private static void initParams(Element e, org.eclipse.jetty.servlet.Holder into) {

@@ -16,4 +16,12 @@ public interface RequestableAction extends Action {
   public String getCharset();
 
   public void setCharset(String charset);
+
+  /** A message the page of the action shows (what the action before it did). */
+  public void setMessage(String message);
+
+  public String getMessage();
+
+  /** Whether the page of the action reloads the navigation tree (the action changed it). */
+  public boolean getReloadNav();
 }

@@ -23,6 +23,26 @@ public abstract class RequestableActionSupport implements RequestableAction {
 
   private String mCharset = null;
 
+  private String mMessage = null;
+
+  public void setMessage(String message) {
+    mMessage = message;
+  }
+
+  public String getMessage() {
+    return mMessage;
+  }
+
+  private boolean mReloadNav = false;
+
+  public boolean getReloadNav() {
+    return mReloadNav;
+  }
+
+  public void setReloadNav(boolean reloadNav) {
+    mReloadNav = reloadNav;
+  }
+
   public String getCharset() {
     return mCharset == null ? DEFAULT_CHARSET : mCharset;
   }

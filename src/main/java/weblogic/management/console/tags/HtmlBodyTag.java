@@ -1,5 +1,9 @@
 package weblogic.management.console.tags;
 
-/** SHELL */
-public class HtmlBodyTag extends javax.servlet.jsp.tagext.TagSupport {
+import weblogic.management.console.tags.deprecated.BodyTag;
+
+/**
+ * The body of a page.
+ */
+public class HtmlBodyTag extends BodyTag {
 }

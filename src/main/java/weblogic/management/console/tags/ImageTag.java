@@ -1,5 +1,34 @@
 package weblogic.management.console.tags;
 
-/** SHELL */
-public class ImageTag extends javax.servlet.jsp.tagext.BodyTagSupport {
+import java.io.IOException;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.TagSupport;
+
+import weblogic.management.console.helpers.Helpers;
+import weblogic.management.console.utils.NestedJspException;
+
+/**
+ * An image of the console, by its path inside the console.
+ */
+public class ImageTag extends TagSupport {
+
+  private String mImage;
+
+  public void setImage(String image) {
+    mImage = image;
+  }
+
+  public int doStartTag() throws JspException {
+    try {
+      pageContext.getOut().print("<img src='" + Helpers.url(pageContext).getConsoleUrl(mImage) + "' border='0'>");
+    } catch (IOException e) {
+      throw new NestedJspException(e);
+    }
+    return SKIP_BODY;
+  }
+
+  public int doEndTag() {
+    return EVAL_PAGE;
+  }
 }

@@ -62,4 +62,5 @@ public interface WeblogicRAMBean extends XMLElementMBean {
   String getEncoding();
   String getVersion();
   void setVersion(String value);
+  boolean isLoggingEnabledSet();
 }

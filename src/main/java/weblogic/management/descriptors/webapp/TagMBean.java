@@ -18,4 +18,8 @@ public interface TagMBean {
   AttributeMBean[] getAtts();
 
   VariableMBean[] getVars();
+
+  void setAtts(AttributeMBean[] atts);
+
+  void setVars(VariableMBean[] vars);
 }

@@ -80,6 +80,7 @@ public class Application extends ConfigurationMBeanImpl {
 
   public void setPath(String path) {
     valuesPut("Path", path);
+    markAttributeModified("Path");
   }
 
   /** The path made absolute: a relative path is under the domain directory. */
@@ -171,7 +172,7 @@ public class Application extends ConfigurationMBeanImpl {
         if (c.getURI() == null) c.setURI(m[2]);
       }
       if (update) {
-        ComponentMBean[] comps = (ComponentMBean[]) getAttribute("Components");
+        ComponentMBean[] comps = getMBean().getComponents();
         for (int i = 0; comps != null && i < comps.length; i++) {
           if (!names.contains(comps[i].getName())) home.deleteMBean(comps[i]);
         }

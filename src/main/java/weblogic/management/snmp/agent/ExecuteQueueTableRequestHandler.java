@@ -231,8 +231,8 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
 
         // Uses the entry's stored instance rather than the request's, so a GET-NEXT reply names
         // the row that was actually found.
-        SnmpOID oid1 = AgentUtil.getColumnarOid(executeQueueTableOidRep,
-                                                      subId,entry.getInstanceOID());
+        SnmpOID oid1 = new SnmpOID(AgentUtil.getColumnarOid(executeQueueTableOidRep,
+                                                      subId,entry.getInstanceOID()));
         var.setObjectID(oid1);
 
     }

@@ -193,7 +193,7 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
       agentName.setPropertyRegistrationListener(request.getPropertyRegistrationListener());
 
     JmsRuntimeEntry entry = null;
-    SnmpVar[] indexVar=null;
+    SnmpVar indexVar=null;
     int[] oid = (int[])varBind.getObjectID().toValue();
     utils_2.debugPrintLow("JmsRuntimeTableRequestHandler : processSetRequest ");
        fireChangeEvent(createChangeEvent((byte) -93, node.getSubId(), varBind, oid));

@@ -1,4 +1,9 @@
 package weblogic.marathon.ejb.utils;
-//SKELETON
-public class MethodFilter {
+
+/**
+ * Chooses methods by their names, as the lists of finders, selects and other EJB methods do.
+ */
+public interface MethodFilter {
+
+    boolean accept(String methodName);
 }

@@ -1,11 +1,12 @@
 package weblogic.servlet.jsp.dd;
 
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.descriptors.webapp.AttributeMBean;
 
 /**
  * One attribute of a tag.
  */
-public class AttributeDescriptor implements AttributeMBean {
+public class AttributeDescriptor extends XMLElementMBeanDelegate implements AttributeMBean {
 
   private boolean is12;
   private String name;
@@ -17,15 +18,15 @@ public class AttributeDescriptor implements AttributeMBean {
   /** Whether toXML writes the JSP 1.2 elements (type and description). */
   public void set12(boolean is12) { this.is12 = is12; }
   public String getName() { return name; }
-  public void setName(String v) { name = v; }
+  public void setName(String v) { String old = name; name = v; firePropertyChange("name", old, v); }
   public boolean isRequired() { return required; }
-  public void setRequired(boolean v) { required = v; }
+  public void setRequired(boolean v) { Boolean old = Boolean.valueOf(required); required = v; firePropertyChange("required", old, Boolean.valueOf(v)); }
   public boolean isRtexpr() { return rtexpr; }
-  public void setRtexpr(boolean v) { rtexpr = v; }
+  public void setRtexpr(boolean v) { Boolean old = Boolean.valueOf(rtexpr); rtexpr = v; firePropertyChange("rtexpr", old, Boolean.valueOf(v)); }
   public String getType() { return type; }
-  public void setType(String v) { type = v; }
+  public void setType(String v) { String old = type; type = v; firePropertyChange("type", old, v); }
   public String getDescription() { return description; }
-  public void setDescription(String v) { description = v; }
+  public void setDescription(String v) { String old = description; description = v; firePropertyChange("description", old, v); }
 
   public String toXML(int indent) {
     StringBuffer sb = new StringBuffer(TLDDescriptor.indent(indent)).append("<attribute>\n");

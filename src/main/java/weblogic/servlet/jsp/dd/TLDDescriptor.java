@@ -1,5 +1,6 @@
 package weblogic.servlet.jsp.dd;
 
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.descriptors.webapp.ListenerMBean;
 import weblogic.management.descriptors.webapp.TLDMBean;
 import weblogic.management.descriptors.webapp.TagMBean;
@@ -9,7 +10,7 @@ import weblogic.management.descriptors.webapp.ValidatorMBean;
  * A tag library descriptor, as JSPEntityResolver reads it and as toXML writes it back in the
  * JSP 1.2 form (or the 1.1 form for a library of JSP version 1.1).
  */
-public class TLDDescriptor implements TLDMBean {
+public class TLDDescriptor extends XMLElementMBeanDelegate implements TLDMBean {
 
   private String taglibVersion;
   private String jspVersion;
@@ -21,21 +22,21 @@ public class TLDDescriptor implements TLDMBean {
   private TagMBean[] tags = new TagMBean[0];
 
   public String getTaglibVersion() { return taglibVersion; }
-  public void setTaglibVersion(String v) { taglibVersion = v; }
+  public void setTaglibVersion(String v) { String old = taglibVersion; taglibVersion = v; firePropertyChange("taglibVersion", old, v); }
   public String getJspVersion() { return jspVersion; }
-  public void setJspVersion(String v) { jspVersion = v; }
+  public void setJspVersion(String v) { String old = jspVersion; jspVersion = v; firePropertyChange("jspVersion", old, v); }
   public String getShortName() { return shortName; }
-  public void setShortName(String v) { shortName = v; }
+  public void setShortName(String v) { String old = shortName; shortName = v; firePropertyChange("shortName", old, v); }
   public String getURI() { return uri; }
-  public void setURI(String v) { uri = v; }
+  public void setURI(String v) { String old = uri; uri = v; firePropertyChange("URI", old, v); }
   public String getDescription() { return description; }
-  public void setDescription(String v) { description = v; }
+  public void setDescription(String v) { String old = description; description = v; firePropertyChange("description", old, v); }
   public ValidatorMBean getValidator() { return validator; }
-  public void setValidator(ValidatorMBean v) { validator = v; }
+  public void setValidator(ValidatorMBean v) { ValidatorMBean old = validator; validator = v; firePropertyChange("validator", old, v); }
   public ListenerMBean[] getListeners() { return listeners; }
-  public void setListeners(ListenerMBean[] v) { listeners = v; }
+  public void setListeners(ListenerMBean[] v) { ListenerMBean[] old = listeners; listeners = v; firePropertyChange("listeners", old, v); }
   public TagMBean[] getTags() { return tags; }
-  public void setTags(TagMBean[] v) { tags = v; }
+  public void setTags(TagMBean[] v) { TagMBean[] old = tags; tags = v; firePropertyChange("tags", old, v); }
 
   /** The descriptor as a TLD document, its elements indented by indent spaces. */
   public String toXML(int indent) {
@@ -67,14 +68,14 @@ public class TLDDescriptor implements TLDMBean {
     return sb.append(indent(indent)).append("</taglib>\n").toString();
   }
 
-  static String indent(int n) {
+  protected static String indent(int n) {
     StringBuffer sb = new StringBuffer();
     while (n-- > 0) sb.append(' ');
     return sb.toString();
   }
 
   /** Writes one element holding text; a null value writes nothing. */
-  static void element(StringBuffer sb, int indent, String name, String value) {
+  protected static void element(StringBuffer sb, int indent, String name, String value) {
     if (value == null) {
       return;
     }

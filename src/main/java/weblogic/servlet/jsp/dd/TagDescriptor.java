@@ -1,5 +1,6 @@
 package weblogic.servlet.jsp.dd;
 
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.descriptors.webapp.AttributeMBean;
 import weblogic.management.descriptors.webapp.TagMBean;
 import weblogic.management.descriptors.webapp.VariableMBean;
@@ -7,7 +8,7 @@ import weblogic.management.descriptors.webapp.VariableMBean;
 /**
  * One tag of a tag library descriptor.
  */
-public class TagDescriptor implements TagMBean {
+public class TagDescriptor extends XMLElementMBeanDelegate implements TagMBean {
 
   private boolean is12;
   private String name;
@@ -21,19 +22,19 @@ public class TagDescriptor implements TagMBean {
   /** Whether toXML writes the JSP 1.2 element names. */
   public void set12(boolean is12) { this.is12 = is12; }
   public String getName() { return name; }
-  public void setName(String v) { name = v; }
+  public void setName(String v) { String old = name; name = v; firePropertyChange("name", old, v); }
   public String getClassname() { return classname; }
-  public void setClassname(String v) { classname = v; }
+  public void setClassname(String v) { String old = classname; classname = v; firePropertyChange("classname", old, v); }
   public String getExtraInfoClassname() { return extraInfoClassname; }
-  public void setExtraInfoClassname(String v) { extraInfoClassname = v; }
+  public void setExtraInfoClassname(String v) { String old = extraInfoClassname; extraInfoClassname = v; firePropertyChange("extraInfoClassname", old, v); }
   public String getBodyContent() { return bodyContent; }
-  public void setBodyContent(String v) { bodyContent = v; }
+  public void setBodyContent(String v) { String old = bodyContent; bodyContent = v; firePropertyChange("bodyContent", old, v); }
   public String getDescription() { return description; }
-  public void setDescription(String v) { description = v; }
+  public void setDescription(String v) { String old = description; description = v; firePropertyChange("description", old, v); }
   public AttributeMBean[] getAtts() { return atts; }
-  public void setAtts(AttributeMBean[] v) { atts = v; }
+  public void setAtts(AttributeMBean[] v) { AttributeMBean[] old = atts; atts = v; firePropertyChange("atts", old, v); }
   public VariableMBean[] getVars() { return vars; }
-  public void setVars(VariableMBean[] v) { vars = v; }
+  public void setVars(VariableMBean[] v) { VariableMBean[] old = vars; vars = v; firePropertyChange("vars", old, v); }
 
   public String toXML(int indent) {
     StringBuffer sb = new StringBuffer(TLDDescriptor.indent(indent)).append("<tag>\n");

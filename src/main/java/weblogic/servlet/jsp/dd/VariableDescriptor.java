@@ -1,5 +1,6 @@
 package weblogic.servlet.jsp.dd;
 
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import javax.servlet.jsp.tagext.VariableInfo;
 
 import weblogic.management.descriptors.webapp.VariableMBean;
@@ -7,7 +8,7 @@ import weblogic.management.descriptors.webapp.VariableMBean;
 /**
  * A page variable that a tag declares (JSP 1.2).
  */
-public class VariableDescriptor implements VariableMBean {
+public class VariableDescriptor extends XMLElementMBeanDelegate implements VariableMBean {
 
   private static final String[] SCOPES = {"NESTED", "AT_BEGIN", "AT_END"};
 
@@ -19,16 +20,16 @@ public class VariableDescriptor implements VariableMBean {
   private String description;
 
   public String getName() { return name; }
-  public void setName(String v) { name = v; }
+  public void setName(String v) { String old = name; name = v; firePropertyChange("name", old, v); }
   public boolean getNameFromAttribute() { return nameFromAttribute; }
-  public void setNameFromAttribute(boolean v) { nameFromAttribute = v; }
+  public void setNameFromAttribute(boolean v) { Boolean old = Boolean.valueOf(nameFromAttribute); nameFromAttribute = v; firePropertyChange("nameFromAttribute", old, Boolean.valueOf(v)); }
   public String getType() { return type; }
-  public void setType(String v) { type = v; }
+  public void setType(String v) { String old = type; type = v; firePropertyChange("type", old, v); }
   public boolean getDeclare() { return declare; }
-  public void setDeclare(boolean v) { declare = v; }
+  public void setDeclare(boolean v) { Boolean old = Boolean.valueOf(declare); declare = v; firePropertyChange("declare", old, Boolean.valueOf(v)); }
   public int getScope() { return scope; }
   public String getDescription() { return description; }
-  public void setDescription(String v) { description = v; }
+  public void setDescription(String v) { String old = description; description = v; firePropertyChange("description", old, v); }
 
   /** Sets the scope by its TLD name: NESTED, AT_BEGIN or AT_END. */
   public void setScopeStr(String s) {

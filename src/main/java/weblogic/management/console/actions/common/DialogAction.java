@@ -1,5 +1,13 @@
 package weblogic.management.console.actions.common;
 
-/** SHELL */
-public interface DialogAction {
+import weblogic.management.console.actions.RequestableAction;
+
+/**
+ * The action of a dialog: whether it shows its advanced controls (null for the user's default).
+ */
+public interface DialogAction extends RequestableAction {
+
+  public Boolean getAdvanced();
+
+  public void setAdvanced(Boolean advanced);
 }

@@ -1,5 +1,17 @@
 package weblogic.management.console.tags.deprecated;
 
-/** SHELL */
-public class BeanSetContextTag extends javax.servlet.jsp.tagext.TagSupport {
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * A tag that gives the tags inside it a set of beans (a collection, or an iterator over them).
+ */
+public abstract class BeanSetContextTag extends ContextTag {
+
+  public abstract Collection getBeans();
+
+  public Iterator getIterator() {
+    Collection beans = getBeans();
+    return beans == null ? null : beans.iterator();
+  }
 }

@@ -1,5 +1,68 @@
 package weblogic.management.console.tags.deprecated;
 
-/** SHELL */
-public class BodyTag extends javax.servlet.jsp.tagext.TagSupport {
+import java.io.IOException;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.TagSupport;
+
+import weblogic.management.console.utils.NestedJspException;
+
+/**
+ * The body of a page. The controls inside it may depend on others (dependencyList, which their
+ * scripts fill), and the forms inside it may ask for scripts to run when the page is left.
+ */
+public class BodyTag extends TagSupport {
+
+  private StringBuffer mOnUnload = new StringBuffer();
+  private boolean mHasDependentControls = false;
+
+  /** Adds a statement to run when the page is left. */
+  public void onunload(String script) {
+    mOnUnload.append(script);
+  }
+
+  public void setHasDependentControls(boolean b) {
+    mHasDependentControls = b;
+  }
+
+  public boolean hasDependentControls() {
+    return mHasDependentControls;
+  }
+
+  protected void printBodyStart() throws IOException {
+    pageContext.getOut().println("<body>");
+    pageContext.getOut().println("<script language='JavaScript'>var dependencyList = new Array();</script>");
+  }
+
+  protected void printBodyEnd() throws IOException {
+    if (mOnUnload.length() > 0) {
+      pageContext.getOut().println("<script language='JavaScript'>window.onunload = function() { "
+                                   + mOnUnload + " };</script>");
+    }
+    pageContext.getOut().println("</body>");
+  }
+
+  public int doStartTag() throws JspException {
+    try {
+      printBodyStart();
+    } catch (IOException e) {
+      throw new NestedJspException(e);
+    }
+    return EVAL_BODY_INCLUDE;
+  }
+
+  public int doEndTag() throws JspException {
+    try {
+      printBodyEnd();
+    } catch (IOException e) {
+      throw new NestedJspException(e);
+    }
+    return EVAL_PAGE;
+  }
+
+  public void release() {
+    super.release();
+    mOnUnload = new StringBuffer();
+    mHasDependentControls = false;
+  }
 }

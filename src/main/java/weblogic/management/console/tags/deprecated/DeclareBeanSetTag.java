@@ -1,5 +1,35 @@
 package weblogic.management.console.tags.deprecated;
 
-/** SHELL */
-public class DeclareBeanSetTag extends javax.servlet.jsp.tagext.BodyTagSupport {
+import java.util.Collection;
+
+import javax.servlet.jsp.JspException;
+
+/**
+ * Declares a set of beans for the page (under its id); the tags inside it (a table) list them.
+ */
+public class DeclareBeanSetTag extends BeanSetContextTag {
+
+  private Collection mBeans;
+
+  public void setBeans(Collection beans) {
+    mBeans = beans;
+  }
+
+  public Collection getBeans() {
+    return mBeans;
+  }
+
+  public int doStartTag() throws JspException {
+    if (getId() != null && mBeans != null) pageContext.setAttribute(getId(), mBeans);
+    return EVAL_BODY_INCLUDE;
+  }
+
+  public int doEndTag() {
+    return EVAL_PAGE;
+  }
+
+  public void release() {
+    super.release();
+    mBeans = null;
+  }
 }

@@ -1,5 +1,9 @@
 package weblogic.management.console.tags.form;
 
-/** SHELL */
-public interface LayoutElementTag {
+import javax.servlet.jsp.tagext.Tag;
+
+/**
+ * An element of a layout (a control of a form, a link of a header).
+ */
+public interface LayoutElementTag extends Tag {
 }

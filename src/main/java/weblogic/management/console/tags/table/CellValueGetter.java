@@ -1,5 +1,9 @@
 package weblogic.management.console.tags.table;
 
-/** SHELL */
-public class CellValueGetter {
+/**
+ * Gives the value a column shows for the bean of a row, by which the table is sorted.
+ */
+public interface CellValueGetter {
+
+  public Object getCellValue(Object bean) throws Exception;
 }

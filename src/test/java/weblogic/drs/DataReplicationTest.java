@@ -1,0 +1,107 @@
+package weblogic.drs;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * An update replicates from server A (port 8071) to server B (port 8072) of one domain, each its
+ * own process: prepared and committed in two phases; an update that B refuses is cancelled on B
+ * and fails on A; the next one goes through.
+ */
+public class DataReplicationTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final List processes = new ArrayList();
+
+    @After
+    public void stop() throws Exception {
+        for (int i = 0; i < processes.size(); i++) {
+            Process p = (Process) processes.get(i);
+            p.destroy();
+            p.waitFor();
+        }
+    }
+
+    private Process start(File dir, String name, String... args) throws Exception {
+        List cmd = new ArrayList();
+        cmd.add(new File(new File(System.getProperty("java.home"), "bin"), "java").getPath());
+        cmd.add("-cp");
+        cmd.add(System.getProperty("java.class.path"));
+        cmd.add("-Dweblogic.Name=" + name);
+        cmd.add("-Dweblogic.management.username=system");
+        cmd.add("-Dweblogic.management.password=pass1234");
+        cmd.add(args.length == 0 ? "weblogic.Server" : "weblogic.drs.DRSServerProcess");
+        for (int i = 0; i < args.length; i++) cmd.add(args[i]);
+        ProcessBuilder b = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
+            .redirectOutput(new File(dir, name + ".out"));
+        Process p = b.start();
+        processes.add(p);
+        return p;
+    }
+
+    private static String read(File f) throws Exception {
+        return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    private static boolean waitFor(File f, String text, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            if (read(f).indexOf(text) >= 0) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    private static void copy(File from, File to) throws Exception {
+        to.mkdirs();
+        File[] files = from.listFiles();
+        for (int i = 0; i < files.length; i++) {
+            File t = new File(to, files[i].getName());
+            if (files[i].isDirectory()) copy(files[i], t);
+            else Files.copy(files[i].toPath(), t.toPath());
+        }
+    }
+
+    @Test
+    public void anUpdateReplicatesToTheOtherServer() throws Exception {
+        // the domain: its first boot writes config.xml and the realm, which both servers share
+        File a = tmp.newFolder("A");
+        Process first = start(a, "A");
+        assertTrue(read(new File(a, "A.out")), waitFor(new File(a, "A.out"), "<000331>", 60));
+        first.destroy();
+        first.waitFor();
+        processes.clear();
+        File config = new File(a, "config.xml");
+        String text = read(config).replace("<Server ListenPort=\"7001\" Name=\"A\"/>",
+            "<Server ListenPort=\"8071\" Name=\"A\"/>\n  <Server ListenPort=\"8072\" Name=\"B\"/>");
+        Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        File b = tmp.newFolder("B");
+        copy(a, b);
+
+        File slaveReport = new File(b, "report.txt");
+        File masterReport = new File(a, "report.txt");
+        start(b, "B", "slave", slaveReport.getPath());
+        start(a, "A", "master", masterReport.getPath(), slaveReport.getPath());
+        assertTrue(read(masterReport) + read(new File(a, "A.out")), waitFor(masterReport, "done", 120));
+        String master = read(masterReport);
+        String slave = read(slaveReport);
+        assertTrue(master, master.indexOf("succeeded 1") >= 0);
+        assertTrue(master, master.indexOf("failed 2") >= 0);
+        assertTrue(master, master.indexOf("succeeded 2") >= 0);
+        assertTrue(slave, slave.indexOf("committed 1 hello") >= 0);
+        assertTrue(slave, slave.indexOf("refused 2") >= 0);
+        assertTrue(slave, waitFor(slaveReport, "cancelled 2", 10));
+        assertTrue(slave, slave.indexOf("committed 2 helloworld") >= 0);
+    }
+}
