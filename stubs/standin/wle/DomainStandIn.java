@@ -30,7 +30,9 @@ public final class DomainStandIn extends Thread {
 
     public DomainStandIn(int port, String domain, String appPassword) throws IOException {
         super("domain stand-in " + domain);
-        this.listener = new ServerSocket(port, 50, InetAddress.getByName("localhost"));
+        this.listener = new ServerSocket();
+        listener.setReuseAddress(true);
+        listener.bind(new java.net.InetSocketAddress(InetAddress.getByName("localhost"), port), 50);
         this.domain = domain;
         this.appPassword = appPassword == null ? "" : appPassword;
         setDaemon(true);

@@ -68,6 +68,11 @@ public class MainApp {
     return frame;
   }
 
+  /** Whether the editor's window was made. */
+  public synchronized boolean hasFrame() {
+    return frame != null;
+  }
+
   /** The window a component is shown in, or the editor's window. */
   public static MainAppFrame getFrame(Component c) {
     MainAppFrame f = (MainAppFrame) SwingUtilities.getAncestorOfClass(MainAppFrame.class, c);

@@ -12,8 +12,9 @@ import weblogic.drs.internal.DeltaDescriptorImpl;
 /**
  * A server of the replication test, run as its own process from its domain directory: it boots
  * the server, then as "slave" keeps a copy of a text (each update's item appended, an item
- * "refuse" refused) and as "master" updates the text on server B: "hello", then "refuse", then
- * "world". Each side writes what happened, a line each, to its report file.
+ * "refuse" refused, an item "slow" prepared slowly) and as "master" updates the text on server B:
+ * "hello", then "refuse", then "world", then "slow", which it cancels while B prepares it. Each
+ * side writes what happened, a line each, to its report file.
  *
  *   java weblogic.drs.DRSServerProcess master|slave REPORT [SLAVE_REPORT]
  */
@@ -52,6 +53,7 @@ public class DRSServerProcess {
                             DeltaDescriptor d = (DeltaDescriptor) i.next();
                             for (Iterator k = d.getDeltaItemDescriptors().iterator(); k.hasNext();) {
                                 String item = (String) ((DeltaItemDescriptor) k.next()).getContent();
+                                if (item.equals("slow")) Thread.sleep(3000);
                                 if (item.equals("refuse")) {
                                     report("refused " + d.toVersion().getNumber());
                                     drs.prepareFailed(ID, new Exception("refused"));
@@ -62,7 +64,7 @@ public class DRSServerProcess {
                         }
                         report("prepared");
                         drs.prepareSucceeded(ID);
-                    } catch (NotificationException e) {
+                    } catch (Exception e) {
                         report("error " + e);
                     }
                 }
@@ -125,7 +127,7 @@ public class DRSServerProcess {
             });
             File slaveReport = new File(args[2]);
             for (int i = 0; i < 600 && read(slaveReport).indexOf("ready") < 0; i++) Thread.sleep(100);
-            String[] items = {"hello", "refuse", "world"};
+            String[] items = {"hello", "refuse", "world", "slow"};
             Version from = v0;
             for (int n = 0; n < items.length; n++) {
                 Version to = from.next();
@@ -133,6 +135,13 @@ public class DRSServerProcess {
                 scope.add("B");
                 ArrayList list = new ArrayList();
                 list.add(new DeltaItemDescriptor(items[n], scope));
+                if (items[n].equals("slow")) {
+                    drs.startUpdate(new DeltaDescriptorImpl(from, to, list), 60000, false);
+                    Thread.sleep(1000);
+                    drs.cancelUpdate(to);
+                    for (int i = 0; i < 200 && read(report).indexOf("cancel succeeded") < 0; i++) Thread.sleep(100);
+                    continue;
+                }
                 synchronized (lock) {
                     outcome[0] = null;
                     drs.startUpdate(new DeltaDescriptorImpl(from, to, list), 60000, false);

@@ -15,8 +15,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * An update replicates from server A (port 8071) to server B (port 8072) of one domain, each its
- * own process: prepared and committed in two phases; an update that B refuses is cancelled on B
- * and fails on A; the next one goes through.
+ * own process: prepared and committed in two phases; an update that B refuses fails on A; the
+ * next one goes through; one that A cancels while B prepares it is cancelled on B.
  */
 public class DataReplicationTest {
 
@@ -42,6 +42,8 @@ public class DataReplicationTest {
         cmd.add("-Dweblogic.Name=" + name);
         cmd.add("-Dweblogic.management.username=system");
         cmd.add("-Dweblogic.management.password=pass1234");
+        // the first boot, which only writes the domain, listens on A's port too
+        if (args.length == 0) cmd.add("-Dweblogic.ListenPort=8071");
         cmd.add(args.length == 0 ? "weblogic.Server" : "weblogic.drs.DRSServerProcess");
         for (int i = 0; i < args.length; i++) cmd.add(args[i]);
         ProcessBuilder b = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
@@ -73,6 +75,11 @@ public class DataReplicationTest {
         }
     }
 
+    private static String server(String name, int port) {
+        return "<Server ListenPort=\"" + port + "\" ListenPortEnabled=\"true\" Name=\"" + name
+            + "\" ServerVersion=\"8.1.6.0\">\n    <ServerDebug Name=\"" + name + "\"/>\n  </Server>";
+    }
+
     @Test
     public void anUpdateReplicatesToTheOtherServer() throws Exception {
         // the domain: its first boot writes config.xml and the realm, which both servers share
@@ -84,7 +91,7 @@ public class DataReplicationTest {
         processes.clear();
         File config = new File(a, "config.xml");
         String text = read(config).replace("<Server ListenPort=\"7001\" Name=\"A\"/>",
-            "<Server ListenPort=\"8071\" Name=\"A\"/>\n  <Server ListenPort=\"8072\" Name=\"B\"/>");
+            server("A", 8071) + "\n  " + server("B", 8072));
         Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
         File b = tmp.newFolder("B");
         copy(a, b);
@@ -101,7 +108,9 @@ public class DataReplicationTest {
         assertTrue(master, master.indexOf("succeeded 2") >= 0);
         assertTrue(slave, slave.indexOf("committed 1 hello") >= 0);
         assertTrue(slave, slave.indexOf("refused 2") >= 0);
-        assertTrue(slave, waitFor(slaveReport, "cancelled 2", 10));
         assertTrue(slave, slave.indexOf("committed 2 helloworld") >= 0);
+        assertTrue(master, master.indexOf("cancel succeeded 3 on B") >= 0);
+        assertTrue(slave, slave.indexOf("cancelled 3") >= 0);
+        assertTrue(slave, slave.indexOf("committed 3") < 0);
     }
 }

@@ -1,10 +1,11 @@
 // Small replacement for the bundled SNMP toolkit's agent options, which are missing: the agent's
-// command line, "-p port -c community -d debugLevel -v version" (v1, v2c, v2 or v3).
+// command line, "-p port -c community -d debugLevel -v version" (v1, v2c, v2 or v3). Without -p
+// the agent listens on a port the system picks.
 package com.adventnet.utils.agent;
 
 public class AgentParamOptions {
 
-    private int port = 161;
+    private int port = 0;
     private String community = "public";
     private int debugLevel = 0;
     private String version = "v2c";

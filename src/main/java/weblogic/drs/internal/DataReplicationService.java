@@ -1,6 +1,8 @@
 package weblogic.drs.internal;
 
 import java.io.Serializable;
+import java.security.AccessController;
+import java.security.PrivilegedAction;
 
 import weblogic.drs.CancelUpdateException;
 import weblogic.drs.DataIdentifier;
@@ -16,6 +18,9 @@ import weblogic.drs.internal.transport.rmi.RMIMessageReceiverImpl;
 import weblogic.kernel.ExecuteThread;
 import weblogic.kernel.Kernel;
 import weblogic.rmi.internal.RemoteServlet;
+import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityServiceManager;
 import weblogic.server.ServerLifeCycle;
 
 /**
@@ -30,6 +35,38 @@ import weblogic.server.ServerLifeCycle;
 public final class DataReplicationService implements ServerLifeCycle {
 
     private static final byte VERSION = 1;
+
+    private static final AuthenticatedSubject kernelId = (AuthenticatedSubject)
+        AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+
+    /** Work of the service, done as the server's kernel identity (it reads the configuration). */
+    private interface Work {
+        Object run() throws Exception;
+    }
+
+    private static Object asKernel(final Work w) throws Exception {
+        Object r = SecurityServiceManager.runAs(kernelId, kernelId, new PrivilegedAction() {
+            public Object run() {
+                try {
+                    return new Object[] { w.run() };
+                } catch (Exception e) {
+                    return e;
+                }
+            }
+        });
+        if (r instanceof Exception) throw (Exception) r;
+        return ((Object[]) r)[0];
+    }
+
+    private static Object asKernelUnchecked(Work w) {
+        try {
+            return asKernel(w);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new weblogic.utils.NestedRuntimeException(e);
+        }
+    }
 
     private static DataReplicationService service;
 
@@ -52,17 +89,42 @@ public final class DataReplicationService implements ServerLifeCycle {
     // ---------------------------------------------------------------- owners
 
     /** Makes this server the master of the data, now at the version. */
-    public void registerMaster(Version version, Master master) throws UpdateCreateException {
-        MasterUpdatesManager.getMasterUpdatesManager().findOrCreateUpdate(version, master);
+    public void registerMaster(final Version version, final Master master) throws UpdateCreateException {
+        try {
+            asKernel(new Work() {
+                public Object run() throws Exception {
+                    return MasterUpdatesManager.getMasterUpdatesManager().findOrCreateUpdate(version, master);
+                }
+            });
+        } catch (UpdateCreateException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UpdateCreateException(e.toString());
+        }
     }
 
-    public void unregisterMaster(DataIdentifier id, Master master) {
-        MasterUpdatesManager.getMasterUpdatesManager().unregisterMaster(id, master);
+    public void unregisterMaster(final DataIdentifier id, final Master master) {
+        asKernelUnchecked(new Work() {
+            public Object run() {
+                MasterUpdatesManager.getMasterUpdatesManager().unregisterMaster(id, master);
+                return null;
+            }
+        });
     }
 
     /** Makes this server keep a copy of the data, now at the version. */
-    public void registerSlave(Version version, Slave slave) throws UpdateCreateException {
-        SlaveUpdatesManager.getSlaveUpdatesManager().findOrCreateUpdate(version, slave);
+    public void registerSlave(final Version version, final Slave slave) throws UpdateCreateException {
+        try {
+            asKernel(new Work() {
+                public Object run() throws Exception {
+                    return SlaveUpdatesManager.getSlaveUpdatesManager().findOrCreateUpdate(version, slave);
+                }
+            });
+        } catch (UpdateCreateException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UpdateCreateException(e.toString());
+        }
     }
 
     public void unregisterSlave(DataIdentifier id, Slave slave) {
@@ -88,40 +150,94 @@ public final class DataReplicationService implements ServerLifeCycle {
     public void startUpdate(final DeltaDescriptor delta, final long timeout, final boolean autoCommit)
         throws UpdateCreateException {
         final MasterUpdate u = master(delta.getDataIdentifier());
-        u.addIncomingMessage(new UpdateRequest() {
+        final UpdateRequest request = new UpdateRequest() {
             public void execute(ExecuteThread t) {
-                ((MasterState) u.getCurrentState()).startUpdate(delta, timeout, autoCommit);
+                asKernelUnchecked(new Work() {
+                    public Object run() {
+                        ((MasterState) u.getCurrentState()).startUpdate(delta, timeout, autoCommit);
+                        return null;
+                    }
+                });
             }
 
             public String toString() {
                 return "update of " + delta;
             }
+        };
+        asKernelUnchecked(new Work() {
+            public Object run() {
+                u.addIncomingMessage(request);
+                return null;
+            }
         });
     }
 
     /** Cancels the master's update to the version (now, or once it is under way). */
-    public void cancelUpdate(Version version) throws CancelUpdateException {
-        MasterUpdate u = MasterUpdatesManager.getMasterUpdatesManager().findUpdate(version.getDataIdentifier());
+    public void cancelUpdate(final Version version) throws CancelUpdateException {
+        final MasterUpdate u = MasterUpdatesManager.getMasterUpdatesManager().findUpdate(version.getDataIdentifier());
         if (u == null) throw new CancelUpdateException("This server is not the master of " + version.getDataIdentifier());
-        u.cancel(version);
+        try {
+            asKernel(new Work() {
+                public Object run() throws Exception {
+                    u.cancel(version);
+                    return null;
+                }
+            });
+        } catch (CancelUpdateException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new CancelUpdateException(e.toString());
+        }
+    }
+
+    /** Runs a report of the slave's owner on its current state. */
+    private void slaveReport(DataIdentifier id, final Work w) throws NotificationException {
+        slave(id);
+        try {
+            asKernel(w);
+        } catch (NotificationException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new NotificationException(e.toString());
+        }
     }
 
     /** The slave's owner prepared the update it was given. */
-    public void prepareSucceeded(DataIdentifier id) throws NotificationException {
-        ((SlaveState) slave(id).getCurrentState()).prepareSucceeded();
+    public void prepareSucceeded(final DataIdentifier id) throws NotificationException {
+        slaveReport(id, new Work() {
+            public Object run() throws Exception {
+                ((SlaveState) slave(id).getCurrentState()).prepareSucceeded();
+                return null;
+            }
+        });
     }
 
-    public void prepareFailed(DataIdentifier id, Exception reason) throws NotificationException {
-        ((SlaveState) slave(id).getCurrentState()).prepareFailed(reason);
+    public void prepareFailed(final DataIdentifier id, final Exception reason) throws NotificationException {
+        slaveReport(id, new Work() {
+            public Object run() throws Exception {
+                ((SlaveState) slave(id).getCurrentState()).prepareFailed(reason);
+                return null;
+            }
+        });
     }
 
     /** The slave's owner committed the update to the version. */
-    public void commitSucceeded(DataIdentifier id, Version version) throws NotificationException {
-        ((SlaveState) slave(id).getCurrentState()).commitSucceeded(version);
+    public void commitSucceeded(final DataIdentifier id, final Version version) throws NotificationException {
+        slaveReport(id, new Work() {
+            public Object run() throws Exception {
+                ((SlaveState) slave(id).getCurrentState()).commitSucceeded(version);
+                return null;
+            }
+        });
     }
 
-    public void commitFailed(DataIdentifier id, Exception reason) throws NotificationException {
-        ((SlaveState) slave(id).getCurrentState()).commitFailed(reason);
+    public void commitFailed(final DataIdentifier id, final Exception reason) throws NotificationException {
+        slaveReport(id, new Work() {
+            public Object run() throws Exception {
+                ((SlaveState) slave(id).getCurrentState()).commitFailed(reason);
+                return null;
+            }
+        });
     }
 
     /** The version of the data this server has: the master's or the slave's; null when neither. */
@@ -138,16 +254,25 @@ public final class DataReplicationService implements ServerLifeCycle {
     public void receiveMessage(final DRSMessage msg) {
         Kernel.execute(new weblogic.kernel.ExecuteRequest() {
             public void execute(ExecuteThread t) {
-                dispatch(msg);
+                asKernelUnchecked(new Work() {
+                    public Object run() {
+                        dispatch(msg);
+                        return null;
+                    }
+                });
             }
         }, Kernel.SYSTEM_QUEUE);
     }
 
     /** Handles a message; a request for deltas is answered at once, the rest as receiveMessage. */
-    public DRSMessage receiveSynchronousMessage(DRSMessage msg) {
+    public DRSMessage receiveSynchronousMessage(final DRSMessage msg) {
         if (msg.getMessageType() == 12) {
-            MasterUpdate m = MasterUpdatesManager.getMasterUpdatesManager().findUpdate(msg.getDataIdentifier());
-            return m == null ? null : m.deliverGetDeltasRequest(msg.fromVersion(), msg.toVersion(), msg.getSender(), true);
+            final MasterUpdate m = MasterUpdatesManager.getMasterUpdatesManager().findUpdate(msg.getDataIdentifier());
+            return m == null ? null : (DRSMessage) asKernelUnchecked(new Work() {
+                public Object run() {
+                    return m.deliverGetDeltasRequest(msg.fromVersion(), msg.toVersion(), msg.getSender(), true);
+                }
+            });
         }
         receiveMessage(msg);
         return null;
@@ -168,7 +293,12 @@ public final class DataReplicationService implements ServerLifeCycle {
             if (s != null) {
                 s.addIncomingMessage(new UpdateRequest() {
                     public void execute(ExecuteThread t) {
-                        ((SlaveState) s.getCurrentState()).receivedPrepare(msg);
+                        asKernelUnchecked(new Work() {
+                            public Object run() {
+                                ((SlaveState) s.getCurrentState()).receivedPrepare(msg);
+                                return null;
+                            }
+                        });
                     }
 
                     public String toString() {

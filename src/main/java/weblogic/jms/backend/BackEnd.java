@@ -170,8 +170,12 @@ public final class BackEnd {
         }
         if (store != null) {
             ArrayList messages = new ArrayList();
+            // a store migrated from an older release hands its records back once as a chain and
+            // then again one by one: each record is taken once
+            java.util.HashSet seen = new java.util.HashSet();
             for (StoreEntry e = store.recover(); e != null;
                  e = e.getNext() != null ? e.getNext() : store.recover()) {
+                if (!seen.add(new Long(e.storeHandle))) continue;
                 e.setStore(store);
                 if (e.storeObject instanceof BEConsumer) {
                     recoverSubscriber((BEConsumer) e.storeObject, e);

@@ -52,10 +52,18 @@ public interface DomainMBean extends ConfigurationMBean
 
     public void setConfigurationVersion(String configurationVersion);
 
+    /**
+     * The context path of the admin console on the admin server's listen port.
+     * @default "console"
+     */
     public String getConsoleContextPath();
 
     public void setConsoleContextPath(String consoleContextPath);
 
+    /**
+     * Whether the admin server serves the admin console.
+     * @default true
+     */
     public boolean isConsoleEnabled();
 
     public void setConsoleEnabled(boolean consoleEnabled);

@@ -6,4 +6,6 @@ package weblogic.management.configuration;
 public interface LogMBean extends ConfigurationMBean
 {
     public String getFileName();
+
+    public void setFileName(String fileName);
 }

@@ -48,6 +48,8 @@ public interface ServerMBean extends TargetMBean
 
     public LogMBean getLog();
 
+    public void setLog(LogMBean log);
+
     public MachineMBean getMachine();
 
     public NetworkAccessPointMBean[] getNetworkAccessPoints();
@@ -91,4 +93,8 @@ public interface ServerMBean extends TargetMBean
     public Map getIIOPConnectionPools();
 
     public boolean isJDBCLoggingEnabled();
+
+    public void setListenPortEnabled(boolean enabled);
+
+    public void setServerVersion(String version);
 }

@@ -30,4 +30,30 @@ public interface WLECConnectionPoolMBean extends DeploymentMBean
     public int getMaximumEncryptionLevel();
 
     public boolean isSecurityContextEnabled();
+
+    public void setWLEDomain(String domain);
+
+    public void setPrimaryAddresses(String[] addresses);
+
+    public void setFailoverAddresses(String[] addresses);
+
+    public void setMinimumPoolSize(int size);
+
+    public void setMaximumPoolSize(int size);
+
+    public void setUserName(String name);
+
+    public void setUserPassword(String password);
+
+    public void setUserRole(String role);
+
+    public void setApplicationPassword(String password);
+
+    public void setCertificateAuthenticationEnabled(boolean enabled);
+
+    public void setMinimumEncryptionLevel(int level);
+
+    public void setMaximumEncryptionLevel(int level);
+
+    public void setSecurityContextEnabled(boolean enabled);
 }

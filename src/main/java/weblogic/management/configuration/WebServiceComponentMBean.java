@@ -5,4 +5,6 @@ package weblogic.management.configuration;
  */
 public interface WebServiceComponentMBean extends WebAppComponentMBean
 {
+    /** The component's web service deployment descriptor, read on first use. */
+    public weblogic.management.descriptors.toplevel.WebServiceDescriptorMBean findOrCreateWebDescriptor();
 }

@@ -52,13 +52,26 @@ public final class ConsoleService implements ServerLifeCycle {
 
   static final String WEBROOT = "/weblogic/management/console/webroot";
 
+  /** The context path of the console where the domain names none. */
+  public static final String DEFAULT_CONTEXT_PATH = "console";
+
   private ServletContextHandler context;
 
   public void initialize() throws ServerLifecycleException {
-    DomainMBean domain = Admin.getInstance().getActiveDomain();
-    if (domain != null && !domain.isConsoleEnabled()) return;
+    DomainMBean domain = weblogic.management.console.utils.MBeans.getActiveDomain();
+    if (domain != null && !isConsoleEnabled(domain)) return;
     String path = domain == null ? null : domain.getConsoleContextPath();
-    if (path == null || path.length() == 0) path = "console";
+    if (path == null || path.length() == 0) {
+      // The attribute's default: the domain gets it, as its pages read it.
+      path = DEFAULT_CONTEXT_PATH;
+      if (domain != null) {
+        try {
+          domain.setConsoleContextPath(path);
+        } catch (Exception e) {
+          throw new ServerLifecycleException("Cannot set the console's context path: " + e);
+        }
+      }
+    }
     try {
       context = mount("/" + path);
     } catch (Exception e) {
@@ -66,9 +79,26 @@ public final class ConsoleService implements ServerLifeCycle {
     }
   }
 
+  /**
+   * ConsoleEnabled is true by default: the domain's value counts where its configuration sets it
+   * (where the MBean tells, isSet), and an unset one is the default.
+   */
+  private static boolean isConsoleEnabled(DomainMBean domain) {
+    try {
+      java.lang.reflect.Method isSet = domain.getClass().getMethod("isSet", new Class[] {String.class});
+      if (!Boolean.TRUE.equals(isSet.invoke(domain, new Object[] {"ConsoleEnabled"}))) return true;
+    } catch (Exception e) {
+      return true;
+    }
+    return domain.isConsoleEnabled();
+  }
+
   /** Builds the console's context at the path of the listen port. */
   public static ServletContextHandler mount(String contextPath) throws Exception {
     ServletContextHandler ctx = weblogic.server.Server.getContext(contextPath);
+    // The listen port starts a context as it is made; it is set up stopped, then started again.
+    boolean started = ctx.isStarted();
+    if (started) ctx.stop();
     Resource base = Resource.newClassPathResource(WEBROOT);
     if (base == null) throw new IOException("The console's files " + WEBROOT + " are not on the class path");
     ctx.setBaseResource(base);
@@ -103,14 +133,15 @@ public final class ConsoleService implements ServerLifeCycle {
         }
       }), "");
     }
-    ctx.addFilter(new FilterHolder(new RunAsFilter()), "/*", null);
+    ctx.addFilter(new FilterHolder(new RunAsFilter()), "/*",
+                  java.util.EnumSet.of(javax.servlet.DispatcherType.REQUEST, javax.servlet.DispatcherType.FORWARD));
 
     String loginPage = text(root, "form-login-page");
     String errorPage = text(root, "form-error-page");
     if (loginPage != null) {
       ConstraintSecurityHandler security = new ConstraintSecurityHandler();
       security.setLoginService(new ConsoleLoginService());
-      security.setAuthenticator(new FormAuthenticator(loginPage, errorPage, false));
+      security.setAuthenticator(new FormAuthenticator(loginPage, errorPage, true));
       List cms = new ArrayList();
       Constraint login = new Constraint();
       login.setName("login");
@@ -131,8 +162,10 @@ public final class ConsoleService implements ServerLifeCycle {
         cms.add(m);
       }
       security.setConstraintMappings((ConstraintMapping[]) cms.toArray(new ConstraintMapping[cms.size()]));
+      // The pages are shown by forward, so that the error page sees the failed login's POST.
       ctx.setSecurityHandler(security);
     }
+    if (started) ctx.start();
     return ctx;
   }
 
@@ -153,7 +186,10 @@ public final class ConsoleService implements ServerLifeCycle {
     return l.getLength() == 0 ? null : l.item(0).getTextContent().trim();
   }
 
-  /** Runs each request as the server's subject of its logged-in user. */
+  /**
+   * Runs each request as the server's subject of its logged-in user. The login pages, which
+   * show the domain's and admin server's names before anyone is logged in, run as the server.
+   */
   private static final class RunAsFilter implements Filter {
     public void init(FilterConfig config) {
     }
@@ -170,12 +206,16 @@ public final class ConsoleService implements ServerLifeCycle {
           user = ConsoleLoginService.getAuthenticatedSubject(((Authentication.User) a).getUserIdentity());
         }
       }
+      AuthenticatedSubject kernelId = (AuthenticatedSubject)
+        AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+      if (user == null && request instanceof HttpServletRequest
+          && String.valueOf(((HttpServletRequest) request).getServletPath()).startsWith("/login/")) {
+        user = kernelId;
+      }
       if (user == null) {
         chain.doFilter(request, response);
         return;
       }
-      AuthenticatedSubject kernelId = (AuthenticatedSubject)
-        AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
       Object failure = SecurityServiceManager.runAs(kernelId, user, new PrivilegedAction() {
         public Object run() {
           try {

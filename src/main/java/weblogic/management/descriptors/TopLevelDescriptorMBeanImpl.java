@@ -55,6 +55,11 @@ public abstract class TopLevelDescriptorMBeanImpl extends XMLElementMBeanDelegat
       throw new IOException("No module to write the descriptors of " + getName() + " into");
     }
     Map files = new HashMap();
+    // the changes (cacheName.element=value ...) go beside the descriptors as the dynamic change
+    // list that a redeployment of these files reads
+    java.io.ByteArrayOutputStream changes = new java.io.ByteArrayOutputStream();
+    props.store(changes, null);
+    files.put("META-INF/_wl_dynamic_change_list.properties", changes.toByteArray());
     for (Iterator i = getDescriptorFiles().entrySet().iterator(); i.hasNext();) {
       Map.Entry e = (Map.Entry) i.next();
       files.put(e.getKey(), bytes((XMLElementMBean) e.getValue()));

@@ -14,6 +14,8 @@ import weblogic.management.ManagementException;
 import weblogic.management.RemoteMBeanServer;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.AdminServerMBean;
+import weblogic.management.configuration.LogMBean;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.management.deploy.DeployerRuntime;
 import weblogic.management.deploy.internal.UploadServlet;
 import weblogic.management.logging.LogfileSearchServlet;
@@ -53,6 +55,7 @@ public final class ManagementServlets implements ServerLifeCycle {
       Server.getContext("/wl_management_internal1").addServlet(LogfileSearchServlet.class,
                                                                "/LogfileSearch");
       registerAdminServer();
+      configureServerLog();
       new DeployerRuntime();
     } catch (NamingException e) {
       throw new ServerLifecycleException("cannot bind the MBean home: " + e);
@@ -78,6 +81,27 @@ public final class ManagementServlets implements ServerLifeCycle {
       server.setAttribute(name, new Attribute("Server", admin.getServer().getObjectName()));
     } catch (Exception e) {
       throw new ServerLifecycleException("cannot register the AdminServer MBean: " + e);
+    }
+  }
+
+  /**
+   * The Log MBean of this server, which names the file the server logs to (the log search reads
+   * it), made when the configuration has none.
+   */
+  private static void configureServerLog() throws ServerLifecycleException {
+    try {
+      Admin admin = Admin.getInstance();
+      ServerMBean server = admin.getServer();
+      if (server.getLog() != null) return;
+      String name = Admin.getServerName();
+      LogMBean log = (LogMBean) admin.getAdminMBeanHome()
+          .findOrCreateAdminMBean(name, "Log", admin.getDomainName(), server);
+      admin.getAdminMBeanHome().getMBeanServer().setAttribute(log.getObjectName(),
+          new Attribute("DefaultedMBean", Boolean.TRUE));
+      log.setFileName(name + java.io.File.separator + name + ".log");
+      server.setLog(log);
+    } catch (Exception e) {
+      throw new ServerLifecycleException("cannot configure the server's log: " + e);
     }
   }
 

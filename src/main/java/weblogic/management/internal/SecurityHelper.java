@@ -45,6 +45,14 @@ public final class SecurityHelper {
   }
 
   /**
+   * True when the access to the attribute or operation (target) of the MBean is allowed.
+   */
+  public static boolean isAccessAllowed(ObjectName name, MBeanResource.ActionType action,
+                                        String target) {
+    return allowed(name == null ? null : name.getKeyProperty("Type"), action, target);
+  }
+
+  /**
    * True when the access to MBeans of the type is allowed.
    */
   public static boolean isAccessAllowed(String mbeanType, MBeanResource.ActionType action,

@@ -1,5 +1,7 @@
 package weblogic.management.runtime;
 
+import weblogic.jdbc.common.internal.ConnectionLeakProfile;
+
 /**
  * Runtime attributes and operations of a Connector Connection Pool.
  */
@@ -10,4 +12,8 @@ public interface ConnectorConnectionPoolRuntimeMBean extends RuntimeMBean
     public String getJNDIName();
 
     public String getPoolName();
+
+    public ConnectionLeakProfile[] getConnectionLeakProfiles();
+
+    public ConnectionLeakProfile[] getConnectionIdleProfiles();
 }

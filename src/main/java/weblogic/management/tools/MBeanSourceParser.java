@@ -81,7 +81,11 @@ public class MBeanSourceParser
   public static void main(String[] args)
     throws Throwable
   {
-    throw new InternalError("NYI");
+    Getopt2 opts = new Getopt2();
+    opts.addFlag(VERBOSE, "Print what the parser does.");
+    opts.addOption("d", "dir", "The directory the .mbi files are written to (default .).");
+    opts.setUsageArgs("<directory of *MBean.java files> ...");
+    new MBeanSourceParser(opts.grok(args)).parseAndSave();
   }
 
 

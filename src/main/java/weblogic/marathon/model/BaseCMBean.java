@@ -53,6 +53,11 @@ public class BaseCMBean implements IBaseCMBean, Cleanable {
     return s.length() == 0 ? null : s;
   }
 
+  /** A message for the user. */
+  public void inform(String msg) {
+    System.out.println(msg);
+  }
+
   public void cleanup() {
     changeSupport = new PropertyChangeSupport(this);
   }

@@ -493,7 +493,7 @@ public class EJBJarCMBean
             if (!wasFound) {
                 // A bean is removed only when its class cannot be found at all, not merely when
                 // EJBInit did not build a descriptor for it.
-                Class moduleClass = init.getModuleClass(descBean.getEJBClass());
+                Object moduleClass = init.getModuleClass(descBean.getEJBClass());
                 if (moduleClass == null) {
                     if (removeBean(descBean)) {
 

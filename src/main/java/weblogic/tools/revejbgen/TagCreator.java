@@ -51,6 +51,7 @@ import weblogic.management.descriptors.weblogic.ResourceDescriptionMBean;
 import weblogic.management.descriptors.weblogic.StatefulSessionCacheMBean;
 import weblogic.management.descriptors.weblogic.TransactionIsolationMBean;
 import weblogic.management.descriptors.weblogic.WeblogicEnterpriseBeanMBean;
+import weblogic.utils.Debug;
 import weblogic.utils.StackTraceUtils;
 
 /** Construct javadoc tags for different aspects of EJB's */

@@ -12,7 +12,7 @@ public interface ActionContext {
 
   public PageContext getPageContext();
 
-  public void reportException(Exception e);
+  public void reportException(Throwable e);
 
   public Collection getExceptions();
 }

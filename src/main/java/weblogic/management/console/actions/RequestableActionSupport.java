@@ -35,6 +35,21 @@ public abstract class RequestableActionSupport implements RequestableAction {
 
   private boolean mReloadNav = false;
 
+  private String mRequestedTab = null;
+
+  /** The tab of the action's page asked for, or null. */
+  public String getRequestedTab() {
+    return mRequestedTab;
+  }
+
+  public String getTab() {
+    return mRequestedTab;
+  }
+
+  public void setTab(String tab) {
+    mRequestedTab = tab;
+  }
+
   public boolean getReloadNav() {
     return mReloadNav;
   }
@@ -61,7 +76,9 @@ public abstract class RequestableActionSupport implements RequestableAction {
       } catch (Exception e) {
         continue;
       }
-      if (value == null || value == this) continue;
+      if (value == null || value == this || Boolean.FALSE.equals(value) && read.getReturnType() == Boolean.TYPE) {
+        continue;
+      }
       String[] values = ParamConverter.valueToParams(value, getCharset());
       for (int j = 0; values != null && j < values.length; j++) {
         params.add(props[i].getName(), values[j]);

@@ -28,11 +28,13 @@ public final class Helpers {
   /** The preferences of the user, made once a session from the application's settings. */
   public static Preferences preferences(PageContext pc) {
     String key = PREFIX + "preferences";
-    Preferences p = (Preferences) pc.getAttribute(key, PageContext.SESSION_SCOPE);
+    // The session the page began with may have ended (a login page ends it): a new one is made.
+    javax.servlet.http.HttpSession session = ((javax.servlet.http.HttpServletRequest) pc.getRequest()).getSession(true);
+    Preferences p = (Preferences) session.getAttribute(key);
     if (p == null) {
       p = new Preferences();
       p.setPageContext(pc);
-      pc.setAttribute(key, p, PageContext.SESSION_SCOPE);
+      session.setAttribute(key, p);
     } else {
       p.pageContext = pc;
     }

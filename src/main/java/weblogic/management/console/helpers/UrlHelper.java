@@ -40,6 +40,11 @@ public final class UrlHelper extends Helper {
     }
   }
 
+  /** The URL of a path inside the console's files (help pages ...). */
+  public String getUrl(String path) {
+    return getConsoleUrl(path);
+  }
+
   /** The URL of a path inside the console, such as /images/folder.gif. */
   public String getConsoleUrl(String path) {
     if (path == null) return getContextPath();

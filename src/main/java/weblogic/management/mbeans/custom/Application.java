@@ -25,6 +25,7 @@ import weblogic.management.DeploymentNotification;
 import weblogic.management.DistributedManagementException;
 import weblogic.management.MBeanHome;
 import weblogic.management.UndeploymentException;
+import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.ConfigurationMBean;
@@ -186,6 +187,21 @@ public class Application extends ConfigurationMBeanImpl {
       loadError = e;
       throw new DeploymentException("cannot load the application " + getName() + ": " + e, e);
     }
+  }
+
+  /** A web application component deleted from the application leaves its components. */
+  public void removeWebAppComponent(WebLogicObjectName component) throws Exception {
+    remove("removeComponent", component);
+  }
+
+  /** An EJB component deleted from the application leaves its components. */
+  public void removeEJBComponent(WebLogicObjectName component) throws Exception {
+    remove("removeComponent", component);
+  }
+
+  /** A connector component deleted from the application leaves its components. */
+  public void removeConnectorComponent(WebLogicObjectName component) throws Exception {
+    remove("removeComponent", component);
   }
 
   public void notifyDeployment(String serverName, String status) {

@@ -14,8 +14,8 @@ import com.adventnet.utils.agent.utils_2;
 import java.util.Vector;
 
 /**
- * Serves the applicationRuntime table (.1.3.6.1.4.1.140.625.100.1): one row per ApplicationRuntime MBean of the server the community names, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the applicationRuntime table (.1.3.6.1.4.1.140.625.100.1): one row per ApplicationRuntime MBean of
+ * the server the community names, its columns the MBean's attributes; every column is read-only.
  */
 public class ApplicationRuntimeTableRequestHandler extends BaseTableRequestHandler
 {
@@ -44,7 +44,8 @@ public class ApplicationRuntimeTableRequestHandler extends BaseTableRequestHandl
 
     protected int[] getSubidList()
     {
-        return new int[] {APPLICATIONRUNTIMEINDEX, APPLICATIONRUNTIMEOBJECTNAME, APPLICATIONRUNTIMETYPE, APPLICATIONRUNTIMENAME, APPLICATIONRUNTIMEPARENT, APPLICATIONRUNTIMEAPPLICATIONNAME};
+        return new int[] {APPLICATIONRUNTIMEINDEX, APPLICATIONRUNTIMEOBJECTNAME, APPLICATIONRUNTIMETYPE, APPLICATIONRUNTIMENAME,
+            APPLICATIONRUNTIMEPARENT, APPLICATIONRUNTIMEAPPLICATIONNAME};
     }
 
     public ApplicationRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

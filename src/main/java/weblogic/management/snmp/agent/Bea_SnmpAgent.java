@@ -2,11 +2,12 @@ package weblogic.management.snmp.agent;
 
 import java.security.AccessController;
 import java.security.PrivilegedAction;
+import java.util.TooManyListenersException;
 
-import com.adventnet.snmp.snmp2.SnmpPDU;
-import com.adventnet.snmp.snmp2.SnmpSession;
 import com.adventnet.snmp.snmp2.agent.AgentRuntimeException;
 import com.adventnet.snmp.snmp2.agent.SnmpAgent;
+import com.adventnet.snmp.snmp2.agent.SnmpPduRequestEvent;
+import com.adventnet.snmp.snmp2.agent.SnmpPduRequestListener;
 
 import weblogic.management.Admin;
 import weblogic.management.configuration.ServerMBean;
@@ -29,8 +30,12 @@ public class Bea_SnmpAgent extends SnmpAgent
     public Bea_SnmpAgent()
     {
         super();
-        ServerMBean server = Admin.getInstance().getLocalServer();
-        String address = server == null ? null : server.getListenAddress();
+        String address = (String) runAsKernel(new PrivilegedAction() {
+            public Object run() {
+                ServerMBean server = Admin.getInstance().getLocalServer();
+                return server == null ? null : server.getListenAddress();
+            }
+        });
         if (address != null && address.length() > 0) {
             try {
                 setLocalAddress(address);
@@ -46,13 +51,22 @@ public class Bea_SnmpAgent extends SnmpAgent
         return SecurityServiceManager.runAs(kernelId, kernelId, action);
     }
 
-    public boolean callback(final SnmpSession session, final SnmpPDU pdu, final int reqid)
+    /**
+     * The listener gets each request as the server itself, whether the request came from the
+     * network or, in the sub-agent mode, from the master agent.
+     */
+    public void addSnmpPduRequestListener(final SnmpPduRequestListener listener)
+        throws TooManyListenersException
     {
-        Object served = runAsKernel(new PrivilegedAction() {
-            public Object run() {
-                return Boolean.valueOf(Bea_SnmpAgent.super.callback(session, pdu, reqid));
+        super.addSnmpPduRequestListener(new SnmpPduRequestListener() {
+            public void processSnmpPduRequest(final SnmpPduRequestEvent event) {
+                runAsKernel(new PrivilegedAction() {
+                    public Object run() {
+                        listener.processSnmpPduRequest(event);
+                        return null;
+                    }
+                });
             }
         });
-        return ((Boolean) served).booleanValue();
     }
 }

@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the bridgeDestination table (.1.3.6.1.4.1.140.625.501.1): one row per BridgeDestination MBean of the domain, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the bridgeDestination table (.1.3.6.1.4.1.140.625.501.1): one row per BridgeDestination MBean of
+ * the domain, its columns the MBean's attributes; every column is read-only.
  */
 public class BridgeDestinationTableRequestHandler extends BaseTableRequestHandler
 {
@@ -41,7 +41,8 @@ public class BridgeDestinationTableRequestHandler extends BaseTableRequestHandle
 
     protected int[] getSubidList()
     {
-        return new int[] {BRIDGEDESTINATIONINDEX, BRIDGEDESTINATIONOBJECTNAME, BRIDGEDESTINATIONTYPE, BRIDGEDESTINATIONNAME, BRIDGEDESTINATIONPARENT, BRIDGEDESTINATIONSYSTEM, BRIDGEDESTINATIONADAPTERJNDINAME};
+        return new int[] {BRIDGEDESTINATIONINDEX, BRIDGEDESTINATIONOBJECTNAME, BRIDGEDESTINATIONTYPE, BRIDGEDESTINATIONNAME,
+            BRIDGEDESTINATIONPARENT, BRIDGEDESTINATIONSYSTEM, BRIDGEDESTINATIONADAPTERJNDINAME};
     }
 
     public BridgeDestinationTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

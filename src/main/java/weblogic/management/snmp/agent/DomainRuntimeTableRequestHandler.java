@@ -14,8 +14,8 @@ import com.adventnet.utils.agent.utils_2;
 import java.util.Vector;
 
 /**
- * Serves the domainRuntime table (.1.3.6.1.4.1.140.625.130.1): one row per DomainRuntime MBean of the server the community names, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the domainRuntime table (.1.3.6.1.4.1.140.625.130.1): one row per DomainRuntime MBean of
+ * the server the community names, its columns the MBean's attributes; every column is read-only.
  */
 public class DomainRuntimeTableRequestHandler extends BaseTableRequestHandler
 {
@@ -44,7 +44,8 @@ public class DomainRuntimeTableRequestHandler extends BaseTableRequestHandler
 
     protected int[] getSubidList()
     {
-        return new int[] {DOMAINRUNTIMEINDEX, DOMAINRUNTIMEOBJECTNAME, DOMAINRUNTIMETYPE, DOMAINRUNTIMENAME, DOMAINRUNTIMEPARENT, DOMAINRUNTIMEACTIVATIONTIME};
+        return new int[] {DOMAINRUNTIMEINDEX, DOMAINRUNTIMEOBJECTNAME, DOMAINRUNTIMETYPE, DOMAINRUNTIMENAME,
+            DOMAINRUNTIMEPARENT, DOMAINRUNTIMEACTIVATIONTIME};
     }
 
     public DomainRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

@@ -14,8 +14,8 @@ import com.adventnet.utils.agent.utils_2;
 import java.util.Vector;
 
 /**
- * Serves the executeQueueRuntime table (.1.3.6.1.4.1.140.625.180.1): one row per ExecuteQueueRuntime MBean of the server the community names, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the executeQueueRuntime table (.1.3.6.1.4.1.140.625.180.1): one row per ExecuteQueueRuntime MBean of
+ * the server the community names, its columns the MBean's attributes; every column is read-only.
  */
 public class ExecuteQueueRuntimeTableRequestHandler extends BaseTableRequestHandler
 {
@@ -48,7 +48,9 @@ public class ExecuteQueueRuntimeTableRequestHandler extends BaseTableRequestHand
 
     protected int[] getSubidList()
     {
-        return new int[] {EXECUTEQUEUERUNTIMEINDEX, EXECUTEQUEUERUNTIMEOBJECTNAME, EXECUTEQUEUERUNTIMETYPE, EXECUTEQUEUERUNTIMENAME, EXECUTEQUEUERUNTIMEPARENT, EXECUTEQUEUERUNTIMEEXECUTETHREADCURRENTIDLECOUNT, EXECUTEQUEUERUNTIMEPENDINGREQUESTOLDESTTIME, EXECUTEQUEUERUNTIMEPENDINGREQUESTCURRENTCOUNT, EXECUTEQUEUERUNTIMESERVICEDREQUESTTOTALCOUNT, EXECUTEQUEUERUNTIMEEXECUTETHREADS};
+        return new int[] {EXECUTEQUEUERUNTIMEINDEX, EXECUTEQUEUERUNTIMEOBJECTNAME, EXECUTEQUEUERUNTIMETYPE, EXECUTEQUEUERUNTIMENAME,
+            EXECUTEQUEUERUNTIMEPARENT, EXECUTEQUEUERUNTIMEEXECUTETHREADCURRENTIDLECOUNT, EXECUTEQUEUERUNTIMEPENDINGREQUESTOLDESTTIME, EXECUTEQUEUERUNTIMEPENDINGREQUESTCURRENTCOUNT,
+            EXECUTEQUEUERUNTIMESERVICEDREQUESTTOTALCOUNT, EXECUTEQUEUERUNTIMEEXECUTETHREADS};
     }
 
     public ExecuteQueueRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

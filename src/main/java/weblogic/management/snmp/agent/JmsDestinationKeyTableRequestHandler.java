@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the jmsDestinationKey table (.1.3.6.1.4.1.140.625.620.1): one row per JMSDestinationKey MBean of the domain, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the jmsDestinationKey table (.1.3.6.1.4.1.140.625.620.1): one row per JMSDestinationKey MBean of
+ * the domain, its columns the MBean's attributes; every column is read-only.
  */
 public class JmsDestinationKeyTableRequestHandler extends BaseTableRequestHandler
 {
@@ -43,7 +43,9 @@ public class JmsDestinationKeyTableRequestHandler extends BaseTableRequestHandle
 
     protected int[] getSubidList()
     {
-        return new int[] {JMSDESTINATIONKEYINDEX, JMSDESTINATIONKEYOBJECTNAME, JMSDESTINATIONKEYTYPE, JMSDESTINATIONKEYNAME, JMSDESTINATIONKEYPARENT, JMSDESTINATIONKEYPROPERTY, JMSDESTINATIONKEYKEYTYPE, JMSDESTINATIONKEYDIRECTION, JMSDESTINATIONKEYNOTES};
+        return new int[] {JMSDESTINATIONKEYINDEX, JMSDESTINATIONKEYOBJECTNAME, JMSDESTINATIONKEYTYPE, JMSDESTINATIONKEYNAME,
+            JMSDESTINATIONKEYPARENT, JMSDESTINATIONKEYPROPERTY, JMSDESTINATIONKEYKEYTYPE, JMSDESTINATIONKEYDIRECTION,
+            JMSDESTINATIONKEYNOTES};
     }
 
     public JmsDestinationKeyTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

@@ -14,8 +14,8 @@ import com.adventnet.utils.agent.utils_2;
 import java.util.Vector;
 
 /**
- * Serves the jmsProducerRuntime table (.1.3.6.1.4.1.140.625.230.1): one row per JMSProducerRuntime MBean of the server the community names, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the jmsProducerRuntime table (.1.3.6.1.4.1.140.625.230.1): one row per JMSProducerRuntime MBean of
+ * the server the community names, its columns the MBean's attributes; every column is read-only.
  */
 public class JmsProducerRuntimeTableRequestHandler extends BaseTableRequestHandler
 {
@@ -47,7 +47,9 @@ public class JmsProducerRuntimeTableRequestHandler extends BaseTableRequestHandl
 
     protected int[] getSubidList()
     {
-        return new int[] {JMSPRODUCERRUNTIMEINDEX, JMSPRODUCERRUNTIMEOBJECTNAME, JMSPRODUCERRUNTIMETYPE, JMSPRODUCERRUNTIMENAME, JMSPRODUCERRUNTIMEPARENT, JMSPRODUCERRUNTIMEBYTESPENDINGCOUNT, JMSPRODUCERRUNTIMEBYTESSENTCOUNT, JMSPRODUCERRUNTIMEMESSAGESPENDINGCOUNT, JMSPRODUCERRUNTIMEMESSAGESSENTCOUNT};
+        return new int[] {JMSPRODUCERRUNTIMEINDEX, JMSPRODUCERRUNTIMEOBJECTNAME, JMSPRODUCERRUNTIMETYPE, JMSPRODUCERRUNTIMENAME,
+            JMSPRODUCERRUNTIMEPARENT, JMSPRODUCERRUNTIMEBYTESPENDINGCOUNT, JMSPRODUCERRUNTIMEBYTESSENTCOUNT, JMSPRODUCERRUNTIMEMESSAGESPENDINGCOUNT,
+            JMSPRODUCERRUNTIMEMESSAGESSENTCOUNT};
     }
 
     public JmsProducerRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the jmsSessionPool table (.1.3.6.1.4.1.140.625.670.1): one row per JMSSessionPool MBean of the domain, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the jmsSessionPool table (.1.3.6.1.4.1.140.625.670.1): one row per JMSSessionPool MBean of
+ * the domain, its columns the MBean's attributes; every column is read-only.
  */
 public class JmsSessionPoolTableRequestHandler extends BaseTableRequestHandler
 {
@@ -45,7 +45,9 @@ public class JmsSessionPoolTableRequestHandler extends BaseTableRequestHandler
 
     protected int[] getSubidList()
     {
-        return new int[] {JMSSESSIONPOOLINDEX, JMSSESSIONPOOLOBJECTNAME, JMSSESSIONPOOLTYPE, JMSSESSIONPOOLNAME, JMSSESSIONPOOLPARENT, JMSSESSIONPOOLCONNECTIONCONSUMERS, JMSSESSIONPOOLCONNECTIONFACTORY, JMSSESSIONPOOLLISTENERCLASS, JMSSESSIONPOOLACKNOWLEDGEMODE, JMSSESSIONPOOLSESSIONSMAXIMUM, JMSSESSIONPOOLTRANSACTED};
+        return new int[] {JMSSESSIONPOOLINDEX, JMSSESSIONPOOLOBJECTNAME, JMSSESSIONPOOLTYPE, JMSSESSIONPOOLNAME,
+            JMSSESSIONPOOLPARENT, JMSSESSIONPOOLCONNECTIONCONSUMERS, JMSSESSIONPOOLCONNECTIONFACTORY, JMSSESSIONPOOLLISTENERCLASS,
+            JMSSESSIONPOOLACKNOWLEDGEMODE, JMSSESSIONPOOLSESSIONSMAXIMUM, JMSSESSIONPOOLTRANSACTED};
     }
 
     public JmsSessionPoolTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

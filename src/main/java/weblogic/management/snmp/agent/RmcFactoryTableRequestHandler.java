@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the rmcFactory table (.1.3.6.1.4.1.140.625.708.1): one row per RMCFactory MBean of the domain, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the rmcFactory table (.1.3.6.1.4.1.140.625.708.1): one row per RMCFactory MBean of
+ * the domain, its columns the MBean's attributes; every column is read-only.
  */
 public class RmcFactoryTableRequestHandler extends BaseTableRequestHandler
 {
@@ -40,7 +40,8 @@ public class RmcFactoryTableRequestHandler extends BaseTableRequestHandler
 
     protected int[] getSubidList()
     {
-        return new int[] {RMCFACTORYINDEX, RMCFACTORYOBJECTNAME, RMCFACTORYTYPE, RMCFACTORYNAME, RMCFACTORYPARENT, RMCFACTORYJNDINAME};
+        return new int[] {RMCFACTORYINDEX, RMCFACTORYOBJECTNAME, RMCFACTORYTYPE, RMCFACTORYNAME,
+            RMCFACTORYPARENT, RMCFACTORYJNDINAME};
     }
 
     public RmcFactoryTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

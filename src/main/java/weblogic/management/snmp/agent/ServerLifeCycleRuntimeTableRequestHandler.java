@@ -14,8 +14,8 @@ import com.adventnet.utils.agent.utils_2;
 import java.util.Vector;
 
 /**
- * Serves the serverLifeCycleRuntime table (.1.3.6.1.4.1.140.625.357.1): one row per ServerLifeCycleRuntime MBean of the server the community names, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the serverLifeCycleRuntime table (.1.3.6.1.4.1.140.625.357.1): one row per ServerLifeCycleRuntime MBean of
+ * the server the community names, its columns the MBean's attributes; every column is read-only.
  */
 public class ServerLifeCycleRuntimeTableRequestHandler extends BaseTableRequestHandler
 {
@@ -45,7 +45,8 @@ public class ServerLifeCycleRuntimeTableRequestHandler extends BaseTableRequestH
 
     protected int[] getSubidList()
     {
-        return new int[] {SERVERLIFECYCLERUNTIMEINDEX, SERVERLIFECYCLERUNTIMEOBJECTNAME, SERVERLIFECYCLERUNTIMETYPE, SERVERLIFECYCLERUNTIMENAME, SERVERLIFECYCLERUNTIMEPARENT, SERVERLIFECYCLERUNTIMESTATE, SERVERLIFECYCLERUNTIMESTATEVAL};
+        return new int[] {SERVERLIFECYCLERUNTIMEINDEX, SERVERLIFECYCLERUNTIMEOBJECTNAME, SERVERLIFECYCLERUNTIMETYPE, SERVERLIFECYCLERUNTIMENAME,
+            SERVERLIFECYCLERUNTIMEPARENT, SERVERLIFECYCLERUNTIMESTATE, SERVERLIFECYCLERUNTIMESTATEVAL};
     }
 
     public ServerLifeCycleRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

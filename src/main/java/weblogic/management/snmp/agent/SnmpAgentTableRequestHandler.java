@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the snmpAgent table (.1.3.6.1.4.1.140.625.740.1): one row per SNMPAgent MBean of the domain, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the snmpAgent table (.1.3.6.1.4.1.140.625.740.1): one row per SNMPAgent MBean of
+ * the domain, its columns the MBean's attributes; every column is read-only.
  */
 public class SnmpAgentTableRequestHandler extends BaseTableRequestHandler
 {
@@ -47,7 +47,10 @@ public class SnmpAgentTableRequestHandler extends BaseTableRequestHandler
 
     protected int[] getSubidList()
     {
-        return new int[] {SNMPAGENTINDEX, SNMPAGENTOBJECTNAME, SNMPAGENTTYPE, SNMPAGENTNAME, SNMPAGENTPARENT, SNMPAGENTCOMMUNITYPREFIX, SNMPAGENTDEBUGLEVEL, SNMPAGENTMIBDATAREFRESHINTERVAL, SNMPAGENTSERVERSTATUSCHECKINTERVALFACTOR, SNMPAGENTSNMPPORT, SNMPAGENTSNMPTRAPVERSION, SNMPAGENTENABLED, SNMPAGENTSENDAUTOMATICTRAPSENABLED};
+        return new int[] {SNMPAGENTINDEX, SNMPAGENTOBJECTNAME, SNMPAGENTTYPE, SNMPAGENTNAME,
+            SNMPAGENTPARENT, SNMPAGENTCOMMUNITYPREFIX, SNMPAGENTDEBUGLEVEL, SNMPAGENTMIBDATAREFRESHINTERVAL,
+            SNMPAGENTSERVERSTATUSCHECKINTERVALFACTOR, SNMPAGENTSNMPPORT, SNMPAGENTSNMPTRAPVERSION, SNMPAGENTENABLED,
+            SNMPAGENTSENDAUTOMATICTRAPSENABLED};
     }
 
     public SnmpAgentTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

@@ -14,8 +14,8 @@ import com.adventnet.utils.agent.utils_2;
 import java.util.Vector;
 
 /**
- * Serves the wlecConnectionServiceRuntime table (.1.3.6.1.4.1.140.625.451.1): one row per WLECConnectionServiceRuntime MBean of the server the community names, its
- * columns the MBean's attributes; every column is read-only.
+ * Serves the wlecConnectionServiceRuntime table (.1.3.6.1.4.1.140.625.451.1): one row per WLECConnectionServiceRuntime MBean of
+ * the server the community names, its columns the MBean's attributes; every column is read-only.
  */
 public class WlecConnectionServiceRuntimeTableRequestHandler extends BaseTableRequestHandler
 {
@@ -45,7 +45,8 @@ public class WlecConnectionServiceRuntimeTableRequestHandler extends BaseTableRe
 
     protected int[] getSubidList()
     {
-        return new int[] {WLECCONNECTIONSERVICERUNTIMEINDEX, WLECCONNECTIONSERVICERUNTIMEOBJECTNAME, WLECCONNECTIONSERVICERUNTIMETYPE, WLECCONNECTIONSERVICERUNTIMENAME, WLECCONNECTIONSERVICERUNTIMEPARENT, WLECCONNECTIONSERVICERUNTIMECONNECTIONPOOLS, WLECCONNECTIONSERVICERUNTIMECONNECTIONPOOLCOUNT};
+        return new int[] {WLECCONNECTIONSERVICERUNTIMEINDEX, WLECCONNECTIONSERVICERUNTIMEOBJECTNAME, WLECCONNECTIONSERVICERUNTIMETYPE, WLECCONNECTIONSERVICERUNTIMENAME,
+            WLECCONNECTIONSERVICERUNTIMEPARENT, WLECCONNECTIONSERVICERUNTIMECONNECTIONPOOLS, WLECCONNECTIONSERVICERUNTIMECONNECTIONPOOLCOUNT};
     }
 
     public WlecConnectionServiceRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName)

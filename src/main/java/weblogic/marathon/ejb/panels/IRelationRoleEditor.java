@@ -1,4 +1,16 @@
 package weblogic.marathon.ejb.panels;
-//SKELETON
-public class IRelationRoleEditor {
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+
+/** A panel that edits a relation role's CMR field: its name and type widgets. */
+public interface IRelationRoleEditor {
+
+    JLabel getCMRFieldNameL();
+
+    JComboBox getCMRFieldNameCB();
+
+    JLabel getCMRFieldTypeL();
+
+    JComboBox getCMRFieldTypeCB();
 }

@@ -84,8 +84,8 @@ public class EJBUtils {
             return new String[0];
         }
         EntityMBean e = (EntityMBean) bean;
-        if (e.getPrimKeyField() != null && e.getPrimKeyField().length() > 0) {
-            return new String[] {e.getPrimKeyField()};
+        if (e.getPrimkeyField() != null && e.getPrimkeyField().length() > 0) {
+            return new String[] {e.getPrimkeyField()};
         }
         ClassFileBean pk = findClassInBean(jar, e.getPrimKeyClass());
         if (pk == null) {

@@ -32,8 +32,8 @@ public class ConnectionPoolManagerImplTest {
 
     @After
     public void tearDown() throws Exception {
-        manager.shutdownAllPools();
-        domain.close();
+        if (manager != null) manager.shutdownAllPools();
+        if (domain != null) domain.close();
     }
 
     private static UserInfo user(String appPassword) {

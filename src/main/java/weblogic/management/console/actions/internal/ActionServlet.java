@@ -45,6 +45,9 @@ public final class ActionServlet extends HttpServlet {
     }
     PageContext pc = factory.getPageContext(this, request, response, ErrorAction.PAGE, true, 8192, true);
     InternalActionContext ac = InternalActionContext.getInstance(pc);
+    if (request.getRemoteUser() != null) {
+      Helpers.preferences(pc).setCurrentUserName(request.getRemoteUser());
+    }
     Action action;
     try {
       String path = request.getPathInfo();

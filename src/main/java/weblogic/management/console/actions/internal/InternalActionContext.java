@@ -50,7 +50,7 @@ public final class InternalActionContext implements ActionContext {
     mAction = action;
   }
 
-  public void reportException(Exception e) {
+  public void reportException(Throwable e) {
     mExceptions.add(e);
   }
 

@@ -28,7 +28,6 @@ public class ListMBeansAction extends weblogic.management.console.actions.Reques
 
   private DynamicMBean mScopeMBean;
   private String mMBeanClassName;
-  private String mTab;
   private transient Collection mBeans;
 
   public ListMBeansAction() {
@@ -61,14 +60,6 @@ public class ListMBeansAction extends weblogic.management.console.actions.Reques
 
   public void setMBeanClassName(String className) {
     mMBeanClassName = className;
-  }
-
-  public String getTab() {
-    return mTab;
-  }
-
-  public void setTab(String tab) {
-    mTab = tab;
   }
 
   /** The MBeans listed; read when first asked for. */

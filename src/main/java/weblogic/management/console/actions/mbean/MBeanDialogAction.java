@@ -1,7 +1,5 @@
 package weblogic.management.console.actions.mbean;
 
-import java.io.Serializable;
-
 import javax.management.DynamicMBean;
 
 import weblogic.management.console.actions.RequestableAction;
@@ -25,9 +23,4 @@ public interface MBeanDialogAction extends RequestableAction {
   public String getRequestedTab();
 
   public void setTab(String tab);
-
-  public boolean isOtherTabsEnabled();
-
-  /** What dialogs of the same kind share: the tab last shown is remembered under it. */
-  public Serializable getDialogTypeKey();
 }

@@ -21,7 +21,6 @@ public abstract class MBeanDialogActionSupport extends weblogic.management.conso
   implements MBeanDialogAction, DialogAction, DialogTagParams, TitleTagParams, Helpable, Cloneable {
 
   private DynamicMBean mMBean;
-  private String mTab;
   private Boolean mAdvanced;
 
   public DynamicMBean getMBean() {
@@ -48,18 +47,6 @@ public abstract class MBeanDialogActionSupport extends weblogic.management.conso
     return null;
   }
 
-  public String getTab() {
-    return mTab;
-  }
-
-  public void setTab(String tab) {
-    mTab = tab;
-  }
-
-  public String getRequestedTab() {
-    return mTab;
-  }
-
   public boolean isOtherTabsEnabled() {
     return true;
   }
@@ -77,14 +64,14 @@ public abstract class MBeanDialogActionSupport extends weblogic.management.conso
   }
 
   public String getDialogTab() {
-    return mTab;
+    return getRequestedTab();
   }
 
   /** A copy of this action with the tab asked for. */
   public RequestableAction getDialogAction(String tab) {
     try {
       MBeanDialogActionSupport copy = (MBeanDialogActionSupport) clone();
-      copy.mTab = tab;
+      copy.setTab(tab);
       copy.setMessage(null);
       copy.setReloadNav(false);
       return copy;
@@ -107,6 +94,6 @@ public abstract class MBeanDialogActionSupport extends weblogic.management.conso
 
   public String getHelpPath() {
     String c = getMBeanClass();
-    return c == null ? null : ActionUtils.getHelpPathForTab(c, mTab);
+    return c == null ? null : ActionUtils.getHelpPathForTab(c, getRequestedTab());
   }
 }

@@ -1,8 +1,18 @@
 package weblogic.management.console.actions.security;
 
-/** SHELL */
-public class EditDomainSecurityAction extends weblogic.management.console.actions.RequestableActionSupport {
-  public weblogic.management.console.actions.Action perform(weblogic.management.console.actions.ActionContext context) {
-    return null;
+import weblogic.management.console.actions.Action;
+import weblogic.management.console.actions.ActionContext;
+import weblogic.management.console.actions.ErrorAction;
+import weblogic.management.console.actions.mbean.EditMBeanAction;
+
+/**
+ * The security settings of the domain: the domain's dialog at its security tab.
+ */
+public class EditDomainSecurityAction extends EditMBeanAction {
+
+  public Action perform(ActionContext context) {
+    if (getMBean() == null) return new ErrorAction("No mbean specified");
+    if (getRequestedTab() == null) setTab("security");
+    return super.perform(context);
   }
 }

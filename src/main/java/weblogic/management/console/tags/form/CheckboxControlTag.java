@@ -20,9 +20,13 @@ public class CheckboxControlTag extends ControlTag {
       boolean checked = v instanceof Boolean ? ((Boolean) v).booleanValue() : Boolean.valueOf(String.valueOf(v)).booleanValue();
       boolean readOnly = !getInfo().isEnabled() || isReadOnly();
       String name = getInfo().getHtmlName();
+      if (readOnly) {
+        pageContext.getOut().print(checked ? "true" : "false");
+        return SKIP_BODY;
+      }
       pageContext.getOut().print("<input type='checkbox' name='" + name + "' value='true'"
-        + (checked ? " checked" : "") + (readOnly ? " disabled" : "") + ">");
-      if (!readOnly) pageContext.getOut().print("<input type='hidden' name='" + name + "' value='false'>");
+        + (checked ? " checked" : "") + ">");
+      pageContext.getOut().print("<input type='hidden' name='" + name + "' value='false'>");
     } catch (IOException e) {
       throw new NestedJspException(e);
     }

@@ -8,8 +8,8 @@ import javax.servlet.jsp.JspWriter;
 import weblogic.management.console.utils.NestedJspException;
 
 /**
- * A text field (a text area for a list of values) that edits an attribute; read only where the
- * attribute cannot be changed.
+ * A text field (a text area for a list of values) that edits an attribute; the value as text
+ * where the attribute cannot be changed.
  */
 public class TextControlTag extends ControlTag {
 
@@ -32,14 +32,17 @@ public class TextControlTag extends ControlTag {
     try {
       String value = convertToFormValue(getValue());
       boolean readOnly = !getInfo().isEnabled() || isReadOnly();
-      if (getInfo().getHeight() > 1) {
+      if (readOnly) {
+        // a value that cannot be changed is shown, not posted
+        out.print(value.length() == 0 ? "&nbsp;" : value);
+      } else if (getInfo().getHeight() > 1) {
         out.print("<textarea name='" + getInfo().getHtmlName() + "' rows='" + getInfo().getHeight()
-                  + "' cols='" + getInfo().getWidth() + "'" + (readOnly ? " readonly" : ""));
+                  + "' cols='" + getInfo().getWidth() + "'");
         printOnFocus();
         out.print(">" + value + "</textarea>");
       } else {
         out.print("<input type='text' name='" + getInfo().getHtmlName() + "' size='" + getInfo().getWidth()
-                  + "' value=\"" + value + "\"" + (readOnly ? " readonly" : ""));
+                  + "' value=\"" + value + "\"");
         printOnFocus();
         out.print(">");
       }

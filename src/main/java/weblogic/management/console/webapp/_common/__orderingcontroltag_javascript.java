@@ -160,7 +160,7 @@ _activeTag = _jspx_th1;
      do {
         // The body is written again for each EVAL_BODY_AGAIN from doAfterBody.
         _writeText(response,out, _wl_block2,_wl_block2Bytes);
-      } while (_jspx_th1.doAfterBody() == javax.servlet.jsp.tagext.Tag.EVAL_BODY_AGAIN);
+      } while (_jspx_th1.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
     } 
    // SKIP_PAGE ends the response at once; tags are released here because the normal release after
    // the loop is skipped.

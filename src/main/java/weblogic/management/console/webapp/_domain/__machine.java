@@ -16,6 +16,7 @@ import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyContent;
 import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.Tag;
+import javax.servlet.jsp.tagext.IterationTag;
 
 import weblogic.management.configuration.MachineMBean;
 import weblogic.management.console.actions.mbean.MBeanDialogAction;
@@ -618,7 +619,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                         _parent = nameControl.getParent();
                                         nameControl.release();
                                         writeText(response, out, block14, block14Bytes);
-                                      } while (form.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                      } while (form.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     if (form.doEndTag() == Tag.SKIP_PAGE) {
                                       _parent = null;
@@ -628,7 +629,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                     _parent = form.getParent();
                                     form.release();
                                     writeText(response, out, block15, block15Bytes);
-                                  } while (tabDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                  } while (tabDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } finally {
                                   if (generalEval == BodyTag.EVAL_BODY_BUFFERED) {
                                     out = pageContext.popBody();
@@ -736,7 +737,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                         _parent = nodeManagerControl.getParent();
                                         nodeManagerControl.release();
                                         writeText(response, out, block20, block20Bytes);
-                                      } while (form.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                      } while (form.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     if (form.doEndTag() == Tag.SKIP_PAGE) {
                                       _parent = null;
@@ -746,7 +747,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                     _parent = form.getParent();
                                     form.release();
                                     writeText(response, out, block21, block21Bytes);
-                                  } while (tabDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                  } while (tabDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } finally {
                                   if (nodeManagerEval == BodyTag.EVAL_BODY_BUFFERED) {
                                     out = pageContext.popBody();
@@ -818,7 +819,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                         _parent = deployments.getParent();
                                         deployments.release();
                                         writeText(response, out, block24, block24Bytes);
-                                      } while (form.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                      } while (form.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                     }
                                     if (form.doEndTag() == Tag.SKIP_PAGE) {
                                       _parent = null;
@@ -828,7 +829,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                     _parent = form.getParent();
                                     form.release();
                                     writeText(response, out, block25, block25Bytes);
-                                  } while (tabDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                  } while (tabDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                 } finally {
                                   if (serversEval == BodyTag.EVAL_BODY_BUFFERED) {
                                     out = pageContext.popBody();
@@ -843,7 +844,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                               _parent = tabDialog.getParent();
                               tabDialog.release();
                               writeText(response, out, block26, block26Bytes);
-                            } while (sectionDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                            } while (sectionDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                           } finally {
                             if (configEval == BodyTag.EVAL_BODY_BUFFERED) {
                               out = pageContext.popBody();
@@ -952,7 +953,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                             writeText(response, out, block31, block31Bytes);
                                           }
                                           writeText(response, out, block32, block32Bytes);
-                                        } while (monitorForm.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                        } while (monitorForm.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                       }
                                       if (monitorForm.doEndTag() == Tag.SKIP_PAGE) {
                                         _parent = null;
@@ -962,7 +963,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                       _parent = monitorForm.getParent();
                                       monitorForm.release();
                                       writeText(response, out, block33, block33Bytes);
-                                    } while (sectionDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                    } while (sectionDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                   } finally {
                                     if (statusEval == BodyTag.EVAL_BODY_BUFFERED) {
                                       out = pageContext.popBody();
@@ -1031,7 +1032,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                           } catch (Exception xe) {
                                           }
                                           writeText(response, out, block39, block39Bytes);
-                                        } while (monitorForm.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                        } while (monitorForm.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                       }
                                       if (monitorForm.doEndTag() == Tag.SKIP_PAGE) {
                                         _parent = null;
@@ -1041,7 +1042,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                       _parent = monitorForm.getParent();
                                       monitorForm.release();
                                       writeText(response, out, block40, block40Bytes);
-                                    } while (sectionDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                    } while (sectionDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                   } finally {
                                     if (logEval == BodyTag.EVAL_BODY_BUFFERED) {
                                       out = pageContext.popBody();
@@ -1095,7 +1096,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                           writeText(response, out, block44, block44Bytes);
                                           out.print(String.valueOf(flashMessage));
                                           writeText(response, out, block45, block45Bytes);
-                                        } while (monitorForm.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                        } while (monitorForm.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                       }
                                       if (monitorForm.doEndTag() == Tag.SKIP_PAGE) {
                                         _parent = null;
@@ -1105,7 +1106,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                       _parent = monitorForm.getParent();
                                       monitorForm.release();
                                       writeText(response, out, block46, block46Bytes);
-                                    } while (sectionDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                    } while (sectionDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                                   } finally {
                                     if (errorStatusEval == BodyTag.EVAL_BODY_BUFFERED) {
                                       out = pageContext.popBody();
@@ -1122,7 +1123,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                 writeText(response, out, block47, block47Bytes);
                               }
                               writeText(response, out, block48, block48Bytes);
-                            } while (tabDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                            } while (tabDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                           } finally {
                             if (monitorEval == BodyTag.EVAL_BODY_BUFFERED) {
                               out = pageContext.popBody();
@@ -1193,7 +1194,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                                   _parent = notesControl.getParent();
                                   notesControl.release();
                                   writeText(response, out, block51, block51Bytes);
-                                } while (form.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                                } while (form.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                               }
                               if (form.doEndTag() == Tag.SKIP_PAGE) {
                                 _parent = null;
@@ -1203,7 +1204,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                               _parent = form.getParent();
                               form.release();
                               writeText(response, out, block52, block52Bytes);
-                            } while (sectionDialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                            } while (sectionDialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                           } finally {
                             if (notesEval == BodyTag.EVAL_BODY_BUFFERED) {
                               out = pageContext.popBody();
@@ -1218,7 +1219,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                         _parent = sectionDialog.getParent();
                         sectionDialog.release();
                         writeText(response, out, block53, block53Bytes);
-                      } while (dialog.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                      } while (dialog.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
                     } finally {
                       if (dialogEval == BodyTag.EVAL_BODY_BUFFERED) {
                         out = pageContext.popBody();
@@ -1233,7 +1234,7 @@ public final class __machine extends JspBase implements StaleIndicator {
                   _parent = dialog.getParent();
                   dialog.release();
                   writeText(response, out, block54, block54Bytes);
-                } while (pageTag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+                } while (pageTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
               }
               if (pageTag.doEndTag() == Tag.SKIP_PAGE) {
                 _parent = null;
@@ -1243,7 +1244,7 @@ public final class __machine extends JspBase implements StaleIndicator {
               _parent = pageTag.getParent();
               pageTag.release();
               writeText(response, out, block55, block55Bytes);
-            } while (bean.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+            } while (bean.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
           }
           if (bean.doEndTag() == Tag.SKIP_PAGE) {
             _parent = null;
@@ -1255,7 +1256,7 @@ public final class __machine extends JspBase implements StaleIndicator {
           // Re-read after the bean tag ends, in case doEndTag changed the attribute.
           theMachine = (MachineMBean) pageContext.findAttribute("theMachine");
           writeText(response, out, block56, block56Bytes);
-        } while (actionTag.doAfterBody() == Tag.EVAL_BODY_AGAIN);
+        } while (actionTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
       }
       if (actionTag.doEndTag() == Tag.SKIP_PAGE) {
         _parent = null;

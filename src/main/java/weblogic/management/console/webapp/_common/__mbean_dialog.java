@@ -1,0 +1,133 @@
+package weblogic.management.console.webapp._common;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.management.DynamicMBean;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+
+import weblogic.management.console.actions.mbean.MBeanDialogAction;
+import weblogic.management.console.helpers.Helpers;
+import weblogic.management.console.tags.deprecated.ActionTag;
+import weblogic.management.console.tags.deprecated.DeclareBeanTag;
+import weblogic.management.console.tags.deprecated.PageTag;
+import weblogic.management.console.tags.form.ReflectingControlTag;
+import weblogic.management.console.tags.form.ThreeColumnFormTag;
+import weblogic.management.console.utils.MBeans;
+import weblogic.servlet.security.Utils;
+
+/**
+ * Page servlet for /common/mbean_dialog.jsp, the console's general MBean dialog, for the types
+ * that have no dialog page of their own: a form with a control for each attribute of the MBean's
+ * interface of a plain type (text, number, yes or no) that its getter gives, read-only ones shown
+ * as such, the name first.
+ */
+public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
+
+  private static final List SKIPPED = java.util.Arrays.asList(new String[] {
+    "ObjectName", "Parent", "Type", "MBeanInfo", "CachingDisabled", "Registered", "DefaultedMBean",
+    "Notes", "Attributes", "Domain" });
+
+  /** The attributes the form shows: those with a getter of a type a control edits. */
+  static List getAttributeNames(Class type) {
+    List names = new ArrayList();
+    Method[] methods = type.getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      Method m = methods[i];
+      if (m.getParameterTypes().length != 0) continue;
+      String n = m.getName();
+      String attr = n.startsWith("get") ? n.substring(3) : n.startsWith("is") ? n.substring(2) : null;
+      if (attr == null || attr.length() == 0 || SKIPPED.contains(attr) || names.contains(attr)) continue;
+      Class t = m.getReturnType();
+      Class c = t.isArray() ? t.getComponentType() : t;
+      if (!(c.isPrimitive() && c != Void.TYPE) && c != String.class && !Number.class.isAssignableFrom(c)
+          && c != Boolean.class) continue;
+      names.add(attr);
+    }
+    Collections.sort(names);
+    if (names.remove("Name")) names.add(0, "Name");
+    return names;
+  }
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException {
+    PageContext pc = JspFactory.getDefaultFactory().getPageContext(this, request, response,
+                                                                   "/common/error.jsp", true, 8192, true);
+    JspWriter out = pc.getOut();
+    ActionTag actionTag = new ActionTag();
+    DeclareBeanTag bean = new DeclareBeanTag();
+    PageTag page = new PageTag();
+    ThreeColumnFormTag form = new ThreeColumnFormTag();
+    try {
+      actionTag.setPageContext(pc);
+      actionTag.setId("action");
+      actionTag.setClass(MBeanDialogAction.class.getName());
+      actionTag.doStartTag();
+      MBeanDialogAction action = (MBeanDialogAction) pc.findAttribute("action");
+      DynamicMBean mbean = action.getMBean();
+      String className = mbean != null ? MBeans.getMBeanClassNameFor(mbean) : action.getMBeanClass();
+      bean.setPageContext(pc);
+      bean.setParent(actionTag);
+      bean.setBean(mbean);
+      bean.setClass(className);
+      bean.doStartTag();
+      page.setPageContext(pc);
+      page.setParent(bean);
+      page.doStartTag();
+      if (action.getMessage() != null) {
+        out.println("<tr><td colspan='3'>" + action.getMessage() + "</td></tr>");
+      }
+      out.println("<tr><td colspan='3'>");
+      form.setPageContext(pc);
+      form.setParent(page);
+      form.setBeanClass(className);
+      form.doStartTag();
+      List names = getAttributeNames(MBeans.getClassForName(className));
+      java.util.Set writable = new java.util.HashSet();
+      if (mbean != null) {
+        javax.management.MBeanAttributeInfo[] infos = mbean.getMBeanInfo().getAttributes();
+        for (int i = 0; infos != null && i < infos.length; i++) {
+          if (infos[i].isWritable()) writable.add(infos[i].getName());
+        }
+      }
+      for (int i = 0; i < names.size(); i++) {
+        ReflectingControlTag control = new ReflectingControlTag();
+        control.setPageContext(pc);
+        control.setParent(form);
+        control.setAttribute((String) names.get(i));
+        weblogic.management.console.info.Attribute attr = control.getInfo().getAttribute();
+        if (attr != null && (!attr.isSettable() || mbean != null
+            && ("Name".equals(attr.getName()) || !writable.contains(attr.getName())))) {
+          // what cannot be set (by the interface, or by the MBean's information), and the name of
+          // an MBean that exists, are shown only
+          control.getInfo().setReadOnly(true);
+        }
+        if (attr != null) {
+          control.doStartTag();
+          control.doEndTag();
+        }
+        control.release();
+      }
+      form.doEndTag();
+      out.println("</td></tr>");
+      page.doEndTag();
+      bean.doEndTag();
+      actionTag.doEndTag();
+    } catch (Throwable t) {
+      pc.handlePageException(t);
+    } finally {
+      form.release();
+      page.release();
+      bean.release();
+      actionTag.release();
+    }
+  }
+}
