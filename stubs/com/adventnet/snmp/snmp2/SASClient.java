@@ -1,5 +1,6 @@
 // Small replacement for the bundled SNMP toolkit's client of its applet file server, which is
-// missing: an applet saves a file on the host it was loaded from, under /SASusers/, by HTTP PUT.
+// missing: an applet saves a file on the host it was loaded from, under /SASusers/, by HTTP PUT
+// (HTTPS when the client is a secure one).
 package com.adventnet.snmp.snmp2;
 
 import java.applet.Applet;
@@ -21,7 +22,8 @@ public class SASClient {
     /** Writes the bytes as the named file on the applet's host. */
     public void saveFile(String fileName, byte[] contents) throws IOException {
         URL base = applet.getDocumentBase();
-        URL url = new URL(base.getProtocol(), base.getHost(), base.getPort(), "/SASusers/" + fileName);
+        URL url = new URL(secure ? "https" : base.getProtocol(), base.getHost(), base.getPort(),
+                "/SASusers/" + fileName);
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         c.setRequestMethod("PUT");
         c.setDoOutput(true);

@@ -58,6 +58,16 @@ public final class DataReplicationService implements ServerLifeCycle {
         return ((Object[]) r)[0];
     }
 
+    /** Runs work of the service that a timer started, as the kernel identity. */
+    public static void runAsKernel(final Runnable r) {
+        asKernelUnchecked(new Work() {
+            public Object run() {
+                r.run();
+                return null;
+            }
+        });
+    }
+
     private static Object asKernelUnchecked(Work w) {
         try {
             return asKernel(w);

@@ -36,7 +36,7 @@ public final class EJBDescriptorMBeanUtils {
 
   /** All descriptors of the jar: ejb-jar.xml, weblogic-ejb-jar.xml and the RDBMS descriptors. */
   public static EJBDescriptorMBean createDescriptorFromJarFile(VirtualJarFile jar)
-    throws IOException, XMLProcessingException {
+    throws IOException, XMLProcessingException, weblogic.xml.process.XMLParsingException {
     EJBDescriptorMBeanImpl d = new EJBDescriptorMBeanImpl();
     d.setJarFileName(jar.getName());
     createStdDescriptorFromJarFile(d, jar, true);

@@ -19,6 +19,11 @@ public interface ServerRuntimeMBean extends RuntimeMBean
 
     public String getListenAddress();
 
+    public int getListenPort();
+
+    /** When the server started, in milliseconds since 1970. */
+    public long getActivationTime();
+
     public int getSSLListenPort();
 
     public String getState();

@@ -9,9 +9,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 
 import weblogic.connector.descriptor.ConfigPropertyMBeanImpl;
-import weblogic.connector.descriptor.MapConfigPropertyMBeanImpl;
 import weblogic.connector.descriptor.RAMBeanImpl;
-import weblogic.connector.descriptor.WeblogicRAMBeanImpl;
 import weblogic.management.descriptors.connector.ConnectorDescriptorMBean;
 import weblogic.management.descriptors.connector.RAMBean;
 import weblogic.management.descriptors.connector.WeblogicRAMBean;
@@ -46,15 +44,6 @@ public class JCANode extends MainAppNode implements ModuleNode {
           new String[] { "NoTransaction", "LocalTransaction", "XATransaction" }, "transactionSupport" },
     };
 
-    static final Object[][] WL_DATA = {
-        { "connectionFactoryName", "Connection factory", "The name of the connection factory", null, "connectionFactoryName" },
-        { "jndiName", "JNDI name", "Where the connection factory is bound", null, "jndiName" },
-        { "description", "Description", "What the connection factory is", null, "description" },
-        { "initialCapacity", "Initial capacity", "Connections made at start", null, "initialCapacity" },
-        { "maxCapacity", "Maximum capacity", "Most connections in the pool", null, "maxCapacity" },
-        { "capacityIncrement", "Capacity increment", "Connections added at a time", null, "capacityIncrement" },
-        { "loggingEnabled", "Logging", "Whether the adapter logs", null, "loggingEnabled" },
-    };
 
     private JCABean m_module;
     private ConnectorDescriptorMBean m_desc;
@@ -64,6 +53,12 @@ public class JCANode extends MainAppNode implements ModuleNode {
         super(tree, null, desc);
         m_module = module;
         m_desc = desc;
+        if (desc.getWeblogicRAMBean() != null) {
+            add(new WLConfigPropsNode(tree, desc.getWeblogicRAMBean()));
+        }
+        if (desc.getRAMBean() != null) {
+            add(new PermissionsNode(tree, desc.getRAMBean()));
+        }
     }
 
     public ModuleCMBean getModule() {
@@ -99,21 +94,9 @@ public class JCANode extends MainAppNode implements ModuleNode {
                 m_tabs.addTab("Config properties", pad(g));
             }
             if (wl != null) {
-                PropertyPanel p = new PropertyPanel(new PropertySet(WeblogicRAMBeanImpl.class, WL_DATA));
+                WLRAPanel p = new WLRAPanel();
                 p.setEditingBean(wl);
                 m_tabs.addTab("Connection factory", new JScrollPane(p));
-                BeanGrid g = new BeanGrid(wl.getMapConfigProperties(), new String[][] {
-                    { "configPropertyName", "Name", "configPropertyName" },
-                    { "configPropertyValue", "Value", "configPropertyValue" } }, null) {
-                    public Object doAdd() {
-                        MapConfigPropertyMBeanImpl c = new MapConfigPropertyMBeanImpl();
-                        c.setConfigPropertyName("newProperty");
-                        return c;
-                    }
-                };
-                g.setEditable(true);
-                g.setParentInfo(wl, "mapConfigProperties");
-                m_tabs.addTab("Property values", pad(g));
             }
         }
         return m_tabs;

@@ -25,15 +25,32 @@ public class TaglibBean extends ModuleCMBean {
   private final String path;
   private TLDDescriptor tld;
 
-  public TaglibBean(FS fs) throws IOException {
-    this(fs, TLD);
+  /** A tag library jar; a TLD that cannot be read raises an UncheckedIOException. */
+  public TaglibBean(FS fs) {
+    this(fs, TLD, true);
+  }
+
+  private TaglibBean(FS fs, String path, boolean unchecked) {
+    super(fs);
+    this.path = path;
+    try {
+      tld = read(fs, path);
+    } catch (IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+    tld.addPropertyChangeListener(this);
   }
 
   public TaglibBean(FS fs, String path) throws IOException {
     super(fs);
     this.path = path;
+    tld = read(fs, path);
+    tld.addPropertyChangeListener(this);
+  }
+
+  private static TLDDescriptor read(FS fs, String path) throws IOException {
     try (InputStream in = fs.getInputStream(path)) {
-      tld = JSPEntityResolver.load(new InputStreamReader(in, "UTF-8"), fs.getPath(), path);
+      return JSPEntityResolver.load(new InputStreamReader(in, "UTF-8"), fs.getPath(), path);
     } catch (IOException e) {
       throw e;
     } catch (Exception e) {
@@ -41,7 +58,6 @@ public class TaglibBean extends ModuleCMBean {
       ioe.initCause(e);
       throw ioe;
     }
-    tld.addPropertyChangeListener(this);
   }
 
   /** The path of the TLD in its module. */

@@ -82,4 +82,9 @@ public class StringProperty extends Property {
       ((JTextField) component).setText(s);
     }
   }
+
+  /** The component the label leads the focus to (instead of the text field). */
+  public void setFocusComponent(javax.swing.JComponent c) {
+    getLabel().setLabelFor(c);
+  }
 }

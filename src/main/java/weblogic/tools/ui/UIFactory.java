@@ -39,6 +39,32 @@ public final class UIFactory {
     return new JLabel(formatMandatory(text));
   }
 
+  /** The label of a value that must be given, with the character at mnemonicIndex underlined. */
+  public static JLabel getMandatoryLabel(String text, int mnemonicIndex) {
+    JLabel l = getMandatoryLabel(text);
+    if (text != null && mnemonicIndex >= 0 && mnemonicIndex < text.length()) {
+      l.setDisplayedMnemonic(text.charAt(mnemonicIndex));
+      l.setDisplayedMnemonicIndex(mnemonicIndex);
+    }
+    return l;
+  }
+
+  /**
+   * A modal dialog showing a message while work goes on, without buttons; whoever started the
+   * work closes it.
+   */
+  public static javax.swing.JDialog getBusyDialogNoButton(java.awt.Component owner, String message, String title) {
+    java.awt.Window w = owner == null ? null
+      : (owner instanceof java.awt.Window ? (java.awt.Window) owner : javax.swing.SwingUtilities.getWindowAncestor(owner));
+    javax.swing.JDialog d = new javax.swing.JDialog(w, title, java.awt.Dialog.ModalityType.APPLICATION_MODAL);
+    JLabel l = new JLabel(message == null ? "" : message);
+    l.setBorder(BorderFactory.createEmptyBorder(20, 30, 20, 30));
+    d.getContentPane().add(l);
+    d.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+    d.pack();
+    return d;
+  }
+
   public static String formatMandatory(String text) {
     return (text == null ? "" : text) + MANDATORY;
   }

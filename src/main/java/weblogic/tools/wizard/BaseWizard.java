@@ -114,4 +114,10 @@ public class BaseWizard extends JDialog {
     public void setAutoCommit(boolean b) {
         m_autoCommit = b;
     }
+
+    /** Lets go of the step's content. */
+    public void cleanup() {
+        getContentPane().removeAll();
+        dispose();
+    }
 }

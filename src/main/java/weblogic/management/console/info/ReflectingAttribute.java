@@ -30,6 +30,14 @@ public class ReflectingAttribute extends BaseAttribute {
 
   static Method getter(Class c, String name) {
     if (c == null) return null;
+    if (name.startsWith("lookup")) {
+      // a lookup method of the bean (lookupServerRuntime), read as an attribute
+      try {
+        return c.getMethod(name, new Class[0]);
+      } catch (NoSuchMethodException e) {
+        return null;
+      }
+    }
     try {
       return c.getMethod("get" + name, new Class[0]);
     } catch (NoSuchMethodException e) {
@@ -52,7 +60,9 @@ public class ReflectingAttribute extends BaseAttribute {
 
   static Class beanClass(String beanClass) {
     try {
-      return MBeans.getClassForName(beanClass);
+      return Class.forName(beanClass);
+    } catch (ClassNotFoundException e) {
+      return null;
     } catch (RuntimeException e) {
       return null;
     } catch (LinkageError e) {

@@ -1,5 +1,11 @@
 package weblogic.management.console.utils;
 
-/** SHELL */
-public class ParameterException extends Exception {
+/**
+ * A request that lacks a parameter its page needs, or has a bad one.
+ */
+public class ParameterException extends ConsoleException {
+
+  public ParameterException(String message) {
+    super(message);
+  }
 }

@@ -55,7 +55,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
                                 MESSAGINGBRIDGERUNTIMENAME,
                                 MESSAGINGBRIDGERUNTIMEPARENT,
                                 MESSAGINGBRIDGERUNTIMESTATE,
-                                MESSAGINGBRIDGERUNTIMEDESCRIPTION,
+                                MESSAGINGBRIDGERUNTIMEDESCRIPTION
                 };
 	} 
 	/**

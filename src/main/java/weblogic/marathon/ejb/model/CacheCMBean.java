@@ -86,9 +86,14 @@ public class CacheCMBean extends BaseCMBean {
         changed("IsCacheRef", Boolean.valueOf(old), Boolean.valueOf(ref));
     }
 
+    /** An entity bean's concurrency strategy; "Database" (the server's default) when not given. */
     public String getConcurrencyStrategy() {
-        Object c = m_ejb.isEntity() ? cache() : null;
-        return c == null ? null : (String) Values.call(c, "getConcurrencyStrategy", null);
+        if (!m_ejb.isEntity()) {
+            return null;
+        }
+        Object c = cache();
+        String s = c == null ? null : (String) Values.call(c, "getConcurrencyStrategy", null);
+        return s == null ? "Database" : s;
     }
 
     public void setConcurrencyStrategy(String s) {

@@ -79,6 +79,10 @@ public class MarathonTextFormatter {
     return text("Between");
   }
 
+  public String getCMPFields() {
+    return text("CMPFields");
+  }
+
   public String getCMRField() {
     return text("CMRField");
   }
@@ -219,6 +223,10 @@ public class MarathonTextFormatter {
     return text("ConnectToServerDialogTitle");
   }
 
+  public String getConnectedTo(Object arg0) {
+    return format("ConnectedTo", new Object[] { arg0 });
+  }
+
   public String getConnectingToServer() {
     return text("ConnectingToServer");
   }
@@ -279,6 +287,10 @@ public class MarathonTextFormatter {
     return text("DeployCancelled");
   }
 
+  public String getDeployFailed() {
+    return text("DeployFailed");
+  }
+
   public String getDeployFailed(Object arg0) {
     return format("DeployFailed", new Object[] { arg0 });
   }
@@ -317,6 +329,10 @@ public class MarathonTextFormatter {
 
   public String getDisplay() {
     return text("Display");
+  }
+
+  public String getDisplayName() {
+    return text("DisplayName");
   }
 
   public String getDisplaySchema() {
@@ -487,12 +503,24 @@ public class MarathonTextFormatter {
     return text("Filter");
   }
 
+  public String getFilterClass() {
+    return text("FilterClass");
+  }
+
   public String getFilterMappings() {
     return text("FilterMappings");
   }
 
+  public String getFilterName() {
+    return text("FilterName");
+  }
+
   public String getFilterTT() {
     return text("FilterTT");
+  }
+
+  public String getFilters() {
+    return text("Filters");
   }
 
   public String getFindEllipsis() {
@@ -501,6 +529,10 @@ public class MarathonTextFormatter {
 
   public String getFindTT() {
     return text("FindTT");
+  }
+
+  public String getFinders() {
+    return text("Finders");
   }
 
   public String getFindersLoadBeans() {
@@ -763,6 +795,10 @@ public class MarathonTextFormatter {
     return text("No");
   }
 
+  public String getNoComponentsFound(Object arg0) {
+    return format("NoComponentsFound", new Object[] { arg0 });
+  }
+
   public String getNoDataSources() {
     return text("NoDataSources");
   }
@@ -923,6 +959,10 @@ public class MarathonTextFormatter {
     return text("RelationNameTT");
   }
 
+  public String getRelations() {
+    return text("Relations");
+  }
+
   public String getRelationshipCaching() {
     return text("RelationshipCaching");
   }
@@ -969,6 +1009,10 @@ public class MarathonTextFormatter {
 
   public String getRunDDInit() {
     return text("RunDDInit");
+  }
+
+  public String getSecurityConstraints() {
+    return text("SecurityConstraints");
   }
 
   public String getSecurityPermissionSpec() {
@@ -1037,6 +1081,10 @@ public class MarathonTextFormatter {
 
   public String getServletURLPatternTT() {
     return text("ServletURLPatternTT");
+  }
+
+  public String getServlets() {
+    return text("Servlets");
   }
 
   public String getSessionMonitoringEnabled() {
@@ -1221,6 +1269,10 @@ public class MarathonTextFormatter {
 
   public String getTestFrequencySecs() {
     return text("TestFrequencySecs");
+  }
+
+  public String getTuning() {
+    return text("Tuning");
   }
 
   public String getTxTimeout() {

@@ -1,6 +1,7 @@
 package weblogic.drs.internal.statemachines.master;
 
 import weblogic.drs.Version;
+import weblogic.drs.internal.DataReplicationService;
 
 /**
  * The slaves were asked to prepare: once all acknowledged, they are told to commit (unless they
@@ -30,6 +31,10 @@ public class MasterStatePrepareSent extends MasterState {
     }
 
     public void updateTimedout() {
-        update.deliverUpdateTimeout();
+        DataReplicationService.runAsKernel(new Runnable() {
+            public void run() {
+                update.deliverUpdateTimeout();
+            }
+        });
     }
 }

@@ -79,6 +79,10 @@ public abstract class SlaveState extends State implements StateOfUpdate {
     }
 
     public void updateTimedout() {
-        update.deliverUpdateTimeout();
+        DataReplicationService.runAsKernel(new Runnable() {
+            public void run() {
+                update.deliverUpdateTimeout();
+            }
+        });
     }
 }

@@ -7,11 +7,13 @@ package weblogic.drs.internal.statemachines.slave;
 public class SlaveStatePreparing extends SlaveState {
 
     public void prepareSucceeded() {
-        sender().sendPrepareAckMsg(update.getMaster(), update.toVersion(), update.fromVersion());
         if (update.autoCommitEnabled()) {
+            sender().sendPrepareAckMsg(update.getMaster(), update.toVersion(), update.fromVersion());
             commit();
         } else {
+            // prepared before the master hears of it, so that its commit finds the state
             moveTo(3);
+            sender().sendPrepareAckMsg(update.getMaster(), update.toVersion(), update.fromVersion());
         }
     }
 

@@ -79,7 +79,7 @@ public final class PageServlet extends HttpServlet {
     String path = getPagePath(request);
     Servlet page = getPage(path);
     if (page != null) {
-      page.service(request, response);
+      page.service(request, new OneOutputResponse(response));
       return;
     }
     InputStream in = getServletContext().getResourceAsStream(path);
@@ -99,6 +99,63 @@ public final class PageServlet extends HttpServlet {
       }
     } finally {
       in.close();
+    }
+  }
+
+  /**
+   * A response on which a page may write both text (its writer) and bytes (the output stream that
+   * a servlet it calls asks for, such as the log search): the bytes go to the writer too,
+   * decoded in the response's charset.
+   */
+  static final class OneOutputResponse extends javax.servlet.http.HttpServletResponseWrapper {
+
+    private java.io.PrintWriter mWriter;
+
+    OneOutputResponse(HttpServletResponse response) {
+      super(response);
+    }
+
+    public java.io.PrintWriter getWriter() throws IOException {
+      if (mWriter == null) mWriter = super.getWriter();
+      return mWriter;
+    }
+
+    public javax.servlet.ServletOutputStream getOutputStream() throws IOException {
+      final java.io.PrintWriter w = getWriter();
+      final String charset = getCharacterEncoding() == null ? "ISO-8859-1" : getCharacterEncoding();
+      return new javax.servlet.ServletOutputStream() {
+        private final java.io.ByteArrayOutputStream pending = new java.io.ByteArrayOutputStream();
+
+        public void write(int b) {
+          pending.write(b);
+          if (b == '\n') drain();
+        }
+
+        private void drain() {
+          try {
+            w.write(pending.toString(charset));
+          } catch (java.io.UnsupportedEncodingException e) {
+            w.write(pending.toString());
+          }
+          pending.reset();
+        }
+
+        public void flush() {
+          drain();
+          w.flush();
+        }
+
+        public void close() {
+          flush();
+        }
+
+        public boolean isReady() {
+          return true;
+        }
+
+        public void setWriteListener(javax.servlet.WriteListener l) {
+        }
+      };
     }
   }
 

@@ -9,8 +9,9 @@ import weblogic.management.console.tags.LinkTag;
 import weblogic.management.console.utils.MBeans;
 
 /**
- * The link that creates a new MBean of a class, under a scope (the domain unless set): its text
- * is "Create a new ..." with the type's name, unless set.
+ * The link that creates a new MBean of a class (by default the class of the beans the page
+ * lists), under a scope (the domain unless set): its text is "Create a new ..." with the type's
+ * name, unless set.
  */
 public class CreateLinkTag extends LinkTag {
 
@@ -38,6 +39,11 @@ public class CreateLinkTag extends LinkTag {
   }
 
   public int doStartTag() throws JspException {
+    if (mClass == null) {
+      // the class of the beans the page lists
+      ContextTag ctx = (ContextTag) findAncestorWithClass(this, ContextTag.class);
+      if (ctx != null) mClass = ctx.getBeanClass();
+    }
     if (!mActionSet && mClass != null) {
       DynamicMBean scope = mScope != null ? mScope : MBeans.getActiveDomain();
       super.setAction(new CreateMBeanAction(scope, mClass));

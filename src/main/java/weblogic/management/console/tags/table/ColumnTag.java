@@ -25,7 +25,7 @@ import weblogic.servlet.security.Utils;
 
 /**
  * A column of a table: an attribute of the table's beans (or a cell printer of its own), its
- * label, whether it is shown by default. The table registers a copy of each column and asks it
+ * label, whether it is shown by default (it is, unless set). The table registers a copy of each column and asks it
  * for its header and for its cell in each row; the header sorts the table by the column. The
  * cell of the attribute that names a bean leads to the bean's page.
  */
@@ -36,7 +36,8 @@ public class ColumnTag extends TagSupport implements Cloneable, CellValueGetter 
   private String mName;
   private String mLabel;
   private String mLabelId;
-  private boolean mDefault = false;
+  /** A column is shown by default unless the page says otherwise. */
+  private boolean mDefault = true;
   private CellPrinter mCellPrinter;
 
   public void setAttribute(String name) {
@@ -271,7 +272,7 @@ public class ColumnTag extends TagSupport implements Cloneable, CellValueGetter 
     mName = null;
     mLabel = null;
     mLabelId = null;
-    mDefault = false;
+    mDefault = true;
     mCellPrinter = null;
   }
 }

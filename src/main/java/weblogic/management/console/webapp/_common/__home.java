@@ -73,7 +73,10 @@ public final class __home extends weblogic.servlet.jsp.JspBase {
         for (int i = 1; i < SECTIONS[s].length; i++) {
           String type = SECTIONS[s][i];
           out.print("<li>");
-          link(out, pc, new ListMBeansAction(domain, type),
+          // the runtime MBeans are those of this server
+          javax.management.DynamicMBean scope = type.startsWith("weblogic.management.runtime.")
+            ? (javax.management.DynamicMBean) MBeans.getAdminServer() : domain;
+          link(out, pc, new ListMBeansAction(scope, type),
                catalog.getText(weblogic.management.console.utils.ConsoleUtils.getTextKeyFor(type) + ".plural"));
           out.println("</li>");
         }

@@ -77,10 +77,12 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
         for (int i = 1; i < section.length; i++) {
           String type = section[i];
           String label = catalog.getText(ConsoleUtils.getTextKeyFor(type) + ".plural");
-          open(out, url, label, url.getIcon(type, true), new ListMBeansAction(domain, type), target, false);
+          DynamicMBean scope = type.startsWith("weblogic.management.runtime.")
+            ? (DynamicMBean) MBeans.getAdminServer() : domain;
+          open(out, url, label, url.getIcon(type, true), new ListMBeansAction(scope, type), target, false);
           Collection beans;
           try {
-            beans = MBeans.getMBeansScopedBy(domain, type);
+            beans = MBeans.getMBeansScopedBy(scope, type);
           } catch (Exception e) {
             beans = null;
           }
