@@ -4,9 +4,10 @@ import java.util.Collection;
 import java.util.Locale;
 
 /**
- * A catalog of the console's texts for one language: each text has an id.
+ * A catalog of the console's texts for one language: each text has an id. Extensions see it as
+ * their catalog.
  */
-public interface Catalog {
+public interface Catalog extends weblogic.management.console.extensibility.Catalog {
 
   public String getText(String key);
 

@@ -1,5 +1,17 @@
 package weblogic.management.console.info;
 
-/** SHELL */
+/**
+ * Sums up the values of a table's column (a total, an average) for its footer.
+ */
 public interface Accumulator {
+
+  public void accumulate(Object value);
+
+  public int size();
+
+  public Object result();
+
+  public String getResultLabel();
+
+  public void release();
 }

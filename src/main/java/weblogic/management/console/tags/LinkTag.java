@@ -19,11 +19,11 @@ import weblogic.servlet.security.Utils;
  */
 public class LinkTag extends TagSupport implements LayoutElementTag {
 
-  private RequestableAction mAction;
-  private String mUrl;
-  private String mIcon;
-  private String mLabel;
-  private String mLabelId;
+  protected RequestableAction mAction;
+  protected String mUrl;
+  protected String mIcon;
+  protected String mText;
+  protected String mTextId;
   private String mTextParamId;
   private String mPostfix;
   private String mStyle;
@@ -48,19 +48,19 @@ public class LinkTag extends TagSupport implements LayoutElementTag {
   }
 
   public void setLabel(String label) {
-    mLabel = label;
+    mText = label;
   }
 
   public void setText(String text) {
-    mLabel = text;
+    mText = text;
   }
 
   public void setLabelId(String id) {
-    mLabelId = id;
+    mTextId = id;
   }
 
   public void setTextId(String id) {
-    mLabelId = id;
+    mTextId = id;
   }
 
   public void setTextParamId(String id) {
@@ -90,11 +90,11 @@ public class LinkTag extends TagSupport implements LayoutElementTag {
   /** The label as it is shown. */
   protected String getLabelText() {
     if (mNoLabel) return null;
-    if (mLabel != null) return mLabel;
-    if (mLabelId == null) return null;
+    if (mText != null) return mText;
+    if (mTextId == null) return null;
     Catalog c = Helpers.catalog(pageContext);
-    if (mTextParamId != null) return c.getFormattedText(mLabelId, c.getText(mTextParamId));
-    return c.getText(mLabelId);
+    if (mTextParamId != null) return c.getFormattedText(mTextId, c.getText(mTextParamId));
+    return c.getText(mTextId);
   }
 
   protected String getHref() {
@@ -139,8 +139,8 @@ public class LinkTag extends TagSupport implements LayoutElementTag {
     mAction = null;
     mUrl = null;
     mIcon = null;
-    mLabel = null;
-    mLabelId = null;
+    mText = null;
+    mTextId = null;
     mTextParamId = null;
     mPostfix = null;
     mStyle = null;

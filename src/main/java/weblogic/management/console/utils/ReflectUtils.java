@@ -20,6 +20,19 @@ public final class ReflectUtils {
     }
   }
 
+  /** The getter of the class that gives its child (or children) of the child class. */
+  public static Method getGetter(String className, Class childClass)
+    throws ClassNotFoundException, NoSuchMethodException {
+    Method[] methods = Class.forName(className).getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      Method m = methods[i];
+      if (!m.getName().startsWith("get") || m.getParameterTypes().length != 0) continue;
+      Class r = m.getReturnType();
+      if (r == childClass || r.isArray() && r.getComponentType() == childClass) return m;
+    }
+    throw new NoSuchMethodException(className + ": no getter of " + childClass.getName());
+  }
+
   /** The setX of the class with one parameter. */
   public static Method getSetter(String className, String property) throws Exception {
     Class c = Class.forName(className);

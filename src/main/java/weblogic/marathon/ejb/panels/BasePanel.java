@@ -38,39 +38,17 @@ public abstract class BasePanel extends JPanel
 
     private Object m_editingBean;
     private List m_bindings = new ArrayList();
-    /** False while the panel is being made (set by the constructors' bodies). */
-    private boolean m_constructed;
 
     public BasePanel() {
-        m_constructed = true;
     }
 
     public BasePanel(Object model) {
         m_editingBean = model;
-        m_constructed = true;
     }
 
     public BasePanel(LayoutManager layout, Object model) {
         super(layout);
         m_editingBean = model;
-        m_constructed = true;
-    }
-
-    /**
-     * Some panels define isValid() as "the input is complete", reading widgets made by their own
-     * constructor; the platform's panel constructor asks isValid() when it sets its layout, before
-     * those widgets exist. The layout is set all the same.
-     */
-    public void setLayout(LayoutManager layout) {
-        if (m_constructed) {
-            super.setLayout(layout);
-            return;
-        }
-        try {
-            super.setLayout(layout);
-        } catch (NullPointerException e) {
-            // the subclass's widgets are not made yet; the layout manager is already set
-        }
     }
 
     /** Builds the panel's content; called the first time the panel is shown. */

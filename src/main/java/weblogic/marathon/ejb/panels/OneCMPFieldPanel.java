@@ -691,6 +691,7 @@ implements DialogPanel, IBeanRowEditor, PropertyChangeListener
    */
   public boolean isValid()
   {
+    if (m_tableNameTF == null) return false; // asked by the platform while the panel is being made
     // The order of these checks matches getFeedback, which reports the first empty field in the
     // same order.
     return ( UIUtils.isComboBoxNonEmpty(getFieldColumnCB()) &&

@@ -457,6 +457,7 @@ public class OneFinderPanel
    */
   public boolean isValid()
   {
+    if (m_ejbQlTA == null) return false; // asked by the platform while the panel is being made
 
     boolean result = false;
     //use these checks as opposed to model validate

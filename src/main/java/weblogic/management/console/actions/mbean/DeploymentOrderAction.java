@@ -1,8 +1,19 @@
 package weblogic.management.console.actions.mbean;
 
-/** SHELL */
-public class DeploymentOrderAction extends weblogic.management.console.actions.RequestableActionSupport {
-  public weblogic.management.console.actions.Action perform(weblogic.management.console.actions.ActionContext context) {
-    return null;
+import weblogic.management.console.actions.Action;
+import weblogic.management.console.actions.ActionContext;
+import weblogic.management.console.actions.BodyAction;
+import weblogic.management.console.actions.ForwardAction;
+import weblogic.management.console.actions.RequestableActionSupport;
+
+/**
+ * The order in which the server deploys the domain's deployments (the table of them).
+ */
+public class DeploymentOrderAction extends RequestableActionSupport implements BodyAction {
+
+  private static final Action FORWARD = new ForwardAction("/domain/DeploymentOrderTable.jsp");
+
+  public Action perform(ActionContext context) {
+    return FORWARD;
   }
 }

@@ -1,8 +1,37 @@
 package weblogic.management.console.actions.security;
 
-/** SHELL */
-public class EditCredMapAction extends weblogic.management.console.actions.RequestableActionSupport {
-  public weblogic.management.console.actions.Action perform(weblogic.management.console.actions.ActionContext context) {
-    return null;
+import javax.management.DynamicMBean;
+
+import weblogic.management.console.actions.Action;
+import weblogic.management.console.actions.ActionContext;
+import weblogic.management.console.actions.ErrorAction;
+import weblogic.management.console.actions.ForwardAction;
+import weblogic.management.console.actions.RequestableAction;
+import weblogic.management.console.tags.security.LWTableData;
+
+/**
+ * Shows a credential mapping of a credential mapper of a realm (its dialog).
+ */
+public class EditCredMapAction extends SecurityDialogActionSupport {
+
+  private static final Action FORWARD = new ForwardAction("/security/CredMap.jsp");
+
+  public EditCredMapAction() {
+  }
+
+  public EditCredMapAction(DynamicMBean realm, DynamicMBean provider, LWTableData object, RequestableAction cancel) {
+    setRealm(realm);
+    setProvider(provider);
+    setObject(object);
+    setCancelAction(cancel);
+  }
+
+  public DynamicMBean getParentMBean() {
+    return getRealm();
+  }
+
+  public Action perform(ActionContext context) {
+    if (getObject() == null) return new ErrorAction("No object to edit specified");
+    return FORWARD;
   }
 }

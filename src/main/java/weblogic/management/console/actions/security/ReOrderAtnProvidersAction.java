@@ -1,8 +1,19 @@
 package weblogic.management.console.actions.security;
 
-/** SHELL */
-public class ReOrderAtnProvidersAction extends weblogic.management.console.actions.RequestableActionSupport {
-  public weblogic.management.console.actions.Action perform(weblogic.management.console.actions.ActionContext context) {
-    return null;
+import weblogic.management.console.actions.Action;
+import weblogic.management.console.actions.ActionContext;
+import weblogic.management.console.actions.ErrorAction;
+import weblogic.management.console.actions.ForwardAction;
+
+/**
+ * The page that orders the authentication providers of a realm.
+ */
+public class ReOrderAtnProvidersAction extends SecurityDialogActionSupport {
+
+  private static final Action FORWARD = new ForwardAction("/security/ReorderAtnProviders.jsp");
+
+  public Action perform(ActionContext context) {
+    if (getRealm() == null) return new ErrorAction("no realm specified.");
+    return FORWARD;
   }
 }

@@ -7,7 +7,7 @@ import weblogic.management.console.extensibility.Extension;
  * A tag that the extension registry tells of the content the console's extensions give for its
  * key (a navigation node, a dialog); the tag inserts it.
  */
-public interface InternalExtensibleTag extends ExtensibleTag {
+public interface InternalExtensibleTag extends ExtensibleTag, javax.servlet.jsp.tagext.Tag {
 
   public void insert(Extension extension, String content);
 }

@@ -1,5 +1,7 @@
 package weblogic.management.console.tags.form;
 
-/** SHELL */
-public class ButtonRowTag extends javax.servlet.jsp.tagext.TagSupport {
+/**
+ * A row of a form that holds its buttons (the tag's body).
+ */
+public class ButtonRowTag extends GenericLayoutElementTag {
 }

@@ -15,6 +15,9 @@ public class LWTableData {
   private String mDescription;
   private String mResourceid;
 
+  public LWTableData() {
+  }
+
   public LWTableData(DynamicMBean provider, String name, String description) {
     this(provider, name, description, null);
   }

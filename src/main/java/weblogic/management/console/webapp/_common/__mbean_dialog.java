@@ -37,7 +37,7 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
     "Notes", "Attributes", "Domain" });
 
   /** The attributes the form shows: those with a getter of a type a control edits. */
-  static List getAttributeNames(Class type) {
+  public static List getAttributeNames(Class type) {
     List names = new ArrayList();
     Method[] methods = type.getMethods();
     for (int i = 0; i < methods.length; i++) {

@@ -1,5 +1,0 @@
-package weblogic.management.console.actions.mbean;
-
-/** SHELL */
-public class BridgeAssist_DestType {
-}

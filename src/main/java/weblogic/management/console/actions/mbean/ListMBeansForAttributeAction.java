@@ -1,8 +1,0 @@
-package weblogic.management.console.actions.mbean;
-
-/** SHELL */
-public class ListMBeansForAttributeAction extends weblogic.management.console.actions.RequestableActionSupport {
-  public weblogic.management.console.actions.Action perform(weblogic.management.console.actions.ActionContext context) {
-    return null;
-  }
-}

@@ -1,5 +1,0 @@
-package weblogic.management.console.applets;
-
-/** SHELL */
-public class TreeNodePopup {
-}

@@ -1,5 +1,0 @@
-package weblogic.management.console.info;
-
-/** SHELL */
-public class TaskExceptionAttribute {
-}

@@ -1,5 +1,0 @@
-package weblogic.management.console.tags;
-
-/** SHELL */
-public class RealmIteratorTag extends javax.servlet.jsp.tagext.TagSupport {
-}

@@ -1,5 +1,0 @@
-package weblogic.management.console.tags.form;
-
-/** SHELL */
-public class AdvancedFormTag extends javax.servlet.jsp.tagext.TagSupport {
-}

@@ -1,5 +1,0 @@
-package weblogic.management.console.tags.form;
-
-/** SHELL */
-public class TaskResultTag extends javax.servlet.jsp.tagext.TagSupport {
-}

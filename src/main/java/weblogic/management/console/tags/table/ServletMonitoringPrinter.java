@@ -1,5 +1,0 @@
-package weblogic.management.console.tags.table;
-
-/** SHELL */
-public class ServletMonitoringPrinter {
-}

@@ -1,5 +1,0 @@
-package weblogic.management.console.tags.wizard;
-
-/** SHELL */
-public class WizardBranchTag extends javax.servlet.jsp.tagext.TagSupport {
-}
