@@ -62,7 +62,8 @@ public class ServerStartTest {
     String config = read(new File(dir, "config.xml"));
     assertTrue(config, config.contains("<Domain") && config.contains("Name=\"mydomain\""));
     assertTrue(config, config.contains("<Server") && config.contains("Name=\"myserver\""));
-    assertTrue(config, config.contains("ListenPort=\"7001\""));
+    // 7001 is ListenPort's default, so the file does not name it
+    assertFalse(config, config.contains("ListenPort"));
     assertTrue(config, config.contains("weblogic.management.security.Realm"));
     assertEquals(404, status("http://localhost:7010/no/such/page"));
   }
@@ -73,7 +74,7 @@ public class ServerStartTest {
     assertTrue(output.toString(), waitFor("000331"));
     stop();
     File config = new File(dir, "config.xml");
-    String text = read(config).replace("ListenPort=\"7001\"", "ListenPort=\"7012\"");
+    String text = read(config).replace("<Server ", "<Server ListenPort=\"7012\" ");
     Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
 
     start("-Dweblogic.management.password=pass1234");

@@ -21,6 +21,7 @@ public interface GreeterMBean extends ConfigurationMBean {
    * How many times it says it.
    *
    * @default 1
+   * @legalValues 1,2,3
    * @dynamic
    */
   public int getRepeat();

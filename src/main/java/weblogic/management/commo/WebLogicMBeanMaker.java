@@ -128,6 +128,7 @@ public class WebLogicMBeanMaker {
     new MLetCodeGenerator(this).generate(new Object[] { mBeanName() });
 
     File[] files = { mbi, new File(dir, mBeanName() + ".mlt") };
+    jar.getAbsoluteFile().getParentFile().mkdirs();
     JarOutputStream jout = new JarOutputStream(new FileOutputStream(jar));
     try {
       for (int i = 0; i < files.length; i++) {

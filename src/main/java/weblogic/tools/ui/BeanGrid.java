@@ -219,6 +219,11 @@ public class BeanGrid extends JPanel implements Cleanable, PropertyChangeListene
     }
   }
 
+  /** Shows or hides the Add, Remove and Edit buttons (for grids whose owner has its own). */
+  public void setButtonsVisible(boolean visible) {
+    buttons.setVisible(visible);
+  }
+
   public Object getSelectedBean() {
     int r = table.getSelectedRow();
     return r >= 0 && r < beans.length ? beans[r] : null;

@@ -169,6 +169,32 @@ public class ConsoleTest {
   }
 
   @Test
+  public void logViewerAndStatusTray() throws Exception {
+    login();
+    String log = get(BASE + "/actions/log/ViewLogAction");
+    assertTrue(log, log.contains("000331") && log.contains("RUNNING"));
+    String tray = get(BASE + "/systemstatus/system_status.jsp");
+    assertTrue(tray, tray.contains("Total Messages"));
+  }
+
+  @Test
+  public void jndiTreeBrowser() throws Exception {
+    login();
+    String root = get(BASE + "/actions/jndi/ViewJndiContextAction");
+    assertTrue(root, root.contains("<td>weblogic</td>"));
+    String sub = get(BASE + "/actions/jndi/ViewJndiContextAction?context=weblogic");
+    assertTrue(sub, sub.contains("<td>management</td>"));
+  }
+
+  @Test
+  public void userPreferences() throws Exception {
+    login();
+    String field = "wl_control_weblogic_management_console_helpers_Preferences_AutoRefreshSeconds";
+    String page = get(BASE + "/actions/common/PreferencesAction");
+    assertTrue(page, page.contains("name='" + field + "' size='20' value=\"10\""));
+  }
+
+  @Test
   public void createAndDeleteAnMBean() throws Exception {
     login();
     String name = "wl_control_weblogic_management_configuration_MachineMBean_Name";

@@ -1,9 +1,12 @@
 package weblogic.management.tools;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -13,10 +16,12 @@ import javax.tools.ToolProvider;
 import org.junit.Test;
 
 import weblogic.management.deploy.DeploymentJobsTest;
+import weblogic.management.info.ExtendedInfo;
 
 /**
- * The MBean source parser turns the sample MBean interface into its .mbi file, and Info reads
- * the .mbi back and writes the attribute order of the MBean.
+ * The MBean source parser turns the sample MBean interface into its .mbi file, with the defaults
+ * and legal values of its tags, and Info reads the .mbi back and writes the attribute order of
+ * the MBean.
  */
 public class ManagementToolsTest {
 
@@ -36,7 +41,15 @@ public class ManagementToolsTest {
 
       run(dir, cp, "weblogic.management.tools.MBeanSourceParser", "-d", "out",
           "weblogic/management/example");
-      assertTrue(new File(out, "weblogic/management/example/GreeterMBean.mbi").length() > 0);
+      File mbi = new File(out, "weblogic/management/example/GreeterMBean.mbi");
+      ExtendedInfo info;
+      try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(mbi))) {
+        info = (ExtendedInfo) in.readObject();
+      }
+      assertEquals("Hello", info.getAttribute("Greeting").getDefaultValue());
+      assertEquals(Integer.valueOf(1), info.getAttribute("Repeat").getDefaultValue());
+      assertArrayEquals(new Object[] {"1", "2", "3"}, info.getAttribute("Repeat").getLegalValues());
+      assertTrue(info.getAttribute("Repeat").isDynamic());
 
       run(dir, out.getPath() + File.pathSeparator + cp, "weblogic.management.tools.Info",
           "out/attributeNames.properties");

@@ -624,7 +624,7 @@ public class ConfigDocGenerator extends CodeGenerator {
         // as children of Application.
         String type = TypesHelper.mbeanType(mCurrentMBeanInfo.getClassName());
         // Domain has no adders for top-level types in its attribute list, so its children come
-        // from TOPLEVEL_TYPES instead. Types absent from mInfos add null entries.
+        // from TOPLEVEL_TYPES instead. Types absent from mInfos add null entries, dropped below.
         if (type.equals("Domain")) {
             for (int i = 0; i < TOPLEVEL_TYPES.length; i++) {
                 mCurrentChildren.add(getInfo(TOPLEVEL_TYPES[i]));
@@ -634,6 +634,9 @@ public class ConfigDocGenerator extends CodeGenerator {
             mCurrentChildren.add(getInfo("WebAppComponent"));
         }
         
+        // types that have no MBean interface here are left out
+        mCurrentChildren.removeAll(java.util.Collections.singleton(null));
+        mCurrentMemberbeans.removeAll(java.util.Collections.singleton(null));
         // now we can inject child rules and memberbeans
         for (int i = mCurrentChildren.size() - 1; i >= 0; i--) {
             mInfoStack.push((ExtendedInfo) ((ArrayList) mCurrentChildren).get(i));
@@ -774,7 +777,8 @@ public class ConfigDocGenerator extends CodeGenerator {
                     "weblogic.management.configuration." + 
                     className);
                 // check to see that class is a ConfigurationMBean
-                if (CLASS_CONFIGURATION.isAssignableFrom(mbeanClass)) {
+                if (mbeanClass.isInterface()
+                    && CLASS_CONFIGURATION.isAssignableFrom(mbeanClass)) {
                     MBeanInfo mbeanInfo = TypesHelper.getMBeanInfo(mbeanClass);
                     String type = TypesHelper.mbeanType(
                         mbeanInfo.getClassName());

@@ -48,6 +48,10 @@ final class Values {
         }
         try {
             int v = Integer.parseInt(text.trim());
+            if (v == 0 && !isSet(bean, prop)) {
+                // a widget shows 0 for a value never given; that writes nothing
+                return false;
+            }
             return call(bean, "set" + prop, Integer.valueOf(v)) != NONE;
         } catch (NumberFormatException e) {
             return false;

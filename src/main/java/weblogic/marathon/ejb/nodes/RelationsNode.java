@@ -57,6 +57,7 @@ public class RelationsNode extends MainAppNode {
                 { "EJBAnd", "And", "EJBAnd" },
                 { "multiplicityAnd", "Multiplicity", "multiplicityAnd" } }, null);
             m_grid.setEditable(false);
+            m_grid.setButtonsVisible(false);
             m_panel.add(m_grid, BorderLayout.CENTER);
             JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
             JButton add = new JButton("Add...");

@@ -53,6 +53,10 @@ public class TopDescriptorNode extends MainAppNode implements ModuleNode {
     }
     final WebAppDescriptor std = top.getStandard();
     WLWebAppDescriptor wls = top.getWeblogic();
+    if (wls.getCharsetParams() == null) {
+      // the container settings edit it; written only when it gets content
+      wls.setCharsetParams(new weblogic.servlet.internal.dd.CharsetParams());
+    }
     std.addPropertyChangeListener(this);
 
     ListNode servlets = new ListNode(tree, fmt.getServlets(), std, "servlets",

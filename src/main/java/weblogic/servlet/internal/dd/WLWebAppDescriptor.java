@@ -224,7 +224,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     if (getSessionDescriptor() != null) sb.append(((XMLElementMBean) getSessionDescriptor()).toXML(in));
     for (int i = 0; i < m_jspDescriptor.size(); i++) sb.append(reindent((String) m_jspDescriptor.get(i), in));
     if (getContainerDescriptor() != null) sb.append(((XMLElementMBean) getContainerDescriptor()).toXML(in));
-    if (getCharsetParams() != null) sb.append(((XMLElementMBean) getCharsetParams()).toXML(in));
+    if (getCharsetParams() != null) sb.append(omitEmpty(((XMLElementMBean) getCharsetParams()).toXML(in)));
     for (int i = 0; i < getVirtualDirectoryMappings().length; i++) sb.append(((XMLElementMBean) getVirtualDirectoryMappings()[i]).toXML(in));
     if (getURLMatchMap() != null) sb.append(((XMLElementMBean) getURLMatchMap()).toXML(in));
     element(sb, in, "context-root", getContextRoot());

@@ -1,0 +1,97 @@
+package weblogic.management.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.AccessController;
+import java.security.PrivilegedAction;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+import weblogic.management.Admin;
+import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.SNMPAgentMBean;
+import weblogic.management.deploy.DeploymentJobsTest;
+import weblogic.management.info.ExtendedInfo;
+import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityServiceManager;
+
+/**
+ * The build runs the MBean source parser over the MBean interfaces: their @default and
+ * @legalValues tags reach TypesHelper through the .mbi files beside the classes, and an attribute
+ * that config.xml leaves out has its default in the booted server.
+ */
+public class MBeanDefaultsTest {
+
+  private static final String REALM = "Security:Name=myrealm";
+
+  @Test
+  public void attributesLeftOutOfConfigXmlHaveTheirDefaults() throws Exception {
+    ExtendedInfo server = TypesHelper.getMBeanInfo("Server");
+    assertEquals(Integer.valueOf(7001), server.getAttribute("ListenPort").getDefaultValue());
+    assertArrayEquals(new Object[] {"1", "2"},
+        TypesHelper.getMBeanInfo("SNMPAgent").getAttribute("SNMPTrapVersion").getLegalValues());
+
+    File domain = Files.createTempDirectory("mbeandefaults").toFile();
+    try {
+      StringBuilder config = new StringBuilder("<Domain Name=\"mydomain\">\n<Security Name=\"mydomain\">\n"
+          + "<weblogic.management.security.Realm Name=\"" + REALM + "\" DefaultRealm=\"true\""
+          + " AuthenticationProviders=\"" + REALM + "DefaultAuthenticator\""
+          + " Authorizers=\"" + REALM + "DefaultAuthorizer\""
+          + " RoleMappers=\"" + REALM + "DefaultRoleMapper\"/>\n");
+      String[] providers = { "authentication.DefaultAuthenticator",
+                             "authorization.DefaultAuthorizer", "authorization.DefaultRoleMapper" };
+      for (int i = 0; i < providers.length; i++) {
+        String type = "weblogic.security.providers." + providers[i];
+        config.append("<" + type + " Name=\"" + REALM + type.substring(type.lastIndexOf('.') + 1)
+                      + "\" Realm=\"" + REALM + "\"/>\n");
+      }
+      config.append("</Security>\n<SecurityConfiguration Name=\"mydomain\"/>\n"
+                    + "<Server Name=\"myserver\"/>\n<SNMPAgent Name=\"mydomain\"/>\n</Domain>\n");
+      Files.write(new File(domain, "config.xml").toPath(),
+                  config.toString().getBytes(StandardCharsets.UTF_8));
+
+      StringBuffer out = new StringBuffer();
+      Process p = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7751",
+          "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",
+          Run.class.getName());
+      assertTrue(out.toString(), p.waitFor(120, TimeUnit.SECONDS));
+      Thread.sleep(200);
+      assertTrue(out.toString(),
+                 out.toString().contains("defaults: console true snmp 161 public 300 true"));
+    } finally {
+      DeploymentJobsTest.delete(domain);
+    }
+  }
+
+  /** Runs in the server's process: prints attributes that its config.xml does not set. */
+  public static final class Run {
+    public static void main(String[] args) throws Exception {
+      try {
+        weblogic.Server.start();
+        AuthenticatedSubject kernel = (AuthenticatedSubject)
+            AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+        Object result = SecurityServiceManager.runAs(kernel, kernel, new PrivilegedAction() {
+          public Object run() {
+            DomainMBean d = Admin.getInstance().getActiveDomain();
+            SNMPAgentMBean s = d.getSNMPAgent();
+            return "console " + d.isConsoleEnabled() + " snmp " + s.getSNMPPort() + " "
+                + s.getCommunityPrefix() + " " + s.getMibDataRefreshInterval() + " "
+                + s.isSendAutomaticTrapsEnabled();
+          }
+        });
+        System.out.println("defaults: " + result);
+        weblogic.Server.shutdown();
+      } catch (Throwable t) {
+        t.printStackTrace(System.out);
+      }
+      System.exit(0);
+    }
+  }
+}
