@@ -77,7 +77,7 @@ public class DataReplicationTest {
 
     private static String server(String name, int port) {
         return "<Server ListenPort=\"" + port + "\" ListenPortEnabled=\"true\" Name=\"" + name
-            + "\" ServerVersion=\"8.1.6.0\">\n    <ServerDebug Name=\"" + name + "\"/>\n  </Server>";
+            + "\" ServerVersion=\"8.1.6.0\"/>";
     }
 
     @Test
@@ -90,7 +90,7 @@ public class DataReplicationTest {
         first.waitFor();
         processes.clear();
         File config = new File(a, "config.xml");
-        String text = read(config).replace("<Server ListenPort=\"7001\" Name=\"A\"/>",
+        String text = read(config).replace("<Server Name=\"A\"/>",
             server("A", 8071) + "\n  " + server("B", 8072));
         Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
         File b = tmp.newFolder("B");

@@ -206,6 +206,11 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
   }
 
   public void addConfigProperty(ConfigPropertyMBean value) {
+    for (int i = 0; i < m_configProperties.length; i++) {
+      if (m_configProperties[i] == value) {
+        return;
+      }
+    }
     ConfigPropertyMBean[] a = new ConfigPropertyMBean[m_configProperties.length + 1];
     System.arraycopy(m_configProperties, 0, a, 0, m_configProperties.length);
     a[m_configProperties.length] = (ConfigPropertyMBean) value;
@@ -227,6 +232,11 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
   }
 
   public void addAuthenticationMechanism(AuthenticationMechanismMBean value) {
+    for (int i = 0; i < m_authenticationMechanisms.length; i++) {
+      if (m_authenticationMechanisms[i] == value) {
+        return;
+      }
+    }
     AuthenticationMechanismMBean[] a = new AuthenticationMechanismMBean[m_authenticationMechanisms.length + 1];
     System.arraycopy(m_authenticationMechanisms, 0, a, 0, m_authenticationMechanisms.length);
     a[m_authenticationMechanisms.length] = (AuthenticationMechanismMBean) value;
@@ -258,6 +268,11 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
   }
 
   public void addSecurityPermission(SecurityPermissionMBean value) {
+    for (int i = 0; i < m_securityPermissions.length; i++) {
+      if (m_securityPermissions[i] == value) {
+        return;
+      }
+    }
     SecurityPermissionMBean[] a = new SecurityPermissionMBean[m_securityPermissions.length + 1];
     System.arraycopy(m_securityPermissions, 0, a, 0, m_securityPermissions.length);
     a[m_securityPermissions.length] = (SecurityPermissionMBean) value;
@@ -300,10 +315,10 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     element(sbg, in + 2, "connection-interface", getResourceadapterConnectionInterface());
     element(sbg, in + 2, "connection-impl-class", getResourceadapterConnectionImplClass());
     element(sbg, in + 2, "transaction-support", getTransactionSupport());
-    for (int i = 0; i < getConfigProperties().length; i++) sbg.append(((XMLElementMBean) getConfigProperties()[i]).toXML(in + 2));
-    for (int i = 0; i < getAuthenticationMechanisms().length; i++) sbg.append(((XMLElementMBean) getAuthenticationMechanisms()[i]).toXML(in + 2));
+    for (int i = 0; i < getConfigProperties().length; i++) if (getConfigProperties()[i] != null) sbg.append(((XMLElementMBean) getConfigProperties()[i]).toXML(in + 2));
+    for (int i = 0; i < getAuthenticationMechanisms().length; i++) if (getAuthenticationMechanisms()[i] != null) sbg.append(((XMLElementMBean) getAuthenticationMechanisms()[i]).toXML(in + 2));
     element(sbg, in + 2, "reauthentication-support", getReauthenticationSupport());
-    for (int i = 0; i < getSecurityPermissions().length; i++) sbg.append(((XMLElementMBean) getSecurityPermissions()[i]).toXML(in + 2));
+    for (int i = 0; i < getSecurityPermissions().length; i++) if (getSecurityPermissions()[i] != null) sbg.append(((XMLElementMBean) getSecurityPermissions()[i]).toXML(in + 2));
     wrap(sb, in, "resourceadapter", sbg);
     }
     sb.append(indent(indent)).append("</connector>\n");

@@ -349,6 +349,11 @@ public class WeblogicRAMBeanImpl extends XMLElementMBeanDelegate implements Webl
   }
 
   public void addMapConfigProperty(MapConfigPropertyMBean value) {
+    for (int i = 0; i < m_mapConfigProperties.length; i++) {
+      if (m_mapConfigProperties[i] == value) {
+        return;
+      }
+    }
     MapConfigPropertyMBean[] a = new MapConfigPropertyMBean[m_mapConfigProperties.length + 1];
     System.arraycopy(m_mapConfigProperties, 0, a, 0, m_mapConfigProperties.length);
     a[m_mapConfigProperties.length] = (MapConfigPropertyMBean) value;
@@ -370,6 +375,11 @@ public class WeblogicRAMBeanImpl extends XMLElementMBeanDelegate implements Webl
   }
 
   public void addSecurityPrincipalMapEntry(SecurityPrincipalMapEntryMBean value) {
+    for (int i = 0; i < m_securityPrincipalMapEntries.length; i++) {
+      if (m_securityPrincipalMapEntries[i] == value) {
+        return;
+      }
+    }
     SecurityPrincipalMapEntryMBean[] a = new SecurityPrincipalMapEntryMBean[m_securityPrincipalMapEntries.length + 1];
     System.arraycopy(m_securityPrincipalMapEntries, 0, a, 0, m_securityPrincipalMapEntries.length);
     a[m_securityPrincipalMapEntries.length] = (SecurityPrincipalMapEntryMBean) value;
@@ -412,10 +422,10 @@ public class WeblogicRAMBeanImpl extends XMLElementMBeanDelegate implements Webl
     }
     if (isLoggingEnabledSet()) element(sb, in, "logging-enabled", bool(getLoggingEnabled()));
     element(sb, in, "log-filename", getLogFilename());
-    for (int i = 0; i < getMapConfigProperties().length; i++) sb.append(((XMLElementMBean) getMapConfigProperties()[i]).toXML(in));
+    for (int i = 0; i < getMapConfigProperties().length; i++) if (getMapConfigProperties()[i] != null) sb.append(((XMLElementMBean) getMapConfigProperties()[i]).toXML(in));
     {
     StringBuffer sbg = new StringBuffer();
-    for (int i = 0; i < getSecurityPrincipalMapEntries().length; i++) sbg.append(((XMLElementMBean) getSecurityPrincipalMapEntries()[i]).toXML(in + 2));
+    for (int i = 0; i < getSecurityPrincipalMapEntries().length; i++) if (getSecurityPrincipalMapEntries()[i] != null) sbg.append(((XMLElementMBean) getSecurityPrincipalMapEntries()[i]).toXML(in + 2));
     wrap(sb, in, "security-principal-map", sbg);
     }
     sb.append(indent(indent)).append("</weblogic-connection-factory-dd>\n");

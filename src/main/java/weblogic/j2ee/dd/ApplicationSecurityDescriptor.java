@@ -36,6 +36,11 @@ public class ApplicationSecurityDescriptor extends XMLElementMBeanDelegate imple
   }
 
   public void addRoleAssignment(SecurityRoleAssignmentMBean value) {
+    for (int i = 0; i < m_roleAssignments.length; i++) {
+      if (m_roleAssignments[i] == value) {
+        return;
+      }
+    }
     SecurityRoleAssignmentMBean[] a = new SecurityRoleAssignmentMBean[m_roleAssignments.length + 1];
     System.arraycopy(m_roleAssignments, 0, a, 0, m_roleAssignments.length);
     a[m_roleAssignments.length] = (SecurityRoleAssignmentMBean) value;
@@ -51,7 +56,7 @@ public class ApplicationSecurityDescriptor extends XMLElementMBeanDelegate imple
     sb.append(indent(indent)).append("<security>\n");
     int in = indent + 2;
     element(sb, in, "realm-name", getRealmName());
-    for (int i = 0; i < getRoleAssignments().length; i++) sb.append(((XMLElementMBean) getRoleAssignments()[i]).toXML(in));
+    for (int i = 0; i < getRoleAssignments().length; i++) if (getRoleAssignments()[i] != null) sb.append(((XMLElementMBean) getRoleAssignments()[i]).toXML(in));
     sb.append(indent(indent)).append("</security>\n");
     return sb.toString();
   }

@@ -26,6 +26,11 @@ public class ClassloaderStructureDescriptor extends XMLElementMBeanDelegate impl
   }
 
   public void addModuleRef(ModuleRefMBean value) {
+    for (int i = 0; i < m_moduleRefs.length; i++) {
+      if (m_moduleRefs[i] == value) {
+        return;
+      }
+    }
     ModuleRefMBean[] a = new ModuleRefMBean[m_moduleRefs.length + 1];
     System.arraycopy(m_moduleRefs, 0, a, 0, m_moduleRefs.length);
     a[m_moduleRefs.length] = (ModuleRefMBean) value;
@@ -47,6 +52,11 @@ public class ClassloaderStructureDescriptor extends XMLElementMBeanDelegate impl
   }
 
   public void addClassloaderStructure(ClassloaderStructureMBean value) {
+    for (int i = 0; i < m_classloaderStructures.length; i++) {
+      if (m_classloaderStructures[i] == value) {
+        return;
+      }
+    }
     ClassloaderStructureMBean[] a = new ClassloaderStructureMBean[m_classloaderStructures.length + 1];
     System.arraycopy(m_classloaderStructures, 0, a, 0, m_classloaderStructures.length);
     a[m_classloaderStructures.length] = (ClassloaderStructureMBean) value;
@@ -61,8 +71,8 @@ public class ClassloaderStructureDescriptor extends XMLElementMBeanDelegate impl
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<classloader-structure>\n");
     int in = indent + 2;
-    for (int i = 0; i < getModuleRefs().length; i++) sb.append(((XMLElementMBean) getModuleRefs()[i]).toXML(in));
-    for (int i = 0; i < getClassloaderStructures().length; i++) sb.append(((XMLElementMBean) getClassloaderStructures()[i]).toXML(in));
+    for (int i = 0; i < getModuleRefs().length; i++) if (getModuleRefs()[i] != null) sb.append(((XMLElementMBean) getModuleRefs()[i]).toXML(in));
+    for (int i = 0; i < getClassloaderStructures().length; i++) if (getClassloaderStructures()[i] != null) sb.append(((XMLElementMBean) getClassloaderStructures()[i]).toXML(in));
     sb.append(indent(indent)).append("</classloader-structure>\n");
     return sb.toString();
   }

@@ -26,6 +26,11 @@ public class EjbDescriptor extends XMLElementMBeanDelegate implements EjbMBean {
   }
 
   public void addEntityCach(EntityCacheMBean value) {
+    for (int i = 0; i < m_entityCaches.length; i++) {
+      if (m_entityCaches[i] == value) {
+        return;
+      }
+    }
     EntityCacheMBean[] a = new EntityCacheMBean[m_entityCaches.length + 1];
     System.arraycopy(m_entityCaches, 0, a, 0, m_entityCaches.length);
     a[m_entityCaches.length] = (EntityCacheMBean) value;
@@ -55,7 +60,7 @@ public class EjbDescriptor extends XMLElementMBeanDelegate implements EjbMBean {
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<ejb>\n");
     int in = indent + 2;
-    for (int i = 0; i < getEntityCaches().length; i++) sb.append(((XMLElementMBean) getEntityCaches()[i]).toXML(in));
+    for (int i = 0; i < getEntityCaches().length; i++) if (getEntityCaches()[i] != null) sb.append(((XMLElementMBean) getEntityCaches()[i]).toXML(in));
     if (isStartMdbsWithApplicationSet()) element(sb, in, "start-mdbs-with-application", bool(getStartMdbsWithApplication()));
     sb.append(indent(indent)).append("</ejb>\n");
     return sb.toString();

@@ -73,6 +73,11 @@ public class J2EEDeploymentDescriptor extends XMLElementMBeanDelegate implements
   }
 
   public void addSecurityRole(SecurityRoleMBean value) {
+    for (int i = 0; i < m_securityRoles.length; i++) {
+      if (m_securityRoles[i] == value) {
+        return;
+      }
+    }
     SecurityRoleMBean[] a = new SecurityRoleMBean[m_securityRoles.length + 1];
     System.arraycopy(m_securityRoles, 0, a, 0, m_securityRoles.length);
     a[m_securityRoles.length] = (SecurityRoleMBean) value;
@@ -98,7 +103,7 @@ public class J2EEDeploymentDescriptor extends XMLElementMBeanDelegate implements
     element(sb, in, "display-name", getDisplayName());
     element(sb, in, "description", getDescription());
     for (int i = 0; i < getModules().length; i++) sb.append(((XMLElementMBean) getModules()[i]).toXML(in));
-    for (int i = 0; i < getSecurityRoles().length; i++) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoles().length; i++) if (getSecurityRoles()[i] != null) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
     sb.append(indent(indent)).append("</application>\n");
     return sb.toString();
   }

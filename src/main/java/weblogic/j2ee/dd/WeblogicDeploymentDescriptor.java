@@ -61,6 +61,11 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
   }
 
   public void addJdbcConnectionPool(JdbcConnectionPoolMBean value) {
+    for (int i = 0; i < m_jdbcConnectionPools.length; i++) {
+      if (m_jdbcConnectionPools[i] == value) {
+        return;
+      }
+    }
     JdbcConnectionPoolMBean[] a = new JdbcConnectionPoolMBean[m_jdbcConnectionPools.length + 1];
     System.arraycopy(m_jdbcConnectionPools, 0, a, 0, m_jdbcConnectionPools.length);
     a[m_jdbcConnectionPools.length] = (JdbcConnectionPoolMBean) value;
@@ -92,6 +97,11 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
   }
 
   public void addParameter(ApplicationParamMBean value) {
+    for (int i = 0; i < m_parameters.length; i++) {
+      if (m_parameters[i] == value) {
+        return;
+      }
+    }
     ApplicationParamMBean[] a = new ApplicationParamMBean[m_parameters.length + 1];
     System.arraycopy(m_parameters, 0, a, 0, m_parameters.length);
     a[m_parameters.length] = (ApplicationParamMBean) value;
@@ -123,6 +133,11 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
   }
 
   public void addListener(ListenerMBean value) {
+    for (int i = 0; i < m_listeners.length; i++) {
+      if (m_listeners[i] == value) {
+        return;
+      }
+    }
     ListenerMBean[] a = new ListenerMBean[m_listeners.length + 1];
     System.arraycopy(m_listeners, 0, a, 0, m_listeners.length);
     a[m_listeners.length] = (ListenerMBean) value;
@@ -144,6 +159,11 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
   }
 
   public void addStartup(StartupMBean value) {
+    for (int i = 0; i < m_startups.length; i++) {
+      if (m_startups[i] == value) {
+        return;
+      }
+    }
     StartupMBean[] a = new StartupMBean[m_startups.length + 1];
     System.arraycopy(m_startups, 0, a, 0, m_startups.length);
     a[m_startups.length] = (StartupMBean) value;
@@ -165,6 +185,11 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
   }
 
   public void addShutdown(ShutdownMBean value) {
+    for (int i = 0; i < m_shutdowns.length; i++) {
+      if (m_shutdowns[i] == value) {
+        return;
+      }
+    }
     ShutdownMBean[] a = new ShutdownMBean[m_shutdowns.length + 1];
     System.arraycopy(m_shutdowns, 0, a, 0, m_shutdowns.length);
     a[m_shutdowns.length] = (ShutdownMBean) value;
@@ -183,13 +208,13 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
     int in = indent + 2;
     if (getEjb() != null) sb.append(((XMLElementMBean) getEjb()).toXML(in));
     if (getXML() != null) sb.append(((XMLElementMBean) getXML()).toXML(in));
-    for (int i = 0; i < getJdbcConnectionPools().length; i++) sb.append(((XMLElementMBean) getJdbcConnectionPools()[i]).toXML(in));
+    for (int i = 0; i < getJdbcConnectionPools().length; i++) if (getJdbcConnectionPools()[i] != null) sb.append(((XMLElementMBean) getJdbcConnectionPools()[i]).toXML(in));
     if (getSecurity() != null) sb.append(((XMLElementMBean) getSecurity()).toXML(in));
-    for (int i = 0; i < getParameters().length; i++) sb.append(((XMLElementMBean) getParameters()[i]).toXML(in));
+    for (int i = 0; i < getParameters().length; i++) if (getParameters()[i] != null) sb.append(((XMLElementMBean) getParameters()[i]).toXML(in));
     if (getClassloaderStructure() != null) sb.append(((XMLElementMBean) getClassloaderStructure()).toXML(in));
-    for (int i = 0; i < getListeners().length; i++) sb.append(((XMLElementMBean) getListeners()[i]).toXML(in));
-    for (int i = 0; i < getStartups().length; i++) sb.append(((XMLElementMBean) getStartups()[i]).toXML(in));
-    for (int i = 0; i < getShutdowns().length; i++) sb.append(((XMLElementMBean) getShutdowns()[i]).toXML(in));
+    for (int i = 0; i < getListeners().length; i++) if (getListeners()[i] != null) sb.append(((XMLElementMBean) getListeners()[i]).toXML(in));
+    for (int i = 0; i < getStartups().length; i++) if (getStartups()[i] != null) sb.append(((XMLElementMBean) getStartups()[i]).toXML(in));
+    for (int i = 0; i < getShutdowns().length; i++) if (getShutdowns()[i] != null) sb.append(((XMLElementMBean) getShutdowns()[i]).toXML(in));
     sb.append(indent(indent)).append("</weblogic-application>\n");
     return sb.toString();
   }

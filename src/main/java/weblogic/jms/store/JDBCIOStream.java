@@ -1469,7 +1469,7 @@ public class JDBCIOStream implements StoreIOStream {
         dbmsTypeString = "POINTBASE";
         maxDeleteCnt = 1;
       }
-      else if ( dbmsName.indexOf("mysql") != -1 || dbmsName.equals("h2") ) {
+      else if ( dbmsName.indexOf("mysql") != -1 ) {
         dbmsType = MYSQL;
         dbmsTypeString = "MYSQL";
       }

@@ -71,7 +71,8 @@ public class WebLogicMBeanMaker {
     Getopt2 opts = new Getopt2();
     opts.setFailOnUnrecognizedOpts(true);
     opts.addOption("MDF", "file", "The MBean definition file of the type.");
-    opts.addOption("files", "directory", "The directory the type's files are written to (default .).");
+    opts.addOption("files", "directory",
+                   "The directory the type's files are written to (default .).");
     opts.addOption("MJF", "jar", "The MBean jar file to write (default <files>/<Name>.jar).");
     try {
       opts.grok(args);
@@ -181,7 +182,8 @@ public class WebLogicMBeanMaker {
       NodeList args = o.getChildNodes();
       for (int j = 0; j < args.getLength(); j++) {
         Node arg = args.item(j);
-        if (arg.getNodeType() == Node.ELEMENT_NODE && arg.getNodeName().equals("MBeanOperationArg")) {
+        if (arg.getNodeType() == Node.ELEMENT_NODE
+            && arg.getNodeName().equals("MBeanOperationArg")) {
           sig.add(new MBeanParameterInfo(attrVal(arg, "Name"), typeName(attrVal(arg, "Type")),
                                          description(arg)));
         }

@@ -16,4 +16,6 @@ public interface NodeManagerMBean extends ConfigurationMBean
     public boolean isSSLEnabled();
 
     public void setListenAddress(String listenAddress) throws InvalidAttributeValueException;
+
+    public void setListenPort(int listenPort) throws InvalidAttributeValueException;
 }

@@ -52,6 +52,8 @@ public interface ServerMBean extends TargetMBean
 
     public MachineMBean getMachine();
 
+    public void setMachine(MachineMBean machine) throws InvalidAttributeValueException;
+
     public NetworkAccessPointMBean[] getNetworkAccessPoints();
 
     public int getRestartDelaySeconds();
@@ -60,6 +62,11 @@ public interface ServerMBean extends TargetMBean
 
     public int getRestartMax();
 
+    /**
+     * The directory the server runs in; unset, the one it was started from, as its boot settings
+     * take it.
+     * @default "."
+     */
     public String getRootDirectory();
 
     public boolean isReverseDNSAllowed();
@@ -76,6 +83,11 @@ public interface ServerMBean extends TargetMBean
 
     public String getStagingMode();
 
+    /**
+     * The state a start through the node manager brings the server to: RUNNING, or STANDBY as
+     * startInStandby asks; the node manager takes RUNNING when none is given.
+     * @default "RUNNING"
+     */
     public String getStartupMode();
 
     public int getThreadPoolSize();

@@ -24,4 +24,16 @@ public interface ServerStartMBean extends ConfigurationMBean
     public String getSecurityPolicyFile();
 
     public String getUsername();
+
+    public void setArguments(String arguments);
+
+    public void setClassPath(String classPath);
+
+    public void setJavaHome(String javaHome);
+
+    public void setPassword(String password);
+
+    public void setRootDirectory(String rootDirectory);
+
+    public void setUsername(String username);
 }

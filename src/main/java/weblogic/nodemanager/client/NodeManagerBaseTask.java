@@ -13,7 +13,7 @@ import weblogic.management.runtime.TaskRuntimeMBean;
  * A command sent to a node manager, followed as a task: it runs until the node manager's answer
  * is in, which the task's log file holds; a failure is the task's error.
  */
-public class NodeManagerBaseTask extends DynamicMBeanImpl implements NodeManagerTask {
+public class NodeManagerBaseTask extends DynamicMBeanImpl implements NodeManagerTask, TaskRuntimeMBean {
 
     private final String description;
     private final File logFile;

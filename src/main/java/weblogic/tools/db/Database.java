@@ -127,7 +127,11 @@ public class Database {
             ResultSet rs = md.getTables(null, null, m_tablePattern, new String[] {"TABLE", "VIEW"});
             try {
                 while (rs.next()) {
-                    l.add(new Table(rs.getString("TABLE_SCHEM"), rs.getString("TABLE_NAME")));
+                    String schema = rs.getString("TABLE_SCHEM");
+                    if ("INFORMATION_SCHEMA".equalsIgnoreCase(schema) || "SYS".equalsIgnoreCase(schema)) {
+                        continue; // the database's own catalog
+                    }
+                    l.add(new Table(schema, rs.getString("TABLE_NAME")));
                 }
             } finally {
                 rs.close();

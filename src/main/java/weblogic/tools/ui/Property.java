@@ -44,9 +44,19 @@ public abstract class Property {
   public static Property create(Class beanClass, Object[] row) {
     String name = (String) row[0];
     String label = row.length > 1 ? (String) row[1] : name;
-    String tooltip = row.length > 2 ? (String) row[2] : null;
-    Object[] choices = row.length > 3 ? (Object[]) row[3] : null;
-    boolean mandatory = row.length > 5 && Boolean.TRUE.equals(row[5]);
+    String tooltip = null;
+    Object[] choices = null;
+    boolean mandatory;
+    if (row.length >= 5) {
+      // name, label, tooltip, choices, bound property [, mandatory]
+      tooltip = (String) row[2];
+      choices = (Object[]) row[3];
+      mandatory = row.length > 5 && Boolean.TRUE.equals(row[5]);
+    } else {
+      // the short form: name, label, bound property [, choices] [, mandatory]
+      choices = row.length > 3 && row[3] instanceof Object[] ? (Object[]) row[3] : null;
+      mandatory = Boolean.TRUE.equals(row[row.length - 1]);
+    }
     Method g = beanClass == null ? null : findGetter(beanClass, name);
     Class type = g == null ? String.class : g.getReturnType();
     Property p;

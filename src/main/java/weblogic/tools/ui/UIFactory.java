@@ -143,8 +143,9 @@ public final class UIFactory {
     return new JPasswordField();
   }
 
+  /** A list whose model (a DefaultListModel) the caller fills. */
   public static JList getList() {
-    JList l = new JList();
+    JList l = new JList(new javax.swing.DefaultListModel());
     l.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
     return l;
   }

@@ -3,8 +3,17 @@ package weblogic.jms.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.jms.DeliveryMode;
+import javax.jms.Message;
+import javax.jms.MessageListener;
 import javax.jms.Session;
 
 import org.junit.Rule;
@@ -13,7 +22,12 @@ import org.junit.rules.TemporaryFolder;
 
 import weblogic.jms.JMSService;
 import weblogic.jms.common.JMSID;
+import weblogic.jms.common.JMSPushEntry;
+import weblogic.jms.common.JMSPushRequest;
 import weblogic.jms.common.TextMessageImpl;
+import weblogic.jms.dispatcher.Dispatcher;
+import weblogic.jms.dispatcher.DispatcherId;
+import weblogic.jms.dispatcher.Request;
 import weblogic.jms.store.JMSStore;
 
 public class BETopicTest {
@@ -67,6 +81,63 @@ public class BETopicTest {
         assertEquals("red one", receive(be, red));
         assertEquals("red one", receive(be, all1));
         assertNull(receive(be, all1));
+        be.shutdown();
+    }
+
+    /**
+     * The client's end of a connection, as it hands its dispatcher in: each message pushed to it
+     * goes to the listener of the consumer that an entry names, and is acknowledged after it.
+     */
+    private static final class Client implements Dispatcher {
+        final HashMap listeners = new HashMap();
+        final HashMap sessions = new HashMap();
+        final List types = new ArrayList();
+
+        public DispatcherId getId() {
+            return new DispatcherId("client");
+        }
+
+        public void dispatchNoReply(Request r) {
+            JMSPushRequest push = (JMSPushRequest) r;
+            types.add(new Integer(r.getInvocableType()));
+            for (JMSPushEntry e = push.getPushEntries(); e != null; e = e.getNext()) {
+                ((MessageListener) listeners.get(e.getConsumerId())).onMessage(push.getMessage());
+                ((BESession) sessions.get(e.getSequencerId())).acknowledge(e.getSequenceNumber());
+            }
+        }
+
+        BESession listen(BackEnd be, BEConnection con, String selector, final String name,
+                         final LinkedBlockingQueue got) throws Exception {
+            BESession s = new BESession(con, Session.AUTO_ACKNOWLEDGE);
+            BEConsumer c = be.createConsumer(s, "T", selector, false, true);
+            sessions.put(s.getSequencerId(), s);
+            listeners.put(c.getId(), new MessageListener() {
+                public void onMessage(Message m) {
+                    got.add(name + ":" + ((TextMessageImpl) m).getText());
+                }
+            });
+            return s;
+        }
+    }
+
+    @Test
+    public void publishedMessageIsPushedToListeners() throws Exception {
+        BackEnd be = start("JMSServerD", null);
+        Client client = new Client();
+        BEConnection con = new BEConnection(JMSID.create(), client);
+        LinkedBlockingQueue got = new LinkedBlockingQueue();
+        BESession one = client.listen(be, con, null, "one", got);
+        client.listen(be, con, null, "two", got);
+        client.listen(be, con, "color = 'red'", "red", got);
+        publish(be, "pushed", "blue", DeliveryMode.NON_PERSISTENT);
+        List texts = new ArrayList();
+        texts.add(got.poll(10, TimeUnit.SECONDS));
+        texts.add(got.poll(10, TimeUnit.SECONDS));
+        assertTrue(texts.toString(), texts.contains("one:pushed") && texts.contains("two:pushed"));
+        assertNull(got.poll(500, TimeUnit.MILLISECONDS));
+        // both sessions share the connection's dispatcher: one request, for the connection
+        assertEquals("[1]", client.types.toString());
+        assertEquals(0, one.getUnackedCount());
         be.shutdown();
     }
 

@@ -15,11 +15,11 @@ import java.util.zip.ZipEntry;
 
 import javax.jms.Session;
 
-import org.h2.jdbcx.JdbcDataSource;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.mariadb.jdbc.MariaDbDataSource;
 
 import weblogic.jdbc.common.internal.ConnectionPoolManager;
 import weblogic.jms.JMSService;
@@ -42,8 +42,12 @@ public class JDBCStoreUpgradeHelperTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private MariaDBServer db;
+
     @After
-    public void clean() {
+    public void clean() throws Exception {
+        if (db != null)
+            db.close();
         ConnectionPoolManager.removePool("upPool");
         System.clearProperty("weblogic.home");
         new File("drop_JMSServerU_oldtables.ddl").delete();
@@ -78,8 +82,8 @@ public class JDBCStoreUpgradeHelperTest {
         jar.close();
         System.setProperty("weblogic.home", tmp.getRoot().getAbsolutePath());
 
-        JdbcDataSource ds = new JdbcDataSource();
-        ds.setURL("jdbc:h2:" + new File(tmp.getRoot(), "olddb").getAbsolutePath());
+        db = new MariaDBServer(tmp.newFolder("db"), 8191);
+        MariaDbDataSource ds = new MariaDbDataSource(db.url("olddb"));
         ConnectionPoolManager.addPool("upPool", ds);
         Connection c = ds.getConnection();
         sql(c, "CREATE TABLE JMSDestination (destId INT, destName VARCHAR(64), destType INT)");

@@ -12,10 +12,10 @@ import java.io.RandomAccessFile;
 import java.io.StringWriter;
 import java.util.HashMap;
 
-import org.h2.jdbcx.JdbcDataSource;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.mariadb.jdbc.MariaDbDataSource;
 
 import weblogic.jdbc.common.internal.ConnectionPoolManager;
 import weblogic.jms.common.TextMessageImpl;
@@ -69,10 +69,8 @@ public class JMSStoreTest {
 
     @Test
     public void jdbcStoreKeepsRecordsAcrossRestart() throws Exception {
-        JdbcDataSource ds = new JdbcDataSource();
-        ds.setURL("jdbc:h2:" + new File(tmp.getRoot(), "jmsdb").getAbsolutePath());
-        ConnectionPoolManager.addPool("jmsTestPool", ds);
-        try {
+        try (MariaDBServer db = new MariaDBServer(tmp.newFolder("db"), 8190)) {
+            ConnectionPoolManager.addPool("jmsTestPool", new MariaDbDataSource(db.url("jms")));
             writeChangeDelete(new JMSStore(-1, "jmsserver", null, "jmsTestPool", "T1", null, false, "JS"));
             HashMap found = recoverAll(new JMSStore(-1, "jmsserver", null, "jmsTestPool", "T1", null, false, "JS"));
             assertEquals(2, found.size());

@@ -89,7 +89,8 @@ public class CustomMBeanToolsTest {
   public void loadsInstancesOfATypeInLibMbeantypes() throws Exception {
     File types = new File(dir, "home/lib/mbeantypes");
     WebLogicMBeanMaker.main(new String[] { "-MDF", new File(dir, "Greeter.xml").getPath(),
-        "-files", new File(dir, "out").getPath(), "-MJF", new File(types, "greeter.jar").getPath() });
+        "-files", new File(dir, "out").getPath(),
+        "-MJF", new File(types, "greeter.jar").getPath() });
     write(new File(dir, "greeters.xml"), "<MBeans>\n"
         + "  <SetMBean ObjectName=\"mydomain:Name=morning\" Type=\"examples.greeting.Greeter\">\n"
         + "    <Attributes Greeting=\"Good morning\" Repeat=\"3\"/>\n"

@@ -151,7 +151,8 @@ public class ConsoleTest {
     assertTrue(dialog, dialog.contains("name='" + field + "'"));
     String refused = request(BASE + "/actions/mbean/DoEditMBeanAction?MBean=" + SERVER, field + "=7x7");
     assertTrue(refused, refused.contains("not a number"));
-    assertTrue(config(), config().contains("ListenPort=\"7001\""));
+    // still 7001, its default, which config.xml does not name
+    assertTrue(config(), !config().contains("ListenPort="));
     String applied = request(BASE + "/actions/mbean/DoEditMBeanAction?MBean=" + SERVER, field + "=7020");
     assertTrue(applied, applied.contains("applied"));
     assertTrue(config(), config().contains("ListenPort=\"7020\""));

@@ -23,9 +23,9 @@ import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SecurityServiceManager;
 
 /**
- * The build runs the MBean source parser over the MBean interfaces: their @default and
- * @legalValues tags reach TypesHelper through the .mbi files beside the classes, and an attribute
- * that config.xml leaves out has its default in the booted server.
+ * The build runs the MBean source parser over the MBean interfaces: the defaults and legal values
+ * of their tags reach TypesHelper through the .mbi files beside the classes, and an attribute that
+ * config.xml leaves out has its default in the booted server.
  */
 public class MBeanDefaultsTest {
 
@@ -40,7 +40,8 @@ public class MBeanDefaultsTest {
 
     File domain = Files.createTempDirectory("mbeandefaults").toFile();
     try {
-      StringBuilder config = new StringBuilder("<Domain Name=\"mydomain\">\n<Security Name=\"mydomain\">\n"
+      StringBuilder config = new StringBuilder("<Domain Name=\"mydomain\">\n"
+          + "<Security Name=\"mydomain\">\n"
           + "<weblogic.management.security.Realm Name=\"" + REALM + "\" DefaultRealm=\"true\""
           + " AuthenticationProviders=\"" + REALM + "DefaultAuthenticator\""
           + " Authorizers=\"" + REALM + "DefaultAuthorizer\""

@@ -13,4 +13,34 @@ public class ModelAttribute extends ReflectingAttribute {
   public boolean isSettable() {
     return true;
   }
+
+  private Boolean mChangeable;
+  private Object mDefault;
+  private Boolean mValids;
+
+  public void setChangeable(boolean b) {
+    mChangeable = Boolean.valueOf(b);
+  }
+
+  public boolean isChangeable() {
+    return mChangeable != null ? mChangeable.booleanValue() : super.isChangeable();
+  }
+
+  /** The value a control of the attribute starts with. */
+  public void setDefault(Object value) {
+    mDefault = value;
+  }
+
+  public Object getDefault() {
+    return mDefault != null ? mDefault : super.getDefault();
+  }
+
+  /** Whether the attribute's values are chosen from a list (getValids). */
+  public void setValids(boolean b) {
+    mValids = Boolean.valueOf(b);
+  }
+
+  public boolean isValids() {
+    return mValids != null ? mValids.booleanValue() : super.isValids();
+  }
 }

@@ -68,6 +68,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
   }
 
   public void addFieldMap(FieldMapMBean value) {
+    for (int i = 0; i < m_fieldMaps.length; i++) {
+      if (m_fieldMaps[i] == value) {
+        return;
+      }
+    }
     FieldMapMBean[] a = new FieldMapMBean[m_fieldMaps.length + 1];
     System.arraycopy(m_fieldMaps, 0, a, 0, m_fieldMaps.length);
     a[m_fieldMaps.length] = (FieldMapMBean) value;
@@ -101,7 +106,7 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     element(sb, in, "pool-name", getPoolName());
     element(sb, in, "data-source-name", getDataSourceName());
     element(sb, in, "table-name", getTableName());
-    for (int i = 0; i < getFieldMaps().length; i++) sb.append(((XMLElementMBean) getFieldMaps()[i]).toXML(in));
+    for (int i = 0; i < getFieldMaps().length; i++) if (getFieldMaps()[i] != null) sb.append(((XMLElementMBean) getFieldMaps()[i]).toXML(in));
     if (isEnableTunedUpdatesSet()) element(sb, in, "enable-tuned-updates", bool(getEnableTunedUpdates()));
     sb.append(indent(indent)).append("</weblogic-rdbms-bean>\n");
     return sb.toString();

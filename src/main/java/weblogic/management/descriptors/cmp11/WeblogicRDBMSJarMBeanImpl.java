@@ -24,6 +24,11 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
   }
 
   public void addWeblogicRDBMSBean(WeblogicRDBMSBeanMBean value) {
+    for (int i = 0; i < m_weblogicRDBMSBeans.length; i++) {
+      if (m_weblogicRDBMSBeans[i] == value) {
+        return;
+      }
+    }
     WeblogicRDBMSBeanMBean[] a = new WeblogicRDBMSBeanMBean[m_weblogicRDBMSBeans.length + 1];
     System.arraycopy(m_weblogicRDBMSBeans, 0, a, 0, m_weblogicRDBMSBeans.length);
     a[m_weblogicRDBMSBeans.length] = (WeblogicRDBMSBeanMBean) value;
@@ -50,7 +55,7 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     sb.append("<!DOCTYPE weblogic-rdbms-jar SYSTEM \"weblogic-rdbms11-persistence.dtd\">\n");
     sb.append(indent(indent)).append("<weblogic-rdbms-jar>\n");
     int in = indent + 2;
-    for (int i = 0; i < getWeblogicRDBMSBeans().length; i++) sb.append(((XMLElementMBean) getWeblogicRDBMSBeans()[i]).toXML(in));
+    for (int i = 0; i < getWeblogicRDBMSBeans().length; i++) if (getWeblogicRDBMSBeans()[i] != null) sb.append(((XMLElementMBean) getWeblogicRDBMSBeans()[i]).toXML(in));
     element(sb, in, "create-default-dbms-tables", getCreateDefaultDBMSTables());
     sb.append(indent(indent)).append("</weblogic-rdbms-jar>\n");
     return sb.toString();

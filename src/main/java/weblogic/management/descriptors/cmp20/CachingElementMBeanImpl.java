@@ -45,6 +45,11 @@ public class CachingElementMBeanImpl extends XMLElementMBeanDelegate implements 
   }
 
   public void addCachingElement(CachingElementMBean value) {
+    for (int i = 0; i < m_cachingElements.length; i++) {
+      if (m_cachingElements[i] == value) {
+        return;
+      }
+    }
     CachingElementMBean[] a = new CachingElementMBean[m_cachingElements.length + 1];
     System.arraycopy(m_cachingElements, 0, a, 0, m_cachingElements.length);
     a[m_cachingElements.length] = (CachingElementMBean) value;
@@ -61,7 +66,7 @@ public class CachingElementMBeanImpl extends XMLElementMBeanDelegate implements 
     int in = indent + 2;
     element(sb, in, "cmr-field", getCmrField());
     element(sb, in, "group-name", getGroupName());
-    for (int i = 0; i < getCachingElements().length; i++) sb.append(((XMLElementMBean) getCachingElements()[i]).toXML(in));
+    for (int i = 0; i < getCachingElements().length; i++) if (getCachingElements()[i] != null) sb.append(((XMLElementMBean) getCachingElements()[i]).toXML(in));
     sb.append(indent(indent)).append("</caching-element>\n");
     return sb.toString();
   }

@@ -34,6 +34,11 @@ public class RelationshipCachingMBeanImpl extends XMLElementMBeanDelegate implem
   }
 
   public void addCachingElement(CachingElementMBean value) {
+    for (int i = 0; i < m_cachingElements.length; i++) {
+      if (m_cachingElements[i] == value) {
+        return;
+      }
+    }
     CachingElementMBean[] a = new CachingElementMBean[m_cachingElements.length + 1];
     System.arraycopy(m_cachingElements, 0, a, 0, m_cachingElements.length);
     a[m_cachingElements.length] = (CachingElementMBean) value;
@@ -49,7 +54,7 @@ public class RelationshipCachingMBeanImpl extends XMLElementMBeanDelegate implem
     sb.append(indent(indent)).append("<relationship-caching>\n");
     int in = indent + 2;
     element(sb, in, "caching-name", getCachingName());
-    for (int i = 0; i < getCachingElements().length; i++) sb.append(((XMLElementMBean) getCachingElements()[i]).toXML(in));
+    for (int i = 0; i < getCachingElements().length; i++) if (getCachingElements()[i] != null) sb.append(((XMLElementMBean) getCachingElements()[i]).toXML(in));
     sb.append(indent(indent)).append("</relationship-caching>\n");
     return sb.toString();
   }

@@ -45,6 +45,11 @@ public class RelationshipRoleMapMBeanImpl extends XMLElementMBeanDelegate implem
   }
 
   public void addColumnMap(ColumnMapMBean value) {
+    for (int i = 0; i < m_columnMaps.length; i++) {
+      if (m_columnMaps[i] == value) {
+        return;
+      }
+    }
     ColumnMapMBean[] a = new ColumnMapMBean[m_columnMaps.length + 1];
     System.arraycopy(m_columnMaps, 0, a, 0, m_columnMaps.length);
     a[m_columnMaps.length] = (ColumnMapMBean) value;
@@ -61,7 +66,7 @@ public class RelationshipRoleMapMBeanImpl extends XMLElementMBeanDelegate implem
     int in = indent + 2;
     element(sb, in, "foreign-key-table", getForeignKeyTable());
     element(sb, in, "primary-key-table", getPrimaryKeyTable());
-    for (int i = 0; i < getColumnMaps().length; i++) sb.append(((XMLElementMBean) getColumnMaps()[i]).toXML(in));
+    for (int i = 0; i < getColumnMaps().length; i++) if (getColumnMaps()[i] != null) sb.append(((XMLElementMBean) getColumnMaps()[i]).toXML(in));
     sb.append(indent(indent)).append("</relationship-role-map>\n");
     return sb.toString();
   }

@@ -36,6 +36,11 @@ public class TableMapMBeanImpl extends XMLElementMBeanDelegate implements TableM
   }
 
   public void addFieldMap(FieldMapMBean value) {
+    for (int i = 0; i < m_fieldMaps.length; i++) {
+      if (m_fieldMaps[i] == value) {
+        return;
+      }
+    }
     FieldMapMBean[] a = new FieldMapMBean[m_fieldMaps.length + 1];
     System.arraycopy(m_fieldMaps, 0, a, 0, m_fieldMaps.length);
     a[m_fieldMaps.length] = (FieldMapMBean) value;
@@ -71,7 +76,7 @@ public class TableMapMBeanImpl extends XMLElementMBeanDelegate implements TableM
     sb.append(indent(indent)).append("<table-map>\n");
     int in = indent + 2;
     element(sb, in, "table-name", getTableName());
-    for (int i = 0; i < getFieldMaps().length; i++) sb.append(((XMLElementMBean) getFieldMaps()[i]).toXML(in));
+    for (int i = 0; i < getFieldMaps().length; i++) if (getFieldMaps()[i] != null) sb.append(((XMLElementMBean) getFieldMaps()[i]).toXML(in));
     element(sb, in, "verify-columns", getVerifyColumns());
     element(sb, in, "optimistic-column", getOptimisticColumn());
     sb.append(indent(indent)).append("</table-map>\n");

@@ -53,6 +53,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
   }
 
   public void addTableMap(TableMapMBean value) {
+    for (int i = 0; i < m_tableMaps.length; i++) {
+      if (m_tableMaps[i] == value) {
+        return;
+      }
+    }
     TableMapMBean[] a = new TableMapMBean[m_tableMaps.length + 1];
     System.arraycopy(m_tableMaps, 0, a, 0, m_tableMaps.length);
     a[m_tableMaps.length] = (TableMapMBean) value;
@@ -74,6 +79,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
   }
 
   public void addFieldGroup(FieldGroupMBean value) {
+    for (int i = 0; i < m_fieldGroups.length; i++) {
+      if (m_fieldGroups[i] == value) {
+        return;
+      }
+    }
     FieldGroupMBean[] a = new FieldGroupMBean[m_fieldGroups.length + 1];
     System.arraycopy(m_fieldGroups, 0, a, 0, m_fieldGroups.length);
     a[m_fieldGroups.length] = (FieldGroupMBean) value;
@@ -95,6 +105,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
   }
 
   public void addRelationshipCaching(RelationshipCachingMBean value) {
+    for (int i = 0; i < m_relationshipCachings.length; i++) {
+      if (m_relationshipCachings[i] == value) {
+        return;
+      }
+    }
     RelationshipCachingMBean[] a = new RelationshipCachingMBean[m_relationshipCachings.length + 1];
     System.arraycopy(m_relationshipCachings, 0, a, 0, m_relationshipCachings.length);
     a[m_relationshipCachings.length] = (RelationshipCachingMBean) value;
@@ -116,6 +131,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
   }
 
   public void addWeblogicQuery(WeblogicQueryMBean value) {
+    for (int i = 0; i < m_weblogicQueries.length; i++) {
+      if (m_weblogicQueries[i] == value) {
+        return;
+      }
+    }
     WeblogicQueryMBean[] a = new WeblogicQueryMBean[m_weblogicQueries.length + 1];
     System.arraycopy(m_weblogicQueries, 0, a, 0, m_weblogicQueries.length);
     a[m_weblogicQueries.length] = (WeblogicQueryMBean) value;
@@ -197,10 +217,10 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     int in = indent + 2;
     element(sb, in, "ejb-name", getEJBName());
     element(sb, in, "data-source-name", getDataSourceName());
-    for (int i = 0; i < getTableMaps().length; i++) sb.append(((XMLElementMBean) getTableMaps()[i]).toXML(in));
-    for (int i = 0; i < getFieldGroups().length; i++) sb.append(((XMLElementMBean) getFieldGroups()[i]).toXML(in));
-    for (int i = 0; i < getRelationshipCachings().length; i++) sb.append(((XMLElementMBean) getRelationshipCachings()[i]).toXML(in));
-    for (int i = 0; i < getWeblogicQueries().length; i++) sb.append(((XMLElementMBean) getWeblogicQueries()[i]).toXML(in));
+    for (int i = 0; i < getTableMaps().length; i++) if (getTableMaps()[i] != null) sb.append(((XMLElementMBean) getTableMaps()[i]).toXML(in));
+    for (int i = 0; i < getFieldGroups().length; i++) if (getFieldGroups()[i] != null) sb.append(((XMLElementMBean) getFieldGroups()[i]).toXML(in));
+    for (int i = 0; i < getRelationshipCachings().length; i++) if (getRelationshipCachings()[i] != null) sb.append(((XMLElementMBean) getRelationshipCachings()[i]).toXML(in));
+    for (int i = 0; i < getWeblogicQueries().length; i++) if (getWeblogicQueries()[i] != null) sb.append(((XMLElementMBean) getWeblogicQueries()[i]).toXML(in));
     element(sb, in, "delay-database-insert-until", getDelayDatabaseInsertUntil());
     if (isUseSelectForUpdateSet()) element(sb, in, "use-select-for-update", bool(getUseSelectForUpdate()));
     if (isLockOrderSet()) element(sb, in, "lock-order", String.valueOf(getLockOrder()));

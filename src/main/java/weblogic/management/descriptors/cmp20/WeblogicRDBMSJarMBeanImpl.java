@@ -30,6 +30,11 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
   }
 
   public void addWeblogicRDBMSBean(WeblogicRDBMSBeanMBean value) {
+    for (int i = 0; i < m_weblogicRDBMSBeans.length; i++) {
+      if (m_weblogicRDBMSBeans[i] == value) {
+        return;
+      }
+    }
     WeblogicRDBMSBeanMBean[] a = new WeblogicRDBMSBeanMBean[m_weblogicRDBMSBeans.length + 1];
     System.arraycopy(m_weblogicRDBMSBeans, 0, a, 0, m_weblogicRDBMSBeans.length);
     a[m_weblogicRDBMSBeans.length] = (WeblogicRDBMSBeanMBean) value;
@@ -51,6 +56,11 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
   }
 
   public void addWeblogicRDBMSRelation(WeblogicRDBMSRelationMBean value) {
+    for (int i = 0; i < m_weblogicRDBMSRelations.length; i++) {
+      if (m_weblogicRDBMSRelations[i] == value) {
+        return;
+      }
+    }
     WeblogicRDBMSRelationMBean[] a = new WeblogicRDBMSRelationMBean[m_weblogicRDBMSRelations.length + 1];
     System.arraycopy(m_weblogicRDBMSRelations, 0, a, 0, m_weblogicRDBMSRelations.length);
     a[m_weblogicRDBMSRelations.length] = (WeblogicRDBMSRelationMBean) value;
@@ -137,8 +147,8 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     sb.append("<!DOCTYPE weblogic-rdbms-jar SYSTEM \"weblogic-rdbms20-persistence.dtd\">\n");
     sb.append(indent(indent)).append("<weblogic-rdbms-jar>\n");
     int in = indent + 2;
-    for (int i = 0; i < getWeblogicRDBMSBeans().length; i++) sb.append(((XMLElementMBean) getWeblogicRDBMSBeans()[i]).toXML(in));
-    for (int i = 0; i < getWeblogicRDBMSRelations().length; i++) sb.append(((XMLElementMBean) getWeblogicRDBMSRelations()[i]).toXML(in));
+    for (int i = 0; i < getWeblogicRDBMSBeans().length; i++) if (getWeblogicRDBMSBeans()[i] != null) sb.append(((XMLElementMBean) getWeblogicRDBMSBeans()[i]).toXML(in));
+    for (int i = 0; i < getWeblogicRDBMSRelations().length; i++) if (getWeblogicRDBMSRelations()[i] != null) sb.append(((XMLElementMBean) getWeblogicRDBMSRelations()[i]).toXML(in));
     element(sb, in, "create-default-dbms-tables", getCreateDefaultDBMSTables());
     element(sb, in, "validate-db-schema-with", getValidateDbSchemaWith());
     element(sb, in, "database-type", getDatabaseType());

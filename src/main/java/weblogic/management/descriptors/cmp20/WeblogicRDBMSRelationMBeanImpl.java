@@ -45,6 +45,11 @@ public class WeblogicRDBMSRelationMBeanImpl extends XMLElementMBeanDelegate impl
   }
 
   public void addWeblogicRelationshipRole(WeblogicRelationshipRoleMBean value) {
+    for (int i = 0; i < m_weblogicRelationshipRoles.length; i++) {
+      if (m_weblogicRelationshipRoles[i] == value) {
+        return;
+      }
+    }
     WeblogicRelationshipRoleMBean[] a = new WeblogicRelationshipRoleMBean[m_weblogicRelationshipRoles.length + 1];
     System.arraycopy(m_weblogicRelationshipRoles, 0, a, 0, m_weblogicRelationshipRoles.length);
     a[m_weblogicRelationshipRoles.length] = (WeblogicRelationshipRoleMBean) value;
@@ -61,7 +66,7 @@ public class WeblogicRDBMSRelationMBeanImpl extends XMLElementMBeanDelegate impl
     int in = indent + 2;
     element(sb, in, "relation-name", getRelationName());
     element(sb, in, "table-name", getTableName());
-    for (int i = 0; i < getWeblogicRelationshipRoles().length; i++) sb.append(((XMLElementMBean) getWeblogicRelationshipRoles()[i]).toXML(in));
+    for (int i = 0; i < getWeblogicRelationshipRoles().length; i++) if (getWeblogicRelationshipRoles()[i] != null) sb.append(((XMLElementMBean) getWeblogicRelationshipRoles()[i]).toXML(in));
     sb.append(indent(indent)).append("</weblogic-rdbms-relation>\n");
     return sb.toString();
   }

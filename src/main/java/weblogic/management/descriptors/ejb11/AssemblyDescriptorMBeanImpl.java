@@ -25,6 +25,11 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
   }
 
   public void addSecurityRole(SecurityRoleMBean value) {
+    for (int i = 0; i < m_securityRoles.length; i++) {
+      if (m_securityRoles[i] == value) {
+        return;
+      }
+    }
     SecurityRoleMBean[] a = new SecurityRoleMBean[m_securityRoles.length + 1];
     System.arraycopy(m_securityRoles, 0, a, 0, m_securityRoles.length);
     a[m_securityRoles.length] = (SecurityRoleMBean) value;
@@ -46,6 +51,11 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
   }
 
   public void addMethodPermission(MethodPermissionMBean value) {
+    for (int i = 0; i < m_methodPermissions.length; i++) {
+      if (m_methodPermissions[i] == value) {
+        return;
+      }
+    }
     MethodPermissionMBean[] a = new MethodPermissionMBean[m_methodPermissions.length + 1];
     System.arraycopy(m_methodPermissions, 0, a, 0, m_methodPermissions.length);
     a[m_methodPermissions.length] = (MethodPermissionMBean) value;
@@ -67,6 +77,11 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
   }
 
   public void addContainerTransaction(ContainerTransactionMBean value) {
+    for (int i = 0; i < m_containerTransactions.length; i++) {
+      if (m_containerTransactions[i] == value) {
+        return;
+      }
+    }
     ContainerTransactionMBean[] a = new ContainerTransactionMBean[m_containerTransactions.length + 1];
     System.arraycopy(m_containerTransactions, 0, a, 0, m_containerTransactions.length);
     a[m_containerTransactions.length] = (ContainerTransactionMBean) value;
@@ -81,9 +96,9 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<assembly-descriptor>\n");
     int in = indent + 2;
-    for (int i = 0; i < getSecurityRoles().length; i++) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
-    for (int i = 0; i < getMethodPermissions().length; i++) sb.append(((XMLElementMBean) getMethodPermissions()[i]).toXML(in));
-    for (int i = 0; i < getContainerTransactions().length; i++) sb.append(((XMLElementMBean) getContainerTransactions()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoles().length; i++) if (getSecurityRoles()[i] != null) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
+    for (int i = 0; i < getMethodPermissions().length; i++) if (getMethodPermissions()[i] != null) sb.append(((XMLElementMBean) getMethodPermissions()[i]).toXML(in));
+    for (int i = 0; i < getContainerTransactions().length; i++) if (getContainerTransactions()[i] != null) sb.append(((XMLElementMBean) getContainerTransactions()[i]).toXML(in));
     sb.append(indent(indent)).append("</assembly-descriptor>\n");
     return sb.toString();
   }

@@ -92,6 +92,11 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
   }
 
   public void addEnvEntry(EnvEntryMBean value) {
+    for (int i = 0; i < m_envEntries.length; i++) {
+      if (m_envEntries[i] == value) {
+        return;
+      }
+    }
     EnvEntryMBean[] a = new EnvEntryMBean[m_envEntries.length + 1];
     System.arraycopy(m_envEntries, 0, a, 0, m_envEntries.length);
     a[m_envEntries.length] = (EnvEntryMBean) value;
@@ -113,6 +118,11 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
   }
 
   public void addEJBRef(EJBRefMBean value) {
+    for (int i = 0; i < m_EJBRefs.length; i++) {
+      if (m_EJBRefs[i] == value) {
+        return;
+      }
+    }
     EJBRefMBean[] a = new EJBRefMBean[m_EJBRefs.length + 1];
     System.arraycopy(m_EJBRefs, 0, a, 0, m_EJBRefs.length);
     a[m_EJBRefs.length] = (EJBRefMBean) value;
@@ -134,6 +144,11 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
   }
 
   public void addSecurityRoleRef(SecurityRoleRefMBean value) {
+    for (int i = 0; i < m_securityRoleRefs.length; i++) {
+      if (m_securityRoleRefs[i] == value) {
+        return;
+      }
+    }
     SecurityRoleRefMBean[] a = new SecurityRoleRefMBean[m_securityRoleRefs.length + 1];
     System.arraycopy(m_securityRoleRefs, 0, a, 0, m_securityRoleRefs.length);
     a[m_securityRoleRefs.length] = (SecurityRoleRefMBean) value;
@@ -155,6 +170,11 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
   }
 
   public void addResourceRef(ResourceRefMBean value) {
+    for (int i = 0; i < m_resourceRefs.length; i++) {
+      if (m_resourceRefs[i] == value) {
+        return;
+      }
+    }
     ResourceRefMBean[] a = new ResourceRefMBean[m_resourceRefs.length + 1];
     System.arraycopy(m_resourceRefs, 0, a, 0, m_resourceRefs.length);
     a[m_resourceRefs.length] = (ResourceRefMBean) value;

@@ -24,6 +24,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
   }
 
   public void addSession(SessionMBean value) {
+    for (int i = 0; i < m_sessions.length; i++) {
+      if (m_sessions[i] == value) {
+        return;
+      }
+    }
     SessionMBean[] a = new SessionMBean[m_sessions.length + 1];
     System.arraycopy(m_sessions, 0, a, 0, m_sessions.length);
     a[m_sessions.length] = (SessionMBean) value;
@@ -45,6 +50,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
   }
 
   public void addEntity(EntityMBean value) {
+    for (int i = 0; i < m_entities.length; i++) {
+      if (m_entities[i] == value) {
+        return;
+      }
+    }
     EntityMBean[] a = new EntityMBean[m_entities.length + 1];
     System.arraycopy(m_entities, 0, a, 0, m_entities.length);
     a[m_entities.length] = (EntityMBean) value;
@@ -59,8 +69,8 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<enterprise-beans>\n");
     int in = indent + 2;
-    for (int i = 0; i < getSessions().length; i++) sb.append(((XMLElementMBean) getSessions()[i]).toXML(in));
-    for (int i = 0; i < getEntities().length; i++) sb.append(((XMLElementMBean) getEntities()[i]).toXML(in));
+    for (int i = 0; i < getSessions().length; i++) if (getSessions()[i] != null) sb.append(((XMLElementMBean) getSessions()[i]).toXML(in));
+    for (int i = 0; i < getEntities().length; i++) if (getEntities()[i] != null) sb.append(((XMLElementMBean) getEntities()[i]).toXML(in));
     sb.append(indent(indent)).append("</enterprise-beans>\n");
     return sb.toString();
   }

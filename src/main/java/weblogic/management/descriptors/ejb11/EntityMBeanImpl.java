@@ -83,6 +83,11 @@ public class EntityMBeanImpl extends EnterpriseBeanMBeanImpl implements EntityMB
   }
 
   public void addCMPField(CMPFieldMBean value) {
+    for (int i = 0; i < m_CMPFields.length; i++) {
+      if (m_CMPFields[i] == value) {
+        return;
+      }
+    }
     CMPFieldMBean[] a = new CMPFieldMBean[m_CMPFields.length + 1];
     System.arraycopy(m_CMPFields, 0, a, 0, m_CMPFields.length);
     a[m_CMPFields.length] = (CMPFieldMBean) value;
@@ -118,12 +123,12 @@ public class EntityMBeanImpl extends EnterpriseBeanMBeanImpl implements EntityMB
     element(sb, in, "persistence-type", getPersistenceType());
     element(sb, in, "prim-key-class", getPrimKeyClass());
     element(sb, in, "reentrant", bool(isReentrant()));
-    for (int i = 0; i < getCMPFields().length; i++) sb.append(((XMLElementMBean) getCMPFields()[i]).toXML(in));
+    for (int i = 0; i < getCMPFields().length; i++) if (getCMPFields()[i] != null) sb.append(((XMLElementMBean) getCMPFields()[i]).toXML(in));
     element(sb, in, "primkey-field", getPrimkeyField());
-    for (int i = 0; i < getEnvEntries().length; i++) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
-    for (int i = 0; i < getEJBRefs().length; i++) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
-    for (int i = 0; i < getSecurityRoleRefs().length; i++) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
-    for (int i = 0; i < getResourceRefs().length; i++) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
+    for (int i = 0; i < getEnvEntries().length; i++) if (getEnvEntries()[i] != null) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
+    for (int i = 0; i < getEJBRefs().length; i++) if (getEJBRefs()[i] != null) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoleRefs().length; i++) if (getSecurityRoleRefs()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceRefs().length; i++) if (getResourceRefs()[i] != null) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
     sb.append(indent(indent)).append("</entity>\n");
     return sb.toString();
   }

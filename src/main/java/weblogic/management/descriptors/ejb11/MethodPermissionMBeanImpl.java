@@ -56,6 +56,11 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
   }
 
   public void addMethod(MethodMBean value) {
+    for (int i = 0; i < m_methods.length; i++) {
+      if (m_methods[i] == value) {
+        return;
+      }
+    }
     MethodMBean[] a = new MethodMBean[m_methods.length + 1];
     System.arraycopy(m_methods, 0, a, 0, m_methods.length);
     a[m_methods.length] = (MethodMBean) value;
@@ -72,7 +77,7 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
     int in = indent + 2;
     element(sb, in, "description", getDescription());
     for (int i = 0; i < getRoleNames().length; i++) element(sb, in, "role-name", getRoleNames()[i]);
-    for (int i = 0; i < getMethods().length; i++) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
+    for (int i = 0; i < getMethods().length; i++) if (getMethods()[i] != null) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
     sb.append(indent(indent)).append("</method-permission>\n");
     return sb.toString();
   }

@@ -68,10 +68,10 @@ public class SessionMBeanImpl extends EnterpriseBeanMBeanImpl implements Session
     element(sb, in, "ejb-class", getEJBClass());
     element(sb, in, "session-type", getSessionType());
     element(sb, in, "transaction-type", getTransactionType());
-    for (int i = 0; i < getEnvEntries().length; i++) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
-    for (int i = 0; i < getEJBRefs().length; i++) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
-    for (int i = 0; i < getSecurityRoleRefs().length; i++) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
-    for (int i = 0; i < getResourceRefs().length; i++) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
+    for (int i = 0; i < getEnvEntries().length; i++) if (getEnvEntries()[i] != null) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
+    for (int i = 0; i < getEJBRefs().length; i++) if (getEJBRefs()[i] != null) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoleRefs().length; i++) if (getSecurityRoleRefs()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceRefs().length; i++) if (getResourceRefs()[i] != null) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
     sb.append(indent(indent)).append("</session>\n");
     return sb.toString();
   }

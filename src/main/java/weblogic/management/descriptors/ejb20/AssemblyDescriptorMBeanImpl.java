@@ -25,9 +25,9 @@ public class AssemblyDescriptorMBeanImpl extends weblogic.management.descriptors
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<assembly-descriptor>\n");
     int in = indent + 2;
-    for (int i = 0; i < getSecurityRoles().length; i++) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
-    for (int i = 0; i < getMethodPermissions().length; i++) sb.append(((XMLElementMBean) getMethodPermissions()[i]).toXML(in));
-    for (int i = 0; i < getContainerTransactions().length; i++) sb.append(((XMLElementMBean) getContainerTransactions()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoles().length; i++) if (getSecurityRoles()[i] != null) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
+    for (int i = 0; i < getMethodPermissions().length; i++) if (getMethodPermissions()[i] != null) sb.append(((XMLElementMBean) getMethodPermissions()[i]).toXML(in));
+    for (int i = 0; i < getContainerTransactions().length; i++) if (getContainerTransactions()[i] != null) sb.append(((XMLElementMBean) getContainerTransactions()[i]).toXML(in));
     if (getExcludeList() != null) sb.append(((XMLElementMBean) getExcludeList()).toXML(in));
     sb.append(indent(indent)).append("</assembly-descriptor>\n");
     return sb.toString();

@@ -45,6 +45,11 @@ public class EJBRelationMBeanImpl extends XMLElementMBeanDelegate implements EJB
   }
 
   public void addEJBRelationshipRole(EJBRelationshipRoleMBean value) {
+    for (int i = 0; i < m_EJBRelationshipRoles.length; i++) {
+      if (m_EJBRelationshipRoles[i] == value) {
+        return;
+      }
+    }
     EJBRelationshipRoleMBean[] a = new EJBRelationshipRoleMBean[m_EJBRelationshipRoles.length + 1];
     System.arraycopy(m_EJBRelationshipRoles, 0, a, 0, m_EJBRelationshipRoles.length);
     a[m_EJBRelationshipRoles.length] = (EJBRelationshipRoleMBean) value;
@@ -61,7 +66,7 @@ public class EJBRelationMBeanImpl extends XMLElementMBeanDelegate implements EJB
     int in = indent + 2;
     element(sb, in, "description", getDescription());
     element(sb, in, "ejb-relation-name", getEJBRelationName());
-    for (int i = 0; i < getEJBRelationshipRoles().length; i++) sb.append(((XMLElementMBean) getEJBRelationshipRoles()[i]).toXML(in));
+    for (int i = 0; i < getEJBRelationshipRoles().length; i++) if (getEJBRelationshipRoles()[i] != null) sb.append(((XMLElementMBean) getEJBRelationshipRoles()[i]).toXML(in));
     sb.append(indent(indent)).append("</ejb-relation>\n");
     return sb.toString();
   }

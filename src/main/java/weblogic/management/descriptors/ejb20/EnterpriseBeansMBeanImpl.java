@@ -22,6 +22,11 @@ public class EnterpriseBeansMBeanImpl extends weblogic.management.descriptors.ej
   }
 
   public void addMessageDriven(MessageDrivenMBean value) {
+    for (int i = 0; i < m_messageDrivens.length; i++) {
+      if (m_messageDrivens[i] == value) {
+        return;
+      }
+    }
     MessageDrivenMBean[] a = new MessageDrivenMBean[m_messageDrivens.length + 1];
     System.arraycopy(m_messageDrivens, 0, a, 0, m_messageDrivens.length);
     a[m_messageDrivens.length] = (MessageDrivenMBean) value;
@@ -36,9 +41,9 @@ public class EnterpriseBeansMBeanImpl extends weblogic.management.descriptors.ej
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<enterprise-beans>\n");
     int in = indent + 2;
-    for (int i = 0; i < getSessions().length; i++) sb.append(((XMLElementMBean) getSessions()[i]).toXML(in));
-    for (int i = 0; i < getEntities().length; i++) sb.append(((XMLElementMBean) getEntities()[i]).toXML(in));
-    for (int i = 0; i < getMessageDrivens().length; i++) sb.append(((XMLElementMBean) getMessageDrivens()[i]).toXML(in));
+    for (int i = 0; i < getSessions().length; i++) if (getSessions()[i] != null) sb.append(((XMLElementMBean) getSessions()[i]).toXML(in));
+    for (int i = 0; i < getEntities().length; i++) if (getEntities()[i] != null) sb.append(((XMLElementMBean) getEntities()[i]).toXML(in));
+    for (int i = 0; i < getMessageDrivens().length; i++) if (getMessageDrivens()[i] != null) sb.append(((XMLElementMBean) getMessageDrivens()[i]).toXML(in));
     sb.append(indent(indent)).append("</enterprise-beans>\n");
     return sb.toString();
   }

@@ -69,6 +69,11 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
   }
 
   public void addEJBLocalRef(EJBLocalRefMBean value) {
+    for (int i = 0; i < m_EJBLocalRefs.length; i++) {
+      if (m_EJBLocalRefs[i] == value) {
+        return;
+      }
+    }
     EJBLocalRefMBean[] a = new EJBLocalRefMBean[m_EJBLocalRefs.length + 1];
     System.arraycopy(m_EJBLocalRefs, 0, a, 0, m_EJBLocalRefs.length);
     a[m_EJBLocalRefs.length] = (EJBLocalRefMBean) value;
@@ -100,6 +105,11 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
   }
 
   public void addResourceEnvRef(ResourceEnvRefMBean value) {
+    for (int i = 0; i < m_resourceEnvRefs.length; i++) {
+      if (m_resourceEnvRefs[i] == value) {
+        return;
+      }
+    }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
     a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
@@ -121,6 +131,11 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
   }
 
   public void addQuery(QueryMBean value) {
+    for (int i = 0; i < m_queries.length; i++) {
+      if (m_queries[i] == value) {
+        return;
+      }
+    }
     QueryMBean[] a = new QueryMBean[m_queries.length + 1];
     System.arraycopy(m_queries, 0, a, 0, m_queries.length);
     a[m_queries.length] = (QueryMBean) value;
@@ -150,16 +165,16 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
     element(sb, in, "reentrant", bool(isReentrant()));
     element(sb, in, "cmp-version", getCMPVersion());
     element(sb, in, "abstract-schema-name", getAbstractSchemaName());
-    for (int i = 0; i < getCMPFields().length; i++) sb.append(((XMLElementMBean) getCMPFields()[i]).toXML(in));
+    for (int i = 0; i < getCMPFields().length; i++) if (getCMPFields()[i] != null) sb.append(((XMLElementMBean) getCMPFields()[i]).toXML(in));
     element(sb, in, "primkey-field", getPrimkeyField());
-    for (int i = 0; i < getEnvEntries().length; i++) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
-    for (int i = 0; i < getEJBRefs().length; i++) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
-    for (int i = 0; i < getEJBLocalRefs().length; i++) sb.append(((XMLElementMBean) getEJBLocalRefs()[i]).toXML(in));
-    for (int i = 0; i < getSecurityRoleRefs().length; i++) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
+    for (int i = 0; i < getEnvEntries().length; i++) if (getEnvEntries()[i] != null) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
+    for (int i = 0; i < getEJBRefs().length; i++) if (getEJBRefs()[i] != null) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
+    for (int i = 0; i < getEJBLocalRefs().length; i++) if (getEJBLocalRefs()[i] != null) sb.append(((XMLElementMBean) getEJBLocalRefs()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoleRefs().length; i++) if (getSecurityRoleRefs()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
     if (getSecurityIdentity() != null) sb.append(((XMLElementMBean) getSecurityIdentity()).toXML(in));
-    for (int i = 0; i < getResourceRefs().length; i++) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
-    for (int i = 0; i < getResourceEnvRefs().length; i++) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
-    for (int i = 0; i < getQueries().length; i++) sb.append(((XMLElementMBean) getQueries()[i]).toXML(in));
+    for (int i = 0; i < getResourceRefs().length; i++) if (getResourceRefs()[i] != null) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceEnvRefs().length; i++) if (getResourceEnvRefs()[i] != null) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
+    for (int i = 0; i < getQueries().length; i++) if (getQueries()[i] != null) sb.append(((XMLElementMBean) getQueries()[i]).toXML(in));
     sb.append(indent(indent)).append("</entity>\n");
     return sb.toString();
   }

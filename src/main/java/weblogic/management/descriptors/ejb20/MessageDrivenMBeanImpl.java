@@ -69,6 +69,11 @@ public class MessageDrivenMBeanImpl extends EnterpriseBeanMBeanImpl implements M
   }
 
   public void addEJBLocalRef(EJBLocalRefMBean value) {
+    for (int i = 0; i < m_EJBLocalRefs.length; i++) {
+      if (m_EJBLocalRefs[i] == value) {
+        return;
+      }
+    }
     EJBLocalRefMBean[] a = new EJBLocalRefMBean[m_EJBLocalRefs.length + 1];
     System.arraycopy(m_EJBLocalRefs, 0, a, 0, m_EJBLocalRefs.length);
     a[m_EJBLocalRefs.length] = (EJBLocalRefMBean) value;
@@ -100,6 +105,11 @@ public class MessageDrivenMBeanImpl extends EnterpriseBeanMBeanImpl implements M
   }
 
   public void addResourceEnvRef(ResourceEnvRefMBean value) {
+    for (int i = 0; i < m_resourceEnvRefs.length; i++) {
+      if (m_resourceEnvRefs[i] == value) {
+        return;
+      }
+    }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
     a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
@@ -124,12 +134,12 @@ public class MessageDrivenMBeanImpl extends EnterpriseBeanMBeanImpl implements M
     element(sb, in, "message-selector", getMessageSelector());
     element(sb, in, "acknowledge-mode", getAcknowledgeMode());
     if (getMessageDrivenDestination() != null) sb.append(((XMLElementMBean) getMessageDrivenDestination()).toXML(in));
-    for (int i = 0; i < getEnvEntries().length; i++) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
-    for (int i = 0; i < getEJBRefs().length; i++) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
-    for (int i = 0; i < getEJBLocalRefs().length; i++) sb.append(((XMLElementMBean) getEJBLocalRefs()[i]).toXML(in));
+    for (int i = 0; i < getEnvEntries().length; i++) if (getEnvEntries()[i] != null) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
+    for (int i = 0; i < getEJBRefs().length; i++) if (getEJBRefs()[i] != null) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
+    for (int i = 0; i < getEJBLocalRefs().length; i++) if (getEJBLocalRefs()[i] != null) sb.append(((XMLElementMBean) getEJBLocalRefs()[i]).toXML(in));
     if (getSecurityIdentity() != null) sb.append(((XMLElementMBean) getSecurityIdentity()).toXML(in));
-    for (int i = 0; i < getResourceRefs().length; i++) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
-    for (int i = 0; i < getResourceEnvRefs().length; i++) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceRefs().length; i++) if (getResourceRefs()[i] != null) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceEnvRefs().length; i++) if (getResourceEnvRefs()[i] != null) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
     sb.append(indent(indent)).append("</message-driven>\n");
     return sb.toString();
   }

@@ -33,7 +33,7 @@ public class MethodPermissionMBeanImpl extends weblogic.management.descriptors.e
     element(sb, in, "description", getDescription());
     for (int i = 0; i < getRoleNames().length; i++) element(sb, in, "role-name", getRoleNames()[i]);
     if (isUnchecked()) sb.append(indent(in)).append("<unchecked/>\n");
-    for (int i = 0; i < getMethods().length; i++) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
+    for (int i = 0; i < getMethods().length; i++) if (getMethods()[i] != null) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
     sb.append(indent(indent)).append("</method-permission>\n");
     return sb.toString();
   }

@@ -34,6 +34,11 @@ public class RelationshipsMBeanImpl extends XMLElementMBeanDelegate implements R
   }
 
   public void addEJBRelation(EJBRelationMBean value) {
+    for (int i = 0; i < m_EJBRelations.length; i++) {
+      if (m_EJBRelations[i] == value) {
+        return;
+      }
+    }
     EJBRelationMBean[] a = new EJBRelationMBean[m_EJBRelations.length + 1];
     System.arraycopy(m_EJBRelations, 0, a, 0, m_EJBRelations.length);
     a[m_EJBRelations.length] = (EJBRelationMBean) value;
@@ -49,7 +54,7 @@ public class RelationshipsMBeanImpl extends XMLElementMBeanDelegate implements R
     sb.append(indent(indent)).append("<relationships>\n");
     int in = indent + 2;
     element(sb, in, "description", getDescription());
-    for (int i = 0; i < getEJBRelations().length; i++) sb.append(((XMLElementMBean) getEJBRelations()[i]).toXML(in));
+    for (int i = 0; i < getEJBRelations().length; i++) if (getEJBRelations()[i] != null) sb.append(((XMLElementMBean) getEJBRelations()[i]).toXML(in));
     sb.append(indent(indent)).append("</relationships>\n");
     return sb.toString();
   }

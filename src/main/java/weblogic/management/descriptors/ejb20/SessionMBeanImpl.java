@@ -46,6 +46,11 @@ public class SessionMBeanImpl extends weblogic.management.descriptors.ejb11.Sess
   }
 
   public void addEJBLocalRef(EJBLocalRefMBean value) {
+    for (int i = 0; i < m_EJBLocalRefs.length; i++) {
+      if (m_EJBLocalRefs[i] == value) {
+        return;
+      }
+    }
     EJBLocalRefMBean[] a = new EJBLocalRefMBean[m_EJBLocalRefs.length + 1];
     System.arraycopy(m_EJBLocalRefs, 0, a, 0, m_EJBLocalRefs.length);
     a[m_EJBLocalRefs.length] = (EJBLocalRefMBean) value;
@@ -77,6 +82,11 @@ public class SessionMBeanImpl extends weblogic.management.descriptors.ejb11.Sess
   }
 
   public void addResourceEnvRef(ResourceEnvRefMBean value) {
+    for (int i = 0; i < m_resourceEnvRefs.length; i++) {
+      if (m_resourceEnvRefs[i] == value) {
+        return;
+      }
+    }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
     a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
@@ -103,13 +113,13 @@ public class SessionMBeanImpl extends weblogic.management.descriptors.ejb11.Sess
     element(sb, in, "ejb-class", getEJBClass());
     element(sb, in, "session-type", getSessionType());
     element(sb, in, "transaction-type", getTransactionType());
-    for (int i = 0; i < getEnvEntries().length; i++) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
-    for (int i = 0; i < getEJBRefs().length; i++) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
-    for (int i = 0; i < getEJBLocalRefs().length; i++) sb.append(((XMLElementMBean) getEJBLocalRefs()[i]).toXML(in));
-    for (int i = 0; i < getSecurityRoleRefs().length; i++) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
+    for (int i = 0; i < getEnvEntries().length; i++) if (getEnvEntries()[i] != null) sb.append(((XMLElementMBean) getEnvEntries()[i]).toXML(in));
+    for (int i = 0; i < getEJBRefs().length; i++) if (getEJBRefs()[i] != null) sb.append(((XMLElementMBean) getEJBRefs()[i]).toXML(in));
+    for (int i = 0; i < getEJBLocalRefs().length; i++) if (getEJBLocalRefs()[i] != null) sb.append(((XMLElementMBean) getEJBLocalRefs()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoleRefs().length; i++) if (getSecurityRoleRefs()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
     if (getSecurityIdentity() != null) sb.append(((XMLElementMBean) getSecurityIdentity()).toXML(in));
-    for (int i = 0; i < getResourceRefs().length; i++) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
-    for (int i = 0; i < getResourceEnvRefs().length; i++) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceRefs().length; i++) if (getResourceRefs()[i] != null) sb.append(((XMLElementMBean) getResourceRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceEnvRefs().length; i++) if (getResourceEnvRefs()[i] != null) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
     sb.append(indent(indent)).append("</session>\n");
     return sb.toString();
   }

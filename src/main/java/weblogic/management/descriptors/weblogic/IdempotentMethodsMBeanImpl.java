@@ -25,6 +25,11 @@ public class IdempotentMethodsMBeanImpl extends XMLElementMBeanDelegate implemen
   }
 
   public void addMethod(MethodMBean value) {
+    for (int i = 0; i < m_methods.length; i++) {
+      if (m_methods[i] == value) {
+        return;
+      }
+    }
     MethodMBean[] a = new MethodMBean[m_methods.length + 1];
     System.arraycopy(m_methods, 0, a, 0, m_methods.length);
     a[m_methods.length] = (MethodMBean) value;
@@ -39,7 +44,7 @@ public class IdempotentMethodsMBeanImpl extends XMLElementMBeanDelegate implemen
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<idempotent-methods>\n");
     int in = indent + 2;
-    for (int i = 0; i < getMethods().length; i++) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
+    for (int i = 0; i < getMethods().length; i++) if (getMethods()[i] != null) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
     sb.append(indent(indent)).append("</idempotent-methods>\n");
     return sb.toString();
   }

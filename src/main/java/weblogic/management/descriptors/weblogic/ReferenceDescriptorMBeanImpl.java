@@ -26,6 +26,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
   }
 
   public void addResourceDescription(ResourceDescriptionMBean value) {
+    for (int i = 0; i < m_resourceDescriptions.length; i++) {
+      if (m_resourceDescriptions[i] == value) {
+        return;
+      }
+    }
     ResourceDescriptionMBean[] a = new ResourceDescriptionMBean[m_resourceDescriptions.length + 1];
     System.arraycopy(m_resourceDescriptions, 0, a, 0, m_resourceDescriptions.length);
     a[m_resourceDescriptions.length] = (ResourceDescriptionMBean) value;
@@ -47,6 +52,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
   }
 
   public void addResourceEnvDescription(ResourceEnvDescriptionMBean value) {
+    for (int i = 0; i < m_resourceEnvDescriptions.length; i++) {
+      if (m_resourceEnvDescriptions[i] == value) {
+        return;
+      }
+    }
     ResourceEnvDescriptionMBean[] a = new ResourceEnvDescriptionMBean[m_resourceEnvDescriptions.length + 1];
     System.arraycopy(m_resourceEnvDescriptions, 0, a, 0, m_resourceEnvDescriptions.length);
     a[m_resourceEnvDescriptions.length] = (ResourceEnvDescriptionMBean) value;
@@ -68,6 +78,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
   }
 
   public void addEJBReferenceDescription(EJBReferenceDescriptionMBean value) {
+    for (int i = 0; i < m_EJBReferenceDescriptions.length; i++) {
+      if (m_EJBReferenceDescriptions[i] == value) {
+        return;
+      }
+    }
     EJBReferenceDescriptionMBean[] a = new EJBReferenceDescriptionMBean[m_EJBReferenceDescriptions.length + 1];
     System.arraycopy(m_EJBReferenceDescriptions, 0, a, 0, m_EJBReferenceDescriptions.length);
     a[m_EJBReferenceDescriptions.length] = (EJBReferenceDescriptionMBean) value;
@@ -89,6 +104,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
   }
 
   public void addEJBLocalReferenceDescription(EJBLocalReferenceDescriptionMBean value) {
+    for (int i = 0; i < m_EJBLocalReferenceDescriptions.length; i++) {
+      if (m_EJBLocalReferenceDescriptions[i] == value) {
+        return;
+      }
+    }
     EJBLocalReferenceDescriptionMBean[] a = new EJBLocalReferenceDescriptionMBean[m_EJBLocalReferenceDescriptions.length + 1];
     System.arraycopy(m_EJBLocalReferenceDescriptions, 0, a, 0, m_EJBLocalReferenceDescriptions.length);
     a[m_EJBLocalReferenceDescriptions.length] = (EJBLocalReferenceDescriptionMBean) value;
@@ -103,10 +123,10 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<reference-descriptor>\n");
     int in = indent + 2;
-    for (int i = 0; i < getResourceDescriptions().length; i++) sb.append(((XMLElementMBean) getResourceDescriptions()[i]).toXML(in));
-    for (int i = 0; i < getResourceEnvDescriptions().length; i++) sb.append(((XMLElementMBean) getResourceEnvDescriptions()[i]).toXML(in));
-    for (int i = 0; i < getEJBReferenceDescriptions().length; i++) sb.append(((XMLElementMBean) getEJBReferenceDescriptions()[i]).toXML(in));
-    for (int i = 0; i < getEJBLocalReferenceDescriptions().length; i++) sb.append(((XMLElementMBean) getEJBLocalReferenceDescriptions()[i]).toXML(in));
+    for (int i = 0; i < getResourceDescriptions().length; i++) if (getResourceDescriptions()[i] != null) sb.append(((XMLElementMBean) getResourceDescriptions()[i]).toXML(in));
+    for (int i = 0; i < getResourceEnvDescriptions().length; i++) if (getResourceEnvDescriptions()[i] != null) sb.append(((XMLElementMBean) getResourceEnvDescriptions()[i]).toXML(in));
+    for (int i = 0; i < getEJBReferenceDescriptions().length; i++) if (getEJBReferenceDescriptions()[i] != null) sb.append(((XMLElementMBean) getEJBReferenceDescriptions()[i]).toXML(in));
+    for (int i = 0; i < getEJBLocalReferenceDescriptions().length; i++) if (getEJBLocalReferenceDescriptions()[i] != null) sb.append(((XMLElementMBean) getEJBLocalReferenceDescriptions()[i]).toXML(in));
     sb.append(indent(indent)).append("</reference-descriptor>\n");
     return sb.toString();
   }

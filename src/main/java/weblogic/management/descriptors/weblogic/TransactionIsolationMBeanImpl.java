@@ -36,6 +36,11 @@ public class TransactionIsolationMBeanImpl extends XMLElementMBeanDelegate imple
   }
 
   public void addMethod(MethodMBean value) {
+    for (int i = 0; i < m_methods.length; i++) {
+      if (m_methods[i] == value) {
+        return;
+      }
+    }
     MethodMBean[] a = new MethodMBean[m_methods.length + 1];
     System.arraycopy(m_methods, 0, a, 0, m_methods.length);
     a[m_methods.length] = (MethodMBean) value;
@@ -51,7 +56,7 @@ public class TransactionIsolationMBeanImpl extends XMLElementMBeanDelegate imple
     sb.append(indent(indent)).append("<transaction-isolation>\n");
     int in = indent + 2;
     element(sb, in, "isolation-level", getIsolationLevel());
-    for (int i = 0; i < getMethods().length; i++) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
+    for (int i = 0; i < getMethods().length; i++) if (getMethods()[i] != null) sb.append(((XMLElementMBean) getMethods()[i]).toXML(in));
     sb.append(indent(indent)).append("</transaction-isolation>\n");
     return sb.toString();
   }

@@ -38,6 +38,11 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
   }
 
   public void addWeblogicEnterpriseBean(WeblogicEnterpriseBeanMBean value) {
+    for (int i = 0; i < m_weblogicEnterpriseBeans.length; i++) {
+      if (m_weblogicEnterpriseBeans[i] == value) {
+        return;
+      }
+    }
     WeblogicEnterpriseBeanMBean[] a = new WeblogicEnterpriseBeanMBean[m_weblogicEnterpriseBeans.length + 1];
     System.arraycopy(m_weblogicEnterpriseBeans, 0, a, 0, m_weblogicEnterpriseBeans.length);
     a[m_weblogicEnterpriseBeans.length] = (WeblogicEnterpriseBeanMBean) value;
@@ -59,6 +64,11 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
   }
 
   public void addSecurityRoleAssignment(SecurityRoleAssignmentMBean value) {
+    for (int i = 0; i < m_securityRoleAssignments.length; i++) {
+      if (m_securityRoleAssignments[i] == value) {
+        return;
+      }
+    }
     SecurityRoleAssignmentMBean[] a = new SecurityRoleAssignmentMBean[m_securityRoleAssignments.length + 1];
     System.arraycopy(m_securityRoleAssignments, 0, a, 0, m_securityRoleAssignments.length);
     a[m_securityRoleAssignments.length] = (SecurityRoleAssignmentMBean) value;
@@ -80,6 +90,11 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
   }
 
   public void addTransactionIsolation(TransactionIsolationMBean value) {
+    for (int i = 0; i < m_transactionIsolations.length; i++) {
+      if (m_transactionIsolations[i] == value) {
+        return;
+      }
+    }
     TransactionIsolationMBean[] a = new TransactionIsolationMBean[m_transactionIsolations.length + 1];
     System.arraycopy(m_transactionIsolations, 0, a, 0, m_transactionIsolations.length);
     a[m_transactionIsolations.length] = (TransactionIsolationMBean) value;
@@ -122,9 +137,9 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     sb.append(indent(indent)).append("<weblogic-ejb-jar>\n");
     int in = indent + 2;
     element(sb, in, "description", getDescription());
-    for (int i = 0; i < getWeblogicEnterpriseBeans().length; i++) sb.append(((XMLElementMBean) getWeblogicEnterpriseBeans()[i]).toXML(in));
-    for (int i = 0; i < getSecurityRoleAssignments().length; i++) sb.append(((XMLElementMBean) getSecurityRoleAssignments()[i]).toXML(in));
-    for (int i = 0; i < getTransactionIsolations().length; i++) sb.append(((XMLElementMBean) getTransactionIsolations()[i]).toXML(in));
+    for (int i = 0; i < getWeblogicEnterpriseBeans().length; i++) if (getWeblogicEnterpriseBeans()[i] != null) sb.append(((XMLElementMBean) getWeblogicEnterpriseBeans()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoleAssignments().length; i++) if (getSecurityRoleAssignments()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleAssignments()[i]).toXML(in));
+    for (int i = 0; i < getTransactionIsolations().length; i++) if (getTransactionIsolations()[i] != null) sb.append(((XMLElementMBean) getTransactionIsolations()[i]).toXML(in));
     if (getIdempotentMethods() != null) sb.append(((XMLElementMBean) getIdempotentMethods()).toXML(in));
     if (isEnableBeanClassRedeploySet()) element(sb, in, "enable-bean-class-redeploy", bool(getEnableBeanClassRedeploy()));
     sb.append(indent(indent)).append("</weblogic-ejb-jar>\n");

@@ -1,6 +1,12 @@
 package weblogic.management.mbeans.custom;
 
+import javax.management.Attribute;
+
+import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.ConfigurationError;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.management.internal.Helper;
+import weblogic.management.internal.RemoteMBeanServerImpl;
 
 /**
  * The implementation of a Server MBean: a target whose deployments this server deploys.
@@ -21,5 +27,22 @@ public class Server extends DeploymentTarget {
   public void postRegister(Boolean registrationDone) {
     super.postRegister(registrationDone);
     server = (ServerMBean) mbean;
+    // the settings every server has, made with their defaults: the parser takes these for the
+    // server's own SSL and ServerDebug elements of the configuration file
+    if (Boolean.TRUE.equals(registrationDone) && isAdmin()
+        && mbeanServer instanceof RemoteMBeanServerImpl) {
+      defaultChild("SSL");
+      defaultChild("ServerDebug");
+    }
+  }
+
+  private void defaultChild(String type) {
+    try {
+      WebLogicObjectName on = Helper.createAdminMBean(getName(), type, objectName.getDomain(),
+          objectName, null, (RemoteMBeanServerImpl) mbeanServer);
+      mbeanServer.setAttribute(on, new Attribute("DefaultedMBean", Boolean.TRUE));
+    } catch (Exception e) {
+      throw new ConfigurationError("cannot make the " + type + " of server " + getName(), e);
+    }
   }
 }

@@ -105,6 +105,10 @@ public class SecurityConstraintPanel extends JPanel implements ActionListener, L
     if (sc.getUserDataConstraint() == null) {
       sc.setUserDataConstraint(new UserDataConstraint());
     }
+    if (sc.getUserDataConstraint().getTransportGuarantee() == null) {
+      // the element needs a guarantee; NONE asks for none
+      sc.getUserDataConstraint().setTransportGuarantee("NONE");
+    }
   }
 
   public void setEditingBean(SecurityConstraintMBean b) {

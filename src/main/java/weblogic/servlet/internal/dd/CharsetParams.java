@@ -27,6 +27,11 @@ public class CharsetParams extends XMLElementMBeanDelegate implements CharsetPar
   }
 
   public void addInputCharset(InputCharsetDescriptorMBean value) {
+    for (int i = 0; i < m_inputCharsets.length; i++) {
+      if (m_inputCharsets[i] == value) {
+        return;
+      }
+    }
     InputCharsetDescriptorMBean[] a = new InputCharsetDescriptorMBean[m_inputCharsets.length + 1];
     System.arraycopy(m_inputCharsets, 0, a, 0, m_inputCharsets.length);
     a[m_inputCharsets.length] = (InputCharsetDescriptorMBean) value;
@@ -48,6 +53,11 @@ public class CharsetParams extends XMLElementMBeanDelegate implements CharsetPar
   }
 
   public void addCharsetMapping(CharsetMappingMBean value) {
+    for (int i = 0; i < m_charsetMappings.length; i++) {
+      if (m_charsetMappings[i] == value) {
+        return;
+      }
+    }
     CharsetMappingMBean[] a = new CharsetMappingMBean[m_charsetMappings.length + 1];
     System.arraycopy(m_charsetMappings, 0, a, 0, m_charsetMappings.length);
     a[m_charsetMappings.length] = (CharsetMappingMBean) value;
@@ -62,8 +72,8 @@ public class CharsetParams extends XMLElementMBeanDelegate implements CharsetPar
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<charset-params>\n");
     int in = indent + 2;
-    for (int i = 0; i < getInputCharsets().length; i++) sb.append(((XMLElementMBean) getInputCharsets()[i]).toXML(in));
-    for (int i = 0; i < getCharsetMappings().length; i++) sb.append(((XMLElementMBean) getCharsetMappings()[i]).toXML(in));
+    for (int i = 0; i < getInputCharsets().length; i++) if (getInputCharsets()[i] != null) sb.append(((XMLElementMBean) getInputCharsets()[i]).toXML(in));
+    for (int i = 0; i < getCharsetMappings().length; i++) if (getCharsetMappings()[i] != null) sb.append(((XMLElementMBean) getCharsetMappings()[i]).toXML(in));
     sb.append(indent(indent)).append("</charset-params>\n");
     return sb.toString();
   }

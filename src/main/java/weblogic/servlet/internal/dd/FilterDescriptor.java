@@ -81,6 +81,11 @@ public class FilterDescriptor extends XMLElementMBeanDelegate implements FilterM
   }
 
   public void addInitParam(ParameterMBean value) {
+    for (int i = 0; i < m_initParams.length; i++) {
+      if (m_initParams[i] == value) {
+        return;
+      }
+    }
     ParameterMBean[] a = new ParameterMBean[m_initParams.length + 1];
     System.arraycopy(m_initParams, 0, a, 0, m_initParams.length);
     a[m_initParams.length] = (ParameterMBean) value;
@@ -100,7 +105,7 @@ public class FilterDescriptor extends XMLElementMBeanDelegate implements FilterM
     element(sb, in, "display-name", getDisplayName());
     element(sb, in, "description", getDescription());
     element(sb, in, "filter-class", getFilterClass());
-    for (int i = 0; i < getInitParams().length; i++) sb.append(((XMLElementMBean) getInitParams()[i]).toXML(in));
+    for (int i = 0; i < getInitParams().length; i++) if (getInitParams()[i] != null) sb.append(((XMLElementMBean) getInitParams()[i]).toXML(in));
     sb.append(indent(indent)).append("</filter>\n");
     return sb.toString();
   }

@@ -30,6 +30,11 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
   }
 
   public void addResourceReference(ResourceDescriptionMBean value) {
+    for (int i = 0; i < m_resourceReferences.length; i++) {
+      if (m_resourceReferences[i] == value) {
+        return;
+      }
+    }
     ResourceDescriptionMBean[] a = new ResourceDescriptionMBean[m_resourceReferences.length + 1];
     System.arraycopy(m_resourceReferences, 0, a, 0, m_resourceReferences.length);
     a[m_resourceReferences.length] = (ResourceDescriptionMBean) value;
@@ -51,6 +56,11 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
   }
 
   public void addResourceEnvReference(ResourceEnvDescriptionMBean value) {
+    for (int i = 0; i < m_resourceEnvReferences.length; i++) {
+      if (m_resourceEnvReferences[i] == value) {
+        return;
+      }
+    }
     ResourceEnvDescriptionMBean[] a = new ResourceEnvDescriptionMBean[m_resourceEnvReferences.length + 1];
     System.arraycopy(m_resourceEnvReferences, 0, a, 0, m_resourceEnvReferences.length);
     a[m_resourceEnvReferences.length] = (ResourceEnvDescriptionMBean) value;
@@ -72,6 +82,11 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
   }
 
   public void addEjbReference(EjbReferenceDescriptionMBean value) {
+    for (int i = 0; i < m_ejbReferences.length; i++) {
+      if (m_ejbReferences[i] == value) {
+        return;
+      }
+    }
     EjbReferenceDescriptionMBean[] a = new EjbReferenceDescriptionMBean[m_ejbReferences.length + 1];
     System.arraycopy(m_ejbReferences, 0, a, 0, m_ejbReferences.length);
     a[m_ejbReferences.length] = (EjbReferenceDescriptionMBean) value;
@@ -86,9 +101,9 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<reference-descriptor>\n");
     int in = indent + 2;
-    for (int i = 0; i < getResourceReferences().length; i++) sb.append(((XMLElementMBean) getResourceReferences()[i]).toXML(in));
-    for (int i = 0; i < getResourceEnvReferences().length; i++) sb.append(((XMLElementMBean) getResourceEnvReferences()[i]).toXML(in));
-    for (int i = 0; i < getEjbReferences().length; i++) sb.append(((XMLElementMBean) getEjbReferences()[i]).toXML(in));
+    for (int i = 0; i < getResourceReferences().length; i++) if (getResourceReferences()[i] != null) sb.append(((XMLElementMBean) getResourceReferences()[i]).toXML(in));
+    for (int i = 0; i < getResourceEnvReferences().length; i++) if (getResourceEnvReferences()[i] != null) sb.append(((XMLElementMBean) getResourceEnvReferences()[i]).toXML(in));
+    for (int i = 0; i < getEjbReferences().length; i++) if (getEjbReferences()[i] != null) sb.append(((XMLElementMBean) getEjbReferences()[i]).toXML(in));
     sb.append(indent(indent)).append("</reference-descriptor>\n");
     return sb.toString();
   }

@@ -37,6 +37,9 @@ public class RunAsRoleAssignment extends XMLElementMBeanDelegate implements RunA
   }
 
   public String toXML(int indent) {
+    if (!(getRunAsPrincipalName() != null)) {
+      return "";
+    }
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<run-as-role-assignment>\n");
     int in = indent + 2;

@@ -40,6 +40,11 @@ public class SecurityConstraint extends XMLElementMBeanDelegate implements Secur
   }
 
   public void addWebResourceCollection(WebResourceCollectionMBean value) {
+    for (int i = 0; i < m_webResourceCollection.length; i++) {
+      if (m_webResourceCollection[i] == value) {
+        return;
+      }
+    }
     WebResourceCollectionMBean[] a = new WebResourceCollectionMBean[m_webResourceCollection.length + 1];
     System.arraycopy(m_webResourceCollection, 0, a, 0, m_webResourceCollection.length);
     a[m_webResourceCollection.length] = (WebResourceCollectionMBean) value;
@@ -75,7 +80,7 @@ public class SecurityConstraint extends XMLElementMBeanDelegate implements Secur
     sb.append(indent(indent)).append("<security-constraint>\n");
     int in = indent + 2;
     element(sb, in, "display-name", getDisplayName());
-    for (int i = 0; i < getWebResourceCollection().length; i++) sb.append(((XMLElementMBean) getWebResourceCollection()[i]).toXML(in));
+    for (int i = 0; i < getWebResourceCollection().length; i++) if (getWebResourceCollection()[i] != null) sb.append(((XMLElementMBean) getWebResourceCollection()[i]).toXML(in));
     if (getAuthConstraint() != null) sb.append(((XMLElementMBean) getAuthConstraint()).toXML(in));
     if (getUserDataConstraint() != null) sb.append(((XMLElementMBean) getUserDataConstraint()).toXML(in));
     sb.append(indent(indent)).append("</security-constraint>\n");

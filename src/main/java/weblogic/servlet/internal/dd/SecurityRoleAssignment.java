@@ -48,6 +48,9 @@ public class SecurityRoleAssignment extends XMLElementMBeanDelegate implements S
   }
 
   public String toXML(int indent) {
+    if (!(getPrincipalNames().length > 0)) {
+      return "";
+    }
     StringBuffer sb = new StringBuffer();
     sb.append(indent(indent)).append("<security-role-assignment>\n");
     int in = indent + 2;

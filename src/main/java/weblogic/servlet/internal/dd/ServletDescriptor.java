@@ -97,6 +97,11 @@ public class ServletDescriptor extends XMLElementMBeanDelegate implements Servle
   }
 
   public void addInitParam(ParameterMBean value) {
+    for (int i = 0; i < m_initParams.length; i++) {
+      if (m_initParams[i] == value) {
+        return;
+      }
+    }
     ParameterMBean[] a = new ParameterMBean[m_initParams.length + 1];
     System.arraycopy(m_initParams, 0, a, 0, m_initParams.length);
     a[m_initParams.length] = (ParameterMBean) value;
@@ -143,6 +148,11 @@ public class ServletDescriptor extends XMLElementMBeanDelegate implements Servle
   }
 
   public void addSecurityRoleRef(SecurityRoleRefMBean value) {
+    for (int i = 0; i < m_securityRoleRefs.length; i++) {
+      if (m_securityRoleRefs[i] == value) {
+        return;
+      }
+    }
     SecurityRoleRefMBean[] a = new SecurityRoleRefMBean[m_securityRoleRefs.length + 1];
     System.arraycopy(m_securityRoleRefs, 0, a, 0, m_securityRoleRefs.length);
     a[m_securityRoleRefs.length] = (SecurityRoleRefMBean) value;
@@ -163,14 +173,14 @@ public class ServletDescriptor extends XMLElementMBeanDelegate implements Servle
     element(sb, in, "description", getDescription());
     element(sb, in, "servlet-class", getServletClass());
     element(sb, in, "jsp-file", getJspFile());
-    for (int i = 0; i < getInitParams().length; i++) sb.append(((XMLElementMBean) getInitParams()[i]).toXML(in));
+    for (int i = 0; i < getInitParams().length; i++) if (getInitParams()[i] != null) sb.append(((XMLElementMBean) getInitParams()[i]).toXML(in));
     if (isLoadOnStartupSet()) element(sb, in, "load-on-startup", String.valueOf(getLoadOnStartup()));
     {
     StringBuffer sbg = new StringBuffer();
     element(sbg, in + 2, "role-name", getRunAs());
     wrap(sb, in, "run-as", sbg);
     }
-    for (int i = 0; i < getSecurityRoleRefs().length; i++) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoleRefs().length; i++) if (getSecurityRoleRefs()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleRefs()[i]).toXML(in));
     sb.append(indent(indent)).append("</servlet>\n");
     return sb.toString();
   }

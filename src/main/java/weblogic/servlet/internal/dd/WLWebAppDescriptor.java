@@ -67,6 +67,11 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
   }
 
   public void addSecurityRoleAssignment(SecurityRoleAssignmentMBean value) {
+    for (int i = 0; i < m_securityRoleAssignments.length; i++) {
+      if (m_securityRoleAssignments[i] == value) {
+        return;
+      }
+    }
     SecurityRoleAssignmentMBean[] a = new SecurityRoleAssignmentMBean[m_securityRoleAssignments.length + 1];
     System.arraycopy(m_securityRoleAssignments, 0, a, 0, m_securityRoleAssignments.length);
     a[m_securityRoleAssignments.length] = (SecurityRoleAssignmentMBean) value;
@@ -88,6 +93,11 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
   }
 
   public void addRunAsRoleAssignment(RunAsRoleAssignmentMBean value) {
+    for (int i = 0; i < m_runAsRoleAssignments.length; i++) {
+      if (m_runAsRoleAssignments[i] == value) {
+        return;
+      }
+    }
     RunAsRoleAssignmentMBean[] a = new RunAsRoleAssignmentMBean[m_runAsRoleAssignments.length + 1];
     System.arraycopy(m_runAsRoleAssignments, 0, a, 0, m_runAsRoleAssignments.length);
     a[m_runAsRoleAssignments.length] = (RunAsRoleAssignmentMBean) value;
@@ -149,6 +159,11 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
   }
 
   public void addVirtualDirectoryMapping(VirtualDirectoryMappingMBean value) {
+    for (int i = 0; i < m_virtualDirectoryMappings.length; i++) {
+      if (m_virtualDirectoryMappings[i] == value) {
+        return;
+      }
+    }
     VirtualDirectoryMappingMBean[] a = new VirtualDirectoryMappingMBean[m_virtualDirectoryMappings.length + 1];
     System.arraycopy(m_virtualDirectoryMappings, 0, a, 0, m_virtualDirectoryMappings.length);
     a[m_virtualDirectoryMappings.length] = (VirtualDirectoryMappingMBean) value;
@@ -200,6 +215,11 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
   }
 
   public void addServletDescriptor(ServletDescriptorMBean value) {
+    for (int i = 0; i < m_servletDescriptors.length; i++) {
+      if (m_servletDescriptors[i] == value) {
+        return;
+      }
+    }
     ServletDescriptorMBean[] a = new ServletDescriptorMBean[m_servletDescriptors.length + 1];
     System.arraycopy(m_servletDescriptors, 0, a, 0, m_servletDescriptors.length);
     a[m_servletDescriptors.length] = (ServletDescriptorMBean) value;
@@ -218,18 +238,18 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     int in = indent + 2;
     element(sb, in, "description", getDescription());
     element(sb, in, "weblogic-version", getWeblogicVersion());
-    for (int i = 0; i < getSecurityRoleAssignments().length; i++) sb.append(((XMLElementMBean) getSecurityRoleAssignments()[i]).toXML(in));
-    for (int i = 0; i < getRunAsRoleAssignments().length; i++) sb.append(((XMLElementMBean) getRunAsRoleAssignments()[i]).toXML(in));
-    if (getReferenceDescriptor() != null) sb.append(((XMLElementMBean) getReferenceDescriptor()).toXML(in));
-    if (getSessionDescriptor() != null) sb.append(((XMLElementMBean) getSessionDescriptor()).toXML(in));
+    for (int i = 0; i < getSecurityRoleAssignments().length; i++) if (getSecurityRoleAssignments()[i] != null) sb.append(((XMLElementMBean) getSecurityRoleAssignments()[i]).toXML(in));
+    for (int i = 0; i < getRunAsRoleAssignments().length; i++) if (getRunAsRoleAssignments()[i] != null) sb.append(((XMLElementMBean) getRunAsRoleAssignments()[i]).toXML(in));
+    if (getReferenceDescriptor() != null) sb.append(omitEmpty(((XMLElementMBean) getReferenceDescriptor()).toXML(in)));
+    if (getSessionDescriptor() != null) sb.append(omitEmpty(((XMLElementMBean) getSessionDescriptor()).toXML(in)));
     for (int i = 0; i < m_jspDescriptor.size(); i++) sb.append(reindent((String) m_jspDescriptor.get(i), in));
     if (getContainerDescriptor() != null) sb.append(((XMLElementMBean) getContainerDescriptor()).toXML(in));
     if (getCharsetParams() != null) sb.append(omitEmpty(((XMLElementMBean) getCharsetParams()).toXML(in)));
-    for (int i = 0; i < getVirtualDirectoryMappings().length; i++) sb.append(((XMLElementMBean) getVirtualDirectoryMappings()[i]).toXML(in));
+    for (int i = 0; i < getVirtualDirectoryMappings().length; i++) if (getVirtualDirectoryMappings()[i] != null) sb.append(((XMLElementMBean) getVirtualDirectoryMappings()[i]).toXML(in));
     if (getURLMatchMap() != null) sb.append(((XMLElementMBean) getURLMatchMap()).toXML(in));
     element(sb, in, "context-root", getContextRoot());
     element(sb, in, "wl-dispatch-policy", getDispatchPolicy());
-    for (int i = 0; i < getServletDescriptors().length; i++) sb.append(((XMLElementMBean) getServletDescriptors()[i]).toXML(in));
+    for (int i = 0; i < getServletDescriptors().length; i++) if (getServletDescriptors()[i] != null) sb.append(((XMLElementMBean) getServletDescriptors()[i]).toXML(in));
     sb.append(indent(indent)).append("</weblogic-web-app>\n");
     return sb.toString();
   }

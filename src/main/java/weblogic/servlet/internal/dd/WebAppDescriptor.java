@@ -109,6 +109,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addFilter(FilterMBean value) {
+    for (int i = 0; i < m_filters.length; i++) {
+      if (m_filters[i] == value) {
+        return;
+      }
+    }
     FilterMBean[] a = new FilterMBean[m_filters.length + 1];
     System.arraycopy(m_filters, 0, a, 0, m_filters.length);
     a[m_filters.length] = (FilterMBean) value;
@@ -130,6 +135,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addFilterMapping(FilterMappingMBean value) {
+    for (int i = 0; i < m_filterMappings.length; i++) {
+      if (m_filterMappings[i] == value) {
+        return;
+      }
+    }
     FilterMappingMBean[] a = new FilterMappingMBean[m_filterMappings.length + 1];
     System.arraycopy(m_filterMappings, 0, a, 0, m_filterMappings.length);
     a[m_filterMappings.length] = (FilterMappingMBean) value;
@@ -151,6 +161,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addListener(ListenerMBean value) {
+    for (int i = 0; i < m_listeners.length; i++) {
+      if (m_listeners[i] == value) {
+        return;
+      }
+    }
     ListenerMBean[] a = new ListenerMBean[m_listeners.length + 1];
     System.arraycopy(m_listeners, 0, a, 0, m_listeners.length);
     a[m_listeners.length] = (ListenerMBean) value;
@@ -172,6 +187,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addServlet(ServletMBean value) {
+    for (int i = 0; i < m_servlets.length; i++) {
+      if (m_servlets[i] == value) {
+        return;
+      }
+    }
     ServletMBean[] a = new ServletMBean[m_servlets.length + 1];
     System.arraycopy(m_servlets, 0, a, 0, m_servlets.length);
     a[m_servlets.length] = (ServletMBean) value;
@@ -193,6 +213,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addServletMapping(ServletMappingMBean value) {
+    for (int i = 0; i < m_servletMappings.length; i++) {
+      if (m_servletMappings[i] == value) {
+        return;
+      }
+    }
     ServletMappingMBean[] a = new ServletMappingMBean[m_servletMappings.length + 1];
     System.arraycopy(m_servletMappings, 0, a, 0, m_servletMappings.length);
     a[m_servletMappings.length] = (ServletMappingMBean) value;
@@ -245,6 +270,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addTagLib(TagLibMBean value) {
+    for (int i = 0; i < m_tagLibs.length; i++) {
+      if (m_tagLibs[i] == value) {
+        return;
+      }
+    }
     TagLibMBean[] a = new TagLibMBean[m_tagLibs.length + 1];
     System.arraycopy(m_tagLibs, 0, a, 0, m_tagLibs.length);
     a[m_tagLibs.length] = (TagLibMBean) value;
@@ -266,6 +296,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addResourceEnvRef(ResourceEnvRefMBean value) {
+    for (int i = 0; i < m_resourceEnvRefs.length; i++) {
+      if (m_resourceEnvRefs[i] == value) {
+        return;
+      }
+    }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
     a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
@@ -287,6 +322,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addResourceReference(ResourceRefMBean value) {
+    for (int i = 0; i < m_resourceReferences.length; i++) {
+      if (m_resourceReferences[i] == value) {
+        return;
+      }
+    }
     ResourceRefMBean[] a = new ResourceRefMBean[m_resourceReferences.length + 1];
     System.arraycopy(m_resourceReferences, 0, a, 0, m_resourceReferences.length);
     a[m_resourceReferences.length] = (ResourceRefMBean) value;
@@ -308,6 +348,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addSecurityConstraint(SecurityConstraintMBean value) {
+    for (int i = 0; i < m_securityConstraints.length; i++) {
+      if (m_securityConstraints[i] == value) {
+        return;
+      }
+    }
     SecurityConstraintMBean[] a = new SecurityConstraintMBean[m_securityConstraints.length + 1];
     System.arraycopy(m_securityConstraints, 0, a, 0, m_securityConstraints.length);
     a[m_securityConstraints.length] = (SecurityConstraintMBean) value;
@@ -329,6 +374,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addSecurityRole(SecurityRoleMBean value) {
+    for (int i = 0; i < m_securityRoles.length; i++) {
+      if (m_securityRoles[i] == value) {
+        return;
+      }
+    }
     SecurityRoleMBean[] a = new SecurityRoleMBean[m_securityRoles.length + 1];
     System.arraycopy(m_securityRoles, 0, a, 0, m_securityRoles.length);
     a[m_securityRoles.length] = (SecurityRoleMBean) value;
@@ -350,6 +400,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addEnvironmentEntry(EnvEntryMBean value) {
+    for (int i = 0; i < m_environmentEntries.length; i++) {
+      if (m_environmentEntries[i] == value) {
+        return;
+      }
+    }
     EnvEntryMBean[] a = new EnvEntryMBean[m_environmentEntries.length + 1];
     System.arraycopy(m_environmentEntries, 0, a, 0, m_environmentEntries.length);
     a[m_environmentEntries.length] = (EnvEntryMBean) value;
@@ -371,6 +426,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   }
 
   public void addEJBReference(EjbRefMBean value) {
+    for (int i = 0; i < m_EJBReferences.length; i++) {
+      if (m_EJBReferences[i] == value) {
+        return;
+      }
+    }
     EjbRefMBean[] a = new EjbRefMBean[m_EJBReferences.length + 1];
     System.arraycopy(m_EJBReferences, 0, a, 0, m_EJBReferences.length);
     a[m_EJBReferences.length] = (EjbRefMBean) value;
@@ -392,11 +452,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     element(sb, in, "description", getDescription());
     if (isDistributable()) sb.append(indent(in)).append("<distributable/>\n");
     for (int i = 0; i < getContextParams().length; i++) sb.append(((weblogic.servlet.internal.dd.ParameterDescriptor) getContextParams()[i]).toXML(in, "context-param"));
-    for (int i = 0; i < getFilters().length; i++) sb.append(((XMLElementMBean) getFilters()[i]).toXML(in));
-    for (int i = 0; i < getFilterMappings().length; i++) sb.append(((XMLElementMBean) getFilterMappings()[i]).toXML(in));
-    for (int i = 0; i < getListeners().length; i++) sb.append(((XMLElementMBean) getListeners()[i]).toXML(in));
-    for (int i = 0; i < getServlets().length; i++) sb.append(((XMLElementMBean) getServlets()[i]).toXML(in));
-    for (int i = 0; i < getServletMappings().length; i++) sb.append(((XMLElementMBean) getServletMappings()[i]).toXML(in));
+    for (int i = 0; i < getFilters().length; i++) if (getFilters()[i] != null) sb.append(((XMLElementMBean) getFilters()[i]).toXML(in));
+    for (int i = 0; i < getFilterMappings().length; i++) if (getFilterMappings()[i] != null) sb.append(((XMLElementMBean) getFilterMappings()[i]).toXML(in));
+    for (int i = 0; i < getListeners().length; i++) if (getListeners()[i] != null) sb.append(((XMLElementMBean) getListeners()[i]).toXML(in));
+    for (int i = 0; i < getServlets().length; i++) if (getServlets()[i] != null) sb.append(((XMLElementMBean) getServlets()[i]).toXML(in));
+    for (int i = 0; i < getServletMappings().length; i++) if (getServletMappings()[i] != null) sb.append(((XMLElementMBean) getServletMappings()[i]).toXML(in));
     if (getSessionConfig() != null) sb.append(((XMLElementMBean) getSessionConfig()).toXML(in));
     for (int i = 0; i < m_mimeMappings.size(); i++) sb.append(reindent((String) m_mimeMappings.get(i), in));
     {
@@ -405,14 +465,14 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     wrap(sb, in, "welcome-file-list", sbg);
     }
     for (int i = 0; i < m_errorPages.size(); i++) sb.append(reindent((String) m_errorPages.get(i), in));
-    for (int i = 0; i < getTagLibs().length; i++) sb.append(((XMLElementMBean) getTagLibs()[i]).toXML(in));
-    for (int i = 0; i < getResourceEnvRefs().length; i++) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
-    for (int i = 0; i < getResourceReferences().length; i++) sb.append(((XMLElementMBean) getResourceReferences()[i]).toXML(in));
-    for (int i = 0; i < getSecurityConstraints().length; i++) sb.append(((XMLElementMBean) getSecurityConstraints()[i]).toXML(in));
+    for (int i = 0; i < getTagLibs().length; i++) if (getTagLibs()[i] != null) sb.append(((XMLElementMBean) getTagLibs()[i]).toXML(in));
+    for (int i = 0; i < getResourceEnvRefs().length; i++) if (getResourceEnvRefs()[i] != null) sb.append(((XMLElementMBean) getResourceEnvRefs()[i]).toXML(in));
+    for (int i = 0; i < getResourceReferences().length; i++) if (getResourceReferences()[i] != null) sb.append(((XMLElementMBean) getResourceReferences()[i]).toXML(in));
+    for (int i = 0; i < getSecurityConstraints().length; i++) if (getSecurityConstraints()[i] != null) sb.append(((XMLElementMBean) getSecurityConstraints()[i]).toXML(in));
     for (int i = 0; i < m_loginConfig.size(); i++) sb.append(reindent((String) m_loginConfig.get(i), in));
-    for (int i = 0; i < getSecurityRoles().length; i++) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
-    for (int i = 0; i < getEnvironmentEntries().length; i++) sb.append(((XMLElementMBean) getEnvironmentEntries()[i]).toXML(in));
-    for (int i = 0; i < getEJBReferences().length; i++) sb.append(((XMLElementMBean) getEJBReferences()[i]).toXML(in));
+    for (int i = 0; i < getSecurityRoles().length; i++) if (getSecurityRoles()[i] != null) sb.append(((XMLElementMBean) getSecurityRoles()[i]).toXML(in));
+    for (int i = 0; i < getEnvironmentEntries().length; i++) if (getEnvironmentEntries()[i] != null) sb.append(((XMLElementMBean) getEnvironmentEntries()[i]).toXML(in));
+    for (int i = 0; i < getEJBReferences().length; i++) if (getEJBReferences()[i] != null) sb.append(((XMLElementMBean) getEJBReferences()[i]).toXML(in));
     for (int i = 0; i < m_EJBLocalReferences.size(); i++) sb.append(reindent((String) m_EJBLocalReferences.get(i), in));
     sb.append(indent(indent)).append("</web-app>\n");
     return sb.toString();

@@ -34,8 +34,10 @@ public class ConfigDocGeneratorTest {
       assertTrue(dtd, dtd.contains("<!ELEMENT Domain ("));
       assertTrue(dtd, dtd.matches("(?s).*<!ELEMENT Server \\([^>]*\\bSSL\\b[^>]*\\)\\*>.*"));
       assertTrue(dtd, dtd.matches("(?s).*<!ATTLIST Server\\s[^>]*ListenPort +CDATA +'7001'.*"));
-      assertTrue(dtd, dtd.matches("(?s).*<!ATTLIST SNMPAgent\\s[^>]*SNMPTrapVersion +\\(1\\|2\\).*"));
-      assertTrue(dtd, dtd.matches("(?s).*<!ATTLIST Server\\s[^>]*\\n  Name +CDATA +#REQUIRED\\r?\\n.*"));
+      assertTrue(dtd,
+                 dtd.matches("(?s).*<!ATTLIST SNMPAgent\\s[^>]*SNMPTrapVersion +\\(1\\|2\\).*"));
+      assertTrue(dtd,
+                 dtd.matches("(?s).*<!ATTLIST Server\\s[^>]*\\n  Name +CDATA +#REQUIRED\\r?\\n.*"));
     } finally {
       DeploymentJobsTest.delete(out);
     }

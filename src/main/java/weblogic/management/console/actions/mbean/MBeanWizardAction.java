@@ -42,6 +42,7 @@ public class MBeanWizardAction extends PropertySetActionSupport
     mMBeanClass = other.mMBeanClass;
     mAdvanced = other.mAdvanced;
     if (other.mAttributes != null) mAttributes = (java.util.Properties) other.mAttributes.clone();
+    setMessage(other.getMessage());
   }
 
   public String getWizardName() {
@@ -122,6 +123,23 @@ public class MBeanWizardAction extends PropertySetActionSupport
 
   public String getTitleText() {
     return null;
+  }
+
+  /** The attribute a key of the collected values names (class.attribute), or null. */
+  public weblogic.management.console.info.Attribute findOrCreateAttribute(String key) {
+    int dot = key.lastIndexOf('.');
+    if (dot <= 0) return null;
+    try {
+      return weblogic.management.console.info.Attribute.Factory.getInstance(key.substring(0, dot),
+                                                                            key.substring(dot + 1));
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
+  /** Saves the domain's configuration (config.xml) with the MBeans the assistant made. */
+  public void saveChanges() throws Exception {
+    weblogic.management.console.utils.MBeans.saveDomain(weblogic.management.console.utils.MBeans.getActiveDomain());
   }
 
   /** The check of the values a step collected: the action to go on with (by default that one). */

@@ -140,7 +140,7 @@ public final class __dropdowncontroltag_javascript extends weblogic.servlet.jsp.
         config = getServletConfig();
         application = config.getServletContext();
         // No error page, session enabled, an 8192-byte buffer with autoflush.
-        pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(page, request, response, null, true, 8192, true);
+        pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext((javax.servlet.Servlet) page, request, response, null, true, 8192, true);
         out = pageContext.getOut();
         _originalOut = out;
         session = request.getSession(true);

@@ -156,7 +156,7 @@ public final class __extensiontable extends weblogic.servlet.jsp.JspBase impleme
         config = getServletConfig();
         application = config.getServletContext();
         // Exceptions thrown while rendering go through handlePageException to /common/error.jsp.
-        pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(page, request, response, "/common/error.jsp", true, 8192, true);
+        pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext((javax.servlet.Servlet) page, request, response, "/common/error.jsp", true, 8192, true);
         out = pageContext.getOut();
         _originalOut = out;
         session = request.getSession(true);

@@ -456,7 +456,7 @@ if (checker.isResourceStale("/domain/BridgeAssist_Targeting.jsp", 1147667505638l
 
             _tag11.setAutoRefresh((java.lang.Boolean) java.lang.Boolean.valueOf(StringUtils.valueOf("false")));
 
-            _tag11.setHelpAction((web.actions.Action) new HelpAction(action));
+            _tag11.setHelpAction(new HelpAction(action));
 
             int __result11 = _tag11.doStartTag();
             if (__result11 == BodyTag.EVAL_BODY_BUFFERED)
@@ -680,7 +680,7 @@ if (checker.isResourceStale("/domain/BridgeAssist_Targeting.jsp", 1147667505638l
 
             // The continue button carries a new BridgeAssist_Targeting wrapping the current wizard
             // action.
-            _tag10.setAction((web.actions.Action) new BridgeAssist_Targeting(action));
+            _tag10.setAction(new BridgeAssist_Targeting(action));
 
             if (_tag10.doStartTag() == BodyTag.EVAL_BODY_BUFFERED)
                     throw new JspTagException("Since tag class " +

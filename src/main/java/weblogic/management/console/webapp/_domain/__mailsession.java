@@ -1,5 +1,6 @@
 package weblogic.management.console.webapp._domain;
 
+import weblogic.servlet.jsp.JspBase;
 import weblogic.utils.StringUtils;
 
 /**

@@ -967,7 +967,7 @@ class __unixmachine
 																// loop in the log dialog then throws on
 																// `in.readLine()`, its catch swallows that, and the
 																// log table is left empty.
-																nmLog  = nm.getNMLog( theMachine.getNodeManager());
+																nmLog  = nm.getNMLog( theMachine.getNodeManager()).getPath();
 																fr = new FileReader(nmLog);
 																in = new BufferedReader(fr);
 															} catch (Exception x) {

@@ -206,7 +206,7 @@ public final class __wtcexport extends JspBase implements weblogic.servlet.jsp.S
     application = config.getServletContext();
     // The page context uses /common/error.jsp as its error page, asks for a session, and uses an
     // 8192-byte autoflushing buffer.
-    pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(page, request, response, "/common/error.jsp", true, 8192, true);
+    pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext((javax.servlet.Servlet) page, request, response, "/common/error.jsp", true, 8192, true);
      out = pageContext.getOut();
     _originalOut = out;
     // A session is created if none exists, because the console tags may rely on one.

@@ -307,7 +307,7 @@ public final class __methodpermission extends weblogic.servlet.jsp.JspBase
 																	// ReflectingControlTag is written with no body, so
 																	// this handles whatever doStartTag returned in place
 																	// of running a body loop.
-																	weblogic.servlet.jsp.StandardTagLib.fakeEmptyBodyTag(pageContext,__currentTag__,__eval5,true);
+																	weblogic.servlet.jsp.StandardTagLib.fakeEmptyBodyTag(pageContext,(javax.servlet.jsp.tagext.BodyTag)__currentTag__,__eval5,true);
 																	// SKIP_PAGE stops the whole page: the chain from
 																	// this tag upward is released and nothing more is
 																	// written.
@@ -337,7 +337,7 @@ public final class __methodpermission extends weblogic.servlet.jsp.JspBase
 
 																	__currentTag__=__currentTag;
 																	__eval5=__tag5.doStartTag();
-																	weblogic.servlet.jsp.StandardTagLib.fakeEmptyBodyTag(pageContext,__currentTag__,__eval5,true);
+																	weblogic.servlet.jsp.StandardTagLib.fakeEmptyBodyTag(pageContext,(javax.servlet.jsp.tagext.BodyTag)__currentTag__,__eval5,true);
 																	if(__tag5.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE){
 																		__currentTag = null;
 																		_releaseTags(__tag5);
