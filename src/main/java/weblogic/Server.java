@@ -16,6 +16,7 @@ import weblogic.rjvm.JVMID;
 import weblogic.security.acl.internal.AuthenticatedSubject;
 import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SecurityServiceManager;
+import weblogic.t3.srvr.ExecuteQueueRuntime;
 import weblogic.t3.srvr.ServerRuntime;
 import weblogic.t3.srvr.T3SrvrLogger;
 
@@ -98,6 +99,7 @@ public final class Server {
 
     admin.start();
     admin.postStart();
+    ExecuteQueueRuntime.createAll();
 
     weblogic.server.Server.startListening(config.getListenAddress(), port);
     weblogic.server.Server.startServices();

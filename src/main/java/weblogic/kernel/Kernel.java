@@ -24,6 +24,8 @@ public final class Kernel {
 
   private static final Map queuesByName = new HashMap();
   private static final List queues = new ArrayList();
+  private static final List queueNames = new ArrayList();
+  private static final Map threadsByQueue = new HashMap();
   private static final LogOutputStream log = new LogOutputStream("Kernel");
   private static boolean initialized;
   private static boolean server;
@@ -73,16 +75,23 @@ public final class Kernel {
       if (queuesByName.containsKey(name)) return;
       BlockingQueue work = capacity > 0 ? new LinkedBlockingQueue(capacity) : new LinkedBlockingQueue();
       int core = Math.max(1, minThreads);
+      final List threads = new ArrayList();
       ThreadPoolExecutor pool = new ThreadPoolExecutor(core, Math.max(core, maxThreads), 60, TimeUnit.SECONDS, work,
         new ThreadFactory() {
           private int count;
           public synchronized Thread newThread(Runnable r) {
-            return new ExecuteThread(r, count++, name);
+            ExecuteThread t = new ExecuteThread(r, count++, name);
+            synchronized (threads) {
+              threads.add(t);
+            }
+            return t;
           }
         });
       pool.allowCoreThreadTimeOut(true);
       queuesByName.put(name, pool);
       queues.add(pool);
+      queueNames.add(name);
+      threadsByQueue.put(name, threads);
     }
   }
 
@@ -107,16 +116,79 @@ public final class Kernel {
     synchronized (queuesByName) {
       pool = (ThreadPoolExecutor) queues.get(queueIndex < queues.size() ? queueIndex : 0);
     }
-    pool.execute(new Runnable() {
-      public void run() {
-        try {
-          request.execute((ExecuteThread) Thread.currentThread());
-        } catch (Throwable t) {
-          log.error("Execute request " + request + " failed", t);
-        } finally {
-          ResettableThreadLocal.resetAll();
+    pool.execute(new Work(request));
+  }
+
+  /** A request waiting in a queue, since it was queued; run, it is the thread's current one. */
+  private static final class Work implements Runnable {
+    final ExecuteRequest request;
+    final long queued = System.currentTimeMillis();
+
+    Work(ExecuteRequest request) {
+      this.request = request;
+    }
+
+    public void run() {
+      ExecuteThread thread = (ExecuteThread) Thread.currentThread();
+      thread.begin(request);
+      try {
+        request.execute(thread);
+      } catch (Throwable t) {
+        log.error("Execute request " + request + " failed", t);
+      } finally {
+        thread.end();
+        ResettableThreadLocal.resetAll();
+      }
+    }
+  }
+
+  /** The names of the queues, in the order they were added. */
+  public static String[] getExecuteQueueNames() {
+    synchronized (queuesByName) {
+      return (String[]) queueNames.toArray(new String[queueNames.size()]);
+    }
+  }
+
+  /** The threads of a queue that are alive; none for a name that is no queue. */
+  public static ExecuteThread[] getExecuteThreads(String queueName) {
+    List threads;
+    synchronized (queuesByName) {
+      threads = (List) threadsByQueue.get(queueName);
+    }
+    List alive = new ArrayList();
+    if (threads != null) {
+      synchronized (threads) {
+        for (java.util.Iterator i = threads.iterator(); i.hasNext();) {
+          ExecuteThread t = (ExecuteThread) i.next();
+          if (t.isAlive()) alive.add(t); else i.remove();
         }
       }
-    });
+    }
+    return (ExecuteThread[]) alive.toArray(new ExecuteThread[alive.size()]);
+  }
+
+  private static ThreadPoolExecutor getPool(String queueName) {
+    synchronized (queuesByName) {
+      return (ThreadPoolExecutor) queuesByName.get(queueName);
+    }
+  }
+
+  /** The requests waiting in a queue. */
+  public static int getPendingRequestCount(String queueName) {
+    ThreadPoolExecutor pool = getPool(queueName);
+    return pool == null ? 0 : pool.getQueue().size();
+  }
+
+  /** When the request that waits longest in a queue was queued; 0 when none waits. */
+  public static long getPendingRequestOldestTime(String queueName) {
+    ThreadPoolExecutor pool = getPool(queueName);
+    Object oldest = pool == null ? null : pool.getQueue().peek();
+    return oldest instanceof Work ? ((Work) oldest).queued : 0;
+  }
+
+  /** The requests a queue has run. */
+  public static long getServicedRequestCount(String queueName) {
+    ThreadPoolExecutor pool = getPool(queueName);
+    return pool == null ? 0 : pool.getCompletedTaskCount();
   }
 }

@@ -456,18 +456,11 @@ public class MainAppFrame extends JFrame implements ProgressListener, StatusList
       return;
     }
     javax.swing.JDialog d = new javax.swing.JDialog(this, "Deploy " + module.getName(), true);
+    weblogic.marathon.server.DeployPanel p;
     try {
-      // the deploy panel needs the server's deployment client; it is looked up by name so the
-      // editor runs without it
-      Class c = Class.forName("weblogic.marathon.server.DeployPanel");
-      java.lang.reflect.Constructor k = c.getConstructors()[0];
-      d.getContentPane().add((java.awt.Component) k.newInstance(new Object[] { d, server, module, this }));
-    } catch (ClassNotFoundException ex) {
-      reportError("Deploying needs the server's deployment client, which this build lacks", ex);
-      return;
-    } catch (java.lang.reflect.InvocationTargetException ex) {
-      reportError(ex.getTargetException());
-      return;
+      p = new weblogic.marathon.server.DeployPanel(d, server, module, this);
+      d.getContentPane().add(p);
+      p.updateAppStatus();
     } catch (Exception ex) {
       reportError(ex);
       return;

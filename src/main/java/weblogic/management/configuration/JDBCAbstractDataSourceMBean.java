@@ -16,4 +16,8 @@ public interface JDBCAbstractDataSourceMBean extends DeploymentMBean
     public int getStreamChunkSize();
 
     public boolean isRowPrefetchEnabled();
+
+    public void setJNDIName(String jndiName);
+
+    public void setPoolName(String poolName);
 }

@@ -92,6 +92,11 @@ public interface ServerMBean extends TargetMBean
 
     public int getThreadPoolSize();
 
+    /**
+     * The directory the console's upload page keeps applications in, relative to the root
+     * directory where it begins with "./".
+     * @default "./upload"
+     */
     public String getUploadDirectoryName();
 
     public WebServerMBean getWebServer();

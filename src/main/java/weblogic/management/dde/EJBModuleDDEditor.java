@@ -22,6 +22,11 @@ public class EJBModuleDDEditor extends ModuleDDEditor {
     this.ejbDD = ejbDD;
   }
 
+  /** The module's descriptors. */
+  public EJBDescriptorMBean getEJBDescriptor() {
+    return ejbDD;
+  }
+
   /** The names of the module's beans, in the descriptor's order. */
   public List getEJBNames() {
     List names = new ArrayList();

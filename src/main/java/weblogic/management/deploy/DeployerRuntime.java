@@ -111,6 +111,77 @@ public final class DeployerRuntime extends RuntimeMBeanDelegate {
     return task.getObjectName();
   }
 
+  /** The factory of the containers that applications are deployed into. */
+  public static J2EEApplicationService getApplicationContainerFactory() {
+    return J2EEApplicationService.getJ2EEApplicationService();
+  }
+
+  public WebLogicObjectName activate(String source, String name, String stagingMode,
+                                     DeploymentData info, String taskId) throws ManagementException {
+    return activate(source, name, stagingMode, info, taskId, true);
+  }
+
+  /**
+   * Deploys the application at the source (an archive or a directory) under the name: its MBean
+   * is made (or taken where it exists) and loaded, its components are put on the targets the data
+   * names (every component where a target names none), and it is deployed when the task starts
+   * (now, with startTask). This server deploys from the source itself, whatever the staging mode.
+   */
+  public WebLogicObjectName activate(String source, String name, String stagingMode,
+                                     final DeploymentData info, String taskId, boolean startTask)
+      throws ManagementException {
+    if (name == null || name.trim().length() == 0) throw new ManagementException("no application name");
+    if (source == null || !new java.io.File(source).exists()) {
+      throw new ManagementException("no application at " + source);
+    }
+    String id = taskId != null ? taskId : nextTaskId();
+    final DeploymentTaskRuntime task = new DeploymentTaskRuntime(id, name, "activate " + name);
+    final ApplicationMBean app = (ApplicationMBean) Admin.getInstance().getAdminMBeanHome()
+        .findOrCreateAdminMBean(name, "Application", Admin.getInstance().getDomainName());
+    try {
+      app.setPath(source);
+    } catch (javax.management.InvalidAttributeValueException e) {
+      throw new ManagementException(e.getMessage());
+    }
+    app.load(true);
+    if (app.getLoadError() != null) throw new ManagementException(app.getLoadError().getMessage());
+    task.setDeploymentObject(app);
+    task.setWork(new Runnable() {
+      public void run() {
+        try {
+          String[] targets = info == null ? new String[0] : info.getTargets();
+          ComponentMBean[] components = app.getComponents();
+          for (int i = 0; i < targets.length; i++) {
+            TargetMBean target = target(targets[i]);
+            String[] modules = info.getModulesForTarget(targets[i]);
+            Set names = modules == null ? null : new HashSet(Arrays.asList(modules));
+            for (int c = 0; c < components.length; c++) {
+              if (names == null || names.contains(components[c].getName())) components[c].addTarget(target);
+            }
+          }
+          app.setDeployed(true);
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+    if (startTask) task.start();
+    return task.getObjectName();
+  }
+
+  /** The server or cluster of that name. */
+  private static TargetMBean target(String name) throws ManagementException {
+    try {
+      return (TargetMBean) Admin.getInstance().getAdminMBeanHome().getAdminMBean(name, "Server");
+    } catch (InstanceNotFoundException e) {
+      try {
+        return (TargetMBean) Admin.getInstance().getAdminMBeanHome().getAdminMBean(name, "Cluster");
+      } catch (InstanceNotFoundException e2) {
+        throw new ManagementException("no target " + name);
+      }
+    }
+  }
+
   /** The targets of the component, where its application is deployed on this server. */
   public TargetMBean[] lookupActiveTargetsForComponent(ComponentMBean component) {
     ApplicationMBean app = component.getApplication();

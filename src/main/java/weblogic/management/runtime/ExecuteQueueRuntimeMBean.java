@@ -6,4 +6,12 @@ package weblogic.management.runtime;
 public interface ExecuteQueueRuntimeMBean extends RuntimeMBean
 {
     public ExecuteThread[] getExecuteThreads();
+
+    public int getExecuteThreadCurrentIdleCount();
+
+    public int getPendingRequestCurrentCount();
+
+    public long getPendingRequestOldestTime();
+
+    public int getServicedRequestTotalCount();
 }

@@ -10,4 +10,12 @@ public interface ExecuteThread extends Serializable
     public String getName();
 
     public String getExecuteQueueRuntimeName();
+
+    public int getServicedRequestTotalCount();
+
+    public String getCurrentRequest();
+
+    public String getTransaction();
+
+    public String getUser();
 }

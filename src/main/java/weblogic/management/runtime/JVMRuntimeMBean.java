@@ -6,4 +6,14 @@ package weblogic.management.runtime;
 public interface JVMRuntimeMBean extends RuntimeMBean
 {
     public long getHeapSizeCurrent();
+
+    public long getHeapFreeCurrent();
+
+    public String getJavaVersion();
+
+    public String getJavaVendor();
+
+    public String getOSName();
+
+    public String getOSVersion();
 }

@@ -13,6 +13,7 @@ public interface ProviderMBean {
 
   /** The object name the provider is registered under. */
   public javax.management.ObjectName wls_getObjectName();
+  public String getName();
 
   public String getProviderClassName();
 

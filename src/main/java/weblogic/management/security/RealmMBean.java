@@ -22,6 +22,7 @@ public interface RealmMBean {
 
   /** The object name the realm is registered under. */
   public javax.management.ObjectName wls_getObjectName();
+  public String getName();
 
   public weblogic.management.security.authentication.UserLockoutManagerMBean getUserLockoutManager();
 

@@ -166,7 +166,8 @@ public final class RemoteConnection {
       Handler h = (Handler) Proxy.getInvocationHandler(o);
       if (h.connection == this) return new WireRef.Exported(h.id, null);
     }
-    if (o instanceof NotificationListener && !(o instanceof Serializable)) {
+    if (o instanceof NotificationListener
+        && (!(o instanceof Serializable) || o instanceof java.rmi.Remote)) {
       return new WireRef.Listener(register((NotificationListener) o));
     }
     return o;

@@ -22,6 +22,7 @@ import weblogic.management.configuration.WebServiceComponentMBean;
 import weblogic.management.security.ProviderMBean;
 import weblogic.management.security.RealmMBean;
 import weblogic.management.security.audit.AuditorMBean;
+import weblogic.management.security.internal.SecurityModelMBean;
 import weblogic.management.security.authentication.AuthenticationProviderMBean;
 import weblogic.management.security.authorization.AdjudicatorMBean;
 import weblogic.management.security.authorization.AuthorizerMBean;
@@ -181,6 +182,7 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
       // Every provider in a realm is handed the same services context, which wraps that realm's
       // auditor or null.
       newProvider.initialize(providerConfig, securityServices);
+      SecurityModelMBean.register(providerConfig, newProvider);
       return newProvider;
     }
     catch (InstantiationException e) {
@@ -285,6 +287,7 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
   private void initializeRealm(RealmMBean realm, HashMap realmHash) throws SecurityServiceException {
 
     String realmName = realm.wls_getDisplayName();
+    SecurityModelMBean.register(realm, null);
 
     try {
       realm.validate();

@@ -20,8 +20,15 @@ public final class ServerRuntime extends RuntimeMBeanDelegate {
 
   private String state = "STARTING";
 
+  private final JVMRuntime jvmRuntime;
+
   public ServerRuntime(String serverName) throws ManagementException {
     super(serverName, "ServerRuntime");
+    jvmRuntime = new JVMRuntime(serverName);
+  }
+
+  public JVMRuntime getJVMRuntime() {
+    return jvmRuntime;
   }
 
   public synchronized String getState() {

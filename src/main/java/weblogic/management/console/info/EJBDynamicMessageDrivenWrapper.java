@@ -10,4 +10,12 @@ public class EJBDynamicMessageDrivenWrapper extends EJBWrapper {
   public EJBDynamicMessageDrivenWrapper(EJBComponentMBean component, String ejbName) {
     super(component, ejbName);
   }
+
+  public int getMaxBeansInFreePool() {
+    return intAt(weblogicBean(), new String[] {"getMessageDrivenDescriptor", "getPool", "getMaxBeansInFreePool"});
+  }
+
+  public int getJMSPollingIntervalSeconds() {
+    return intAt(weblogicBean(), new String[] {"getMessageDrivenDescriptor", "getJMSPollingIntervalSeconds"});
+  }
 }

@@ -10,4 +10,12 @@ public class EJBDynamicStatefulWrapper extends EJBWrapper {
   public EJBDynamicStatefulWrapper(EJBComponentMBean component, String ejbName) {
     super(component, ejbName);
   }
+
+  public int getMaxBeansInCache() {
+    return intAt(weblogicBean(), new String[] {"getStatefulSessionDescriptor", "getStatefulSessionCache", "getMaxBeansInCache"});
+  }
+
+  public int getIdleTimeoutSeconds() {
+    return intAt(weblogicBean(), new String[] {"getStatefulSessionDescriptor", "getStatefulSessionCache", "getIdleTimeoutSeconds"});
+  }
 }

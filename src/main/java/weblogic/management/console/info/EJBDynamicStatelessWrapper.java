@@ -10,4 +10,8 @@ public class EJBDynamicStatelessWrapper extends EJBWrapper {
   public EJBDynamicStatelessWrapper(EJBComponentMBean component, String ejbName) {
     super(component, ejbName);
   }
+
+  public int getMaxBeansInFreePool() {
+    return intAt(weblogicBean(), new String[] {"getStatelessSessionDescriptor", "getPool", "getMaxBeansInFreePool"});
+  }
 }

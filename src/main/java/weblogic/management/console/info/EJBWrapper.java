@@ -46,6 +46,36 @@ public abstract class EJBWrapper extends DescriptorWrapper {
     return mEJBName;
   }
 
+  /** The transaction timeout of the EJB (its transaction descriptor), -1 where none is set. */
+  public int getTransactionTimeoutSeconds() {
+    return intAt(weblogicBean(), new String[] {"getTransactionDescriptor", "getTransTimeoutSeconds"});
+  }
+
+  /** The EJB's weblogic-enterprise-bean element of the module's descriptor, or null. */
+  protected Object weblogicBean() {
+    weblogic.management.descriptors.toplevel.EJBDescriptorMBean dd =
+      mComponent.getEJBModuleDDEditor().getEJBDescriptor();
+    if (dd == null || dd.getWeblogicEJBJarMBean() == null) return null;
+    weblogic.management.descriptors.weblogic.WeblogicEnterpriseBeanMBean[] beans =
+      dd.getWeblogicEJBJarMBean().getWeblogicEnterpriseBeans();
+    for (int i = 0; beans != null && i < beans.length; i++) {
+      if (mEJBName.equals(beans[i].getEJBName())) return beans[i];
+    }
+    return null;
+  }
+
+  /** The int the getters lead to from an element of the descriptor, -1 where one is missing. */
+  protected static int intAt(Object element, String[] getters) {
+    for (int i = 0; element != null && i < getters.length; i++) {
+      try {
+        element = element.getClass().getMethod(getters[i], new Class[0]).invoke(element, new Object[0]);
+      } catch (Exception e) {
+        return -1;
+      }
+    }
+    return element instanceof Number ? ((Number) element).intValue() : -1;
+  }
+
   public DeploymentTaskRuntimeMBean apply() throws Exception {
     return null;
   }

@@ -43,4 +43,30 @@ public class ModelAttribute extends ReflectingAttribute {
   public boolean isValids() {
     return mValids != null ? mValids.booleanValue() : super.isValids();
   }
+
+  private Boolean mEncrypted;
+  private Boolean mRequired;
+
+  /** Whether the attribute names its object where the object is shown. */
+  public void setDisplayName(boolean b) {
+    setIsDisplayName(b);
+  }
+
+  /** Whether the attribute's value is a secret, shown masked. */
+  public void setEncrypted(boolean b) {
+    mEncrypted = Boolean.valueOf(b);
+  }
+
+  public boolean isEncrypted() {
+    return mEncrypted != null ? mEncrypted.booleanValue() : super.isEncrypted();
+  }
+
+  /** Whether a form must be given a value of the attribute. */
+  public void setRequired(boolean b) {
+    mRequired = Boolean.valueOf(b);
+  }
+
+  public boolean isRequired() {
+    return mRequired != null ? mRequired.booleanValue() : super.isRequired();
+  }
 }

@@ -169,6 +169,9 @@ public class ReflectingAttribute extends BaseAttribute {
   }
 
   public Object doGet(Object target) throws Exception {
+    if (target instanceof weblogic.management.console.utils.DynamicMBeanWrapper) {
+      return weblogic.management.console.utils.Security.getCommoAttribute((DynamicMBean) target, getName());
+    }
     Method g = getGetter();
     if (g != null && g.getDeclaringClass().isInstance(target)) {
       return g.invoke(target, new Object[0]);
@@ -183,6 +186,10 @@ public class ReflectingAttribute extends BaseAttribute {
     if (!validate(value, target)) {
       throw new IllegalArgumentException("The value " + value + " of " + getName()
                                          + " is out of the range " + getMin() + " to " + getMax());
+    }
+    if (target instanceof weblogic.management.console.utils.DynamicMBeanWrapper) {
+      weblogic.management.console.utils.Security.setCommoAttribute((DynamicMBean) target, getName(), value);
+      return;
     }
     Method s = getSetter();
     if (s != null && s.getDeclaringClass().isInstance(target)) {

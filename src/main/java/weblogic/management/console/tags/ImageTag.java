@@ -15,13 +15,22 @@ public class ImageTag extends TagSupport {
 
   private String mImage;
 
+  private String mTitle;
+
   public void setImage(String image) {
     mImage = image;
   }
 
+  /** The text shown for the image (its alt and title). */
+  public void setTitle(String title) {
+    mTitle = title;
+  }
+
   public int doStartTag() throws JspException {
     try {
-      pageContext.getOut().print("<img src='" + Helpers.url(pageContext).getConsoleUrl(mImage) + "' border='0'>");
+      String title = mTitle == null ? "" : " alt='" + weblogic.servlet.security.Utils.encodeXSS(mTitle)
+        + "' title='" + weblogic.servlet.security.Utils.encodeXSS(mTitle) + "'";
+      pageContext.getOut().print("<img src='" + Helpers.url(pageContext).getConsoleUrl(mImage) + "' border='0'" + title + ">");
     } catch (IOException e) {
       throw new NestedJspException(e);
     }

@@ -30,6 +30,8 @@ public class LinkTag extends TagSupport implements LayoutElementTag {
   private String mTarget;
   private boolean mNoLabel = false;
   private boolean mSkip = false;
+  /** A link without a label whose body (the page's text) is its label: closed at its end. */
+  private boolean mBody = false;
 
   public void setAction(RequestableAction action) {
     mAction = action;
@@ -121,6 +123,10 @@ public class LinkTag extends TagSupport implements LayoutElementTag {
         if (label != null) out.print("&nbsp;");
       }
       if (label != null) out.print(Utils.encodeXSS(label));
+      if (label == null && href != null) {
+        mBody = true;
+        return EVAL_BODY_INCLUDE;
+      }
       if (href != null) out.print("</a>");
       if (mPostfix != null) out.print(mPostfix);
     } catch (IOException e) {
@@ -130,6 +136,14 @@ public class LinkTag extends TagSupport implements LayoutElementTag {
   }
 
   public int doEndTag() throws JspException {
+    if (mBody) {
+      mBody = false;
+      try {
+        pageContext.getOut().print("</a>" + (mPostfix != null ? mPostfix : ""));
+      } catch (IOException e) {
+        throw new NestedJspException(e);
+      }
+    }
     TagUtils.doEndLayout(this);
     return EVAL_PAGE;
   }

@@ -79,6 +79,9 @@ public final class ParamConverter {
     }
     if (v.length() == 0) return null;
     if (ObjectName.class.isAssignableFrom(type)) return new WebLogicObjectName(v);
+    if (DynamicMBean.class.isAssignableFrom(type) && isModelMBean(v)) {
+      return new DynamicMBeanWrapper(new javax.management.ObjectName(v));
+    }
     if (DynamicMBean.class.isAssignableFrom(type) || WebLogicMBean.class.isAssignableFrom(type)) {
       return MBeans.getMBean(new WebLogicObjectName(v));
     }
@@ -87,6 +90,16 @@ public final class ParamConverter {
     }
     if (type == Class.class) return Class.forName(v);
     throw new IllegalArgumentException("Cannot convert to " + type.getName() + ": " + value);
+  }
+
+  /** Whether the name is that of a model MBean (a custom or security MBean) of the server. */
+  private static boolean isModelMBean(String name) {
+    try {
+      return weblogic.management.Admin.getInstance().getAdminMBeanHome().getMBeanServer()
+        .getMBeanInfo(new javax.management.ObjectName(name)) instanceof javax.management.modelmbean.ModelMBeanInfo;
+    } catch (Exception e) {
+      return false;
+    }
   }
 
   /** The parameter values of a value: an array gives one string a member, null none. */
@@ -121,6 +134,7 @@ public final class ParamConverter {
       if (a.getCharset() == null) a.setCharset(charset);
       return ActionUtils.actionToPath(a);
     }
+    if (value instanceof DynamicMBeanWrapper) return ((DynamicMBeanWrapper) value).getObjectName().toString();
     if (value instanceof DynamicMBean) {
       Object on = ((DynamicMBean) value).getAttribute("ObjectName");
       return String.valueOf(on);

@@ -80,6 +80,29 @@ public final class DeploymentTaskRuntime extends RuntimeMBeanDelegate {
     return new ArrayList(messages);
   }
 
+  /** The work of a task made to start later (start). */
+  private transient Runnable work;
+
+  public void setWork(Runnable work) {
+    this.work = work;
+  }
+
+  /** Does the task's work, where it has some left: succeeded, or failed with its error. */
+  public void start() {
+    Runnable w;
+    synchronized (this) {
+      w = work;
+      work = null;
+    }
+    if (w == null) return;
+    try {
+      w.run();
+      succeeded();
+    } catch (RuntimeException e) {
+      failed(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+    }
+  }
+
   public synchronized void succeeded() {
     state = STATE_SUCCESS;
     endTime = System.currentTimeMillis();

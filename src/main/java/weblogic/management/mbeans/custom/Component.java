@@ -12,6 +12,7 @@ import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ComponentMBean;
+import weblogic.management.configuration.TargetMBean;
 import weblogic.management.internal.ConfigurationMBeanImpl;
 
 /**
@@ -82,6 +83,15 @@ public abstract class Component extends ConfigurationMBeanImpl {
     } catch (ManagementException e) {
       throw new MBeanException(e, e.getMessage());
     }
+  }
+
+  /** Whether the component is active on the target: one of its ActivatedTargets. */
+  public boolean activated(TargetMBean target) {
+    ObjectName[] active = (ObjectName[]) valuesGet("ActivatedTargets");
+    for (int i = 0; target != null && active != null && i < active.length; i++) {
+      if (active[i].equals(target.getObjectName())) return true;
+    }
+    return false;
   }
 
   /** The application this component is a module of: the MBean it is registered under. */

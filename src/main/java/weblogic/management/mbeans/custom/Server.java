@@ -36,6 +36,17 @@ public class Server extends DeploymentTarget {
     }
   }
 
+  /**
+   * The runtime MBean of this server where it runs and is registered here (this server's own),
+   * else null.
+   */
+  public WebLogicObjectName lookupServerRuntime() throws javax.management.MalformedObjectNameException {
+    WebLogicObjectName on = new WebLogicObjectName(getName(), "ServerRuntime",
+        objectName.getDomain(), getName());
+    return weblogic.management.Admin.getInstance().getAdminMBeanHome().getMBeanServer()
+        .isRegistered(on) ? on : null;
+  }
+
   private void defaultChild(String type) {
     try {
       WebLogicObjectName on = Helper.createAdminMBean(getName(), type, objectName.getDomain(),

@@ -3,5 +3,5 @@ package weblogic.management.security.authentication;
 /**
  * An authentication provider whose groups can be created, changed and removed.
  */
-public interface GroupEditorMBean {
+public interface GroupEditorMBean extends GroupReaderMBean {
 }

@@ -174,7 +174,7 @@ public class CustomSecurityMBean implements InvocationHandler {
     if (name.equals("wls_getDisplayName")) {
       return getDisplayName(objectName);
     } else if (name.equals("wls_getObjectName")) {
-      return new weblogic.management.WebLogicObjectName(objectName);
+      return new javax.management.ObjectName(objectName);
     } else if (name.equals("validate")) {
       validate(proxy);
       return null;

@@ -19,6 +19,9 @@ import javax.security.auth.login.AppConfigurationEntry.LoginModuleControlFlag;
 import weblogic.management.Admin;
 import weblogic.management.security.ProviderMBean;
 import weblogic.management.security.authentication.AuthenticatorMBean;
+import weblogic.management.utils.AlreadyExistsException;
+import weblogic.management.utils.InvalidParameterException;
+import weblogic.management.utils.NotFoundException;
 import weblogic.security.providers.store.PropertiesStore;
 import weblogic.security.service.ProviderException;
 import weblogic.security.spi.AuthenticationProvider;
@@ -43,6 +46,7 @@ public class DefaultAuthenticator implements AuthenticationProvider {
 
   private PropertiesStore users;
   private PropertiesStore groups;
+  private PropertiesStore descriptions;
   private LoginModuleControlFlag controlFlag = LoginModuleControlFlag.REQUIRED;
 
   public void initialize(ProviderMBean providerMBean, SecurityServices securityServices) {
@@ -54,6 +58,7 @@ public class DefaultAuthenticator implements AuthenticationProvider {
     roleGroups.setProperty("Monitors", "");
     groups = new PropertiesStore(name, "groups", roleGroups);
     users = new PropertiesStore(name, "users", new Properties());
+    descriptions = new PropertiesStore(name, "descriptions", new Properties());
     if (users.isCreated()) {
       String bootUser = Admin.getInstance().getTimestamp1();
       String bootPassword = Admin.getInstance().getTimestamp2();
@@ -92,6 +97,139 @@ public class DefaultAuthenticator implements AuthenticationProvider {
     String members = groups.get(groupName);
     groups.put(groupName, (members == null || members.length() == 0)
                           ? memberName : members + "," + memberName);
+  }
+
+  // The operations of the authenticator's MBean (users and groups, as the console edits them).
+
+  public boolean userExists(String userName) {
+    return users.get(userName) != null;
+  }
+
+  public void createUser(String userName, String password, String description)
+    throws AlreadyExistsException {
+    if (userExists(userName) || groupExists(userName)) {
+      throw new AlreadyExistsException("The user or group " + userName + " exists.");
+    }
+    createUser(userName, password);
+    setDescription(userName, description);
+  }
+
+  public void removeUser(String userName) throws NotFoundException {
+    if (!userExists(userName)) throw new NotFoundException("No user " + userName);
+    users.remove(userName);
+    descriptions.remove(userName);
+    removeMember(userName);
+  }
+
+  public String getUserDescription(String userName) throws NotFoundException {
+    if (!userExists(userName)) throw new NotFoundException("No user " + userName);
+    return descriptions.get(userName);
+  }
+
+  public void setUserDescription(String userName, String description) throws NotFoundException {
+    if (!userExists(userName)) throw new NotFoundException("No user " + userName);
+    setDescription(userName, description);
+  }
+
+  public void changeUserPassword(String userName, String oldPassword, String newPassword)
+    throws NotFoundException, InvalidParameterException {
+    if (!userExists(userName)) throw new NotFoundException("No user " + userName);
+    if (!isPasswordValid(userName, (oldPassword == null) ? null : oldPassword.toCharArray())) {
+      throw new InvalidParameterException("The old password of " + userName + " is wrong.");
+    }
+    createUser(userName, newPassword);
+  }
+
+  public void resetUserPassword(String userName, String newPassword) throws NotFoundException {
+    if (!userExists(userName)) throw new NotFoundException("No user " + userName);
+    createUser(userName, newPassword);
+  }
+
+  public String[] listUsers(String wildcard, int maximum) {
+    return users.list(wildcard, maximum);
+  }
+
+  public boolean groupExists(String groupName) {
+    return groups.get(groupName) != null;
+  }
+
+  public void createGroup(String groupName, String description) throws AlreadyExistsException {
+    if (userExists(groupName) || groupExists(groupName)) {
+      throw new AlreadyExistsException("The user or group " + groupName + " exists.");
+    }
+    groups.put(groupName, "");
+    setDescription(groupName, description);
+  }
+
+  public void removeGroup(String groupName) throws NotFoundException {
+    if (!groupExists(groupName)) throw new NotFoundException("No group " + groupName);
+    groups.remove(groupName);
+    descriptions.remove(groupName);
+    removeMember(groupName);
+  }
+
+  public String getGroupDescription(String groupName) throws NotFoundException {
+    if (!groupExists(groupName)) throw new NotFoundException("No group " + groupName);
+    return descriptions.get(groupName);
+  }
+
+  public void setGroupDescription(String groupName, String description) throws NotFoundException {
+    if (!groupExists(groupName)) throw new NotFoundException("No group " + groupName);
+    setDescription(groupName, description);
+  }
+
+  public void removeMemberFromGroup(String groupName, String memberName) throws NotFoundException {
+    if (!groupExists(groupName)) throw new NotFoundException("No group " + groupName);
+    groups.put(groupName, without(groups.get(groupName), memberName));
+  }
+
+  /**
+   * @param recursive whether a member of a group that is a member counts
+   */
+  public boolean isMember(String groupName, String memberName, boolean recursive) {
+    if (recursive) return getGroups(memberName).contains(groupName);
+    String members = groups.get(groupName);
+    return members != null && ("," + members + ",").indexOf("," + memberName + ",") >= 0;
+  }
+
+  public String[] listGroups(String wildcard, int maximum) {
+    return groups.list(wildcard, maximum);
+  }
+
+  /** The groups the user or group is a direct member of. */
+  public String[] listMemberGroups(String memberName) {
+    String[] all = groups.list("*", 0);
+    java.util.List found = new java.util.ArrayList();
+    for (int i = 0; i < all.length; i++) {
+      if (isMember(all[i], memberName, false)) found.add(all[i]);
+    }
+    return (String[])found.toArray(new String[found.size()]);
+  }
+
+  private void setDescription(String name, String description) {
+    if (description == null || description.length() == 0) descriptions.remove(name);
+    else descriptions.put(name, description);
+  }
+
+  /** Takes the member out of every group. */
+  private void removeMember(String memberName) {
+    String[] all = groups.list("*", 0);
+    for (int i = 0; i < all.length; i++) {
+      if (isMember(all[i], memberName, false)) {
+        groups.put(all[i], without(groups.get(all[i]), memberName));
+      }
+    }
+  }
+
+  private static String without(String members, String memberName) {
+    StringBuffer kept = new StringBuffer();
+    String[] names = (members == null) ? new String[0] : members.split(",");
+    for (int i = 0; i < names.length; i++) {
+      if (names[i].length() == 0 || names[i].equals(memberName)) continue;
+      if (kept.length() > 0) kept.append(',');
+      kept.append(names[i]);
+    }
+    return kept.toString();
   }
 
   /**

@@ -6,6 +6,8 @@ import java.util.Set;
 import javax.security.auth.Subject;
 
 import weblogic.management.security.ProviderMBean;
+import weblogic.management.utils.AlreadyExistsException;
+import weblogic.management.utils.NotFoundException;
 import weblogic.security.providers.store.ResourceStore;
 import weblogic.security.spi.AccessDecision;
 import weblogic.security.spi.AuthorizationProvider;
@@ -57,6 +59,40 @@ public class DefaultAuthorizer implements AuthorizationProvider, AccessDecision,
       }
     }
     return Result.ABSTAIN;
+  }
+
+  // The operations of the authorizer's MBean (policies as the console edits them): a policy is
+  // named by the id of its resource.
+
+  public boolean policyExists(String resourceId) {
+    return policies.get(resourceId) != null;
+  }
+
+  public void createPolicy(String resourceId, String expression) throws AlreadyExistsException {
+    if (policyExists(resourceId)) {
+      throw new AlreadyExistsException("The policy of " + resourceId + " exists.");
+    }
+    policies.put(resourceId, (expression == null) ? "" : expression);
+  }
+
+  public void removePolicy(String resourceId) throws NotFoundException {
+    if (!policyExists(resourceId)) throw new NotFoundException("No policy of " + resourceId);
+    policies.remove(resourceId);
+  }
+
+  public String getPolicyExpression(String resourceId) throws NotFoundException {
+    String expression = policies.get(resourceId);
+    if (expression == null) throw new NotFoundException("No policy of " + resourceId);
+    return expression;
+  }
+
+  /** Sets the policy of the resource, making it where it has none. */
+  public void setPolicyExpression(String resourceId, String expression) {
+    policies.put(resourceId, (expression == null) ? "" : expression);
+  }
+
+  public String[] listPolicies(String wildcard, int maximum) {
+    return policies.list(wildcard, maximum);
   }
 
   public void applicationDeployBegun(String applicationName, int componentType,

@@ -8,6 +8,8 @@ import java.util.Set;
 import javax.security.auth.Subject;
 
 import weblogic.management.security.ProviderMBean;
+import weblogic.management.utils.AlreadyExistsException;
+import weblogic.management.utils.NotFoundException;
 import weblogic.security.providers.store.ResourceStore;
 import weblogic.security.spi.DeployableRoleProvider;
 import weblogic.security.spi.Resource;
@@ -58,6 +60,64 @@ public class DefaultRoleMapper implements DeployableRoleProvider, RoleMapper {
       }
     }
     return held;
+  }
+
+  // The operations of the role mapper's MBean (roles as the console edits them): a role is
+  // named by the id of its resource (null or empty for a global role) and its name.
+
+  private static String roleKey(String resourceId, String roleName) {
+    return ((resourceId == null) ? "" : resourceId) + ResourceStore.NAME_SEPARATOR + roleName;
+  }
+
+  public boolean roleExists(String resourceId, String roleName) {
+    return roles.get(roleKey(resourceId, roleName)) != null;
+  }
+
+  public void createRole(String resourceId, String roleName, String expression)
+    throws AlreadyExistsException {
+    if (roleExists(resourceId, roleName)) {
+      throw new AlreadyExistsException("The role " + roleName + " exists.");
+    }
+    roles.put(roleKey(resourceId, roleName), (expression == null) ? "" : expression);
+  }
+
+  public void removeRole(String resourceId, String roleName) throws NotFoundException {
+    if (!roleExists(resourceId, roleName)) throw new NotFoundException("No role " + roleName);
+    roles.remove(roleKey(resourceId, roleName));
+  }
+
+  public String getRoleExpression(String resourceId, String roleName) throws NotFoundException {
+    String expression = roles.get(roleKey(resourceId, roleName));
+    if (expression == null) throw new NotFoundException("No role " + roleName);
+    return expression;
+  }
+
+  public void setRoleExpression(String resourceId, String roleName, String expression)
+    throws NotFoundException {
+    if (!roleExists(resourceId, roleName)) throw new NotFoundException("No role " + roleName);
+    roles.put(roleKey(resourceId, roleName), (expression == null) ? "" : expression);
+  }
+
+  /** The names of the roles of the resource; of the global roles for null or empty. */
+  public String[] listRolesForResource(String resourceId) {
+    String prefix = roleKey(resourceId, "");
+    String[] keys = roles.list("*", 0);
+    java.util.List names = new java.util.ArrayList();
+    for (int i = 0; i < keys.length; i++) {
+      if (keys[i].startsWith(prefix)) names.add(keys[i].substring(prefix.length()));
+    }
+    return (String[])names.toArray(new String[names.size()]);
+  }
+
+  /** The names of the global roles that match the wildcard. */
+  public String[] listRoles(String wildcard, int maximum) {
+    String[] keys = roles.list(ResourceStore.NAME_SEPARATOR
+                               + ((wildcard == null || wildcard.length() == 0) ? "*" : wildcard),
+                               maximum);
+    for (int i = 0; i < keys.length; i++) {
+      keys[i] = keys[i].substring(ResourceStore.NAME_SEPARATOR.length());
+    }
+    return keys;
   }
 
   public void deployRole(Resource resource, String roleName, String[] principalNames) {

@@ -6,6 +6,10 @@ import java.util.Set;
 
 import javax.security.auth.Subject;
 
+import weblogic.entitlement.expression.Context;
+import weblogic.entitlement.parser.Parser;
+import weblogic.entitlement.predicate.Predicate;
+
 import weblogic.security.principal.WLSGroupImpl;
 import weblogic.security.principal.WLSUserImpl;
 
@@ -27,30 +31,85 @@ final class PolicyExpression {
   }
 
   static boolean matches(String expression, Subject subject, Set roles) {
+    if (expression.indexOf('{') >= 0 || expression.indexOf('&') >= 0 || expression.indexOf('!') >= 0
+        || expression.indexOf('?') >= 0 || expression.indexOf(',') >= 0
+        || expression.indexOf('\\') >= 0) {
+      return matchesParsed(expression, subject, roles);
+    }
     String[] terms = expression.split("\\|");
     for (int i = 0; i < terms.length; i++) {
       String term = terms[i].trim();
       if (term.length() < 5 || term.charAt(3) != '(' || !term.endsWith(")")) {
         continue;
       }
-      String kind = term.substring(0, 3);
-      String name = term.substring(4, term.length() - 1);
-      if (kind.equals("Usr") && hasPrincipal(subject, WLSUserImpl.class, name)) {
+      if (matchesTerm(term.substring(0, 3), term.substring(4, term.length() - 1), subject, roles)) {
         return true;
       }
-      if (kind.equals("Grp") && (name.equals("everyone")
-                                 || hasPrincipal(subject, WLSGroupImpl.class, name)
-                                 || (name.equals("users")
-                                     && hasPrincipal(subject, WLSUserImpl.class, null)))) {
-        return true;
+    }
+    return false;
+  }
+
+  /** Whether the subject is the principal that a term names, or holds its role. */
+  private static boolean matchesTerm(String kind, String name, Subject subject, Set roles) {
+    if (kind.equals("Usr") && hasPrincipal(subject, WLSUserImpl.class, name)) {
+      return true;
+    }
+    if (kind.equals("Grp") && (name.equals("everyone")
+                               || hasPrincipal(subject, WLSGroupImpl.class, name)
+                               || (name.equals("users")
+                                   && hasPrincipal(subject, WLSUserImpl.class, null)))) {
+      return true;
+    }
+    if (kind.equals("Prn") && (hasPrincipal(subject, WLSUserImpl.class, name)
+                               || hasPrincipal(subject, WLSGroupImpl.class, name))) {
+      return true;
+    }
+    return kind.equals("Rol") && roles.contains(name);
+  }
+
+  /**
+   * An expression as the policy editor writes it (weblogic.entitlement.parser.Parser): terms
+   * grouped by braces and joined by "&", "|" and "!", a term naming several principals
+   * (Usr(joe,ann)) matching any of them, and predicates such as
+   * "? weblogic.entitlement.rules.TimePredicate(8:00:00,17:00:00)", made, given their arguments
+   * and evaluated against the subject. An expression that does not parse, or a predicate that
+   * fails, matches nobody.
+   */
+  private static boolean matchesParsed(String expression, final Subject subject, Set roles) {
+    try {
+      return evaluate(Parser.parse(expression), subject, roles);
+    } catch (Exception e) {
+      return false;
+    }
+  }
+
+  private static boolean evaluate(Parser.Node node, final Subject subject, Set roles)
+    throws Exception {
+    String kind = node.getKind();
+    Parser.Node[] parts = node.getParts();
+    if (kind.equals("!")) return !evaluate(parts[0], subject, roles);
+    if (kind.equals("&") || kind.equals("|")) {
+      boolean all = kind.equals("&");
+      for (int i = 0; i < parts.length; i++) {
+        if (evaluate(parts[i], subject, roles) != all) return !all;
       }
-      if (kind.equals("Prn") && (hasPrincipal(subject, WLSUserImpl.class, name)
-                                 || hasPrincipal(subject, WLSGroupImpl.class, name))) {
-        return true;
-      }
-      if (kind.equals("Rol") && roles.contains(name)) {
-        return true;
-      }
+      return all;
+    }
+    String[] args = node.getArguments();
+    if (kind.equals("?")) {
+      Predicate predicate = (Predicate)Class.forName(args[0]).getDeclaredConstructor().newInstance();
+      String[] arguments = new String[args.length - 1];
+      System.arraycopy(args, 1, arguments, 0, arguments.length);
+      predicate.init(arguments);
+      return predicate.evaluate(new Context() {
+        public Object getValue(String name) {
+          return Predicate.SUBJECT_PROPERTY.equals(name) ? subject : null;
+        }
+      });
+    }
+    String term = kind.substring(0, 1).toUpperCase() + kind.substring(1).toLowerCase();
+    for (int i = 0; i < args.length; i++) {
+      if (matchesTerm(term, args[i], subject, roles)) return true;
     }
     return false;
   }

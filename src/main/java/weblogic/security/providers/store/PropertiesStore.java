@@ -61,6 +61,29 @@ public class PropertiesStore {
     return new HashSet(entries.keySet());
   }
 
+  /**
+   * The keys that match the wildcard ("*" any text, "?" one character; null or empty is "*"),
+   * sorted, at most maximum of them (0 or less: all).
+   */
+  public synchronized String[] list(String wildcard, int maximum) {
+    String pattern = (wildcard == null || wildcard.length() == 0) ? "*" : wildcard;
+    StringBuffer regex = new StringBuffer();
+    for (int i = 0; i < pattern.length(); i++) {
+      char c = pattern.charAt(i);
+      if (c == '*') regex.append(".*");
+      else if (c == '?') regex.append('.');
+      else regex.append(java.util.regex.Pattern.quote(String.valueOf(c)));
+    }
+    java.util.TreeSet found = new java.util.TreeSet();
+    for (java.util.Iterator i = entries.keySet().iterator(); i.hasNext();) {
+      String key = (String)i.next();
+      if (key.matches(regex.toString())) found.add(key);
+    }
+    java.util.List names = new java.util.ArrayList(found);
+    if (maximum > 0 && names.size() > maximum) names = names.subList(0, maximum);
+    return (String[])names.toArray(new String[names.size()]);
+  }
+
   public synchronized String get(String key) {
     return entries.getProperty(key);
   }

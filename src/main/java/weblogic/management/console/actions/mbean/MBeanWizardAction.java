@@ -22,6 +22,7 @@ public class MBeanWizardAction extends PropertySetActionSupport
   private String mWizardName;
   private String mStep;
   private DynamicMBean mScope;
+  private DynamicMBean mMBean;
   private String mMBeanClass;
   private Boolean mAdvanced;
 
@@ -39,6 +40,7 @@ public class MBeanWizardAction extends PropertySetActionSupport
     mWizardName = other.mWizardName;
     mStep = other.mStep;
     mScope = other.mScope;
+    mMBean = other.mMBean;
     mMBeanClass = other.mMBeanClass;
     mAdvanced = other.mAdvanced;
     if (other.mAttributes != null) mAttributes = (java.util.Properties) other.mAttributes.clone();
@@ -61,17 +63,22 @@ public class MBeanWizardAction extends PropertySetActionSupport
     mStep = step;
   }
 
-  /** The scope the assistant creates its MBeans under. */
+  /** The MBean the assistant made (or works on), null before it made one. */
   public DynamicMBean getMBean() {
-    return mScope;
+    return mMBean;
   }
 
-  public void setMBean(DynamicMBean scope) {
-    mScope = scope;
+  public void setMBean(DynamicMBean mbean) {
+    mMBean = mbean;
   }
 
+  /** The scope the assistant creates its MBeans under. */
   public DynamicMBean getParentMBean() {
     return mScope;
+  }
+
+  public void setParentMBean(DynamicMBean scope) {
+    mScope = scope;
   }
 
   public String getMBeanClass() {

@@ -12,6 +12,11 @@ public class ReOrderAtnProvidersAction extends SecurityDialogActionSupport {
 
   private static final Action FORWARD = new ForwardAction("/security/ReorderAtnProviders.jsp");
 
+  /** What follows the saved order: the continue action given, else this page again. */
+  public weblogic.management.console.actions.RequestableAction getNextAction() {
+    return getContinueAction() != null ? getContinueAction() : this;
+  }
+
   public Action perform(ActionContext context) {
     if (getRealm() == null) return new ErrorAction("no realm specified.");
     return FORWARD;

@@ -15,7 +15,18 @@ public class DeclareBeanSetTag extends BeanSetContextTag {
     mBeans = beans;
   }
 
+  /** The beans given, else those the page's action lists (its getBeans), if it lists any. */
   public Collection getBeans() {
+    if (mBeans == null) {
+      Object action = weblogic.management.console.actions.internal.InternalActionContext.getInstance(pageContext).getAction();
+      try {
+        Object beans = action == null ? null : action.getClass().getMethod("getBeans", new Class[0]).invoke(action, new Object[0]);
+        if (beans instanceof Collection) mBeans = (Collection) beans;
+      } catch (NoSuchMethodException e) {
+      } catch (Exception e) {
+        throw new weblogic.utils.NestedRuntimeException(e);
+      }
+    }
     return mBeans;
   }
 
