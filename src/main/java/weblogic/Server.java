@@ -7,10 +7,12 @@ import java.security.PrivilegedAction;
 import weblogic.kernel.Kernel;
 import weblogic.logging.MessageLogger;
 import weblogic.management.Admin;
+import weblogic.management.configuration.ConfigurationException;
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.internal.BootStrap;
 import weblogic.management.logging.LogBroadcasterRuntime;
+import weblogic.nodemanager.wlscontrol.NodeManagerAgent;
 import weblogic.jndi.WLInitialContextFactory;
 import weblogic.rjvm.JVMID;
 import weblogic.security.acl.internal.AuthenticatedSubject;
@@ -106,6 +108,14 @@ public final class Server {
 
     admin.finish();
     admin.finishPostListen();
+    if (System.getProperty("weblogic.system.NodeManagerAddress") != null) {
+      // Started by a node manager: its agent reports this server's states to it.
+      try {
+        NodeManagerAgent.activate();
+      } catch (ConfigurationException e) {
+        // The agent has logged why it could not connect; the server runs without it.
+      }
+    }
 
     DomainMBean domain = admin.getActiveDomain();
     synchronized (Server.class) {

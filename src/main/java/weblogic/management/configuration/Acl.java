@@ -10,4 +10,8 @@ public interface Acl
     public String[] getPermissions();
 
     public RealmIterator getGrantees(String permission);
+
+    public void grant(String permission, java.security.Principal grantee);
+
+    public void revoke(String permission, java.security.Principal grantee);
 }

@@ -6,4 +6,8 @@ package weblogic.management.configuration;
 public interface Group extends Principal
 {
     public RealmIterator getMembers();
+
+    public boolean addMember(java.security.Principal member);
+
+    public boolean removeMember(java.security.Principal member);
 }

@@ -14,4 +14,20 @@ public interface RealmManager
     public RealmIterator listUsers();
 
     public void removeUser(User user);
+
+    public Group getGroup(String name);
+
+    public Group createGroup(String name) throws RealmException;
+
+    public void removeGroup(Group group);
+
+    public RealmIterator listGroups();
+
+    public Acl getAcl(String name);
+
+    public Acl createAcl(String name) throws RealmException;
+
+    public void removeAcl(Acl acl);
+
+    public RealmIterator listAcls();
 }

@@ -17,7 +17,45 @@ public interface SSLMBean extends ConfigurationMBean
 
     public void setTwoWaySSLEnabled(boolean twoWaySSLEnabled);
 
+    /**
+     * Where the server's identity and trust come from: the key stores of the server
+     * (KeyStores), or files and the realm's key store providers (FilesOrKeyStoreProviders).
+     * @default "FilesOrKeyStoreProviders"
+     * @legalValues "KeyStores","FilesOrKeyStoreProviders"
+     */
     public String getIdentityAndTrustLocations();
+
+    public void setIdentityAndTrustLocations(String locations);
+
+    public void setHostnameVerifier(String verifier);
+
+    public void setHostnameVerificationIgnored(boolean ignored);
+
+    public String getServerKeyFileName();
+
+    public void setServerKeyFileName(String fileName);
+
+    public String getServerPrivateKeyAlias();
+
+    public void setServerPrivateKeyAlias(String alias);
+
+    /**
+     * @encrypted
+     */
+    public String getServerPrivateKeyPassPhrase();
+
+    public void setServerPrivateKeyPassPhrase(String passPhrase);
+
+    public String getTrustedCAFileName();
+
+    public void setTrustedCAFileName(String fileName);
+
+    /**
+     * @default 500
+     */
+    public int getExportKeyLifespan();
+
+    public void setExportKeyLifespan(int uses);
 
     public boolean isListenPortEnabled();
 

@@ -79,6 +79,15 @@ public interface ServerMBean extends TargetMBean
 
     public ServerStartMBean getServerStart();
 
+    /**
+     * The key stores the server's identity and trust come from.
+     * @default "DemoIdentityAndDemoTrust"
+     * @legalValues "DemoIdentityAndDemoTrust","CustomIdentityAndJavaStandardTrust","CustomIdentityAndCustomTrust","CustomIdentityAndCommandLineTrust"
+     */
+    public String getKeyStores();
+
+    public void setKeyStores(String keyStores);
+
     public String getServerVersion();
 
     public String getStagingMode();

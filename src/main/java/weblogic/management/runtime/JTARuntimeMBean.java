@@ -5,4 +5,13 @@ package weblogic.management.runtime;
  */
 public interface JTARuntimeMBean extends RuntimeMBean
 {
+    public JTATransaction[] getJTATransactions();
+
+    public void forceLocalCommit(String xid) throws Exception;
+
+    public void forceGlobalCommit(String xid) throws Exception;
+
+    public void forceLocalRollback(String xid) throws Exception;
+
+    public void forceGlobalRollback(String xid) throws Exception;
 }

@@ -8,4 +8,6 @@ public interface JoltConnectionPoolRuntimeMBean extends RuntimeMBean
     public String getPoolState();
 
     public JoltConnectionRuntimeMBean[] getConnections();
+
+    public void resetConnectionPool();
 }

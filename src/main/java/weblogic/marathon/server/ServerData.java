@@ -108,7 +108,7 @@ public class ServerData {
         return m_home;
     }
 
-    /** The data sources (plain and transactional) by name; none without a connection. */
+    /** The data sources (plain and transactional) by JNDI name; none without a connection. */
     public HashMap getDataSources() {
         HashMap m = new HashMap();
         if (m_home == null) {
@@ -121,7 +121,7 @@ public class ServerData {
                 Object o = it.next();
                 if (o instanceof JDBCDataSourceMBean) {
                     DataSource d = view((JDBCDataSourceMBean) o);
-                    m.put(d.getName(), d);
+                    m.put(d.getJNDIName(), d);
                 }
             }
         }

@@ -1,11 +1,21 @@
 package weblogic.nodemanager.wlscontrol;
 
+import java.security.AccessController;
+import java.security.PrivilegedAction;
 import java.util.TimerTask;
 
+import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityServiceManager;
+
 /**
- * Tries again to reach the node manager, and schedules the next try when it still cannot.
+ * Tries again to reach the node manager, and schedules the next try when it still cannot. The
+ * timer's thread acts as the server itself, since the agent reads the server's configuration.
  */
 class ReInitializationTimerTask extends TimerTask {
+
+    private static final AuthenticatedSubject kernelId = (AuthenticatedSubject)
+        AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
 
     private final NodeManagerAgent agent;
 
@@ -14,8 +24,13 @@ class ReInitializationTimerTask extends TimerTask {
     }
 
     public void run() {
-        if (!agent.reInitiateSSLConnection()) {
-            agent.reScheduleReInitializationTimer();
-        }
+        SecurityServiceManager.runAs(kernelId, kernelId, new PrivilegedAction() {
+            public Object run() {
+                if (!agent.reInitiateSSLConnection()) {
+                    agent.reScheduleReInitializationTimer();
+                }
+                return null;
+            }
+        });
     }
 }

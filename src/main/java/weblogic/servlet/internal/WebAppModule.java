@@ -131,6 +131,7 @@ public class WebAppModule implements Module {
                                                     + " is not prepared");
     try {
       weblogic.server.Server.addContext(handler);
+      HttpServer.getInstance().register(getName(), WebAppServletContext.of(handler.getServletContext()));
     } catch (Exception e) {
       throw new ModuleException("cannot start the web application " + getName() + " at "
                                 + contextPath + ": " + e, e);
@@ -142,6 +143,7 @@ public class WebAppModule implements Module {
 
   public void deactivate() throws ModuleException {
     try {
+      HttpServer.getInstance().unregister(getName());
       weblogic.server.Server.removeContext(contextPath);
     } catch (Exception e) {
       throw new ModuleException("cannot stop the web application " + getName() + ": " + e, e);

@@ -125,6 +125,7 @@ public abstract class RequestableActionSupport implements RequestableAction {
       || ObjectName.class.isAssignableFrom(type)
       || DynamicMBean.class.isAssignableFrom(type)
       || weblogic.management.WebLogicMBean.class.isAssignableFrom(type)
-      || RequestableAction.class.isAssignableFrom(type);
+      || RequestableAction.class.isAssignableFrom(type)
+      || type == weblogic.management.console.tags.security.LWTableData.class;
   }
 }

@@ -67,4 +67,44 @@ public abstract class Extension extends ExtensionInternals {
 		return null;
 	}
 
+	/** What the console's table of extensions shows of the extension. */
+	public Info getInfo() {
+		return new Info(getName(null), getDescription(null), isActive());
+	}
+
+	/** Whether the extension puts content into the console's extensible tags. */
+	public boolean isExtensibleTagListener() {
+		if (this instanceof NavTreeExtension) return true;
+		try {
+			return getClass().getMethod("getExtensionContentFor", new Class[] {ExtensibleTag.class})
+				.getDeclaringClass() != Extension.class;
+		} catch (NoSuchMethodException e) {
+			return false;
+		}
+	}
+
+	/** The name, description and state of an extension. */
+	public static final class Info {
+		private final String mName;
+		private final String mDescription;
+		private final boolean mActive;
+
+		Info(String name, String description, boolean active) {
+			mName = name;
+			mDescription = description;
+			mActive = active;
+		}
+
+		public String getName() {
+			return mName;
+		}
+
+		public String getDescription() {
+			return mDescription;
+		}
+
+		public boolean isActive() {
+			return mActive;
+		}
+	}
 }

@@ -12,6 +12,7 @@ import javax.management.ObjectName;
 
 import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
+import weblogic.management.console.tags.security.LWTableData;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.internal.ActionUtils;
 
@@ -88,6 +89,12 @@ public final class ParamConverter {
     if (RequestableAction.class.isAssignableFrom(type)) {
       return ActionUtils.pathToAction(v);
     }
+    if (type == LWTableData.class) {
+      // the provider's object name, the name and the resource id, one a line
+      String[] parts = v.split("\n", -1);
+      return new LWTableData(new DynamicMBeanWrapper(new javax.management.ObjectName(parts[0])), parts[1], null,
+                             parts.length > 2 && parts[2].length() > 0 ? parts[2] : null);
+    }
     if (type == Class.class) return Class.forName(v);
     throw new IllegalArgumentException("Cannot convert to " + type.getName() + ": " + value);
   }
@@ -98,6 +105,7 @@ public final class ParamConverter {
       return weblogic.management.Admin.getInstance().getAdminMBeanHome().getMBeanServer()
         .getMBeanInfo(new javax.management.ObjectName(name)) instanceof javax.management.modelmbean.ModelMBeanInfo;
     } catch (Exception e) {
+      e.printStackTrace(); // DEBUGX
       return false;
     }
   }
@@ -135,6 +143,11 @@ public final class ParamConverter {
       return ActionUtils.actionToPath(a);
     }
     if (value instanceof DynamicMBeanWrapper) return ((DynamicMBeanWrapper) value).getObjectName().toString();
+    if (value instanceof LWTableData) {
+      LWTableData row = (LWTableData) value;
+      return valueToParam(row.getProvider(), charset) + "\n" + row.getName() + "\n"
+        + (row.getResourceid() == null ? "" : row.getResourceid());
+    }
     if (value instanceof DynamicMBean) {
       Object on = ((DynamicMBean) value).getAttribute("ObjectName");
       return String.valueOf(on);

@@ -689,9 +689,8 @@ implements DialogPanel, IBeanRowEditor, PropertyChangeListener
   /**
    * All of these need to be filled in.
    */
-  public boolean isValid()
+  public boolean isEntryValid()
   {
-    if (m_tableNameTF == null) return false; // asked by the platform while the panel is being made
     // The order of these checks matches getFeedback, which reports the first empty field in the
     // same order.
     return ( UIUtils.isComboBoxNonEmpty(getFieldColumnCB()) &&
@@ -731,7 +730,7 @@ implements DialogPanel, IBeanRowEditor, PropertyChangeListener
 
     vfb = null;
 
-    if (!isValid())
+    if (!isEntryValid())
     {
       JComponent comp = null;
       Object link = null;

@@ -455,9 +455,8 @@ public class OneFinderPanel
    * Valid means a method is selected and the EJB-QL text is not empty. Whitespace-only text still
    * passes.
    */
-  public boolean isValid()
+  public boolean isEntryValid()
   {
-    if (m_ejbQlTA == null) return false; // asked by the platform while the panel is being made
 
     boolean result = false;
     //use these checks as opposed to model validate
@@ -514,7 +513,7 @@ public class OneFinderPanel
     ValidationFeedback result = null;
 
     //create the feedback only when the input is invalid
-    if (!isValid())
+    if (!isEntryValid())
     {
       String build = m_fmt.getAllRequiredFieldsNotEmpty();
       result = new ValidationFeedback(build, m_ejbQlTA);

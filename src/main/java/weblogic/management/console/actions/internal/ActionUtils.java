@@ -492,6 +492,7 @@ public abstract class ActionUtils {
       Attribute attr = null;
       try {
         attr = AttributeRegistry.getInstance().getAttribute(p2);
+        if (attr == null) attr = getAttributeFor(p2);
         Class type = attr.getType();
         debug(ac, "  Type is " + attr.getType());
 
@@ -531,6 +532,23 @@ public abstract class ActionUtils {
         }
       }
     } // while
+  }
+
+  /**
+   * The attribute a control names (class.attribute, the attribute maybe a path) that no page
+   * has shown yet, so that the registry does not hold it.
+   */
+  private static Attribute getAttributeFor(String id) throws Exception {
+    for (int i = id.lastIndexOf('.'); i > 0; i = id.lastIndexOf('.', i - 1)) {
+      String beanClass = id.substring(0, i);
+      try {
+        Class.forName(beanClass);
+      } catch (ClassNotFoundException e) {
+        continue;
+      }
+      return Attribute.Factory.getInstance(beanClass, id.substring(i + 1));
+    }
+    throw new IllegalArgumentException("No attribute " + id);
   }
 
   // ========================================================================

@@ -132,13 +132,20 @@ public class MBeanWizardAction extends PropertySetActionSupport
     return null;
   }
 
-  /** The attribute a key of the collected values names (class.attribute), or null. */
+  /**
+   * The attribute of the MBeans a key of the collected values names (class.attribute), or null
+   * where they have none (a value only a page's model holds, such as a port the URL is made of).
+   */
   public weblogic.management.console.info.Attribute findOrCreateAttribute(String key) {
     int dot = key.lastIndexOf('.');
     if (dot <= 0) return null;
     try {
-      return weblogic.management.console.info.Attribute.Factory.getInstance(key.substring(0, dot),
-                                                                            key.substring(dot + 1));
+      weblogic.management.console.info.Attribute a = weblogic.management.console.info.Attribute.Factory
+        .getInstance(key.substring(0, dot), key.substring(dot + 1));
+      if (a instanceof weblogic.management.console.info.ModelAttribute) {
+        a = new weblogic.management.console.info.ReflectingAttribute(key.substring(0, dot), key.substring(dot + 1));
+      }
+      return a;
     } catch (Exception e) {
       return null;
     }

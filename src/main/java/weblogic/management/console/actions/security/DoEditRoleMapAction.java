@@ -16,6 +16,18 @@ public class DoEditRoleMapAction extends SecurityDialogActionSupport {
   public static final String REMOTE_USER = "RemoteUser";
   public static final String REMOTE_PASSWORD = "RemotePassword";
 
+  public DoEditRoleMapAction() {
+  }
+
+  public DoEditRoleMapAction(javax.management.DynamicMBean realm, javax.management.DynamicMBean provider,
+                             weblogic.management.console.actions.RequestableAction continueAction,
+                             weblogic.management.console.actions.RequestableAction cancelAction) {
+    setRealm(realm);
+    setProvider(provider);
+    setContinueAction(continueAction);
+    setCancelAction(cancelAction);
+  }
+
   private static String nameOf(javax.management.DynamicMBean mbean) {
     if (mbean instanceof weblogic.management.console.utils.DynamicMBeanWrapper) {
       return ((weblogic.management.console.utils.DynamicMBeanWrapper) mbean).getObjectName().getKeyProperty("Name");

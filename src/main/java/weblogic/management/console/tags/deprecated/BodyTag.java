@@ -3,7 +3,6 @@ package weblogic.management.console.tags.deprecated;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.tagext.TagSupport;
 
 import weblogic.management.console.utils.NestedJspException;
 
@@ -11,7 +10,17 @@ import weblogic.management.console.utils.NestedJspException;
  * The body of a page. The controls inside it may depend on others (dependencyList, which their
  * scripts fill), and the forms inside it may ask for scripts to run when the page is left.
  */
-public class BodyTag extends TagSupport {
+public class BodyTag extends BeanSetContextTag {
+
+  /** The set of beans the page declared before its body, for the tables in it that name none. */
+  public java.util.Collection getBeans() {
+    return (java.util.Collection) pageContext.getAttribute(DeclareBeanSetTag.DECLARED);
+  }
+
+  public String getBeanClass() {
+    String c = super.getBeanClass();
+    return c != null ? c : (String) pageContext.getAttribute(DeclareBeanSetTag.DECLARED_CLASS);
+  }
 
   private StringBuffer mOnUnload = new StringBuffer();
   private boolean mHasDependentControls = false;

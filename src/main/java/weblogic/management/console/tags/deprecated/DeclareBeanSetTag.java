@@ -30,8 +30,14 @@ public class DeclareBeanSetTag extends BeanSetContextTag {
     return mBeans;
   }
 
+  /** The page attributes that keep the set declared last (and its class), for the tags after it. */
+  static final String DECLARED = DeclareBeanSetTag.class.getName() + ".beans";
+  static final String DECLARED_CLASS = DeclareBeanSetTag.class.getName() + ".class";
+
   public int doStartTag() throws JspException {
     if (getId() != null && mBeans != null) pageContext.setAttribute(getId(), mBeans);
+    if (mBeans != null) pageContext.setAttribute(DECLARED, mBeans);
+    if (getBeanClass() != null) pageContext.setAttribute(DECLARED_CLASS, getBeanClass());
     return EVAL_BODY_INCLUDE;
   }
 

@@ -83,6 +83,12 @@ public final class __home extends weblogic.servlet.jsp.JspBase {
         out.println("</ul></td></tr>");
       }
       out.println("<tr><td colspan='3'><h3>" + catalog.getText("home.tools") + "</h3><ul>");
+      out.print("<li>");
+      link(out, pc, new weblogic.management.console.actions.mbean.MBeanWizardAction("JDBCConnectionPoolAssistant", "Start",
+        domain, "weblogic.management.configuration.JDBCConnectionPoolMBean"), catalog.getText("home.jdbcassistant"));
+      out.print("</li><li>");
+      link(out, pc, weblogic.management.console.actions.mbean.ConfigureAppWizardAction.newInstance(), catalog.getText("home.deployapp"));
+      out.println("</li>");
       out.println("<li><a href='" + Helpers.url(pc).getUrl(new weblogic.management.console.actions.jndi.JndiHomeAction()) + "'>"
                   + catalog.getText("home.jndi") + "</a></li>");
       out.println("<li><a href='" + request.getContextPath() + "/logviewer/view.jsp'>" + catalog.getText("home.logviewer") + "</a></li>");
