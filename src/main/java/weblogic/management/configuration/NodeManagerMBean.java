@@ -7,8 +7,14 @@ import javax.management.InvalidAttributeValueException;
  */
 public interface NodeManagerMBean extends ConfigurationMBean
 {
+    /**
+     * @default "localhost"
+     */
     public String getListenAddress();
 
+    /**
+     * @default 5555
+     */
     public int getListenPort();
 
     public boolean isDebugEnabled();

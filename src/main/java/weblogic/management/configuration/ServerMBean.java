@@ -22,6 +22,8 @@ public interface ServerMBean extends TargetMBean
 
     public ClusterMBean getCluster();
 
+    public void setCluster(ClusterMBean cluster) throws InvalidAttributeValueException;
+
     public ExecuteQueueMBean[] getExecuteQueues();
 
     public int getHealthCheckIntervalSeconds();

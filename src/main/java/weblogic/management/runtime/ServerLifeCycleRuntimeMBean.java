@@ -6,4 +6,6 @@ package weblogic.management.runtime;
 public interface ServerLifeCycleRuntimeMBean extends RuntimeMBean
 {
     public int getStateVal();
+
+    public String getState();
 }

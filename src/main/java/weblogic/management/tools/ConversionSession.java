@@ -26,17 +26,18 @@ import weblogic.management.configuration.ConfigurationException;
  * of a domain.
  * <ul>
  * <li>Each server file makes a Server, named by its weblogic.system.name or else by the
- * directory the file is in; each weblogic.system.&lt;attribute&gt; that the ServerMBean has
- * (listenPort, rootDirectory ...) becomes that attribute (ListenPort ...). The settings of
+ * directory the file is in; each weblogic.system.&lt;attribute&gt; that a ServerMBean can be given
+ * (listenPort, listenAddress ...) becomes that attribute (ListenPort ...). The settings of
  * home's weblogic.properties (where home is given) hold for every server unless its file sets
  * them.</li>
  * <li>Each cluster file makes a Cluster, named by its weblogic.cluster.name or its directory;
- * weblogic.cluster.&lt;attribute&gt; the ClusterMBean has becomes that attribute. The servers whose
+ * weblogic.cluster.&lt;attribute&gt; a ClusterMBean can be given becomes that attribute. The servers whose
  * files lie under the cluster file's directory are its members.</li>
  * <li>weblogic.jdbc.connectionPool.&lt;pool&gt;=url=...,driver=...,props=k=v;k=v,password=...
  * in a server's file makes the JDBC connection pool &lt;pool&gt; (URL, DriverName, Properties,
  * Password) targeted to that server (the servers whose files name it).</li>
  * <li>The admin server named is the domain's first server, added where no file makes it.</li>
+ * <li>The domain gets the security settings of a new domain (the default realm).</li>
  * </ul>
  * Properties it does not convert are listed on the output. The result is written to
  * config.xml in the output directory.
@@ -179,6 +180,7 @@ public final class ConversionSession {
         element(w, "Server", servers);
         element(w, "Cluster", clusters);
         element(w, "JDBCConnectionPool", pools);
+        security(w, xml(mDomainName.trim()));
         w.write("</Domain>\n");
       } finally {
         w.close();
@@ -216,21 +218,20 @@ public final class ConversionSession {
     attrs.put("Targets", targets == null ? server : targets + "," + server);
   }
 
-  /** The attribute of that name (first letter capitalised) the type's MBean has, or null. */
+  /** The attribute of that name (first letter capitalised) the type's MBean can be given, or null. */
   private static String attribute(String type, String name) {
     if (name.length() == 0) return null;
     String attr = Character.toUpperCase(name.charAt(0)) + name.substring(1);
     try {
       Class c = Class.forName("weblogic.management.configuration." + type + "MBean");
-      try {
-        c.getMethod("get" + attr, new Class[0]);
-      } catch (NoSuchMethodException e) {
-        c.getMethod("is" + attr, new Class[0]);
+      java.lang.reflect.Method[] methods = c.getMethods();
+      for (int i = 0; i < methods.length; i++) {
+        if (methods[i].getName().equals("set" + attr) && methods[i].getParameterTypes().length == 1) return attr;
       }
-      return attr;
     } catch (Exception e) {
-      return null;
+      // no such type
     }
+    return null;
   }
 
   private static boolean under(File file, File dir) {
@@ -250,6 +251,28 @@ public final class ConversionSession {
       }
       w.write("/>\n");
     }
+  }
+
+  /** The security settings a new domain gets: the default realm, with the default providers. */
+  private static void security(Writer w, String domain) throws IOException {
+    String realm = "Security:Name=myrealm";
+    String[][] providers = {
+      {"AuthenticationProviders", "weblogic.security.providers.authentication.DefaultAuthenticator"},
+      {"Authorizers", "weblogic.security.providers.authorization.DefaultAuthorizer"},
+      {"RoleMappers", "weblogic.security.providers.authorization.DefaultRoleMapper"},
+      {"CredentialMappers", "weblogic.security.providers.credentials.DefaultCredentialMapper"}};
+    StringBuffer realmAttrs = new StringBuffer();
+    StringBuffer elements = new StringBuffer();
+    for (int i = 0; i < providers.length; i++) {
+      String name = realm + providers[i][1].substring(providers[i][1].lastIndexOf('.') + 1);
+      realmAttrs.append(" " + providers[i][0] + "=\"" + name + "\"");
+      elements.append("    <" + providers[i][1] + " Name=\"" + name + "\" Realm=\"" + realm + "\"/>\n");
+    }
+    w.write("  <SecurityConfiguration Name=\"" + domain + "\"/>\n");
+    w.write("  <Security Name=\"" + domain + "\">\n");
+    w.write("    <weblogic.management.security.Realm" + realmAttrs + " DefaultRealm=\"true\" Name=\"" + realm + "\"/>\n");
+    w.write(elements.toString());
+    w.write("  </Security>\n");
   }
 
   private static String xml(String s) {

@@ -12,19 +12,31 @@ import java.util.Locale;
 
 import org.junit.Test;
 
+import weblogic.jdbc.utils.JDBCConnectionMetaDataParser;
+import weblogic.jdbc.utils.JDBCDriverInfo;
+import weblogic.jdbc.utils.JDBCDriverInfoException;
+import weblogic.jdbc.utils.JDBCDriverInfoFactory;
+import weblogic.jdbc.utils.JDBCURLHelper;
+import weblogic.jdbc.utils.JDBCURLHelperFactory;
+import weblogic.management.console.actions.ForwardAction;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.internal.ActionUtils;
 import weblogic.management.console.actions.internal.PageServlet;
+import weblogic.management.console.actions.mbean.ApplicationValidateTargetAction;
+import weblogic.management.console.actions.mbean.DoMBeanWizardAction;
 import weblogic.management.console.actions.mbean.ListMBeansAction;
+import weblogic.management.console.actions.mbean.MBeanWizardAction;
 import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.catalog.CatalogManager;
 import weblogic.management.console.catalog.CatalogManagerFactory;
+import weblogic.management.console.tags.wizard.WizardBranchTag;
 import weblogic.management.console.utils.ParamConverter;
 
 /**
  * The rules the console's jobs rest on: the action scheme (a path and query name an action and
- * its state, and back), the page of a path, a value read as its attribute's type or refused, and
- * a text found in the catalog of a locale.
+ * its state, and back), the page of a path, a value read as its attribute's type or refused, a
+ * text found in the catalog of a locale, an assistant's steps, and the URL the driver catalogue
+ * makes of the values given.
  */
 public class ConsoleRulesTest {
 
@@ -64,6 +76,50 @@ public class ConsoleRulesTest {
       fail("a letter in a number was taken");
     } catch (NumberFormatException expected) {
     }
+  }
+
+  @Test
+  public void anAssistantGoesFromStepToStep() throws Exception {
+    MBeanWizardAction start = new MBeanWizardAction("ApplicationAssistant", "Target", null, null);
+    assertEquals("/domain/ApplicationAssistant_Target.jsp", ((ForwardAction) start.perform(null)).getPath());
+    // a step's button posts the values to the check of the step it leads to
+    RequestableAction post = WizardBranchTag.getSubmitAction(new ApplicationValidateTargetAction(start));
+    assertTrue(post instanceof DoMBeanWizardAction);
+    // the modules are targeted one by one, then the assistant goes on to Configure
+    start.setAttribute("Modules", "web\nejb");
+    start.setAttribute("CurrentModule", "web");
+    start.setAttribute("weblogic.management.configuration.ApplicationMBean.Targets", "mydomain:Name=s1,Type=Server");
+    MBeanWizardAction next = (MBeanWizardAction) new ApplicationValidateTargetAction(start).prePerform(null, start);
+    assertEquals("Target", next.getStep());
+    assertEquals("ejb", next.getAttribute("CurrentModule"));
+    assertEquals("mydomain:Name=s1,Type=Server", next.getAttribute("web.Targets"));
+    next.setAttribute("weblogic.management.configuration.ApplicationMBean.Targets", "mydomain:Name=s2,Type=Server");
+    MBeanWizardAction last = (MBeanWizardAction) new ApplicationValidateTargetAction(next).prePerform(null, next);
+    assertEquals("Configure", last.getStep());
+    assertEquals("mydomain:Name=s2,Type=Server", last.getAttribute("ejb.Targets"));
+  }
+
+  @Test
+  public void theDriverCatalogueMakesTheURLOfTheValuesGiven() throws Exception {
+    JDBCDriverInfoFactory drivers = new JDBCConnectionMetaDataParser(null).getJDBCDriverInfoFactory();
+    assertEquals("H2", drivers.getDBMSVendorNames()[0]);
+    JDBCDriverInfo tcp = drivers.getDriverInfo("H2 Database Engine (TCP server)");
+    tcp.setDbmsName("pooltest");
+    tcp.setDbmsHost("localhost");
+    tcp.setUserName("sa");
+    JDBCURLHelper helper = JDBCURLHelperFactory.newInstance().getJDBCURLHelper(tcp);
+    try {
+      helper.getURL();
+      fail("a URL was made without its port");
+    } catch (JDBCDriverInfoException expected) {
+    }
+    tcp.setDbmsPort("7831");
+    assertEquals("jdbc:h2:tcp://localhost:7831/pooltest", helper.getURL());
+    assertEquals("sa", helper.getProperties().getProperty("user"));
+    assertTrue(tcp.isDriverInClasspath());
+    JDBCDriverInfo file = drivers.getDriverInfo("H2 Database Engine (file)");
+    file.setDbmsName("./data/db");
+    assertEquals("jdbc:h2:./data/db", JDBCURLHelperFactory.newInstance().getJDBCURLHelper(file).getURL());
   }
 
   @Test

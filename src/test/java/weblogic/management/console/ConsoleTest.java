@@ -28,7 +28,9 @@ import org.junit.Test;
  * The admin console as a browser uses it, served by the server's start (weblogic.Server, its own
  * process, in a new domain on port 7810): the login with the boot user and a wrong password, the
  * frameset and the navigation tree, an MBean configured (a change saved in config.xml, a letter
- * in a number refused), the tables, an MBean created and deleted.
+ * in a number refused), the tables, an MBean created, cloned and deleted; the assistants (a JDBC
+ * connection pool of an H2 database, an application uploaded and deployed), the converter of
+ * properties files, the user's preferences and the console's extensions.
  */
 public class ConsoleTest {
 
@@ -44,6 +46,10 @@ public class ConsoleTest {
   @BeforeClass
   public static void startServer() throws Exception {
     dir = Files.createTempDirectory("console").toFile();
+    new File(dir, "applications").mkdirs();
+    Files.write(new File(dir, "applications/ext.war").toPath(), war("WEB-INF/web.xml",
+      "<web-app><context-param><param-name>weblogic.console.extension.class</param-name><param-value>"
+      + DemoExtension.class.getName() + "</param-value></context-param></web-app>"));
     List cmd = new ArrayList();
     cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
     cmd.add("-cp");
@@ -191,8 +197,104 @@ public class ConsoleTest {
   public void userPreferences() throws Exception {
     login();
     String field = "wl_control_weblogic_management_console_helpers_Preferences_AutoRefreshSeconds";
+    request(BASE + "/actions/common/PreferencesAction?apply=true", field + "=33");
     String page = get(BASE + "/actions/common/PreferencesAction");
-    assertTrue(page, page.contains("name='" + field + "' size='20' value=\"10\""));
+    assertTrue(page, page.contains("name='" + field + "' size='20' value=\"33\""));
+    String extensions = get(BASE + "/common/extensiontable.jsp");
+    assertTrue(extensions, extensions.contains("Demo extension"));
+  }
+
+  /** A console extension: a web application whose descriptor names it. */
+  public static class DemoExtension extends weblogic.management.console.extensibility.Extension {
+    public String getName(javax.servlet.jsp.PageContext pageContext) {
+      return "Demo extension";
+    }
+  }
+
+  /** An archive of one file. */
+  private static byte[] war(String entry, String text) throws IOException {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes);
+    zip.putNextEntry(new java.util.zip.ZipEntry(entry));
+    zip.write(text.getBytes(StandardCharsets.UTF_8));
+    zip.close();
+    return bytes.toByteArray();
+  }
+
+  /** The URL of the n-th button of an assistant's step. */
+  private static String branch(String page, int n) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("formaction=\"([^\"]*)\"").matcher(page);
+    for (int i = 0; i <= n; i++) assertTrue(page, m.find());
+    return "http://localhost:" + PORT + m.group(1).replace("&amp;", "&");
+  }
+
+  /** The href of the first link whose text has the part. */
+  private static String link(String page, String part) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("href='([^']*" + part + "[^']*)'").matcher(page);
+    assertTrue(page, m.find());
+    return "http://localhost:" + PORT + m.group(1).replace("&amp;", "&");
+  }
+
+  @Test
+  public void assistantsMakeAPoolOfADatabaseAndDeployAnApplication() throws Exception {
+    login();
+    String pool = "wl_control_weblogic_management_configuration_JDBCConnectionPoolMBean_";
+    org.h2.tools.Server h2 = org.h2.tools.Server.createTcpServer("-tcpPort", "7831", "-ifNotExists",
+                                                                 "-baseDir", new File(dir, "h2").getPath()).start();
+    try {
+      String step = get(BASE + "/actions/mbean/MBeanWizardAction?wizardName=JDBCConnectionPoolAssistant&step=Start"
+                        + "&parentMBean=" + DOMAIN + "&MBeanClass=" + enc("weblogic.management.configuration.JDBCConnectionPoolMBean"));
+      step = request(branch(step, 0), "wl_control_databasevendor=H2&wl_control_databasedriver=" + enc("H2 Database Engine (TCP server)"));
+      step = request(branch(step, 0), pool + "Name=pool1&" + pool + "DatabaseName=pooltest&" + pool + "HostName=localhost&"
+                     + pool + "Port=7831&" + pool + "DatabaseUserName=sa&" + pool + "Password=secret");
+      assertTrue(step, step.contains("The database answered: H2"));
+      step = request(branch(request(branch(step, 1), "x=1"), 0), "x=1");
+    } finally {
+      h2.stop();
+    }
+    assertTrue(config(), config().contains("<JDBCConnectionPool DriverName=\"org.h2.Driver\" Name=\"pool1\"")
+               && config().contains("URL=\"jdbc:h2:tcp://localhost:7831/pooltest\""));
+    // the application assistant: upload an archive, choose it, name and target it, deploy
+    String chooser = get(link(get(BASE + "/actions/common/HomeAction"), "ConfigureAppWizardAction"));
+    String upload = get(link(chooser, "FileUploadAction"));
+    java.util.regex.Matcher form = java.util.regex.Pattern.compile("action='([^']*FileUploadAction[^']*)'").matcher(upload);
+    assertTrue(upload, form.find());
+    HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + PORT + form.group(1).replace("&amp;", "&")).openConnection();
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xyzzy");
+    OutputStream out = c.getOutputStream();
+    out.write(("--xyzzy\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"hello.war\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+    out.write(war("index.html", "Hello from the assistant"));
+    out.write("\r\n--xyzzy--\r\n".getBytes(StandardCharsets.UTF_8));
+    out.close();
+    String uploaded = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    String choose = get(link(uploaded, "hello.war"));
+    java.util.regex.Matcher commit = java.util.regex.Pattern.compile("action='([^']*)'").matcher(choose);
+    assertTrue(choose, commit.find());
+    request("http://localhost:" + PORT + commit.group(1).replace("&amp;", "&"), "application_name=hello&target-servers=" + SERVER);
+    assertTrue(config(), config().contains("<Application Deployed=\"true\" Name=\"hello\""));
+    assertTrue(get("http://localhost:" + PORT + "/hello/index.html").contains("Hello from the assistant"));
+  }
+
+  @Test
+  public void converterWritesTheConfigurationOfPropertiesFiles() throws Exception {
+    login();
+    File old = new File(dir, "old");
+    new File(old, "clu/srv2").mkdirs();
+    new File(old, "srv1").mkdirs();
+    Files.write(new File(old, "srv1/weblogic.properties").toPath(), ("weblogic.system.name=alpha\nweblogic.system.listenPort=7101\n"
+      + "weblogic.jdbc.connectionPool.demoPool=url=jdbc:h2:mem:demo,driver=org.h2.Driver,props=user=sa\n").getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(old, "clu/srv2/weblogic.properties").toPath(), "weblogic.system.listenPort=7201\n".getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(old, "clu/weblogic.properties").toPath(), new byte[0]);
+    String props = get(BASE + "/converter/choose_props.jsp?root=" + enc(old.getPath()));
+    assertTrue(props, props.contains("srv1" + File.separator + "weblogic.properties"));
+    String done = get(BASE + "/converter/convert.jsp?root=" + enc(old.getPath()) + "&domain=newdomain&serverName=admin"
+                      + "&servers=" + enc(old + "/srv1/weblogic.properties") + "&servers=" + enc(old + "/clu/srv2/weblogic.properties")
+                      + "&clusters=" + enc(old + "/clu/weblogic.properties") + "&pathName=" + enc(dir + "/newdomain"));
+    assertTrue(done, done.contains("Cluster clu"));
+    String xml = new String(Files.readAllBytes(new File(dir, "newdomain/config.xml").toPath()), StandardCharsets.UTF_8);
+    assertTrue(xml, xml.contains("<Server Name=\"alpha\" ListenPort=\"7101\"/>") && xml.contains("<Server Name=\"srv2\" Cluster=\"clu\"")
+               && xml.contains("Targets=\"alpha\"") && xml.contains("<Server Name=\"admin\"/>"));
   }
 
   @Test
@@ -206,6 +308,8 @@ public class ConsoleTest {
             + "&MBeanClass=" + enc("weblogic.management.configuration.MachineMBean"), name + "=machine7");
     assertTrue(config(), config().contains("<Machine Name=\"machine7\""));
     String machine = "mydomain%3AName%3Dmachine7%2CType%3DMachine";
+    request(BASE + "/actions/mbean/DoCloneMBeanAction?originalMBean=" + machine, name + "=machine8");
+    assertTrue(config(), config().contains("<Machine Name=\"machine8\""));
     String prompt = get(BASE + "/actions/mbean/DeleteMBeanAction?MBean=" + machine);
     assertTrue(prompt, prompt.contains("machine7"));
     String notice = get(BASE + "/actions/mbean/DoDeleteMBeanAction?MBean=" + machine);

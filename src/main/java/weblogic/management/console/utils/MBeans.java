@@ -1335,6 +1335,8 @@ public abstract class MBeans {
   public static DynamicMBean clone
     (DynamicMBean source, String name, RequestParams params) throws Exception {
     DynamicMBean parent = getParent(source);
+    // a bean at the top of its domain has the domain for its parent
+    if (parent == null) parent = getDomainFor(source);
     DynamicMBean newBean = createMBean
       (name, getMBeanClassFor(source), parent);
     copyValues(source, newBean, params);

@@ -20,6 +20,23 @@ public class Machine extends ConfigurationMBeanImpl {
     super(name);
   }
 
+  public void postRegister(Boolean registrationDone) {
+    super.postRegister(registrationDone);
+    // the machine's node manager, made with its defaults: the parser takes it for the machine's
+    // own NodeManager element of the configuration file
+    if (Boolean.TRUE.equals(registrationDone) && isAdmin()
+        && mbeanServer instanceof weblogic.management.internal.RemoteMBeanServerImpl) {
+      try {
+        WebLogicObjectName on = weblogic.management.internal.Helper.createAdminMBean(getName(), "NodeManager",
+            objectName.getDomain(), objectName, null, (weblogic.management.internal.RemoteMBeanServerImpl) mbeanServer);
+        mbeanServer.setAttribute(on, new javax.management.Attribute("DefaultedMBean", Boolean.TRUE));
+      } catch (Exception e) {
+        throw new weblogic.management.configuration.ConfigurationError("cannot make the node manager of machine "
+                                                                       + getName(), e);
+      }
+    }
+  }
+
   public WebLogicObjectName lookupNodeManagerRuntime() throws ManagementException {
     synchronized (Machine.class) {
       try {

@@ -47,6 +47,20 @@ public class Server extends DeploymentTarget {
         .isRegistered(on) ? on : null;
   }
 
+  /**
+   * The life cycle runtime MBean of this server on the admin server, made at the first lookup.
+   */
+  public WebLogicObjectName lookupServerLifeCycleRuntime() throws Exception {
+    synchronized (Server.class) {
+      WebLogicObjectName on = new WebLogicObjectName(getName(), "ServerLifeCycleRuntime",
+          objectName.getDomain(), weblogic.management.Admin.getServerName());
+      if (!weblogic.management.Admin.getInstance().getAdminMBeanHome().getMBeanServer().isRegistered(on)) {
+        new weblogic.t3.srvr.ServerLifeCycleRuntime(getName());
+      }
+      return on;
+    }
+  }
+
   private void defaultChild(String type) {
     try {
       WebLogicObjectName on = Helper.createAdminMBean(getName(), type, objectName.getDomain(),

@@ -70,7 +70,7 @@ public class DoKillDomainAction extends RequestableActionSupport {
         File log = killServer(servers[i]);
         if (log != null) logs.put(name, paths ? (Object) log.getPath() : log);
       } catch (Exception e) {
-        failures.add(name + ": " + e.getMessage());
+        failures.add(name + ": " + e);
       }
     }
     return failures;

@@ -56,7 +56,8 @@ public class DoStartDomainAction extends RequestableActionSupport {
       try {
         startServer(servers[i]);
       } catch (Exception e) {
-        failures.add(servers[i].getName() + ": " + e.getMessage());
+        e.printStackTrace(); // DEBUGX
+        failures.add(servers[i].getName() + ": " + e);
       }
     }
     return failures;

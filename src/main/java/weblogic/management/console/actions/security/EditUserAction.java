@@ -30,6 +30,17 @@ public class EditUserAction extends SecurityDialogActionSupport {
     return getRealm();
   }
 
+  /** What the dialog posts to: the continue action given, else the edit of this user. */
+  public RequestableAction getContinueAction() {
+    if (super.getContinueAction() != null) return super.getContinueAction();
+    DoEditUserAction edit = new DoEditUserAction();
+    edit.setRealm(getRealm());
+    edit.setProvider(getProvider());
+    edit.setObject(getObject());
+    edit.setCancelAction(getCancelAction());
+    return edit;
+  }
+
   public Action perform(ActionContext context) {
     if (getObject() == null) return new ErrorAction("No object to edit specified");
     return FORWARD;

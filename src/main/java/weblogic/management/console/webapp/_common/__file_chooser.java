@@ -755,10 +755,9 @@ writeText( response, out, block26, block26Bytes
  );  
 // StringTokenizer skips empty tokens, so a leading or doubled separator adds no crumb. For
 // example, with "/" as separator, "/usr/local" gives "usr" then "local". The links are built from
-// "usr/" and then "usr/local/". The prefix never starts with the separator, even though one is
-// printed before the crumbs.
+// "/usr/" and then "/usr/local/": an absolute path keeps its leading separator.
 StringTokenizer st= new StringTokenizer(path,File.separator); 
-StringBuffer sb=new StringBuffer();
+StringBuffer sb=new StringBuffer(path.startsWith(File.separator) ? File.separator : "");
 
 // Every path element but the last links to its directory
 while( st.hasMoreTokens() ) { 

@@ -40,11 +40,47 @@ public final class __home extends weblogic.servlet.jsp.JspBase {
       "weblogic.management.configuration.WebAppComponentMBean", "weblogic.management.configuration.EJBComponentMBean" },
     { "home.runtime", "weblogic.management.runtime.ServerRuntimeMBean",
       "weblogic.management.runtime.ExecuteQueueRuntimeMBean", "weblogic.management.runtime.JDBCConnectionPoolRuntimeMBean",
-      "weblogic.management.runtime.TaskRuntimeMBean" },
+      "weblogic.management.runtime.TaskRuntimeMBean", "weblogic.management.runtime.JVMRuntimeMBean" },
   };
 
   private static void link(JspWriter out, PageContext pc, RequestableAction a, String label) throws IOException {
     out.print("<a href='" + Helpers.url(pc).getUrl(a) + "'>" + Utils.encodeXSS(label) + "</a>");
+  }
+
+  /**
+   * The users, groups, roles and policies of the default realm, and the operations on the
+   * servers of the domain (node manager start and kill, memory, health).
+   */
+  private static void printSecurityAndOperations(JspWriter out, PageContext pc, Catalog catalog, DomainMBean domain)
+    throws Exception {
+    javax.management.DynamicMBean realm = weblogic.management.console.utils.Security.getDefaultRealmMBean();
+    out.println("<tr><td colspan='3'><h3>" + catalog.getText("home.security") + "</h3><ul><li>");
+    link(out, pc, new weblogic.management.console.actions.security.ListUsersAction(realm), catalog.getText("home.users"));
+    out.print("</li><li>");
+    link(out, pc, new weblogic.management.console.actions.security.ListGroupsAction(realm), catalog.getText("home.groups"));
+    out.print("</li><li>");
+    link(out, pc, new weblogic.management.console.actions.security.ListRolesAction(realm), catalog.getText("home.roles"));
+    java.util.Iterator authorizers = weblogic.management.console.utils.Security.getProviderMBeansInRealm(
+      realm, weblogic.management.console.utils.Security.ATZ_ID).iterator();
+    if (authorizers.hasNext()) {
+      weblogic.management.console.actions.security.CreateResourcesAction policies =
+        new weblogic.management.console.actions.security.CreateResourcesAction(MBeans.getAdminServer(),
+          weblogic.management.console.actions.security.CreateResourcesAction.MODE_POLICY);
+      policies.setRealm(realm);
+      policies.setProvider((javax.management.DynamicMBean) authorizers.next());
+      out.print("</li><li>");
+      link(out, pc, policies, catalog.getFormattedText("home.serverpolicy", MBeans.getAdminServer().getName()));
+    }
+    out.println("</li></ul><h3>" + catalog.getText("home.operations") + "</h3><ul><li>");
+    link(out, pc, new weblogic.management.console.actions.operation.DoStartDomainAction(domain), catalog.getText("home.startdomain"));
+    out.print("</li><li>");
+    link(out, pc, new weblogic.management.console.actions.operation.DoKillDomainAction(domain), catalog.getText("home.killdomain"));
+    out.print("</li><li>");
+    link(out, pc, new weblogic.management.console.actions.operation.MonitorMemoryAction(MBeans.getAdminServer()),
+         catalog.getText("home.memory"));
+    out.print("</li><li><a href='" + Helpers.url(pc).getConsoleUrl("/domain/DomainHealth.jsp") + "'>"
+              + catalog.getText("home.health") + "</a>");
+    out.println("</li></ul></td></tr>");
   }
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -82,6 +118,7 @@ public final class __home extends weblogic.servlet.jsp.JspBase {
         }
         out.println("</ul></td></tr>");
       }
+      printSecurityAndOperations(out, pc, catalog, domain);
       out.println("<tr><td colspan='3'><h3>" + catalog.getText("home.tools") + "</h3><ul>");
       out.print("<li>");
       link(out, pc, new weblogic.management.console.actions.mbean.MBeanWizardAction("JDBCConnectionPoolAssistant", "Start",
