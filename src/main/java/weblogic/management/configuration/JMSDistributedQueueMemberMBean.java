@@ -6,4 +6,6 @@ package weblogic.management.configuration;
 public interface JMSDistributedQueueMemberMBean extends JMSDistributedDestinationMemberMBean
 {
     public JMSQueueMBean getJMSQueue();
+
+    public void setJMSQueue(JMSQueueMBean queue);
 }

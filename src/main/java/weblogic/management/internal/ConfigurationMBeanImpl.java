@@ -47,6 +47,10 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
     "CachingDisabled", "DefaultedMBean", "PersistenceEnabled", "Comments", "SetFields",
   };
 
+  private static final weblogic.security.acl.internal.AuthenticatedSubject KERNEL =
+    (weblogic.security.acl.internal.AuthenticatedSubject) java.security.AccessController.doPrivileged(
+      weblogic.security.service.PrivilegedActions.getKernelIdentityAction());
+
   private transient PersistObject persistMap;
 
   private transient RemoteMBeanServer remoteMBeanServer;
@@ -142,6 +146,12 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
                                 EncryptionHelper.encryptString((String) attribute.getValue()));
     }
     super.setAttribute(attribute);
+    // a defaulted MBean that a user changes (not the server itself) holds configuration now: it
+    // is written as any other
+    if (defaultedMBean && n != null && !n.equals("DefaultedMBean") && !weblogic.security.service.SecurityManager
+        .isKernelIdentity(weblogic.security.service.SecurityServiceManager.getCurrentSubject(KERNEL))) {
+      defaultedMBean = false;
+    }
     if (isAdmin() && mbeanServer != null) SaveDomainTrigger.incrementConfigLevel();
   }
 

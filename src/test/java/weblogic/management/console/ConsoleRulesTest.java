@@ -142,4 +142,47 @@ public class ConsoleRulesTest {
     assertEquals("machine1 l\u00f6schen?", de.getFormattedText("delete.confirm", "machine1"));
     assertEquals("Listen Port", en.getText("Server.label.ListenPort"));
   }
+
+  /** A time of day, H:M:S, as the time span dialog writes it; clamped to the day. */
+  private static String time(int seconds) {
+    int t = Math.max(0, Math.min(86399, seconds));
+    return (t / 3600) + ":" + (t / 60 % 60) + ":" + (t % 60);
+  }
+
+  @Test
+  public void aPolicyOfThePolicyEditorDecidesWithItsTimeAndRangePredicates() throws Exception {
+    System.setProperty("weblogic.RootDirectory", Files.createTempDirectory("policies").toFile().getPath());
+    weblogic.security.providers.authorization.DefaultAuthorizer authorizer =
+      new weblogic.security.providers.authorization.DefaultAuthorizer();
+    authorizer.initialize((weblogic.management.security.ProviderMBean) java.lang.reflect.Proxy.newProxyInstance(
+      getClass().getClassLoader(), new Class[] {weblogic.management.security.ProviderMBean.class},
+      (proxy, method, args) -> "testAuthorizer"), null);
+    java.util.Calendar c = java.util.Calendar.getInstance();
+    int now = c.get(java.util.Calendar.HOUR_OF_DAY) * 3600 + c.get(java.util.Calendar.MINUTE) * 60
+      + c.get(java.util.Calendar.SECOND);
+    int away = now < 43200 ? now + 7200 : now - 10800;
+    String within = "{? weblogic.entitlement.rules.TimePredicate(" + time(now - 120) + "," + time(now + 120) + ")}";
+    String elsewhen = "{? weblogic.entitlement.rules.TimePredicate(" + time(away) + "," + time(away + 60) + ")}";
+    weblogic.security.spi.Resource boot = new weblogic.security.service.ServerResource(null, "myserver", "boot");
+    javax.security.auth.Subject ann = new javax.security.auth.Subject();
+    ann.getPrincipals().add(new weblogic.security.principal.WLSUserImpl("ann"));
+    javax.security.auth.Subject bob = new javax.security.auth.Subject();
+    bob.getPrincipals().add(new weblogic.security.principal.WLSUserImpl("bob"));
+    java.util.Set noRoles = java.util.Collections.EMPTY_SET;
+    // as the editor writes a policy: terms in braces, joined, names escaped where they need it
+    authorizer.setPolicyExpression(boot.toString(), weblogic.management.console.utils.Security.encodeExpression(
+      "{Usr(ann)} & " + within + " & {? weblogic.entitlement.rules.RangePredicate(5,1,9)}"));
+    assertEquals(weblogic.security.spi.Result.PERMIT, authorizer.isAccessAllowed(ann, noRoles, boot));
+    assertEquals(weblogic.security.spi.Result.DENY, authorizer.isAccessAllowed(bob, noRoles, boot));
+    authorizer.setPolicyExpression(boot.toString(), "{Usr(ann)} & " + elsewhen);
+    assertEquals(weblogic.security.spi.Result.DENY, authorizer.isAccessAllowed(ann, noRoles, boot));
+    authorizer.setPolicyExpression(boot.toString(), "{Usr(bob)} | !" + elsewhen + " & {? weblogic.entitlement.rules.RangePredicate(5,6,9)}");
+    assertEquals(weblogic.security.spi.Result.DENY, authorizer.isAccessAllowed(ann, noRoles, boot));
+    // a policy that does not parse lets nobody in
+    authorizer.setPolicyExpression(boot.toString(), "{Usr(ann)} & {Grp(");
+    assertEquals(weblogic.security.spi.Result.DENY, authorizer.isAccessAllowed(ann, noRoles, boot));
+    weblogic.entitlement.parser.Parser.Node node = weblogic.entitlement.parser.Parser.parse(within);
+    assertEquals("?", node.getKind());
+    assertEquals("weblogic.entitlement.rules.TimePredicate", node.getArguments()[0]);
+  }
 }

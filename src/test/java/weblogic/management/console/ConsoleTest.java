@@ -316,4 +316,132 @@ public class ConsoleTest {
     assertTrue(notice, notice.contains("machine7"));
     assertEquals(-1, config().indexOf("machine7"));
   }
+
+  @Test
+  public void runtimeTablesOfTheVirtualMachineAndTheExecuteQueues() throws Exception {
+    login();
+    String jvm = get(BASE + "/actions/mbean/ListMBeansAction?MBeanClassName="
+                     + enc("weblogic.management.runtime.JVMRuntimeMBean") + "&scopeMBean=" + SERVER);
+    assertTrue(jvm, jvm.contains("Type=JVMRuntime,Location=myserver"));
+    // the memory graph's limit is the heap the virtual machine holds now
+    String memory = get(BASE + "/actions/operation/MonitorMemoryAction?server=" + SERVER);
+    java.util.regex.Matcher heap = java.util.regex.Pattern.compile("name='max' value='(\\d+)'").matcher(memory);
+    assertTrue(memory, heap.find() && Long.parseLong(heap.group(1)) > 0);
+    String queues = get(BASE + "/actions/mbean/ListMBeansAction?MBeanClassName="
+                        + enc("weblogic.management.runtime.ExecuteQueueRuntimeMBean") + "&scopeMBean=" + SERVER);
+    assertTrue(queues, queues.contains("weblogic.kernel.Default") && queues.contains("weblogic.admin.HTTP"));
+  }
+
+  /** A file of a security provider of the default realm, in the domain directory. */
+  private static String store(String provider, String name) throws IOException {
+    return new String(Files.readAllBytes(new File(dir, "security/myrealm" + provider + "/" + name).toPath()),
+                      StandardCharsets.UTF_8);
+  }
+
+  @Test
+  public void usersGroupsRolesAndPoliciesThroughTheRealmsProviders() throws Exception {
+    login();
+    String realm = "realm=" + enc("Security:Name=myrealm");
+    String atn = realm + "&provider=" + enc("Security:Name=myrealmDefaultAuthenticator");
+    String user = "wl_control_weblogic_management_security_User_";
+    for (int i = 0; i < 2; i++) {
+      String name = i == 0 ? "ann" : "bob";
+      request(BASE + "/actions/security/DoCreateUserAction?" + atn, user + "Name=" + name + "&" + user + "Description=User+"
+              + name + "&" + user + "Password=Secret123&dependentPassword_" + user + "Password=Secret123");
+      String group = i == 0 ? "Auditors" : "Testers";
+      request(BASE + "/actions/security/DoCreateGroupAction?" + atn, "wl_control_weblogic_management_security_Group_Name="
+              + group + "&wl_control_weblogic_management_security_Group_Description=The+" + group);
+    }
+    String users = get(BASE + "/actions/security/ListUsersAction?scopeMBean=" + enc("Security:Name=myrealm"));
+    assertTrue(users, users.contains(">ann</a>") && users.contains(">bob</a>") && users.contains("User ann"));
+    String groups = get(BASE + "/actions/security/ListGroupsAction?scopeMBean=" + enc("Security:Name=myrealm"));
+    assertTrue(groups, groups.contains(">Auditors</a>") && groups.contains(">Testers</a>"));
+    // ann joins both groups on her dialog's Groups tab
+    String ann = atn + "&object=" + enc("Security:Name=myrealmDefaultAuthenticator\nann\n");
+    get(BASE + "/actions/security/EditUserAction?" + ann + "&tab=groups");
+    request(BASE + "/actions/security/DoEditUserAction?" + ann, user + "Parents=Auditors&" + user + "Parents=Testers");
+    assertTrue(store("DefaultAuthenticator", "groups.properties"),
+               store("DefaultAuthenticator", "groups.properties").contains("Auditors=ann"));
+    // a role held by a group, and the server's policy with a time of day and a range
+    String rm = realm + "&provider=" + enc("Security:Name=myrealmDefaultRoleMapper");
+    request(BASE + "/actions/security/DoCreateRoleAction?" + rm, "wl_control_weblogic_management_security_Role_Name=Auditor");
+    request(BASE + "/actions/security/DoEditRoleAction?" + rm + "&object=" + enc("Security:Name=myrealmDefaultRoleMapper\nAuditor\n"),
+            "RoleName=Auditor&Expression=" + enc("{Grp(Auditors)} | {Usr(bob)}"));
+    assertTrue(store("DefaultRoleMapper", "roles.properties"),
+               store("DefaultRoleMapper", "roles.properties").contains("Auditor={Grp(Auditors)} | {Usr(bob)}"));
+    String policy = "{Usr(ann)} & {? weblogic.entitlement.rules.TimePredicate(8:00:00,18:00:00)}"
+      + " & {? weblogic.entitlement.rules.RangePredicate(5,1,9)}";
+    String atz = realm + "&provider=" + enc("Security:Name=myrealmDefaultAuthorizer");
+    String editor = get(BASE + "/actions/security/CreateResourcesAction?mode=1&component=" + SERVER + "&" + atz);
+    java.util.regex.Matcher ids = java.util.regex.Pattern.compile("name='resourceId' value=\"([^\"]*)\"").matcher(editor);
+    assertTrue(editor, ids.find());
+    request(BASE + "/actions/security/DoCreatePolicyAction?comp=" + SERVER + "&otherMode=1&" + atz,
+            "resourceId=" + enc(ids.group(1).replace("&lt;", "<").replace("&gt;", ">")) + "&Expression=" + enc(policy + "="));
+    assertTrue(get(BASE + "/actions/security/CreateResourcesAction?mode=1&component=" + SERVER + "&" + atz).contains(
+      "RangePredicate(5,1,9)"));
+  }
+
+  /** Whether a server answers on the port. */
+  private static boolean answers(int port) {
+    try {
+      new java.net.Socket("localhost", port).close();
+      return true;
+    } catch (IOException e) {
+      return false;
+    }
+  }
+
+  @Test
+  public void nodeManagerStartsAndKillsTheServersOfTheDomain() throws Exception {
+    login();
+    int nmPort = 7870;
+    int managedPort = 7871;
+    File nm = new File(dir, "nodemanager");
+    nm.mkdirs();
+    new File(dir, "ms1").mkdirs();
+    File template = new File(nm, "startTemplate.sh");
+    Files.copy(ConsoleTest.class.getResourceAsStream("/weblogic/nodemanager/startTemplate.sh"), template.toPath());
+    template.setExecutable(true);
+    Process daemon = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+        "-Dweblogic.nodemanager.ListenPort=" + nmPort, "-Dweblogic.nodemanager.SecureListener=false",
+        "-Dweblogic.nodemanager.StartTemplate=" + template, "-Dweblogic.nodemanager.PIDFileReadRetryCount=30",
+        "weblogic.nodemanager.NodeManager")
+      .directory(nm).redirectErrorStream(true).redirectOutput(new File(nm, "nm.out")).start();
+    try {
+      for (int i = 0; i < 100 && !answers(nmPort); i++) Thread.sleep(100);
+      // a machine whose node manager is the daemon, and a server on it
+      String m = "wl_control_weblogic_management_configuration_MachineMBean_";
+      request(BASE + "/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN
+              + "&MBeanClass=" + enc("weblogic.management.configuration.MachineMBean"), m + "Name=m1");
+      request(BASE + "/actions/mbean/DoEditMBeanAction?MBean=" + enc("mydomain:Name=m1,Type=Machine"),
+              m + "NodeManager_ListenAddress=localhost&" + m + "NodeManager_ListenPort=" + nmPort);
+      String s = "wl_control_weblogic_management_configuration_ServerMBean_";
+      request(BASE + "/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass="
+              + enc("weblogic.management.configuration.ServerMBean"), s + "Name=ms1&" + s + "ListenPort=" + managedPort
+              + "&" + s + "Machine=" + enc("mydomain:Name=m1,Type=Machine"));
+      String t = "wl_control_weblogic_management_configuration_ServerStartMBean_";
+      request(BASE + "/actions/mbean/DoEditMBeanAction?MBean=" + enc("mydomain:Name=ms1,Type=ServerStart,Server=ms1"),
+              t + "ClassPath=" + enc(System.getProperty("java.class.path")) + "&" + t + "JavaHome="
+              + enc(System.getProperty("java.home")) + "&" + t + "RootDirectory=" + enc(new File(dir, "ms1").getPath())
+              + "&" + t + "Username=system&" + t + "Password=password1&" + t + "Arguments=" + enc("-Dweblogic.ListenPort=" + managedPort));
+      assertTrue(config(), config().contains("<NodeManager ListenAddress=\"localhost\" ListenPort=\"" + nmPort + "\""));
+      String started = get(BASE + "/actions/operation/DoStartDomainAction?domain=" + DOMAIN);
+      assertTrue(started, started.contains("ms1"));
+      // the node manager tells its state: STARTING, then RUNNING once the server says so
+      String health = "";
+      for (int i = 0; i < 120 && !health.contains(managedPort + "</td> <td>RUNNING"); i++) {
+        Thread.sleep(500);
+        health = get(BASE + "/domain/DomainHealth.jsp").replaceAll("\\s+", " ");
+      }
+      assertTrue(health, health.contains(managedPort + "</td> <td>RUNNING") && answers(managedPort));
+      String killed = get(BASE + "/actions/operation/DoKillDomainAction?domain=" + DOMAIN);
+      assertTrue(killed, killed.contains("ms1"));
+      for (int i = 0; i < 100 && answers(managedPort); i++) Thread.sleep(100);
+      assertTrue(!answers(managedPort));
+    } finally {
+      daemon.descendants().forEach(ProcessHandle::destroy);
+      daemon.destroy();
+      daemon.waitFor();
+    }
+  }
 }

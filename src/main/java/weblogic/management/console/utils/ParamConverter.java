@@ -105,7 +105,6 @@ public final class ParamConverter {
       return weblogic.management.Admin.getInstance().getAdminMBeanHome().getMBeanServer()
         .getMBeanInfo(new javax.management.ObjectName(name)) instanceof javax.management.modelmbean.ModelMBeanInfo;
     } catch (Exception e) {
-      e.printStackTrace(); // DEBUGX
       return false;
     }
   }

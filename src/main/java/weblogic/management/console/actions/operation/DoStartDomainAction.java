@@ -56,7 +56,6 @@ public class DoStartDomainAction extends RequestableActionSupport {
       try {
         startServer(servers[i]);
       } catch (Exception e) {
-        e.printStackTrace(); // DEBUGX
         failures.add(servers[i].getName() + ": " + e);
       }
     }
