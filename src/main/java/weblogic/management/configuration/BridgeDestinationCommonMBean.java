@@ -5,4 +5,22 @@ package weblogic.management.configuration;
  */
 public interface BridgeDestinationCommonMBean extends ConfigurationMBean
 {
+    public String getAdapterJNDIName();
+
+    public void setAdapterJNDIName(String adapterJNDIName);
+
+    public String getClasspath();
+
+    public void setClasspath(String classpath);
+
+    public String getUserName();
+
+    public void setUserName(String userName);
+
+    /**
+     * @encrypted
+     */
+    public String getUserPassword();
+
+    public void setUserPassword(String userPassword);
 }

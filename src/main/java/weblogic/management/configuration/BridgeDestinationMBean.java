@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface BridgeDestinationMBean extends BridgeDestinationCommonMBean
 {
+    public java.util.Properties getProperties();
+
+    public void setProperties(java.util.Properties properties);
 }

@@ -5,4 +5,11 @@ package weblogic.management.configuration;
  */
 public interface ClassDeploymentMBean extends DeploymentMBean
 {
+    public String getArguments();
+
+    public void setArguments(String arguments);
+
+    public String getClassName();
+
+    public void setClassName(String className);
 }

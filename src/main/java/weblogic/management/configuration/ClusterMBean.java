@@ -14,4 +14,20 @@ public interface ClusterMBean extends TargetMBean
     public boolean removeMigratableTarget(MigratableTargetMBean migratableTarget) throws DistributedManagementException;
 
     public MigratableTargetMBean[] getMigratableTargets();
+
+    public String getClusterAddress();
+
+    public void setClusterAddress(String clusterAddress);
+
+    public String getDefaultLoadAlgorithm();
+
+    public void setDefaultLoadAlgorithm(String defaultLoadAlgorithm);
+
+    public String getMulticastAddress();
+
+    public void setMulticastAddress(String multicastAddress);
+
+    public int getMulticastTTL();
+
+    public void setMulticastTTL(int multicastTTL);
 }

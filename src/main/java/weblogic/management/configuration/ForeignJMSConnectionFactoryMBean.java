@@ -5,4 +5,22 @@ package weblogic.management.configuration;
  */
 public interface ForeignJMSConnectionFactoryMBean extends ConfigurationMBean
 {
+    public String getLocalJNDIName();
+
+    public void setLocalJNDIName(String localJNDIName);
+
+    public String getRemoteJNDIName();
+
+    public void setRemoteJNDIName(String remoteJNDIName);
+
+    public String getUsername();
+
+    public void setUsername(String username);
+
+    /**
+     * @encrypted
+     */
+    public String getPassword();
+
+    public void setPassword(String password);
 }

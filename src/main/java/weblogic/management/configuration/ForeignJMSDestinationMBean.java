@@ -5,4 +5,11 @@ package weblogic.management.configuration;
  */
 public interface ForeignJMSDestinationMBean extends ConfigurationMBean
 {
+    public String getLocalJNDIName();
+
+    public void setLocalJNDIName(String localJNDIName);
+
+    public String getRemoteJNDIName();
+
+    public void setRemoteJNDIName(String remoteJNDIName);
 }

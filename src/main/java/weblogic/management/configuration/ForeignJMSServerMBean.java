@@ -5,4 +5,15 @@ package weblogic.management.configuration;
  */
 public interface ForeignJMSServerMBean extends DeploymentMBean
 {
+    public String getConnectionURL();
+
+    public void setConnectionURL(String connectionURL);
+
+    public String getInitialContextFactory();
+
+    public void setInitialContextFactory(String initialContextFactory);
+
+    public java.util.Properties getJNDIProperties();
+
+    public void setJNDIProperties(java.util.Properties jndiProperties);
 }

@@ -5,4 +5,11 @@ package weblogic.management.configuration;
  */
 public interface JDBCMultiPoolMBean extends DeploymentMBean
 {
+    public String getAlgorithmType();
+
+    public void setAlgorithmType(String algorithmType);
+
+    public JDBCConnectionPoolMBean[] getPoolList();
+
+    public void setPoolList(JDBCConnectionPoolMBean[] poolList);
 }

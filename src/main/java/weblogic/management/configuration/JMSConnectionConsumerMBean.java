@@ -5,4 +5,15 @@ package weblogic.management.configuration;
  */
 public interface JMSConnectionConsumerMBean extends ConfigurationMBean
 {
+    public String getDestination();
+
+    public void setDestination(String destination);
+
+    public int getMessagesMaximum();
+
+    public void setMessagesMaximum(int messagesMaximum);
+
+    public String getSelector();
+
+    public void setSelector(String selector);
 }

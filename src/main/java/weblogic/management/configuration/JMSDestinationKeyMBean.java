@@ -5,4 +5,15 @@ package weblogic.management.configuration;
  */
 public interface JMSDestinationKeyMBean extends ConfigurationMBean
 {
+    public String getDirection();
+
+    public void setDirection(String direction);
+
+    public String getKeyType();
+
+    public void setKeyType(String keyType);
+
+    public String getProperty();
+
+    public void setProperty(String property);
 }

@@ -9,4 +9,8 @@ public interface JMSDistributedDestinationMBean extends JMSVirtualDestinationMBe
     public int getLoadBalancingPolicy();
 
     public void setLoadBalancingPolicy(int policy);
+
+    public JMSTemplateMBean getTemplate();
+
+    public void setTemplate(JMSTemplateMBean template);
 }

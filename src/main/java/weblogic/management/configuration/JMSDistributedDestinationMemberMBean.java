@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface JMSDistributedDestinationMemberMBean extends ConfigurationMBean
 {
+    public int getWeight();
+
+    public void setWeight(int weight);
 }

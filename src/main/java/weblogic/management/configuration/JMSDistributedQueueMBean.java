@@ -8,4 +8,8 @@ public interface JMSDistributedQueueMBean extends JMSDistributedDestinationMBean
     public JMSDistributedQueueMemberMBean[] getMembers();
 
     public boolean addMember(JMSDistributedQueueMemberMBean member);
+
+    public int getForwardDelay();
+
+    public void setForwardDelay(int forwardDelay);
 }

@@ -5,4 +5,11 @@ package weblogic.management.configuration;
  */
 public interface MailSessionMBean extends DeploymentMBean
 {
+    public String getJNDIName();
+
+    public void setJNDIName(String jndiName);
+
+    public java.util.Properties getProperties();
+
+    public void setProperties(java.util.Properties properties);
 }

@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface MigratableRMIServiceMBean extends DeploymentMBean
 {
+    public String getClassname();
+
+    public void setClassname(String classname);
 }

@@ -125,4 +125,8 @@ public interface ServerMBean extends TargetMBean
     public void setListenPortEnabled(boolean enabled);
 
     public void setServerVersion(String version);
+
+    public XMLRegistryMBean getXMLRegistry();
+
+    public void setXMLRegistry(XMLRegistryMBean xmlRegistry);
 }

@@ -5,4 +5,19 @@ package weblogic.management.configuration;
  */
 public interface VirtualHostMBean extends WebServerMBean
 {
+    public String getDefaultServerName();
+
+    public void setDefaultServerName(String defaultServerName);
+
+    public int getMaxLogFileSizeKBytes();
+
+    public void setMaxLogFileSizeKBytes(int maxLogFileSizeKBytes);
+
+    public String[] getVirtualHostNames();
+
+    public void setVirtualHostNames(String[] virtualHostNames);
+
+    public boolean isWAPEnabled();
+
+    public void setWAPEnabled(boolean wapEnabled);
 }

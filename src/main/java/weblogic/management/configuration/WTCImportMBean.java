@@ -10,4 +10,14 @@ public interface WTCImportMBean extends ConfigurationMBean
     public String getLocalAccessPoint();
 
     public String getRemoteAccessPointList();
+
+    public String getRemoteName();
+
+    public void setRemoteName(String remoteName);
+
+    public void setResourceName(String resourceName);
+
+    public void setLocalAccessPoint(String localAccessPoint);
+
+    public void setRemoteAccessPointList(String remoteAccessPointList);
 }

@@ -5,4 +5,15 @@ package weblogic.management.configuration;
  */
 public interface XMLEntitySpecRegistryEntryMBean extends XMLRegistryEntryMBean
 {
+    public int getCacheTimeoutInterval();
+
+    public void setCacheTimeoutInterval(int cacheTimeoutInterval);
+
+    public String getEntityURI();
+
+    public void setEntityURI(String entityURI);
+
+    public String getWhenToCache();
+
+    public void setWhenToCache(String whenToCache);
 }

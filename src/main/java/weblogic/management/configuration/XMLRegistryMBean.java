@@ -5,4 +5,19 @@ package weblogic.management.configuration;
  */
 public interface XMLRegistryMBean extends ConfigurationMBean
 {
+    public String getDocumentBuilderFactory();
+
+    public void setDocumentBuilderFactory(String documentBuilderFactory);
+
+    public String getSAXParserFactory();
+
+    public void setSAXParserFactory(String saxParserFactory);
+
+    public String getTransformerFactory();
+
+    public void setTransformerFactory(String transformerFactory);
+
+    public String getWhenToCache();
+
+    public void setWhenToCache(String whenToCache);
 }

@@ -63,7 +63,8 @@ public interface Attribute {
   /**
    * Finds the attribute of a bean class by its name, or makes it and registers it: "A.B" is the
    * attribute B of the bean that attribute A gives, "A+B" the values of A and B together,
-   * "X$Child" and "X$Children" the MBean or MBeans of type X under the bean, any other name the
+   * "X$Child" and "X$Children" the MBean or MBeans of type X under the bean, "Xs@Y" the MBeans
+   * of type X whose attribute Y is the bean, any other name the
    * property of the class read and written through its getter and setter.
    */
   public static final class Factory {
@@ -76,6 +77,7 @@ public interface Attribute {
       if (attr != null) return attr;
       if (name.indexOf('+') != -1) return new ConcatenatedAttribute(beanClass, name);
       if (name.indexOf('.') != -1) return new CompositeAttribute(beanClass, name);
+      if (name.indexOf('@') != -1) return new ReferringAttribute(beanClass, name);
       if (name.endsWith(ChildAttribute.CHILD) || name.endsWith(ChildAttribute.CHILDREN)) {
         return new ChildAttribute(beanClass, name);
       }

@@ -80,8 +80,9 @@ public class ControlInfo implements java.io.Serializable {
     mDisplayHelpLink = b;
   }
 
+  /** Whether the control takes input: an attribute that cannot be set is only shown. */
   public boolean isEnabled() {
-    return mEnabled;
+    return mEnabled && (mAttribute == null || mAttribute.isSettable());
   }
 
   public void setEnabled(boolean b) {

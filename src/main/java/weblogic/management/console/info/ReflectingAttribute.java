@@ -71,6 +71,7 @@ public class ReflectingAttribute extends BaseAttribute {
   }
 
   private static Class typeOf(String beanClass, String name) {
+    if ("Class".equals(name)) return Class.class;
     Method g = getter(beanClass(beanClass), name);
     if (g == null) throw new IllegalArgumentException("No attribute " + name + " in " + beanClass);
     return g.getReturnType();
@@ -137,7 +138,14 @@ public class ReflectingAttribute extends BaseAttribute {
 
   public boolean isValids() {
     ExtendedAttributeInfo info = getInfo();
-    return info != null && info.getLegalValues() != null && info.getLegalValues().length > 0;
+    return info != null && info.getLegalValues() != null && info.getLegalValues().length > 0
+      || getMBeanType() != null;
+  }
+
+  /** The MBean type of an attribute that refers to MBeans of the domain (one or several). */
+  private Class getMBeanType() {
+    Class t = getType() != null && getType().isArray() ? getType().getComponentType() : getType();
+    return t != null && weblogic.management.WebLogicMBean.class.isAssignableFrom(t) ? t : null;
   }
 
   public boolean isValidsExtensible() {
@@ -148,6 +156,10 @@ public class ReflectingAttribute extends BaseAttribute {
   public Valid[] getValids(Object target) throws Exception {
     ExtendedAttributeInfo info = getInfo();
     Object[] legal = info == null ? null : info.getLegalValues();
+    if (legal == null && getMBeanType() != null) {
+      // the MBeans of the attribute's type in the domain
+      return Valid.Factory.getMBeanValids(MBeans.getMBeansScopedBy(MBeans.getActiveDomain(), getMBeanType()));
+    }
     if (legal == null) return null;
     Valid[] valids = new Valid[legal.length];
     for (int i = 0; i < legal.length; i++) {
@@ -169,6 +181,10 @@ public class ReflectingAttribute extends BaseAttribute {
   }
 
   public Object doGet(Object target) throws Exception {
+    if ("Class".equals(getName()) && target instanceof DynamicMBean) {
+      // the type of the MBean (its interface), not the class of the object that stands for it
+      return MBeans.getClassForName(MBeans.getMBeanClassNameFor((DynamicMBean) target));
+    }
     if (target instanceof weblogic.management.console.utils.DynamicMBeanWrapper) {
       return weblogic.management.console.utils.Security.getCommoAttribute((DynamicMBean) target, getName());
     }

@@ -83,6 +83,13 @@ public final class DeploymentTaskRuntime extends RuntimeMBeanDelegate {
   /** The work of a task made to start later (start). */
   private transient Runnable work;
 
+  /** Writes the task's messages, one a line (the task's page shows them). */
+  public void printLog(java.io.PrintWriter out) {
+    for (java.util.Iterator i = getTaskMessages().iterator(); i.hasNext();) {
+      out.println(i.next());
+    }
+  }
+
   public void setWork(Runnable work) {
     this.work = work;
   }

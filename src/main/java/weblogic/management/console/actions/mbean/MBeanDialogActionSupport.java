@@ -31,8 +31,15 @@ public abstract class MBeanDialogActionSupport extends weblogic.management.conso
     mMBean = mbean;
   }
 
+  /** The MBean's parent; that of an MBean at the top of the configuration is its domain. */
   public DynamicMBean getParentMBean() {
-    return mMBean == null ? null : MBeans.getParent(mMBean);
+    if (mMBean == null) return null;
+    DynamicMBean parent = MBeans.getParent(mMBean);
+    if (parent == null && mMBean instanceof weblogic.management.configuration.ConfigurationMBean
+        && !(mMBean instanceof weblogic.management.configuration.DomainMBean)) {
+      return MBeans.getDomainFor(mMBean);
+    }
+    return parent;
   }
 
   public String getMBeanClass() {

@@ -604,6 +604,8 @@ public final class __taskruntime   extends JspBase implements StaleIndicator {
                                                                     // plain attribute name would display the number
                                                                     // itself.
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setAttributeInstance(BEGIN);
+                                                                    // a date is shown, never edited
+                                                                    __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setReadOnly(true);
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setHelpUrl(StringUtils.valueOf("popup/runtime_TaskRuntimeMBean_BeginTime.html"));
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setHelpTextId(StringUtils.valueOf("TaskRuntime.help.StartTime"));
                                                                     StandardTagLib.fakeEmptyBodyTag(pageContext, __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2,
@@ -624,6 +626,8 @@ public final class __taskruntime   extends JspBase implements StaleIndicator {
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setParent(__gen_weblogic_management_console_tags_form_ThreeColumnFormTag_variable);
                                                                     currentTag = __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2;
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setAttributeInstance(END);
+                                                                    // a date is shown, never edited
+                                                                    __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setReadOnly(true);
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setHelpUrl(StringUtils.valueOf("popup/runtime_TaskRuntimeMBean_EndTime.html"));
                                                                     __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2.setHelpTextId(StringUtils.valueOf("TaskRuntime.help.EndTime"));
                                                                     StandardTagLib.fakeEmptyBodyTag(pageContext, __gen_weblogic_management_console_tags_form_ReflectingControlTag_variable2,
