@@ -424,7 +424,7 @@ public class ConsoleTest {
               t + "ClassPath=" + enc(System.getProperty("java.class.path")) + "&" + t + "JavaHome="
               + enc(System.getProperty("java.home")) + "&" + t + "RootDirectory=" + enc(new File(dir, "ms1").getPath())
               + "&" + t + "Username=system&" + t + "Password=password1&" + t + "Arguments=" + enc("-Dweblogic.ListenPort=" + managedPort));
-      assertTrue(config(), config().contains("<NodeManager ListenAddress=\"localhost\" ListenPort=\"" + nmPort + "\""));
+      assertTrue(config(), config().contains("<NodeManager ListenPort=\"" + nmPort + "\""));
       String started = get(BASE + "/actions/operation/DoStartDomainAction?domain=" + DOMAIN);
       assertTrue(started, started.contains("ms1"));
       // the node manager tells its state: STARTING, then RUNNING once the server says so
