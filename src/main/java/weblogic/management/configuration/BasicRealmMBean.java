@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface BasicRealmMBean extends ConfigurationMBean
 {
+    public String getRealmClassName();
+
+    public void setRealmClassName(String realmClassName);
 }

@@ -30,4 +30,8 @@ public interface ClusterMBean extends TargetMBean
     public int getMulticastTTL();
 
     public void setMulticastTTL(int multicastTTL);
+
+    public int getMulticastSendDelay();
+
+    public void setMulticastSendDelay(int multicastSendDelay);
 }

@@ -5,4 +5,11 @@ package weblogic.management.configuration;
  */
 public interface CustomRealmMBean extends BasicRealmMBean
 {
+    public java.util.Properties getConfigurationData();
+
+    public void setConfigurationData(java.util.Properties configurationData);
+
+    public String getPassword();
+
+    public void setPassword(String password);
 }

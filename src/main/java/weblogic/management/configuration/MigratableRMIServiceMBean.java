@@ -8,4 +8,8 @@ public interface MigratableRMIServiceMBean extends DeploymentMBean
     public String getClassname();
 
     public void setClassname(String classname);
+
+    public String getArgument();
+
+    public void setArgument(String argument);
 }

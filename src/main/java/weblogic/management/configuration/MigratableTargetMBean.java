@@ -9,5 +9,13 @@ public interface MigratableTargetMBean extends TargetMBean
 
     public ClusterMBean getCluster();
 
+    public void setCluster(ClusterMBean cluster);
+
     public ServerMBean getUserPreferredServer();
+
+    public void setUserPreferredServer(ServerMBean userPreferredServer);
+
+    public ServerMBean[] getConstrainedCandidateServers();
+
+    public void setConstrainedCandidateServers(ServerMBean[] constrainedCandidateServers);
 }

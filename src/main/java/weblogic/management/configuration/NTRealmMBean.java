@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface NTRealmMBean extends BasicRealmMBean
 {
+    public String getPrimaryDomain();
+
+    public void setPrimaryDomain(String primaryDomain);
 }

@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface UnixRealmMBean extends BasicRealmMBean
 {
+    public String getAuthProgram();
+
+    public void setAuthProgram(String authProgram);
 }

@@ -159,7 +159,9 @@ public class ConsoleTest {
     assertTrue(refused, refused.contains("not a number"));
     // still 7001, its default, which config.xml does not name
     assertTrue(config(), !config().contains("ListenPort="));
-    String applied = request(BASE + "/actions/mbean/DoEditMBeanAction?MBean=" + SERVER, field + "=7020");
+    // the dialog posts the name back unchanged, as a browser does
+    String applied = request(BASE + "/actions/mbean/DoEditMBeanAction?MBean=" + SERVER, field + "=7020&"
+                             + "wl_control_weblogic_management_configuration_ServerMBean_Name=myserver");
     assertTrue(applied, applied.contains("applied"));
     assertTrue(config(), config().contains("ListenPort=\"7020\""));
   }
@@ -180,6 +182,10 @@ public class ConsoleTest {
     login();
     String log = get(BASE + "/actions/log/ViewLogAction");
     assertTrue(log, log.contains("000331") && log.contains("RUNNING"));
+    // the customize form's criteria choose the messages shown
+    String p = "wl_control_weblogic_management_console_actions_log_ViewLogAction_";
+    String found = request(BASE + "/actions/log/DoCustomizeLogViewAction", p + "SubString=Started+the+admin&" + p + "MaxMessages=10");
+    assertTrue(found, found.contains("000331") && !found.contains("000365"));
     String tray = get(BASE + "/systemstatus/system_status.jsp");
     assertTrue(tray, tray.contains("Total Messages"));
   }

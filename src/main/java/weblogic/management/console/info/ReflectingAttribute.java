@@ -207,6 +207,14 @@ public class ReflectingAttribute extends BaseAttribute {
       weblogic.management.console.utils.Security.setCommoAttribute((DynamicMBean) target, getName(), value);
       return;
     }
+    // a value that is already there is not set again (a bean's name, posted back unchanged by its
+    // dialog, cannot be set once the server runs)
+    try {
+      Object old = doGet(target);
+      if (old == null ? value == null : old.equals(value)) return;
+    } catch (Exception e) {
+      // no getter to compare with: set it
+    }
     Method s = getSetter();
     if (s != null && s.getDeclaringClass().isInstance(target)) {
       try {

@@ -29,9 +29,9 @@ public class FileChooserAction extends RequestableActionSupport implements Clone
     mPath = path;
   }
 
-  /** The files of the directory at the path, directories first, by name; null at the roots. */
+  /** The files of the directory at the path, directories first, by name; none at the roots. */
   public File[] getPageFiles() {
-    if (mPath == null) return null;
+    if (mPath == null) return new File[0];
     File[] files = new File(mPath).listFiles();
     if (files == null) return new File[0];
     Arrays.sort(files, new Comparator() {

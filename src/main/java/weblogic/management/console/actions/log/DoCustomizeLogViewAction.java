@@ -5,6 +5,7 @@ import javax.servlet.ServletRequest;
 import weblogic.management.console.actions.Action;
 import weblogic.management.console.actions.ActionContext;
 import weblogic.management.console.actions.RequestableActionSupport;
+import weblogic.management.console.actions.internal.ActionUtils;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.utils.RequestParams;
 import weblogic.management.logging.LogSearchCriteria;
@@ -39,6 +40,12 @@ public class DoCustomizeLogViewAction extends RequestableActionSupport {
       q.add(LogSearchCriteria.QUERY_PARAMS[i], request.getParameterValues(LogSearchCriteria.QUERY_PARAMS[i]));
     }
     LogSearchCriteria c = LogSearchCriteria.buildCriteria(q.toQueryString("UTF-8"));
+    if (q.isEmpty()) {
+      // the customize form's controls, which set the view's criteria
+      ViewLogAction form = mView != null ? mView : new ViewLogAction();
+      ActionUtils.updateBeanWithFormData(form, context);
+      c = form.getLogSearchCriteria();
+    }
     Helpers.preferences(context.getPageContext()).setDefaultLogSearchCriteria(c);
     ViewLogAction view = new ViewLogAction(mView == null ? null : mView.getMBean(), c.buildQueryString());
     return view;

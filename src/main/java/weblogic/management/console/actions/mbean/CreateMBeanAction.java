@@ -141,7 +141,8 @@ public class CreateMBeanAction
     }
     // Otherwise, we forward to the standard dialog
     else {
-      return new ForwardAction(ActionUtils.getDialogPathFor(mBeanClass));
+      String path = ActionUtils.getDialogPathFor(mBeanClass);
+      return new ForwardAction(EditMBeanAction.hasPage(path) ? path : EditMBeanAction.GENERAL_PAGE);
     }
   }
 

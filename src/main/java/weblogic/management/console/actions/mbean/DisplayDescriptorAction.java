@@ -67,6 +67,7 @@ public class DisplayDescriptorAction extends RequestableActionSupport {
     ApplicationMBean app = (ApplicationMBean) mMBean;
     String entry = "META-INF/" + mDescriptor + ".xml";
     String alt = "application".equals(mDescriptor) ? app.getAltDescriptorPath() : app.getAltWLSDescriptorPath();
+    if (alt == null && app.getFullPath() == null) return "";
     File file = alt != null ? new File(alt) : new File(app.getFullPath());
     if (file.isDirectory()) file = new File(file, entry);
     if (file.isFile() && !file.getName().endsWith(".xml")) {

@@ -50,7 +50,8 @@ public class JDBCDataSourceCreateAction extends MBeanWizardAction {
     if (isTx == null || isTx.length() == 0 || isTx.equals("false"))
       dsClass = ntdsClass;
 
-    // Form fields are always named under the tx class, whichever class is actually created.
+    // Form fields are named under the tx class, whichever class is actually created; the Pool step
+    // names its field under the class chosen.
     String jdbcDataSourceName =
       getAttribute(tdsClass + ".Name");
     // An empty name returns without creating anything; a null name is passed on.
@@ -78,7 +79,7 @@ public class JDBCDataSourceCreateAction extends MBeanWizardAction {
         String key = (String) keys.nextElement();
         // EnableTwoPhaseCommit is dropped for the non-tx class.
         if ( !key.endsWith("MBean.Name")
-          && key.startsWith(tdsClass)
+          && (key.startsWith(tdsClass) || dsClass.equals(ntdsClass) && key.startsWith(ntdsClass))
           // two phase commit only applies to the tx data source
           && !((key.endsWith("MBean.EnableTwoPhaseCommit")) &&
                (!dsClass.equals(tdsClass))) ) {
@@ -87,7 +88,7 @@ public class JDBCDataSourceCreateAction extends MBeanWizardAction {
             // For example "...JDBCTxDataSourceMBean.JNDIName" becomes
             // "...JDBCDataSourceMBean.JNDIName". The original key is still used to read the form
             // values.
-            if (dsClass.equals(ntdsClass))
+            if (dsClass.equals(ntdsClass) && key.startsWith(tdsClass))
               nkey = ntdsClass +
                 key.substring(tdsClass.length());
             Attribute attribute = findOrCreateAttribute(nkey);

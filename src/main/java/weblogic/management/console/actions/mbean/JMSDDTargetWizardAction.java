@@ -71,7 +71,7 @@ public class JMSDDTargetWizardAction extends RequestableActionSupport {
     return (JMSDistributedDestinationMBean) mDestination;
   }
 
-  public void setDestination(DynamicMBean destination) {
+  public void setDestination(JMSDistributedDestinationMBean destination) {
     mDestination = destination;
   }
 

@@ -548,7 +548,7 @@ _writeText(response,out,textBlock24,textBlock24Bytes);
       out.print(File.separator);
 
       StringTokenizer st = new StringTokenizer(root.toString(), File.separator);
-      StringBuffer buffer = new StringBuffer();
+      StringBuffer buffer = new StringBuffer(root.toString().startsWith(File.separator) ? File.separator : "");
 
       while (st.hasMoreTokens())
       {
