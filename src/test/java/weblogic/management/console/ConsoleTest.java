@@ -280,6 +280,18 @@ public class ConsoleTest {
     request("http://localhost:" + PORT + commit.group(1).replace("&amp;", "&"), "application_name=hello&target-servers=" + SERVER);
     assertTrue(config(), config().contains("<Application Deployed=\"true\" Name=\"hello\""));
     assertTrue(get("http://localhost:" + PORT + "/hello/index.html").contains("Hello from the assistant"));
+    // the web application component assistant of the component table: a WAR on the server's disk,
+    // its target, its application's name
+    Files.write(new File(dir, "comp.war").toPath(), war("index.html", "Hello from the component"));
+    String web = "wl_control_weblogic_management_configuration_WebAppComponentMBean_";
+    String page = get(link(get(BASE + "/actions/mbean/ListMBeansAction?MBeanClassName="
+      + enc("weblogic.management.configuration.WebAppComponentMBean") + "&scopeMBean=" + DOMAIN), "WebAppComponentAssistant"));
+    page = request(branch(page, 0), web + "URI=" + enc(new File(dir, "comp.war").getPath()));
+    page = request(branch(page, 0), web + "Targets=" + enc("mydomain:Name=myserver,Type=Server"));
+    request(branch(page, 1), "wl_control_weblogic_management_configuration_ApplicationMBean_Name=webapp1");
+    assertTrue(config(), config().contains("<Application Deployed=\"true\" Name=\"webapp1\"")
+               && config().contains("Name=\"comp\" Targets=\"myserver\" URI=\"comp.war\"/>"));
+    assertTrue(get("http://localhost:" + PORT + "/comp/index.html").contains("Hello from the component"));
   }
 
   @Test

@@ -41,6 +41,12 @@ public final class __jdbcdatasourceassistant_start extends weblogic.servlet.jsp.
   /** The step's frame around body, with a button for each {step or action, label id}. */
   static void step(PageContext pc, MBeanWizardAction action, String labelId, String body, Object[][] branches)
     throws Exception {
+    step(pc, action, "JDBCDataSourceAssistant.label", labelId, body, branches);
+  }
+
+  /** The same under the title of another assistant (titleId). */
+  static void step(PageContext pc, MBeanWizardAction action, String titleId, String labelId, String body,
+                   Object[][] branches) throws Exception {
     PageTag page = new PageTag();
     WizardFormTag form = new WizardFormTag();
     WizardStepTag step = new WizardStepTag();
@@ -48,12 +54,12 @@ public final class __jdbcdatasourceassistant_start extends weblogic.servlet.jsp.
     WizardNavigationTag navigation = new WizardNavigationTag();
     try {
       page.setPageContext(pc);
-      page.setTitleId("JDBCDataSourceAssistant.label");
+      page.setTitleId(titleId);
       page.doStartTag();
       pc.getOut().println("<tr><td>");
       form.setPageContext(pc);
       form.setParent(page);
-      form.setTitleId("JDBCDataSourceAssistant.label");
+      form.setTitleId(titleId);
       form.doStartTag();
       step.setPageContext(pc);
       step.setParent(form);
