@@ -209,7 +209,9 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
       J2EEApplicationContainer c = (J2EEApplicationContainer) containers.get(name);
       if (c == null) {
         File full = new File(app.getFullPath());
-        String path = app.isEar() ? full.getPath() : full.getParent();
+        int type = app.getInternalType();
+        // an enterprise or a synthetic application's path holds its modules; another's is one
+        String path = app.isEar() || type == 1 || type == 3 ? full.getPath() : full.getParent();
         c = new J2EEApplicationContainer(app, path, null);
         c.registerCallback(new CallbackHandler(app, null));
         containers.put(name, c);

@@ -13,6 +13,7 @@ import javax.naming.NamingException;
 import weblogic.jms.backend.BEDestination;
 import weblogic.jms.backend.BEStatistics;
 import weblogic.jms.backend.BETopic;
+import weblogic.jms.backend.JMSServerRuntime;
 import weblogic.jms.backend.BackEnd;
 import weblogic.jms.common.DestinationImpl;
 import weblogic.jms.common.DistributedDestinationImpl;
@@ -43,7 +44,8 @@ import weblogic.server.ServerLifecycleException;
 /**
  * The JMS service of the server. At boot it starts a back end for each JMS server of config.xml
  * that targets this server, with the store the JMS server names (a file store or a JDBC store),
- * and the topics of the JMS server, bound in JNDI under their JNDI names; each distributed topic
+ * and the topics of the JMS server, bound in JNDI under their JNDI names, with the runtime MBeans
+ * of the JMS server and of its topics (taken out again at shutdown); each distributed topic
  * with a member here is bound under its JNDI name as a ServerDDImpl, which the members of other
  * servers join.
  */
@@ -52,6 +54,7 @@ public final class JMSService implements ServerLifeCycle {
     private static JMSService service;
 
     private final HashMap backEnds = new HashMap();
+    private final ArrayList runtimes = new ArrayList();
     private final HashMap virtualDestinations = new HashMap();
     private final ArrayList boundNames = new ArrayList();
     private final HashMap topicProxies = new HashMap();
@@ -232,6 +235,10 @@ public final class JMSService implements ServerLifeCycle {
         }
         be.start();
         addBackEnd(be);
+        JMSServerRuntime runtime = new JMSServerRuntime(be);
+        synchronized (runtimes) {
+            runtimes.add(runtime);
+        }
         BEDestination[] all = be.getDestinations();
         for (int i = 0; i < all.length; i++) {
             if (all[i].getJNDIName() != null) {
@@ -286,6 +293,18 @@ public final class JMSService implements ServerLifeCycle {
         synchronized (backEnds) {
             bes = (BackEnd[]) backEnds.values().toArray(new BackEnd[backEnds.size()]);
             backEnds.clear();
+        }
+        JMSServerRuntime[] rts;
+        synchronized (runtimes) {
+            rts = (JMSServerRuntime[]) runtimes.toArray(new JMSServerRuntime[runtimes.size()]);
+            runtimes.clear();
+        }
+        for (int i = 0; i < rts.length; i++) {
+            try {
+                rts[i].unregister();
+            } catch (ManagementException e) {
+                // the MBean server is already down
+            }
         }
         for (int i = 0; i < bes.length; i++) bes[i].shutdown();
         String[] names;

@@ -1,6 +1,10 @@
 package weblogic.jdbc.pool;
 
 import java.io.PrintWriter;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -14,6 +18,7 @@ import javax.sql.DataSource;
 import weblogic.jdbc.common.internal.ConnectionPoolManager;
 import weblogic.management.Admin;
 import weblogic.management.MBeanHome;
+import weblogic.management.ManagementException;
 import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.configuration.TargetMBean;
 import weblogic.server.ServerLifeCycle;
@@ -22,7 +27,7 @@ import weblogic.server.ServerLifecycleException;
 /**
  * Starts, at boot, the JDBC connection pools of config.xml that target this server, so that
  * "jdbc:weblogic:pool:<name>" reaches them: each pool hands out connections of its driver (class
- * DriverName) to its URL, with its Properties and Password.
+ * DriverName) to its URL, with its Properties and Password, and registers its runtime MBean.
  */
 public final class PoolService implements ServerLifeCycle {
 
@@ -55,9 +60,14 @@ public final class PoolService implements ServerLifeCycle {
             Properties props = new Properties();
             if (pools[i].getProperties() != null) props.putAll(pools[i].getProperties());
             if (pools[i].getPassword() != null) props.setProperty("password", pools[i].getPassword());
-            ConnectionPoolManager.addPool(pools[i].getName(), new Pool(pools[i].getURL(), props));
-            synchronized (started) {
-                started.add(pools[i].getName());
+            Pool pool = new Pool(pools[i].getURL(), props, pools[i].getDriverName());
+            ConnectionPoolManager.addPool(pools[i].getName(), pool);
+            try {
+                synchronized (started) {
+                    started.add(new JDBCConnectionPoolRuntime(pools[i].getName(), pool));
+                }
+            } catch (ManagementException e) {
+                throw new ServerLifecycleException("Connection pool " + pools[i].getName() + ": " + e.getMessage());
             }
         }
     }
@@ -74,25 +84,66 @@ public final class PoolService implements ServerLifeCycle {
     public void shutdown() {
         synchronized (started) {
             for (int i = 0; i < started.size(); i++) {
-                ConnectionPoolManager.removePool((String) started.get(i));
+                JDBCConnectionPoolRuntime runtime = (JDBCConnectionPoolRuntime) started.get(i);
+                ConnectionPoolManager.removePool(runtime.getName());
+                try {
+                    runtime.unregister();
+                } catch (ManagementException e) {
+                    // the management of the server is going down with it
+                }
             }
             started.clear();
         }
     }
 
-    /** A pool over the driver of a URL: each connection it hands out is the driver's own. */
-    private static final class Pool implements DataSource {
+    /**
+     * A pool over the driver of a URL: each connection it hands out is the driver's own, counted
+     * until it is closed.
+     */
+    static final class Pool implements DataSource {
         private final String url;
         private final Properties props;
+        final String driver;
+        int active, activeHigh, total;
+        long activeSum, delaySum;
         private PrintWriter log;
 
-        Pool(String url, Properties props) {
+        Pool(String url, Properties props, String driver) {
             this.url = url;
             this.props = props;
+            this.driver = driver;
         }
 
         public Connection getConnection() throws SQLException {
-            return DriverManager.getConnection(url, props);
+            return reserved(System.currentTimeMillis(), DriverManager.getConnection(url, props));
+        }
+
+        /** Counts a connection opened since start, and its return when it is closed. */
+        private Connection reserved(long start, final Connection c) {
+            synchronized (this) {
+                delaySum += System.currentTimeMillis() - start;
+                total++;
+                activeSum += ++active;
+                activeHigh = Math.max(activeHigh, active);
+            }
+            return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(),
+                new Class[] {Connection.class}, new InvocationHandler() {
+                    private boolean closed;
+
+                    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+                        if (m.getName().equals("close")) {
+                            synchronized (Pool.this) {
+                                if (!closed) active--;
+                                closed = true;
+                            }
+                        }
+                        try {
+                            return m.invoke(c, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
+                });
         }
 
         public Connection getConnection(String user, String password) throws SQLException {
@@ -100,7 +151,7 @@ public final class PoolService implements ServerLifeCycle {
             p.putAll(props);
             p.setProperty("user", user);
             p.setProperty("password", password);
-            return DriverManager.getConnection(url, p);
+            return reserved(System.currentTimeMillis(), DriverManager.getConnection(url, p));
         }
 
         public PrintWriter getLogWriter() {

@@ -56,6 +56,7 @@ public class BEConsumer implements Externalizable {
     private transient boolean stopped;
     private transient int windowCurrent = 10;
     private transient long unackedCount;
+    private transient long unackedBytes;
     private transient BEConsumer nextReader;
     private transient BEMessageList messages = new BEMessageList();
     private transient BEMessageList bootMessages = new BEMessageList();
@@ -232,6 +233,7 @@ public class BEConsumer implements Externalizable {
             } else if (listener && !stopped && windowCurrent > 0 && notify) {
                 windowCurrent--;
                 unackedCount++;
+                unackedBytes += size(ref.getMessage());
                 return ref;
             } else {
                 messages.add(ref);
@@ -241,6 +243,7 @@ public class BEConsumer implements Externalizable {
         if (session != null) session.addUnackedMessage(ref, false);
         synchronized (this) {
             unackedCount++;
+            unackedBytes += size(ref.getMessage());
         }
         waiting.complete(ref);
         return null;
@@ -267,7 +270,10 @@ public class BEConsumer implements Externalizable {
     /** The next waiting message, or null. */
     public synchronized BEMessageReference removeMessage() {
         BEMessageReference ref = (BEMessageReference) messages.removeFirst();
-        if (ref != null) unackedCount++;
+        if (ref != null) {
+            unackedCount++;
+            unackedBytes += size(ref.getMessage());
+        }
         return ref;
     }
 
@@ -300,17 +306,31 @@ public class BEConsumer implements Externalizable {
     }
 
     public synchronized void decMessagesUnackedCount(MessageImpl message) {
-        if (unackedCount > 0) unackedCount--;
+        if (unackedCount > 0) {
+            unackedCount--;
+            unackedBytes -= size(message);
+        }
     }
 
     public synchronized long getMessagesUnackedCount() {
         return unackedCount;
     }
 
+    public synchronized long getBytesUnackedCount() {
+        return unackedBytes;
+    }
+
+    private static long size(MessageImpl message) {
+        return message.getPayloadSize() + message.getUserPropertySize();
+    }
+
     /** The message was acknowledged: the consumer and the message's durable state let go of it. */
     public void acknowledge(BEMessageReference ref) {
         synchronized (this) {
-            if (unackedCount > 0) unackedCount--;
+            if (unackedCount > 0) {
+                unackedCount--;
+                unackedBytes -= size(ref.getMessage());
+            }
             if (listener) windowCurrent++;
         }
         MessageImpl m = ref.getMessage();

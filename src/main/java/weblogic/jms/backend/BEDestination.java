@@ -45,6 +45,8 @@ public abstract class BEDestination implements Invocable {
     protected boolean isFifo = true;
 
     private final ArrayList consumers = new ArrayList();
+    private int consumersHighCount;
+    private long consumersTotalCount;
     private final boolean parentIsJMSServer;
     private boolean shutdown;
     private boolean paused;
@@ -114,6 +116,8 @@ public abstract class BEDestination implements Invocable {
         checkShutdown("add consumer");
         synchronized (consumers) {
             consumers.add(consumer);
+            consumersHighCount = Math.max(consumersHighCount, consumers.size());
+            consumersTotalCount++;
         }
     }
 
@@ -142,6 +146,38 @@ public abstract class BEDestination implements Invocable {
         synchronized (consumers) {
             return consumers.size();
         }
+    }
+
+    /** The most consumers the destination had at once. */
+    public int getConsumersHighCount() {
+        synchronized (consumers) {
+            return consumersHighCount;
+        }
+    }
+
+    /** The consumers the destination has had since it started. */
+    public long getConsumersTotalCount() {
+        synchronized (consumers) {
+            return consumersTotalCount;
+        }
+    }
+
+    /** The messages delivered to its consumers that they have not acknowledged yet. */
+    public long getMessagesUnackedCount() {
+        long n = 0;
+        for (Iterator i = getConsumers(); i.hasNext();) {
+            n += ((BEConsumer) i.next()).getMessagesUnackedCount();
+        }
+        return n;
+    }
+
+    /** The bytes of the messages delivered to its consumers and not acknowledged yet. */
+    public long getBytesUnackedCount() {
+        long n = 0;
+        for (Iterator i = getConsumers(); i.hasNext();) {
+            n += ((BEConsumer) i.next()).getBytesUnackedCount();
+        }
+        return n;
     }
 
     public int getNumberOfDurableSubscribers() {

@@ -12,6 +12,9 @@ public final class BEStatistics {
     private long pendingCount;
     private long pendingBytes;
     private long received;
+    private long receivedBytes;
+    private long highCount;
+    private long highBytes;
     private long bytesMaximum = -1;
 
     public synchronized void setBytesMaximum(long max) {
@@ -30,6 +33,20 @@ public final class BEStatistics {
         return received;
     }
 
+    public synchronized long getReceivedBytes() {
+        return receivedBytes;
+    }
+
+    /** The most messages that waited at once. */
+    public synchronized long getHighCount() {
+        return highCount;
+    }
+
+    /** The most bytes that waited at once. */
+    public synchronized long getHighBytes() {
+        return highBytes;
+    }
+
     private synchronized boolean fits(long size) {
         return bytesMaximum < 0 || pendingBytes + size <= bytesMaximum;
     }
@@ -38,6 +55,9 @@ public final class BEStatistics {
         pendingCount += count;
         pendingBytes += size;
         if (count > 0) received += count;
+        if (size > 0) receivedBytes += size;
+        highCount = Math.max(highCount, pendingCount);
+        highBytes = Math.max(highBytes, pendingBytes);
     }
 
     /** Counts a message of this size as pending, here and on the destination's statistics. */

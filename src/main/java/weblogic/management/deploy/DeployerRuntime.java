@@ -22,6 +22,7 @@ import weblogic.management.configuration.TargetMBean;
 import weblogic.management.configuration.VirtualHostMBean;
 import weblogic.management.configuration.WebDeploymentMBean;
 import weblogic.management.deploy.internal.DeploymentTaskRuntime;
+import weblogic.management.mbeans.custom.Application;
 import weblogic.management.runtime.DeployerRuntimeMBean;
 import weblogic.management.runtime.RuntimeMBeanDelegate;
 
@@ -125,7 +126,8 @@ public final class DeployerRuntime extends RuntimeMBeanDelegate {
    * Deploys the application at the source (an archive or a directory) under the name: its MBean
    * is made (or taken where it exists) and loaded, its components are put on the targets the data
    * names (every component where a target names none), and it is deployed when the task starts
-   * (now, with startTask). This server deploys from the source itself, whatever the staging mode.
+   * (now, with startTask). This server deploys from the source itself, whatever the staging mode;
+   * a standalone module is deployed as a synthetic application.
    */
   public WebLogicObjectName activate(String source, String name, String stagingMode,
                                      final DeploymentData info, String taskId, boolean startTask)
@@ -138,8 +140,15 @@ public final class DeployerRuntime extends RuntimeMBeanDelegate {
     final DeploymentTaskRuntime task = new DeploymentTaskRuntime(id, name, "activate " + name);
     final ApplicationMBean app = (ApplicationMBean) Admin.getInstance().getAdminMBeanHome()
         .findOrCreateAdminMBean(name, "Application", Admin.getInstance().getDomainName());
+    String[] module = Application.standaloneModule(new java.io.File(source));
     try {
-      app.setPath(source);
+      // a standalone module makes a synthetic application: the directory that holds it, with
+      // one component whose URI names it
+      app.setPath(module == null ? source : new java.io.File(source).getAbsoluteFile().getParent());
+      if (module != null) {
+        ((ComponentMBean) Admin.getInstance().getAdminMBeanHome().findOrCreateAdminMBean(
+            module[1], module[0], Admin.getInstance().getDomainName(), app)).setURI(module[2]);
+      }
     } catch (javax.management.InvalidAttributeValueException e) {
       throw new ManagementException(e.getMessage());
     }

@@ -5,4 +5,29 @@ package weblogic.management.runtime;
  */
 public interface JMSDestinationRuntimeMBean extends RuntimeMBean
 {
+    public long getConsumersCurrentCount();
+
+    public long getConsumersHighCount();
+
+    public long getConsumersTotalCount();
+
+    public long getMessagesCurrentCount();
+
+    public long getMessagesPendingCount();
+
+    public long getMessagesHighCount();
+
+    public long getMessagesReceivedCount();
+
+    public long getMessagesThresholdTime();
+
+    public long getBytesCurrentCount();
+
+    public long getBytesPendingCount();
+
+    public long getBytesHighCount();
+
+    public long getBytesReceivedCount();
+
+    public long getBytesThresholdTime();
 }

@@ -5,6 +5,7 @@ import javax.management.MalformedObjectNameException;
 import weblogic.management.Admin;
 import weblogic.management.MBeanHome;
 import weblogic.management.ManagementException;
+import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.internal.DynamicMBeanImpl;
 
@@ -22,7 +23,7 @@ public abstract class RuntimeMBeanDelegate extends DynamicMBeanImpl {
     this(name, type, null);
   }
 
-  protected RuntimeMBeanDelegate(String name, String type, RuntimeMBean parent)
+  protected RuntimeMBeanDelegate(String name, String type, WebLogicMBean parent)
       throws ManagementException {
     super(name, type, null);
     MBeanHome home = Admin.getInstance().getMBeanHome();

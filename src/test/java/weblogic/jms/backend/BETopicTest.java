@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.AccessController;
+import java.security.PrivilegedAction;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +34,13 @@ import weblogic.jms.dispatcher.Dispatcher;
 import weblogic.jms.dispatcher.DispatcherId;
 import weblogic.jms.dispatcher.Request;
 import weblogic.jms.store.JMSStore;
+import weblogic.management.Admin;
+import weblogic.management.MBeanHome;
+import weblogic.management.WebLogicMBean;
+import weblogic.management.deploy.DeploymentJobsTest;
+import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityServiceManager;
 
 public class BETopicTest {
 
@@ -170,5 +182,68 @@ public class BETopicTest {
         assertEquals("kept", receive(be, d));
         assertNull(receive(be, d));
         be.shutdown();
+    }
+
+    @Test
+    public void serverRegistersRuntimeMBeansThatCountASend() throws Exception {
+        File dir = tmp.newFolder("domain");
+        String realm = "Security:Name=myrealm";
+        StringBuilder config = new StringBuilder("<Domain Name=\"mydomain\">\n<Security Name=\"mydomain\">\n"
+            + "<weblogic.management.security.Realm Name=\"" + realm + "\" DefaultRealm=\"true\""
+            + " AuthenticationProviders=\"" + realm + "DefaultAuthenticator\" Authorizers=\"" + realm
+            + "DefaultAuthorizer\" RoleMappers=\"" + realm + "DefaultRoleMapper\"/>\n");
+        String[] providers = { "authentication.DefaultAuthenticator", "authorization.DefaultAuthorizer",
+                               "authorization.DefaultRoleMapper" };
+        for (int i = 0; i < providers.length; i++) {
+            config.append("<weblogic.security.providers." + providers[i] + " Name=\"" + realm
+                + providers[i].substring(providers[i].indexOf('.') + 1) + "\" Realm=\"" + realm + "\"/>\n");
+        }
+        config.append("</Security>\n<SecurityConfiguration Name=\"mydomain\"/>\n<Server Name=\"myserver\"/>\n"
+            + "<JMSServer Name=\"JMSServer1\" Targets=\"myserver\">\n<JMSTopic JNDIName=\"jms.T\" Name=\"T\"/>\n"
+            + "</JMSServer>\n</Domain>\n");
+        Files.write(new File(dir, "config.xml").toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        StringBuffer out = new StringBuffer();
+        Process p = DeploymentJobsTest.start(dir, out, "-Dweblogic.ListenPort=7973",
+            "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",
+            RuntimeRun.class.getName());
+        assertTrue(out.toString(), p.waitFor(120, TimeUnit.SECONDS));
+        Thread.sleep(200);
+        assertTrue(out.toString(), out.toString().contains("runtime: T received 1 of 1 destinations, 0 left"));
+    }
+
+    /**
+     * Runs in the server's process: publishes to T, prints what the runtime MBeans that the server
+     * registered for T and its JMS server show, and how many are left once the JMS service stops.
+     */
+    public static final class RuntimeRun {
+        public static void main(String[] args) {
+            try {
+                weblogic.Server.start();
+                AuthenticatedSubject kernel = (AuthenticatedSubject)
+                    AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+                Object result = SecurityServiceManager.runAs(kernel, kernel, new PrivilegedAction() {
+                    public Object run() {
+                        try {
+                            publish(JMSService.getJMSService().findBackEnd("JMSServer1"), "hello", "red",
+                                    DeliveryMode.NON_PERSISTENT);
+                            MBeanHome home = Admin.getInstance().getAdminMBeanHome();
+                            WebLogicMBean t = (WebLogicMBean) home.getMBeansByType("JMSDestinationRuntime").iterator().next();
+                            WebLogicMBean s = (WebLogicMBean) home.getMBeansByType("JMSServerRuntime").iterator().next();
+                            String figures = t.getName() + " received " + t.getAttribute("MessagesReceivedCount")
+                                + " of " + s.getAttribute("DestinationsCurrentCount") + " destinations";
+                            JMSService.getJMSService().shutdown();
+                            return figures + ", " + home.getMBeansByType("JMSDestinationRuntime").size() + " left";
+                        } catch (Exception e) {
+                            return e;
+                        }
+                    }
+                });
+                System.out.println("runtime: " + result);
+                weblogic.Server.shutdown();
+            } catch (Throwable t) {
+                t.printStackTrace(System.out);
+            }
+            System.exit(0);
+        }
     }
 }

@@ -292,6 +292,8 @@ public class ConsoleTest {
     assertTrue(config(), config().contains("<Application Deployed=\"true\" Name=\"webapp1\"")
                && config().contains("Name=\"comp\" Targets=\"myserver\" URI=\"comp.war\"/>"));
     assertTrue(get("http://localhost:" + PORT + "/comp/index.html").contains("Hello from the component"));
+    assertTrue(get(BASE + "/actions/mbean/ListMBeansAction?MBeanClassName=" + enc("weblogic.management.configuration.WebAppComponentMBean")
+                   + "&scopeMBean=" + DOMAIN).contains(">comp</a>"));
   }
 
   @Test

@@ -143,9 +143,9 @@ public class ServerConnectionTest {
 
     DeployerHelper helper = new DeployerHelper(home);
     String path = helper.uploadSource(url, "system", "secret123", war.getPath(), null, "hello");
-    assertEquals(new File(domain, "myserver/upload/hello/hello.war").getCanonicalPath(), path);
+    assertEquals(new File(domain, "myserver/upload/hello").getCanonicalPath(), path);
     String expanded = helper.uploadSource(url, "system", "secret123", dir.getPath(), null, "hellodir");
-    assertTrue(expanded, new File(expanded, "WEB-INF/web.xml").isFile());
+    assertTrue(expanded, new File(expanded, "hellodir/WEB-INF/web.xml").isFile());
     try {
       helper.uploadSource(url, "system", "wrong", war.getPath(), null, "hello");
       fail("a wrong password uploaded");

@@ -63,7 +63,8 @@ public interface Attribute {
   /**
    * Finds the attribute of a bean class by its name, or makes it and registers it: "A.B" is the
    * attribute B of the bean that attribute A gives, "A+B" the values of A and B together,
-   * "X$Child" and "X$Children" the MBean or MBeans of type X under the bean, "Xs@Y" the MBeans
+   * "X$Child" and "X$Children" the MBean or MBeans of type X under the bean, "X$Parent" the MBean
+   * of type X that the bean belongs to, "Xs@Y" the MBeans
    * of type X whose attribute Y is the bean, any other name the
    * property of the class read and written through its getter and setter.
    */
@@ -81,6 +82,7 @@ public interface Attribute {
       if (name.endsWith(ChildAttribute.CHILD) || name.endsWith(ChildAttribute.CHILDREN)) {
         return new ChildAttribute(beanClass, name);
       }
+      if (name.endsWith(ParentAttribute.PARENT)) return new ParentAttribute(beanClass, name);
       return new ReflectingAttribute(beanClass, name);
     }
   }

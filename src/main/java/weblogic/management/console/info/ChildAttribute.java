@@ -24,7 +24,7 @@ public class ChildAttribute extends BaseAttribute {
     mChildClass = childClass(name).getName();
   }
 
-  private static Class childClass(String name) {
+  static Class childClass(String name) {
     String type = name.substring(0, name.indexOf('$'));
     Class c = MBeans.getMBeanClassFor(type);
     if (c == null) throw new IllegalArgumentException("No MBean type " + type);

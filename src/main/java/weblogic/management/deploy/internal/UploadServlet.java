@@ -20,6 +20,7 @@ import weblogic.j2ee.J2EEApplicationContainer;
 import weblogic.j2ee.J2EEApplicationService;
 import weblogic.management.Admin;
 import weblogic.management.internal.BootStrap;
+import weblogic.management.mbeans.custom.Application;
 import weblogic.security.SimpleCallbackHandler;
 import weblogic.security.acl.internal.AuthenticatedSubject;
 import weblogic.security.service.PrincipalAuthenticator;
@@ -38,7 +39,9 @@ import weblogic.utils.jars.JarFileUtils;
  * <li>wl_upload_request: the application's archive, the one file of a multipart form. It is
  * kept in the server's upload directory as &lt;server&gt;/upload/&lt;application&gt;/&lt;file&gt;;
  * with the header archive=false (a directory the tool sent as an archive) it is expanded into
- * the directory of that name without its extension. The answer is the path it was kept at.</li>
+ * the directory of that name without its extension. The answer is the path to deploy from: an
+ * enterprise application's file, or the directory that holds a standalone module (the path of a
+ * synthetic application).</li>
  * <li>wl_jsp_refresh_request: one static file (jspRefreshFile) of a web application component
  * (jspRefreshComponentName) of an application deployed here, written over the deployed
  * one.</li>
@@ -113,7 +116,7 @@ public class UploadServlet extends HttpServlet {
     }
     resp.setContentType("text/plain");
     PrintWriter w = resp.getWriter();
-    w.println(result.getAbsolutePath());
+    w.println((Application.standaloneModule(result) != null ? dir : result).getAbsolutePath());
     w.flush();
   }
 

@@ -49,6 +49,12 @@ public class Application extends ConfigurationMBeanImpl {
   /** Internal type of an application whose path is an expanded directory. */
   private static final int DIRECTORY = 2;
 
+  /** Internal type of a synthetic application whose module is an archive. */
+  private static final int SYNTHETIC_ARCHIVE = 1;
+
+  /** Internal type of a synthetic application whose module is an expanded directory. */
+  private static final int SYNTHETIC_DIRECTORY = 3;
+
   private transient Exception loadError;
 
   private transient long lastModified;
@@ -91,9 +97,23 @@ public class Application extends ConfigurationMBeanImpl {
     return ((File) BootStrap.apply(path)).getAbsolutePath();
   }
 
+  /**
+   * A synthetic application, the wrapper of a standalone module, has as its path a directory that
+   * is no module itself and holds the module that its one component's URI names.
+   */
   public int getInternalType() {
     String path = getFullPath();
-    return path != null && new File(path).isDirectory() ? DIRECTORY : ARCHIVE;
+    if (path == null || !new File(path).isDirectory()) return ARCHIVE;
+    ComponentMBean[] comps = getMBean().getComponents();
+    File module = !isWrapper(new File(path)) || comps == null || comps.length != 1
+        || comps[0].getURI() == null ? null : new File(path, comps[0].getURI());
+    if (module == null || !module.exists()) return DIRECTORY;
+    return module.isDirectory() ? SYNTHETIC_DIRECTORY : SYNTHETIC_ARCHIVE;
+  }
+
+  /** Whether the directory is no module itself (it has no WEB-INF and no META-INF). */
+  private static boolean isWrapper(File dir) {
+    return !new File(dir, "WEB-INF").exists() && !new File(dir, "META-INF").exists();
   }
 
   public boolean isEar() {
@@ -161,6 +181,7 @@ public class Application extends ConfigurationMBeanImpl {
       File f = new File(path);
       if (!f.exists()) throw new DeploymentException("no application at " + f);
       List modules = findModules(f);
+      if (modules.isEmpty() && f.isDirectory()) modules = wrappedModules(f);
       if (modules.isEmpty()) throw new DeploymentException(f + " holds no module");
       MBeanHome home = getAdminMBeanHome();
       String domain = Admin.getInstance().getDomainName();
@@ -241,6 +262,38 @@ public class Application extends ConfigurationMBeanImpl {
       modules.add(new String[] { "EJBComponent", base, name });
     }
     return modules;
+  }
+
+  /**
+   * The modules of a synthetic application: those in its directory that its components' URIs
+   * name, or with no component yet (deployed, not found in the applications directory) each one.
+   */
+  private List wrappedModules(File dir) throws Exception {
+    List modules = new ArrayList();
+    ComponentMBean[] comps = getMBean().getComponents();
+    Set uris = new HashSet();
+    for (int i = 0; comps != null && i < comps.length; i++) uris.add(comps[i].getURI());
+    File[] files = dir.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) {
+      if (uris.isEmpty() ? !loadedFromAppDir : uris.contains(files[i].getName())) {
+        modules.addAll(findModules(files[i]));
+      }
+    }
+    return modules;
+  }
+
+  /**
+   * The component type, name and URI of the standalone module at the file, or null where it is
+   * an enterprise application or no module.
+   */
+  public static String[] standaloneModule(File f) {
+    try {
+      if (f.getName().toLowerCase().endsWith(".ear") || has(f, "META-INF/application.xml")) return null;
+      List modules = findModules(f);
+      return modules.isEmpty() ? null : (String[]) modules.get(0);
+    } catch (Exception e) {
+      return null;
+    }
   }
 
   private static boolean has(File f, String entry) throws IOException {

@@ -88,8 +88,8 @@ public class SnmpAgentTest {
         + "  <SecurityConfiguration Name=\"mydomain\"/>\n"
         + "  <Server ListenAddress=\"127.0.0.1\" ListenPort=\"7921\" Name=\"myserver\"/>\n"
         + "  <Server ListenAddress=\"127.0.0.1\" ListenPort=\"7922\" Name=\"managed1\"/>\n"
-        + "  <JDBCConnectionPool Name=\"poolA\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:a\"/>\n"
-        + "  <JDBCConnectionPool Name=\"poolB\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:b\"/>\n"
+        + "  <JDBCConnectionPool Name=\"poolA\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:a\" Targets=\"myserver\"/>\n"
+        + "  <JDBCConnectionPool Name=\"poolB\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:b\" Targets=\"myserver\"/>\n"
         + "  <SNMPAgent Name=\"mydomain\" Enabled=\"true\" SNMPPort=\"" + AGENT + "\" CommunityPrefix=\"public\""
         + " MibDataRefreshInterval=\"5\" ServerStatusCheckIntervalFactor=\"1\" SNMPTrapVersion=\"2\""
         + " SendAutomaticTrapsEnabled=\"true\" UserDefinedMib=\"" + mib.getPath() + "\"/>\n"
@@ -212,6 +212,7 @@ public class SnmpAgentTest {
     TreeMap states = walk("public", 1, MIB + ".360.1.60");
     assertEquals(states.toString(), 1, states.size());
     assertEquals("RUNNING", states.values().iterator().next());
+    assertEquals("the pools' runtimes, read from the pools", "[0, 0]", walk("public", 1, MIB + ".190.1.25").values().toString());
     OID row = (OID) servers.firstKey();
     assertEquals(servers.get(row), get("public", 1, row.toDottedString()).toString());
   }
