@@ -100,6 +100,11 @@ public final class DomainStandIn extends Thread {
 
     public void close() throws IOException {
         listener.close();
+        try {
+            join(5000); // the port is free once the accepting thread has left
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static void main(String[] args) throws IOException {
