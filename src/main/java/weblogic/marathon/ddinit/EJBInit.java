@@ -917,14 +917,14 @@ public class EJBInit extends ModuleInit
 	    boolean verbose = true;
 	    int argsSkipped = 0;
             
-            // The options are positional: -revejbgen must come first, then -noverbose. In any
-            // other order the option is taken as the path.
+            // The options are positional: -revejbgen, if given, comes first, then -noverbose,
+            // then the path.
             if (args.length > 0 && "-revejbgen".equals(args[0])) {
                 argsSkipped++;
                 runRevEjbGen = true;
             }
 
-	    if (args.length > 0 && "-noverbose".equals(args[0])) {
+	    if (args.length > argsSkipped && "-noverbose".equals(args[argsSkipped])) {
                 argsSkipped++;
                 verbose = false;
 	    }

@@ -20,6 +20,11 @@ import weblogic.management.descriptors.ejb11.EntityMBean;
 import weblogic.management.descriptors.ejb11.SessionMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.marathon.fs.FS;
+import weblogic.marathon.model.EJBJarCMBean;
+import weblogic.marathon.tasks.OpenModuleTask;
+import weblogic.tools.ui.progress.ProgressEvent;
+import weblogic.tools.ui.progress.ProgressListener;
+import weblogic.tools.ui.progress.ProgressProducer;
 import weblogic.utils.jars.VirtualJarFactory;
 
 /**
@@ -37,20 +42,7 @@ public class EJBInitTest {
 
   @Test
   public void createsDescriptorsForCompiledBeans() throws Exception {
-    File dir = tmp.newFolder("beans");
-    File pkg = new File(dir, "weblogic/marathon/ddinit/sample");
-    pkg.mkdirs();
-    for (int i = 0; i < CLASSES.length; i++) {
-      InputStream in = getClass().getResourceAsStream("sample/" + CLASSES[i] + ".class");
-      assertNotNull(CLASSES[i], in);
-      OutputStream out = new FileOutputStream(new File(pkg, CLASSES[i] + ".class"));
-      byte[] b = new byte[4096];
-      for (int r; (r = in.read(b)) > 0;) {
-        out.write(b, 0, r);
-      }
-      out.close();
-      in.close();
-    }
+    File dir = beans();
 
     FS fs = FS.mount(dir);
     EJBInit init = new EJBInit(fs, false);
@@ -76,6 +68,71 @@ public class EJBInitTest {
     WeblogicRDBMSBeanMBean rdbms = (WeblogicRDBMSBeanMBean) d.getWeblogicRDBMSJar20MBeans()[0].getWeblogicRDBMSBeans()[0];
     assertEquals("AccountBean", rdbms.getEJBName());
     assertEquals(2, rdbms.getTableMaps()[0].getFieldMaps().length);
+  }
+
+  /** The command line with both options, in the order of the usage, writes descriptors and outlines. */
+  @Test
+  public void mainTakesRevEjbGenThenNoVerbose() throws Exception {
+    File dir = beans();
+    File out = tmp.newFolder("outlines");
+    System.setProperty("revejbgen.dir", out.getPath());
+    try {
+      EJBInit.main(new String[] {"-revejbgen", "-noverbose", dir.getPath()});
+    } finally {
+      System.clearProperty("revejbgen.dir");
+    }
+    assertTrue(new File(dir, "META-INF/ejb-jar.xml").isFile());
+    assertTrue(out.list().length > 0);
+  }
+
+  /** A transaction timeout typed for a bean without a transaction descriptor is saved and read back. */
+  @Test
+  public void savesTransactionTimeoutOfABean() throws Exception {
+    File dir = beans();
+    FS fs = FS.mount(dir);
+    EJBInit init = new EJBInit(fs, false);
+    init.setSilentMode(true);
+    assertTrue(init.execute());
+    fs.save();
+    fs.close();
+
+    EJBJarCMBean jar = open(dir);
+    jar.getSessionBeans()[0].setTransTimeoutSeconds("45");
+    jar.save();
+    String xml = new String(java.nio.file.Files.readAllBytes(new File(dir, "META-INF/weblogic-ejb-jar.xml").toPath()), "UTF-8");
+    assertTrue(xml, xml.indexOf("<trans-timeout-seconds>45</trans-timeout-seconds>") >= 0);
+    assertEquals("45", open(dir).getSessionBeans()[0].getTransTimeoutSeconds());
+  }
+
+  /** Opens the module as the editor does. */
+  private static EJBJarCMBean open(File dir) throws Exception {
+    OpenModuleTask task = new OpenModuleTask(FS.mount(dir), new ProgressListener() {
+      public void update(String message) {}
+      public void update(String message, int messageType) {}
+      public void updateProgress(ProgressEvent e) {}
+      public void setProgressProducer(ProgressProducer producer) {}
+    });
+    task.runBackground();
+    assertNotNull(task.getErrorMessage(), task.getModule());
+    return (EJBJarCMBean) task.getModule();
+  }
+
+  private File beans() throws Exception {
+    File dir = tmp.newFolder();
+    File pkg = new File(dir, "weblogic/marathon/ddinit/sample");
+    pkg.mkdirs();
+    for (int i = 0; i < CLASSES.length; i++) {
+      InputStream in = getClass().getResourceAsStream("sample/" + CLASSES[i] + ".class");
+      assertNotNull(CLASSES[i], in);
+      OutputStream out = new FileOutputStream(new File(pkg, CLASSES[i] + ".class"));
+      byte[] b = new byte[4096];
+      for (int r; (r = in.read(b)) > 0;) {
+        out.write(b, 0, r);
+      }
+      out.close();
+      in.close();
+    }
+    return dir;
   }
 
   @Test

@@ -67,6 +67,7 @@ import weblogic.management.descriptors.weblogic.StatelessClusteringMBeanImpl;
 import weblogic.management.descriptors.weblogic.StatelessSessionDescriptorMBean;
 import weblogic.management.descriptors.weblogic.StatelessSessionDescriptorMBeanImpl;
 import weblogic.management.descriptors.weblogic.TransactionDescriptorMBean;
+import weblogic.management.descriptors.weblogic.TransactionDescriptorMBeanImpl;
 import weblogic.management.descriptors.weblogic.WeblogicEJBJarMBean;
 import weblogic.marathon.ejb.utils.EJBMethod;
 import weblogic.marathon.ejb.utils.EJBMethods;
@@ -296,8 +297,13 @@ public class BaseEJBCMBean
 	    TransactionDescriptorMBean descriptor = 
 	        getDescriptor().getWlBean().getTransactionDescriptor();
 
-	    // Nothing is written and no event fires when the bean has no transaction descriptor or the
-	    // string is empty.
+	    // Nothing is written and no event fires when the string is empty; a bean without a
+	    // transaction descriptor is given one.
+	    if( null == descriptor && UIUtils.isNonEmptyString(secondsString) )
+        {
+            descriptor = new TransactionDescriptorMBeanImpl();
+            getDescriptor().getWlBean().setTransactionDescriptor(descriptor);
+        }
 	    if( null != descriptor && UIUtils.isNonEmptyString(secondsString) )
         {
             String oldValue = new Integer(descriptor.getTransTimeoutSeconds())
