@@ -19,7 +19,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.StringTokenizer;
 
 public final class DomainStandIn extends Thread {
 
@@ -63,12 +62,11 @@ public final class DomainStandIn extends Thread {
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8"));
             PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), "UTF-8"), true);
-            StringTokenizer t = new StringTokenizer(String.valueOf(in.readLine()), " ");
-            String verb = t.hasMoreTokens() ? t.nextToken() : "";
-            String d = t.hasMoreTokens() ? t.nextToken() : "";
-            if (t.hasMoreTokens()) t.nextToken();
-            if (t.hasMoreTokens()) t.nextToken();
-            String app = t.hasMoreTokens() ? t.nextToken() : "";
+            // LOGON domain user password application-password; an empty user or password is an empty field
+            String[] f = String.valueOf(in.readLine()).split(" ", -1);
+            String verb = f[0];
+            String d = f.length > 1 ? f[1] : "";
+            String app = f.length > 4 ? f[4] : "";
             if (!verb.equals("LOGON")) {
                 out.println("REFUSED unknown request");
             } else if (!d.equals(domain)) {

@@ -24,7 +24,8 @@ import org.junit.Test;
 /**
  * The start, weblogic.Server, run as its own process in an empty domain directory: it writes the
  * default domain and serves HTTP; started again there it boots from that config.xml; with a
- * wrong boot password it refuses to boot.
+ * wrong boot password it refuses to boot; with its SSL port enabled the TLS toolkit's licence
+ * check refuses that port, and the plain port serves.
  */
 public class ServerStartTest {
 
@@ -80,6 +81,23 @@ public class ServerStartTest {
     start("-Dweblogic.management.password=pass1234");
     assertTrue(output.toString(), waitFor("000331"));
     assertEquals(404, status("http://localhost:7012/"));
+  }
+
+  @Test
+  public void opensItsSslPortThroughTheToolkitWhoseLicenceCheckRefuses() throws Exception {
+    start("-Dweblogic.management.password=pass1234", "-Dweblogic.ListenPort=7010");
+    assertTrue(output.toString(), waitFor("000331"));
+    stop();
+    File config = new File(dir, "config.xml");
+    String text = read(config).replace("<Server Name=\"myserver\"/>", "<Server ListenPort=\"7010\" "
+        + "Name=\"myserver\"><SSL Enabled=\"true\" ListenPort=\"7013\" Name=\"myserver\"/></Server>");
+    Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
+
+    start("-Dweblogic.management.password=pass1234");
+    assertTrue(output.toString(), waitFor("000331"));
+    assertTrue(output.toString(), output.toString().contains("<000303> <The SSL license key was not found: "
+        + "java.lang.SecurityException: No license for the SSL component"));
+    assertEquals(404, status("http://localhost:7010/"));
   }
 
   @Test

@@ -23,8 +23,12 @@ final class PDUManagerImpl implements PDUManager, Runnable {
     PDUManagerImpl() {
     }
 
-    /** Registers a class whose objects COM clients call: the incoming side is started for it. */
+    /**
+     * Registers a class whose objects COM clients call: the bridge's runtime (behind its licence
+     * check, as for calls to COM) and then the incoming side are started for it.
+     */
     static void registerClass(Class receiver) {
+        Dispatch.getScheduler();
         LocalConnectionHandler.initialize(Integer.getInteger("bridge.incomingCallSlots", 50).intValue());
     }
 

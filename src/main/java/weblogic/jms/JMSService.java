@@ -15,6 +15,7 @@ import weblogic.jms.backend.BEStatistics;
 import weblogic.jms.backend.BETopic;
 import weblogic.jms.backend.JMSServerRuntime;
 import weblogic.jms.backend.BackEnd;
+import weblogic.jms.client.JMSConnectionFactory;
 import weblogic.jms.common.DestinationImpl;
 import weblogic.jms.common.DistributedDestinationImpl;
 import weblogic.jms.common.DistributedDestinationManager;
@@ -22,6 +23,7 @@ import weblogic.jms.common.JMSID;
 import weblogic.jms.common.JMSMessageId;
 import weblogic.jms.common.MessageImpl;
 import weblogic.jms.dispatcher.DispatcherId;
+import weblogic.jms.frontend.FrontEndImpl;
 import weblogic.jms.server.ServerDDImpl;
 import weblogic.jms.store.JMSStore;
 import weblogic.jndi.WLContext;
@@ -29,6 +31,8 @@ import weblogic.jndi.WLInitialContextFactory;
 import weblogic.management.Admin;
 import weblogic.management.MBeanHome;
 import weblogic.management.ManagementException;
+import weblogic.management.configuration.DeploymentMBean;
+import weblogic.management.configuration.JMSConnectionFactoryMBean;
 import weblogic.management.configuration.JMSDestinationMBean;
 import weblogic.management.configuration.JMSDistributedTopicMBean;
 import weblogic.management.configuration.JMSDistributedTopicMemberMBean;
@@ -47,7 +51,8 @@ import weblogic.server.ServerLifecycleException;
  * and the topics of the JMS server, bound in JNDI under their JNDI names, with the runtime MBeans
  * of the JMS server and of its topics (taken out again at shutdown); each distributed topic
  * with a member here is bound under its JNDI name as a ServerDDImpl, which the members of other
- * servers join.
+ * servers join; and each connection factory that targets this server is bound under its JNDI
+ * name, over the front end of this server.
  */
 public final class JMSService implements ServerLifeCycle {
 
@@ -58,6 +63,7 @@ public final class JMSService implements ServerLifeCycle {
     private final HashMap virtualDestinations = new HashMap();
     private final ArrayList boundNames = new ArrayList();
     private final HashMap topicProxies = new HashMap();
+    private final FrontEndImpl frontEnd = new FrontEndImpl(this);
     private final int messageSeed = (int) System.nanoTime();
     private long lastTimestamp;
     private int counter;
@@ -155,6 +161,12 @@ public final class JMSService implements ServerLifeCycle {
         }
     }
 
+    public BackEnd[] getBackEnds() {
+        synchronized (backEnds) {
+            return (BackEnd[]) backEnds.values().toArray(new BackEnd[backEnds.size()]);
+        }
+    }
+
     /** Adds a started back end. */
     public void addBackEnd(BackEnd backEnd) {
         synchronized (backEnds) {
@@ -197,10 +209,25 @@ public final class JMSService implements ServerLifeCycle {
                                                    + " could not start: " + e);
             }
         }
+        JMSConnectionFactoryMBean[] factories = (JMSConnectionFactoryMBean[])
+            home.getMBeansByType("JMSConnectionFactory").toArray(new JMSConnectionFactoryMBean[0]);
+        for (int i = 0; i < factories.length; i++) {
+            String jndiName = factories[i].getJNDIName();
+            if (!targets(factories[i], serverName) || jndiName == null) continue;
+            try {
+                getContext(false).rebind(jndiName, new JMSConnectionFactory(frontEnd, factories[i].getClientId()));
+            } catch (NamingException e) {
+                throw new ServerLifecycleException("Connection factory " + factories[i].getName()
+                                                   + " could not be bound: " + e);
+            }
+            synchronized (boundNames) {
+                boundNames.add(jndiName);
+            }
+        }
     }
 
-    private static boolean targets(JMSServerMBean server, String serverName) {
-        TargetMBean[] targets = server.getTargets();
+    private static boolean targets(DeploymentMBean mbean, String serverName) {
+        TargetMBean[] targets = mbean.getTargets();
         for (int i = 0; targets != null && i < targets.length; i++) {
             if (serverName.equals(targets[i].getName())) return true;
         }

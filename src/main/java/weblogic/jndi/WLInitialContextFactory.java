@@ -6,7 +6,9 @@ import javax.naming.Context;
 import javax.naming.NamingException;
 import javax.naming.spi.InitialContextFactory;
 
+import weblogic.corba.cos.naming.ContextListing;
 import weblogic.jndi.internal.NamingNode;
+import weblogic.rmi.internal.RemoteServlet;
 
 /**
  * Makes the naming contexts of the server. A context of the server running in this process is
@@ -21,10 +23,12 @@ public class WLInitialContextFactory implements InitialContextFactory {
   private static int localPort = 0;
 
   /**
-   * Tells the factory that this process serves the naming tree on this port.
+   * Tells the factory that this process serves the naming tree on this port; the naming tree's
+   * listings for other processes are served from then on.
    */
   public static void setLocalPort(int port) {
     localPort = port;
+    RemoteServlet.exportWellKnown(ContextListing.OBJECT_ID, new ContextListing());
   }
 
   public static NamingNode getRoot() {

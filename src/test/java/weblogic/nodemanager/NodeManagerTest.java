@@ -231,6 +231,9 @@ public class NodeManagerTest {
         } catch (NodeManagerException e) {
             assertTrue(e.getMessage(), e.getMessage().indexOf("previously started using Node Manager") >= 0);
         }
+        // the node manager's own log, which tells of the failure, is still read
+        String log = run(descriptor("stranger"), "getNMLog");
+        assertTrue(log, log.indexOf("previously started using Node Manager") >= 0);
     }
 
     @Test

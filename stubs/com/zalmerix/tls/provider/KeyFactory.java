@@ -33,7 +33,8 @@ public class KeyFactory {
         if (algorithm == null)
             throw new NoSuchAlgorithmException("No key algorithm");
         String name = algorithm.startsWith("EC") ? "EC" : algorithm;
-        if (WeblogicHandler.useJCEProvider()) {
+        // EC keys come from the toolkit's own factory: its ECDSA signature takes only those.
+        if (WeblogicHandler.useJCEProvider() && !name.equals("EC")) {
             try {
                 java.security.KeyFactory kf = java.security.KeyFactory.getInstance(name);
                 if (WeblogicHandler.isSupported(kf))

@@ -1,5 +1,7 @@
 package weblogic.jdbc.oci;
 
+import java.security.AccessController;
+import java.security.PrivilegedAction;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Savepoint;
@@ -17,6 +19,9 @@ import weblogic.jdbc.JDBCLogger;
 import weblogic.jdbc.common.OracleConnection;
 import weblogic.jdbc.common.OracleLobCloser;
 import weblogic.kernel.Kernel;
+import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityServiceManager;
 import weblogic.server.Server;
 
 /**
@@ -31,6 +36,9 @@ public class Connection implements java.sql.Connection, Waitable,
    public static final int PRIVATE_CLIB = 39;
 
    private static final Object CLASSLOCK = new Object();
+
+   private static final AuthenticatedSubject kernelId = (AuthenticatedSubject)
+       AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
 
    private static boolean ocidebug = false;
    static boolean jdbcDebug = false;
@@ -222,9 +230,14 @@ public class Connection implements java.sql.Connection, Waitable,
 	       ocidebug = true;
 	    }
 	    // Inside a server, the server's JDBC logging setting decides and the JDBCDebug property is
-	    // ignored. Like ocidebug, the flag is static and only ever set to true.
+	    // ignored. Like ocidebug, the flag is static and only ever set to true. The setting is
+	    // read as the server itself, whichever user's request opens the connection.
 	    if (Kernel.isServer() &&
-		Server.getConfig().isJDBCLoggingEnabled()) {
+		((Boolean) SecurityServiceManager.runAs(kernelId, kernelId, new PrivilegedAction() {
+		  public Object run() {
+		    return Boolean.valueOf(Server.getConfig().isJDBCLoggingEnabled());
+		  }
+		})).booleanValue()) {
 	      jdbcDebug = true;
 	    } else {
 	      String jdbcDebugValue = connprops.getProperty("JDBCDebug");

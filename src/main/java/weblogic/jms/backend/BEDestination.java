@@ -195,6 +195,19 @@ public abstract class BEDestination implements Invocable {
         return "$WLS_DD:" + ddName + ":" + instanceName + ":" + topicName;
     }
 
+    /**
+     * Forwards the messages of this member of a distributed destination to another member,
+     * through a system subscriber of its own, made once for that member.
+     */
+    public synchronized void bindMember(DistributedDestinationImpl member) throws JMSException {
+        String subscriptionName = systemSubscriberName(member.getInstanceName(), name, member.getName());
+        if (systemSubscribers.containsKey(subscriptionName)) return;
+        BEDistConsumer c = new BEDistConsumer(this, subscriptionName, member, true);
+        addConsumer(c);
+        addReader(c);
+        systemSubscribers.put(subscriptionName, c);
+    }
+
     // ---------------------------------------------------------------- messages
 
     abstract void addMessageToConsumers(MessageImpl message, BEProducerSendRequest request,

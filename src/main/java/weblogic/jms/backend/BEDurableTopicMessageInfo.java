@@ -25,6 +25,7 @@ public final class BEDurableTopicMessageInfo implements Externalizable {
 
     private transient JMSStore store;
     private transient StoreEntry messageEntry;
+    private transient StoreEntry infoEntry;
     private transient int consumerCount;
     private transient int pageCount;
 
@@ -62,18 +63,30 @@ public final class BEDurableTopicMessageInfo implements Externalizable {
 
     /**
      * A consumer is done with the message; when no consumer and no durable subscriber holds it,
-     * its store record is deleted.
+     * its store record is deleted. When a durable subscriber lets go of a message that stays,
+     * the subscribers that still hold it are written to the store (replacing what was written
+     * before), so that a restart gives the message to them only.
      */
     public synchronized void decConsumerCount(BEConsumer consumer, int n) {
+        boolean released = false;
         if (consumer != null && consumer.isDurable()) {
             int slot = consumer.getDurableSlot().intValue();
+            released = slot < holds.length && holds[slot];
             if (slot < holds.length) holds[slot] = false;
         }
         consumerCount--;
-        if (consumerCount <= 0 && !heldByDurable() && messageEntry != null && store != null) {
+        if (messageEntry == null || store == null) return;
+        StoreEntry old = infoEntry;
+        if (consumerCount <= 0 && !heldByDurable()) {
             store.asyncDelete(messageEntry, null, null, 0);
             messageEntry = null;
+            infoEntry = null;
+        } else if (released) {
+            infoEntry = store.asyncWrite(this, 0, null, null, false, 0).getStoreEntry();
+        } else {
+            return;
         }
+        if (old != null) store.asyncDelete(old, null, null, 0);
     }
 
     private boolean heldByDurable() {
@@ -93,6 +106,14 @@ public final class BEDurableTopicMessageInfo implements Externalizable {
     public synchronized boolean holds(BEConsumer consumer) {
         int slot = consumer.getDurableSlot().intValue();
         return slot < holds.length && holds[slot];
+    }
+
+    /**
+     * Whether a recovered message goes to a durable subscriber: to every one, unless the state
+     * of the message was stored, which names the subscribers that still hold it.
+     */
+    public synchronized boolean keptFor(BEConsumer consumer) {
+        return infoEntry == null || holds(consumer);
     }
 
     public synchronized void incPageCount() {
@@ -128,7 +149,12 @@ public final class BEDurableTopicMessageInfo implements Externalizable {
         this.messageEntry = messageEntry;
     }
 
-    public void writeExternal(ObjectOutput out) throws IOException {
+    /** The store record of this state itself, recovered beside the message's. */
+    public synchronized void setInfoEntry(StoreEntry infoEntry) {
+        this.infoEntry = infoEntry;
+    }
+
+    public synchronized void writeExternal(ObjectOutput out) throws IOException {
         out.writeObject(messageId);
         out.writeInt(holds.length);
         for (int i = 0; i < holds.length; i++) {

@@ -471,12 +471,14 @@ public final class BETopic extends BEDestination {
 								|| message.getConnectionId() == null
 								|| !message.getConnectionId().equals(session.getConnection().getId())) {
 
-								// Skip messages older than the consumer's timestamp.
+								// Skip messages older than the consumer's timestamp, and at boot
+								// those that a durable subscriber acknowledged before.
 								if (message
 										.getId()
 										.compareTime(
 											consumer.getTimestampId())
-										>= 0) {
+										>= 0
+									&& (!boot || state == null || !consumer.isDurable() || state.keptFor(consumer))) {
 
 									Expression selector = consumer.getExpression();
 

@@ -9,6 +9,8 @@ import javax.jms.JMSException;
 
 import weblogic.jms.JMSService;
 import weblogic.jms.common.JMSID;
+import weblogic.jms.common.JMSPushEntry;
+import weblogic.jms.common.JMSPushRequest;
 import weblogic.jms.common.JMSServerId;
 import weblogic.jms.common.MessageImpl;
 import weblogic.jms.dispatcher.InvocableManager;
@@ -170,6 +172,7 @@ public final class BackEnd {
         }
         if (store != null) {
             ArrayList messages = new ArrayList();
+            HashMap infos = new HashMap();
             // a store migrated from an older release hands its records back once as a chain and
             // then again one by one: each record is taken once
             java.util.HashSet seen = new java.util.HashSet();
@@ -182,13 +185,16 @@ public final class BackEnd {
                 } else if (e.storeObject instanceof MessageImpl) {
                     messages.add(e);
                 } else if (e.storeObject instanceof BEDurableTopicMessageInfo) {
-                    // the state of a migrated message: its subscribers get it again
-                    store.asyncDelete(e, null, null, 0);
+                    // the durable subscribers that still hold a message
+                    infos.put(((BEDurableTopicMessageInfo) e.storeObject).getMessageId(), e);
                 }
             }
             store.start();
             for (Iterator i = messages.iterator(); i.hasNext();) {
-                recoverMessage((StoreEntry) i.next());
+                recoverMessage((StoreEntry) i.next(), infos);
+            }
+            for (Iterator i = infos.values().iterator(); i.hasNext();) {
+                store.asyncDelete((StoreEntry) i.next(), null, null, 0);
             }
         }
         synchronized (this) {
@@ -219,18 +225,28 @@ public final class BackEnd {
         ((BETopic) d).addConsumer(consumer);
     }
 
-    private void recoverMessage(StoreEntry entry) {
+    /**
+     * A stored message goes to the durable subscribers that its stored state says still hold it;
+     * without such a state (no subscriber acknowledged it yet), to every durable subscriber.
+     */
+    private void recoverMessage(StoreEntry entry, HashMap infos) {
         MessageImpl m = (MessageImpl) entry.storeObject;
+        StoreEntry infoEntry = (StoreEntry) infos.remove(m.getId());
         javax.jms.Destination dest = m.getJMSDestination();
         String destName = dest instanceof weblogic.jms.common.DestinationImpl
             ? ((weblogic.jms.common.DestinationImpl) dest).getName() : null;
         BEDestination d = destName == null ? null : findDestination(destName);
         if (!(d instanceof BETopic) || entry.getState() != 0) {
             store.asyncDelete(entry, null, null, 0);
+            if (infoEntry != null) store.asyncDelete(infoEntry, null, null, 0);
             return;
         }
-        m.setDurableState(new BEDurableTopicMessageInfo(store, m.getId(), entry,
-                                                        store.getHighestDurableSlot()));
+        BEDurableTopicMessageInfo info = infoEntry == null
+            ? new BEDurableTopicMessageInfo(store, m.getId(), entry, store.getHighestDurableSlot())
+            : (BEDurableTopicMessageInfo) infoEntry.storeObject;
+        info.setStore(store, entry);
+        info.setInfoEntry(infoEntry);
+        m.setDurableState(info);
         statistics.incrementPendingCount(m.getPayloadSize() + m.getUserPropertySize(), d.statistics);
         d.addMessageToConsumers(m, null, true);
     }
@@ -319,6 +335,42 @@ public final class BackEnd {
                 + " of JMS server " + name + " takes no messages");
         }
         ((BETopic) d).addMessage(m, request, null, false);
+    }
+
+    /**
+     * Takes the next message of a consumer, waiting at most the given milliseconds (none: 0);
+     * null when none came.
+     */
+    public BEMessageReference receive(BEConsumer consumer, long millis)
+        throws JMSException, InterruptedException {
+        BEConsumerReceiveRequest wait = millis > 0 ? new BEConsumerReceiveRequest() : null;
+        BEMessageReference ref = ((BETopic) consumer.getDestination()).removeMessage(consumer, millis, false, wait);
+        // the back end's timer answers the receive at the timeout; it is waited for a little longer
+        return ref != null || wait == null ? ref : wait.waitForResult(millis + 5000);
+    }
+
+    /** Makes a consumer one with a listener, or one without, as its client's consumer is. */
+    public void setListener(BEConsumer consumer, boolean listener) throws JMSException {
+        consumer.attach(this, consumer.getDestination(), consumer.getSession(), listener);
+        push(consumer);
+    }
+
+    /** The messages waiting at a consumer with a listener go to its client, each pushed. */
+    public void push(BEConsumer consumer) throws JMSException {
+        BETopic t = (BETopic) consumer.getDestination();
+        for (BEMessageReference ref; consumer.hasListener()
+                 && (ref = t.removeMessage(consumer, 0, false, null)) != null;) {
+            consumer.getSession().getConnection().getDispatcher().dispatchNoReply(pushRequest(consumer, ref));
+        }
+    }
+
+    /** The push request that gives a consumer a message its session holds for it. */
+    public static JMSPushRequest pushRequest(BEConsumer consumer, BEMessageReference ref) {
+        BESession s = consumer.getSession();
+        JMSPushRequest push = new JMSPushRequest(13, s.getSequencerId(), ref.getMessage());
+        push.addPushEntry(new JMSPushEntry(s.getSequencerId(), consumer.getId(), ref.getSequenceNumber(),
+                                           0, ref.getRedelivered()));
+        return push;
     }
 
     private BEDestination destination(String destinationName) throws JMSException {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import weblogic.jms.JMSLogger;
 import weblogic.jms.backend.BEDestination;
 import weblogic.jms.server.ServerDDImpl;
 import weblogic.kernel.ExecuteRequest;
@@ -11,8 +12,9 @@ import weblogic.kernel.ExecuteThread;
 
 /**
  * The distributed destinations of this server, by name, and the work of bringing their local
- * members up to date: a local member learns the distributed destination it belongs to. The work
- * is queued by updateSubscriber and done when the manager is executed.
+ * members up to date: a local member learns the distributed destination it belongs to, and
+ * forwards its messages to each other member. The work is queued by updateSubscriber and done
+ * when the manager is executed.
  */
 public final class DistributedDestinationManager implements ExecuteRequest {
 
@@ -71,10 +73,20 @@ public final class DistributedDestinationManager implements ExecuteRequest {
                     for (Iterator it = sdds.values().iterator(); it.hasNext();) {
                         ServerDDImpl sdd = (ServerDDImpl) it.next();
                         Object[] members = sdd.getInstances();
+                        DistributedDestinationImpl self = null;
                         for (int k = 0; k < members.length; k++) {
                             DistributedDestinationImpl m = (DistributedDestinationImpl) members[k];
-                            if (m.isLocal() && d.getId().equals(m.getId())) {
-                                d.setDistributedDestination(m);
+                            if (m.isLocal() && d.getId().equals(m.getId())) self = m;
+                        }
+                        if (self == null) continue;
+                        d.setDistributedDestination(self);
+                        for (int k = 0; k < members.length; k++) {
+                            DistributedDestinationImpl m = (DistributedDestinationImpl) members[k];
+                            if (m == self || m.isStale()) continue;
+                            try {
+                                d.bindMember(m);
+                            } catch (javax.jms.JMSException e) {
+                                JMSLogger.logStackTrace(e);
                             }
                         }
                     }

@@ -51,6 +51,8 @@ public abstract class MessageImpl implements Message, Externalizable {
     private transient boolean forwarded;
     private transient boolean clientResponsibleForAcknowledge;
     private transient Counter topicReferenceCount = new Counter();
+    private transient weblogic.jms.client.JMSSession session;
+    private transient long sequenceNumber;
 
     protected MessageImpl() {
     }
@@ -417,7 +419,15 @@ public abstract class MessageImpl implements Message, Externalizable {
     public void setDoubleProperty(String n, double v) throws JMSException { setObjectProperty(n, new Double(v)); }
     public void setStringProperty(String n, String v) throws JMSException { setObjectProperty(n, v); }
 
-    public void acknowledge() {
+    /** The session of a client acknowledge mode that delivered the message, and its number there. */
+    public void setSession(weblogic.jms.client.JMSSession session, long sequenceNumber) {
+        this.session = session;
+        this.sequenceNumber = sequenceNumber;
+    }
+
+    /** Acknowledges the messages that the session delivered, up to this one. */
+    public void acknowledge() throws JMSException {
+        if (session != null) session.acknowledge(sequenceNumber);
     }
 
     public void clearBody() throws JMSException {

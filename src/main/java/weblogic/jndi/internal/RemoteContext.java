@@ -11,14 +11,15 @@ import javax.naming.Name;
 import javax.naming.NameParser;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
-import javax.naming.OperationNotSupportedException;
 
 import weblogic.common.T3User;
+import weblogic.corba.cos.naming.ContextListing;
 import weblogic.rmi.internal.RemoteConnection;
 
 /**
  * The naming context of a server in another process, named by a t3 URL: its lookups and
- * bindings are calls over the remote transport, as the user of the environment. Nothing is sent
+ * bindings are calls over the remote transport, as the user of the environment; its listings go
+ * through the server's CORBA naming code (ContextListing). Nothing is sent
  * until the first call; a server that cannot be reached gives a CommunicationException, a user
  * that it refuses an AuthenticationException.
  */
@@ -111,7 +112,7 @@ public class RemoteContext implements Context {
   }
 
   public NamingEnumeration list(String name) throws NamingException {
-    throw new OperationNotSupportedException("listing a remote context");
+    return ContextListing.list(this, connection, name, false);
   }
 
   public NamingEnumeration list(Name name) throws NamingException {
@@ -119,7 +120,7 @@ public class RemoteContext implements Context {
   }
 
   public NamingEnumeration listBindings(String name) throws NamingException {
-    throw new OperationNotSupportedException("listing a remote context");
+    return ContextListing.list(this, connection, name, true);
   }
 
   public NamingEnumeration listBindings(Name name) throws NamingException {

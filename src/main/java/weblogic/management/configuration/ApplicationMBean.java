@@ -62,4 +62,12 @@ public interface ApplicationMBean extends ConfigurationMBean
     public void notifyDeployment(String serverName, String moduleName, String transition, String oldState, String newState, String taskId, int level);
 
     public void notifyDeployment(String serverName, String status);
+
+    public int getDeploymentTimeout();
+
+    public void setDeploymentTimeout(int deploymentTimeout);
+
+    public String getDeploymentType();
+
+    public void setDeploymentType(String deploymentType);
 }

@@ -23,4 +23,12 @@ public interface BridgeDestinationCommonMBean extends ConfigurationMBean
     public String getUserPassword();
 
     public void setUserPassword(String userPassword);
+
+    /**
+     * @encrypted
+     * @default null
+     */
+    public byte[] getUserPasswordEncrypted();
+
+    public void setUserPasswordEncrypted(byte[] userPassword);
 }

@@ -96,4 +96,8 @@ public interface CachingRealmMBean extends ConfigurationMBean
     public int getGroupMembershipCacheTTL();
 
     public void setGroupMembershipCacheTTL(int groupMembershipCacheTTL);
+
+    public int getPermissionGroupSize();
+
+    public void setPermissionGroupSize(int permissionGroupSize);
 }

@@ -34,4 +34,24 @@ public interface ClusterMBean extends TargetMBean
     public int getMulticastSendDelay();
 
     public void setMulticastSendDelay(int multicastSendDelay);
+
+    public int getServiceAgeThresholdSeconds();
+
+    public void setServiceAgeThresholdSeconds(int serviceAgeThresholdSeconds);
+
+    public int getMulticastBufferSize();
+
+    public void setMulticastBufferSize(int multicastBufferSize);
+
+    public int getMulticastPort();
+
+    public void setMulticastPort(int multicastPort);
+
+    public boolean isClientCertProxyEnabled();
+
+    public void setClientCertProxyEnabled(boolean clientCertProxyEnabled);
+
+    public boolean isWeblogicPluginEnabled();
+
+    public void setWeblogicPluginEnabled(boolean weblogicPluginEnabled);
 }

@@ -29,6 +29,10 @@ public interface ConfigurationMBean extends WebLogicMBean
 
     public void setNotes(String notes) throws InvalidAttributeValueException, DistributedManagementException;
 
+    /**
+     * Whether the MBean is written to the domain's configuration.
+     * @default true
+     */
     public boolean isPersistenceEnabled();
 
     public void setPersistenceEnabled(boolean persistenceEnabled);

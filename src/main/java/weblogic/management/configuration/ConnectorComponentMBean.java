@@ -8,4 +8,12 @@ public interface ConnectorComponentMBean extends ComponentMBean
     public weblogic.management.descriptors.connector.ConnectorDescriptorMBean getConnectorDescriptor();
 
     public weblogic.management.descriptors.connector.ConnectorDescriptorMBean findOrCreateConnectorDescriptor();
+
+    public int getConnectionMaxIdleTime();
+
+    public void setConnectionMaxIdleTime(int connectionMaxIdleTime);
+
+    public boolean isConnectionProfilingEnabled();
+
+    public void setConnectionProfilingEnabled(boolean connectionProfilingEnabled);
 }

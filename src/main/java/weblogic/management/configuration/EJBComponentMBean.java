@@ -15,4 +15,28 @@ public interface EJBComponentMBean extends ComponentMBean
 
     /** The editor of the module's EJB deployment descriptors. */
     public weblogic.management.dde.EJBModuleDDEditor getEJBModuleDDEditor();
+
+    public String getJavaCompiler();
+
+    public void setJavaCompiler(String javaCompiler);
+
+    public String getJavaCompilerPreClassPath();
+
+    public void setJavaCompilerPreClassPath(String javaCompilerPreClassPath);
+
+    public String getJavaCompilerPostClassPath();
+
+    public void setJavaCompilerPostClassPath(String javaCompilerPostClassPath);
+
+    public String getExtraRmicOptions();
+
+    public void setExtraRmicOptions(String extraRmicOptions);
+
+    public boolean isKeepGenerated();
+
+    public void setKeepGenerated(boolean keepGenerated);
+
+    public String getTmpPath();
+
+    public void setTmpPath(String tmpPath);
 }

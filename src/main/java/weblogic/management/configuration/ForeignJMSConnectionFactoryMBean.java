@@ -23,4 +23,12 @@ public interface ForeignJMSConnectionFactoryMBean extends ConfigurationMBean
     public String getPassword();
 
     public void setPassword(String password);
+
+    /**
+     * @encrypted
+     * @default null
+     */
+    public byte[] getPasswordEncrypted();
+
+    public void setPasswordEncrypted(byte[] password);
 }

@@ -12,4 +12,16 @@ public interface JDBCMultiPoolMBean extends DeploymentMBean
     public JDBCConnectionPoolMBean[] getPoolList();
 
     public void setPoolList(JDBCConnectionPoolMBean[] poolList);
+
+    public String getACLName();
+
+    public void setACLName(String aclName);
+
+    public boolean isLoadBalance();
+
+    public void setLoadBalance(boolean loadBalance);
+
+    public boolean isHighAvail();
+
+    public void setHighAvail(boolean highAvail);
 }

@@ -6,4 +6,8 @@ package weblogic.management.configuration;
 public interface JDBCTxDataSourceMBean extends JDBCAbstractDataSourceMBean
 {
     public boolean getEnableTwoPhaseCommit();
+
+    public String getJNDINameSeperator();
+
+    public void setJNDINameSeperator(String jndiNameSeperator);
 }

@@ -88,4 +88,8 @@ public interface JMSConnectionFactoryMBean extends DeploymentMBean
     public boolean isXAConnectionFactoryEnabled();
 
     public void setXAConnectionFactoryEnabled(boolean xaConnectionFactoryEnabled);
+
+    public boolean isUserTransactionsEnabled();
+
+    public void setUserTransactionsEnabled(boolean userTransactionsEnabled);
 }

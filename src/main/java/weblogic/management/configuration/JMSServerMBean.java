@@ -64,4 +64,6 @@ public interface JMSServerMBean extends DeploymentMBean
     public JMSTemplateMBean getTemporaryTemplate();
 
     public void setTemporaryTemplate(JMSTemplateMBean temporaryTemplate);
+
+    public JMSSessionPoolMBean[] getSessionPools();
 }

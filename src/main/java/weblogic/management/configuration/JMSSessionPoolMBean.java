@@ -24,4 +24,6 @@ public interface JMSSessionPoolMBean extends ConfigurationMBean
     public boolean isTransacted();
 
     public void setTransacted(boolean transacted);
+
+    public JMSConnectionConsumerMBean[] getConnectionConsumers();
 }

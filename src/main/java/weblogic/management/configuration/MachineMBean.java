@@ -10,4 +10,8 @@ public interface MachineMBean extends ConfigurationMBean
     public NodeManagerMBean getNodeManager();
 
     public NodeManagerRuntimeMBean lookupNodeManagerRuntime();
+
+    public String[] getAddresses();
+
+    public void setAddresses(String[] addresses);
 }

@@ -64,4 +64,40 @@ public interface MessagingBridgeMBean extends DeploymentMBean
     public int getTransactionTimeout();
 
     public void setTransactionTimeout(int transactionTimeout);
+
+    public String getSourceUser();
+
+    public void setSourceUser(String sourceUser);
+
+    public String getTargetUser();
+
+    public void setTargetUser(String targetUser);
+
+    public String getForwardingPolicy();
+
+    public void setForwardingPolicy(String forwardingPolicy);
+
+    public String getScheduleTime();
+
+    public void setScheduleTime(String scheduleTime);
+
+    public String getDeliveryModeOverride();
+
+    public void setDeliveryModeOverride(String deliveryModeOverride);
+
+    public boolean isDurable();
+
+    public void setDurable(boolean durable);
+
+    public int getRetryTime();
+
+    public void setRetryTime(int retryTime);
+
+    public int getMaximumWaitTime();
+
+    public void setMaximumWaitTime(int maximumWaitTime);
+
+    public boolean isAsyncDisabled();
+
+    public void setAsyncDisabled(boolean asyncDisabled);
 }

@@ -24,4 +24,16 @@ public interface NodeManagerMBean extends ConfigurationMBean
     public void setListenAddress(String listenAddress) throws InvalidAttributeValueException;
 
     public void setListenPort(int listenPort) throws InvalidAttributeValueException;
+
+    public String getCertificate();
+
+    public void setCertificate(String certificate);
+
+    public String getCertificateType();
+
+    public void setCertificateType(String certificateType);
+
+    public String getTrustedCertsFile();
+
+    public void setTrustedCertsFile(String trustedCertsFile);
 }

@@ -55,6 +55,7 @@ public interface SNMPAgentMBean extends ConfigurationMBean
 
     /**
      * The SNMP version of the traps that the agent sends.
+     * @default 1
      * @legalValues 1,2
      */
     public int getSNMPTrapVersion();

@@ -46,6 +46,14 @@ public interface SSLMBean extends ConfigurationMBean
 
     public void setServerPrivateKeyPassPhrase(String passPhrase);
 
+    /**
+     * @encrypted
+     * @default null
+     */
+    public byte[] getServerPrivateKeyPassPhraseEncrypted();
+
+    public void setServerPrivateKeyPassPhraseEncrypted(byte[] passPhrase);
+
     public String getTrustedCAFileName();
 
     public void setTrustedCAFileName(String fileName);
@@ -59,7 +67,54 @@ public interface SSLMBean extends ConfigurationMBean
 
     public boolean isListenPortEnabled();
 
+    public void setListenPortEnabled(boolean enabled);
+
+    /**
+     * The port on which the server listens for SSL connections.
+     * @default 7002
+     */
     public int getListenPort();
+
+    public void setListenPort(int port);
+
+    /**
+     * Whether the server accepts SSL connections.
+     */
+    public boolean isEnabled();
+
+    public void setEnabled(boolean enabled);
+
+    public boolean isHandlerEnabled();
+
+    public void setHandlerEnabled(boolean enabled);
+
+    public String getCertAuthenticator();
+
+    public void setCertAuthenticator(String className);
+
+    public int getCertificateCacheSize();
+
+    public void setCertificateCacheSize(int size);
+
+    public int getLoginTimeoutMillis();
+
+    public void setLoginTimeoutMillis(int millis);
+
+    public String getServerCertificateChainFileName();
+
+    public void setServerCertificateChainFileName(String fileName);
+
+    public boolean isKeyEncrypted();
+
+    public void setKeyEncrypted(boolean encrypted);
+
+    public boolean isSSLRejectionLoggingEnabled();
+
+    public void setSSLRejectionLoggingEnabled(boolean enabled);
+
+    public boolean isUseJava();
+
+    public void setUseJava(boolean useJava);
 
     public String getServerPrivateKeyFileName();
 

@@ -6,4 +6,32 @@ package weblogic.management.configuration;
 public interface SecurityMBean extends ConfigurationMBean
 {
     public RealmMBean getRealm();
+
+    public String getAuditProviderClassName();
+
+    public void setAuditProviderClassName(String auditProviderClassName);
+
+    public String getConnectionFilter();
+
+    public void setConnectionFilter(String connectionFilter);
+
+    public String[] getConnectionFilterRules();
+
+    public void setConnectionFilterRules(String[] connectionFilterRules);
+
+    public boolean isConnectionLoggerEnabled();
+
+    public void setConnectionLoggerEnabled(boolean connectionLoggerEnabled);
+
+    public String getSystemUser();
+
+    public void setSystemUser(String systemUser);
+
+    public boolean isCompatibilityMode();
+
+    public void setCompatibilityMode(boolean compatibilityMode);
+
+    public boolean isGuestDisabled();
+
+    public void setGuestDisabled(boolean guestDisabled);
 }

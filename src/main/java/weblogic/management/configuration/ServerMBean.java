@@ -46,6 +46,10 @@ public interface ServerMBean extends TargetMBean
 
     public void setListenPort(int listenPort) throws InvalidAttributeValueException;
 
+    /**
+     * Whether the plain listen port is open.
+     * @default true
+     */
     public boolean isListenPortEnabled();
 
     public LogMBean getLog();
@@ -129,4 +133,186 @@ public interface ServerMBean extends TargetMBean
     public XMLRegistryMBean getXMLRegistry();
 
     public void setXMLRegistry(XMLRegistryMBean xmlRegistry);
+
+    public void setReverseDNSAllowed(boolean reverseDNSAllowed);
+
+    public void setThreadPoolSize(int threadPoolSize);
+
+    public void setJDBCLoggingEnabled(boolean jdbcLoggingEnabled);
+
+    public String getDefaultProtocol();
+
+    public void setDefaultProtocol(String defaultProtocol);
+
+    public String getDefaultSecureProtocol();
+
+    public void setDefaultSecureProtocol(String defaultSecureProtocol);
+
+    public boolean isNativeIOEnabled();
+
+    public void setNativeIOEnabled(boolean nativeIOEnabled);
+
+    public int getThreadPoolPercentSocketReaders();
+
+    public void setThreadPoolPercentSocketReaders(int threadPoolPercentSocketReaders);
+
+    public int getMaxT3MessageSize();
+
+    public void setMaxT3MessageSize(int maxT3MessageSize);
+
+    public int getMaxHTTPMessageSize();
+
+    public void setMaxHTTPMessageSize(int maxHTTPMessageSize);
+
+    public int getMaxIIOPMessageSize();
+
+    public void setMaxIIOPMessageSize(int maxIIOPMessageSize);
+
+    public int getCompleteT3MessageTimeout();
+
+    public void setCompleteT3MessageTimeout(int completeT3MessageTimeout);
+
+    public int getCompleteHTTPMessageTimeout();
+
+    public void setCompleteHTTPMessageTimeout(int completeHTTPMessageTimeout);
+
+    public int getCompleteIIOPMessageTimeout();
+
+    public void setCompleteIIOPMessageTimeout(int completeIIOPMessageTimeout);
+
+    public boolean isStdoutEnabled();
+
+    public void setStdoutEnabled(boolean stdoutEnabled);
+
+    public boolean isStdoutDebugEnabled();
+
+    public void setStdoutDebugEnabled(boolean stdoutDebugEnabled);
+
+    public int getStdoutSeverityLevel();
+
+    public void setStdoutSeverityLevel(int stdoutSeverityLevel);
+
+    public boolean isLogRemoteExceptionsEnabled();
+
+    public void setLogRemoteExceptionsEnabled(boolean logRemoteExceptionsEnabled);
+
+    public boolean isInstrumentStackTraceEnabled();
+
+    public void setInstrumentStackTraceEnabled(boolean instrumentStackTraceEnabled);
+
+    public int getLoginTimeout();
+
+    public void setLoginTimeout(int loginTimeout);
+
+    public int getLoginTimeoutMillis();
+
+    public void setLoginTimeoutMillis(int loginTimeoutMillis);
+
+    public int getClusterWeight();
+
+    public void setClusterWeight(int clusterWeight);
+
+    public String getReplicationGroup();
+
+    public void setReplicationGroup(String replicationGroup);
+
+    public String getPreferredSecondaryGroup();
+
+    public void setPreferredSecondaryGroup(String preferredSecondaryGroup);
+
+    public boolean isExpectedToRun();
+
+    public void setExpectedToRun(boolean expectedToRun);
+
+    public String getJDBCLogFileName();
+
+    public void setJDBCLogFileName(String jdbcLogFileName);
+
+    public boolean isZACEnabled();
+
+    public void setZACEnabled(boolean zacEnabled);
+
+    public String getZACPublishRoot();
+
+    public void setZACPublishRoot(String zacPublishRoot);
+
+    public boolean isIIOPEnabled();
+
+    public void setIIOPEnabled(boolean iiopEnabled);
+
+    public String getDefaultIIOPUser();
+
+    public void setDefaultIIOPUser(String defaultIIOPUser);
+
+    public boolean isHttpdEnabled();
+
+    public void setHttpdEnabled(boolean httpdEnabled);
+
+    public String getHelpPageURL();
+
+    public void setHelpPageURL(String helpPageURL);
+
+    public boolean isWorkspaceShowUserKeysOnly();
+
+    public void setWorkspaceShowUserKeysOnly(boolean workspaceShowUserKeysOnly);
+
+    public boolean isConsoleInputEnabled();
+
+    public void setConsoleInputEnabled(boolean consoleInputEnabled);
+
+    public int getListenThreadStartDelaySecs();
+
+    public void setListenThreadStartDelaySecs(int listenThreadStartDelaySecs);
+
+    public int getAdministrationPort();
+
+    public void setAdministrationPort(int administrationPort);
+
+    public int getAcceptBacklog();
+
+    public void setAcceptBacklog(int acceptBacklog);
+
+    public String getJavaCompiler();
+
+    public void setJavaCompiler(String javaCompiler);
+
+    public String getJavaCompilerPreClassPath();
+
+    public void setJavaCompilerPreClassPath(String javaCompilerPreClassPath);
+
+    public String getJavaCompilerPostClassPath();
+
+    public void setJavaCompilerPostClassPath(String javaCompilerPostClassPath);
+
+    public String getExtraRmicOptions();
+
+    public void setExtraRmicOptions(String extraRmicOptions);
+
+    public String getTransactionLogFilePrefix();
+
+    public void setTransactionLogFilePrefix(String transactionLogFilePrefix);
+
+    public String getTransactionLogFileWritePolicy();
+
+    public void setTransactionLogFileWritePolicy(String transactionLogFileWritePolicy);
+
+    public boolean isEnabledForDomainLog();
+
+    public void setEnabledForDomainLog(boolean enabledForDomainLog);
+
+    public boolean isTunnelingEnabled();
+
+    public void setTunnelingEnabled(boolean tunnelingEnabled);
+
+    public int getTunnelingClientTimeoutSecs();
+
+    public void setTunnelingClientTimeoutSecs(int tunnelingClientTimeoutSecs);
+
+    public int getTunnelingClientPingSecs();
+
+    public void setTunnelingClientPingSecs(int tunnelingClientPingSecs);
+
+    public boolean isJMSDefaultConnectionFactoriesEnabled();
+
+    public void setJMSDefaultConnectionFactoriesEnabled(boolean jmsDefaultConnectionFactoriesEnabled);
 }

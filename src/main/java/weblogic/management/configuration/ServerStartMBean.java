@@ -17,7 +17,18 @@ public interface ServerStartMBean extends ConfigurationMBean
 
     public void setOutputFile(String outputFile);
 
+    /**
+     * @encrypted
+     */
     public String getPassword();
+
+    /**
+     * @encrypted
+     * @default null
+     */
+    public byte[] getPasswordEncrypted();
+
+    public void setPasswordEncrypted(byte[] password);
 
     public String getRootDirectory();
 

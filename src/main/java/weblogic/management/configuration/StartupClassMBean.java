@@ -5,4 +5,7 @@ package weblogic.management.configuration;
  */
 public interface StartupClassMBean extends ClassDeploymentMBean
 {
+    public boolean isFailureIsFatal();
+
+    public void setFailureIsFatal(boolean failureIsFatal);
 }

@@ -96,4 +96,36 @@ public interface WebServerMBean extends DeploymentMBean
     public boolean isSendServerHeaderEnabled();
 
     public void setSendServerHeaderEnabled(boolean sendServerHeaderEnabled);
+
+    public WebAppComponentMBean getDefaultWebApp();
+
+    public void setDefaultWebApp(WebAppComponentMBean defaultWebApp);
+
+    public java.util.Map getCharsets();
+
+    public void setCharsets(java.util.Map charsets);
+
+    public java.util.Map getURLResource();
+
+    public void setURLResource(java.util.Map urlResource);
+
+    public boolean isClusteringEnabled();
+
+    public void setClusteringEnabled(boolean clusteringEnabled);
+
+    public boolean isWAPEnabled();
+
+    public void setWAPEnabled(boolean wapEnabled);
+
+    public int getMaxLogFileSizeKBytes();
+
+    public void setMaxLogFileSizeKBytes(int maxLogFileSizeKBytes);
+
+    public boolean isLogFileLimitEnabled();
+
+    public void setLogFileLimitEnabled(boolean logFileLimitEnabled);
+
+    public int getLogFileCount();
+
+    public void setLogFileCount(int logFileCount);
 }

@@ -20,4 +20,10 @@ public interface XMLRegistryMBean extends ConfigurationMBean
     public String getWhenToCache();
 
     public void setWhenToCache(String whenToCache);
+
+    public XMLRegistryEntryMBean[] getRegistryEntries();
+
+    public XMLParserSelectRegistryEntryMBean[] getParserSelectRegistryEntries();
+
+    public XMLEntitySpecRegistryEntryMBean[] getEntitySpecRegistryEntries();
 }

@@ -20,9 +20,14 @@ import weblogic.utils.DebugCategory;
     functionality.
      
  */
-public abstract class DDEditor {
+public abstract class DDEditor implements java.io.Serializable {
+  private static final long serialVersionUID = 1L;
+
   /** The top-level root of the dd tree */
   private final TopLevelDescriptorMBean topDD;
+
+  /** The deployer of the server that made the editor; a client gets it with the editor. */
+  private final DeployerRuntimeMBean deployer = DeployerRuntime.getDeployerRuntime();
 
   private static final DebugCategory debugging =
     Debug.getCategory("weblogic.dde");
@@ -78,8 +83,7 @@ public abstract class DDEditor {
                            DeploymentData dData)
     throws ManagementException  {
     if (debug) { Debug.say("Inside update"); }
-    DeployerRuntimeMBean deployRun =
-      DeployerRuntime.getDeployerRuntime();
+    DeployerRuntimeMBean deployRun = deployer;
 
     if (debug) { Debug.say("redeploying with ddata = " + dData); }
     // Only the files named in dData are redeployed; the third argument is passed as null.

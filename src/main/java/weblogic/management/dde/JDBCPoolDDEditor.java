@@ -23,8 +23,8 @@ public class JDBCPoolDDEditor extends ResourcePoolDDEditor {
   public static String INIT_SQL = "initSQL";
 
   /** Collects the file updates before they are ready to be
-      persisted. */
-  private Properties changelist = new Properties();
+      persisted: the pool's change list, which dynamicDDUpdate sends. */
+  private Properties changelist = changes;
 
   /** Used to access the deployment info specific to this provider */
   private JdbcConnectionPoolMBean mypoolDD;

@@ -25,8 +25,8 @@ public abstract class ResourcePoolDDEditor extends ModuleDDEditor {
   public static final String CHECK_ON_RESERVE = "checkOnReserveEnabled";
   public static final String CHECK_ON_RELEASE = "checkOnReleaseEnabled";
 
-  /** The changes made since the last redeployment, by property name. */
-  private final Properties changes = new Properties();
+  /** The changes made since the last redeployment, by property name; the subclass's too. */
+  final Properties changes = new Properties();
 
   protected ResourcePoolDDEditor(TopLevelDescriptorMBean dd, ComponentMBean component) {
     super(dd, component);

@@ -32,7 +32,7 @@ import org.xml.sax.SAXParseException;
  * The base of the MBeans that stand for the elements of a deployment descriptor. The MBean
  * server keeps such MBeans with the configuration MBeans, by type.
  */
-public abstract class XMLElementMBeanDelegate implements XMLElementMBean {
+public abstract class XMLElementMBeanDelegate implements XMLElementMBean, java.io.Serializable {
 
   private String name;
   private String encoding;

@@ -47,7 +47,7 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
     "CachingDisabled", "DefaultedMBean", "PersistenceEnabled", "Comments", "SetFields",
   };
 
-  private static final weblogic.security.acl.internal.AuthenticatedSubject KERNEL =
+  protected static final weblogic.security.acl.internal.AuthenticatedSubject KERNEL =
     (weblogic.security.acl.internal.AuthenticatedSubject) java.security.AccessController.doPrivileged(
       weblogic.security.service.PrivilegedActions.getKernelIdentityAction());
 

@@ -85,24 +85,36 @@ public final class ManagementServlets implements ServerLifeCycle {
   }
 
   /**
-   * The Log MBean of this server, which names the file the server logs to (the log search reads
-   * it), made when the configuration has none.
+   * The Log MBeans of this server and, on the admin server, of the domain (the top-level one
+   * named after the domain, which the domain's Log attribute finds), which name the files the
+   * server and the domain log to (the log search reads them), made when the configuration has
+   * none.
    */
   private static void configureServerLog() throws ServerLifecycleException {
     try {
       Admin admin = Admin.getInstance();
       ServerMBean server = admin.getServer();
-      if (server.getLog() != null) return;
       String name = Admin.getServerName();
-      LogMBean log = (LogMBean) admin.getAdminMBeanHome()
-          .findOrCreateAdminMBean(name, "Log", admin.getDomainName(), server);
-      admin.getAdminMBeanHome().getMBeanServer().setAttribute(log.getObjectName(),
-          new Attribute("DefaultedMBean", Boolean.TRUE));
-      log.setFileName(name + java.io.File.separator + name + ".log");
-      server.setLog(log);
+      if (server.getLog() == null) {
+        server.setLog(defaultedLog(name, server, name + java.io.File.separator + name + ".log"));
+      }
+      if (Admin.isAdminServer() && admin.getDomain().getLog() == null) {
+        defaultedLog(admin.getDomainName(), null, admin.getDomainName() + ".log");
+      }
     } catch (Exception e) {
       throw new ServerLifecycleException("cannot configure the server's log: " + e);
     }
+  }
+
+  private static LogMBean defaultedLog(String name, ServerMBean parent, String fileName)
+      throws Exception {
+    Admin admin = Admin.getInstance();
+    LogMBean log = (LogMBean) admin.getAdminMBeanHome()
+        .findOrCreateAdminMBean(name, "Log", admin.getDomainName(), parent);
+    admin.getAdminMBeanHome().getMBeanServer().setAttribute(log.getObjectName(),
+        new Attribute("DefaultedMBean", Boolean.TRUE));
+    log.setFileName(fileName);
+    return log;
   }
 
   public void prepareToSuspend() {

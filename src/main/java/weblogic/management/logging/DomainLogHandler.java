@@ -5,12 +5,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.text.DateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.management.InstanceNotFoundException;
 import javax.management.Notification;
 import javax.management.NotificationListener;
 
+import weblogic.logging.ConsoleFormatter;
 import weblogic.logging.Severities;
 import weblogic.management.Admin;
 import weblogic.management.ManagementException;
@@ -55,10 +58,13 @@ public final class DomainLogHandler implements NotificationListener {
   public synchronized void handleNotification(Notification n, Object handback) {
     if (!(n instanceof WebLogicLogNotification)) return;
     WebLogicLogNotification l = (WebLogicLogNotification) n;
-    out.println("####<" + new Date(l.getTimeStamp()) + "> <"
+    // the server log's layout (ConsoleFormatter), which the log search reads
+    String time = DateFormat.getDateTimeInstance(ConsoleFormatter.DATE_FORMAT,
+        ConsoleFormatter.TIME_FORMAT, Locale.getDefault()).format(new Date(l.getTimeStamp()));
+    out.println("####<" + time + "> <"
                 + Severities.severityNumToString(l.getSeverity()) + "> <" + l.getSubsystem()
                 + "> <" + l.getMachineName() + "> <" + l.getServername() + "> <"
-                + l.getThreadId() + "> <" + l.getId() + "> <" + l.getMessage() + ">");
+                + l.getThreadId() + "> <> <> <" + l.getId() + "> <" + l.getMessage() + "> ");
     if (l.getThrowable() != null) {
       out.println(StackTraceUtils.throwable2StackTrace(l.getThrowable()));
     }

@@ -5,4 +5,13 @@ package weblogic.management.runtime;
  */
 public interface WLECConnectionPoolRuntimeMBean extends RuntimeMBean
 {
+    public String getWLEDomainName();
+
+    public int getMaxCapacity();
+
+    public String getPoolState();
+
+    public boolean isSecurityContextPropagation();
+
+    public boolean isCertificateBasedAuthentication();
 }

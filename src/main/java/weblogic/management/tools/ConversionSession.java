@@ -154,9 +154,10 @@ public final class ConversionSession {
       Map attrs = new TreeMap();
       for (Iterator k = new TreeMap(p).keySet().iterator(); k.hasNext();) {
         String key = (String) k.next();
+        if (key.equals(CLUSTER + "name")) continue;
         String attr = key.startsWith(CLUSTER) ? attribute("Cluster", key.substring(CLUSTER.length())) : null;
         if (attr != null) attrs.put(attr, p.getProperty(key).trim());
-        else if (!key.equals(CLUSTER + "name")) out.println("  not converted: " + key);
+        else out.println("  not converted: " + key);
       }
       clusters.put(name, attrs);
       for (Iterator s = serverDirs.keySet().iterator(); s.hasNext();) {

@@ -834,15 +834,10 @@ public class MBeanSourceParser
   private ExtendedInfo resolveMBeanInfo(File[] files, String name)
     throws ClassNotFoundException, FileNotFoundException, IOException, ConfigurationException
   {
-    // Lookup order: MBeans parsed in this run, then the info held by TypesHelper for the compiled
-    // class, then a source file with the same simple name. The first directory that holds that
-    // file wins, and the file is then parsed recursively.
+    // Lookup order: MBeans parsed in this run, then the interface's source file in the input
+    // directories (parsed recursively, so its tags carry to the sub-interfaces), then the info
+    // held by TypesHelper for the compiled class.
     ExtendedInfo info = (ExtendedInfo) mbeans.get(name);
-
-    if (info == null)
-    {
-      info = TypesHelper.getMBeanInfo(Class.forName(name));
-    }
 
     if (info == null)
     {
@@ -856,7 +851,7 @@ public class MBeanSourceParser
 
         for (int k = 0; k < names.length; k++)
         {
-          if (names[k].equals(src))
+          if (names[k].equals(src) && new File(files[i], src).getPath().equals(name.replace('.', File.separatorChar) + ".java"))
           {
             j = files[i];
             break;
@@ -868,12 +863,22 @@ public class MBeanSourceParser
         }
       }
 
-      if (j == null)
+      if (j != null)
       {
-        throw new ConfigurationException("File not found trying to resolve: " + src);
+        MBeanReflector outer = reflector;
+        info = parseSourceFile(files, new File(j, src));
+        reflector = outer;
       }
+    }
 
-      info = parseSourceFile(files, new File(j, src));
+    if (info == null)
+    {
+      info = TypesHelper.getMBeanInfo(Class.forName(name));
+    }
+
+    if (info == null)
+    {
+      throw new ConfigurationException("File not found trying to resolve: " + name);
     }
 
     return info;

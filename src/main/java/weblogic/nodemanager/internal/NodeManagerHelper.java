@@ -85,14 +85,16 @@ public final class NodeManagerHelper {
             && !NodeManagerDebug.isDebugEnabled()) {
             return;
         }
-        String line = formatMessage(msg, severity);
+        // the client takes the failure marker as the command's failure; the log keeps the text only
+        String marker = "__COMMAND_EXCEPTION__";
+        String line = formatMessage(msg.startsWith(marker) ? msg.substring(marker.length()) : msg, severity);
         synchronized (NodeManagerHelper.class) {
             System.out.println(line);
             if (logWriter != null) logWriter.println(line);
         }
         if (out != null && (!debug || debugEnabled)) {
             try {
-                outputHandler.write(msg.startsWith("__COMMAND_EXCEPTION__") ? msg : line, out, true);
+                outputHandler.write(msg.startsWith(marker) ? msg : line, out, true);
             } catch (IOException e) {
                 // the client went away
             }

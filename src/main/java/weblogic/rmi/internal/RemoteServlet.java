@@ -223,14 +223,21 @@ public class RemoteServlet extends HttpServlet {
     return id.intValue();
   }
 
-  /** Passes the server's naming contexts, homes and MBean servers by reference, MBeans by name. */
+  /**
+   * Passes the server's naming contexts, homes and MBean servers by reference, MBeans by name;
+   * and a remote object that cannot be copied (java.rmi.Remote, not Serializable) by reference,
+   * called through its interfaces.
+   */
   private Object replaceRef(Object o) {
     if (o instanceof WebLogicMBean) {
       WebLogicMBean mb = (WebLogicMBean) o;
       return new WireRef.MBean(mb.getObjectName(), mbeanInterface(mb));
     }
-    if (o instanceof MBeanHome || o instanceof RemoteMBeanServer || o instanceof Context) {
+    boolean remote = o instanceof java.rmi.Remote && !(o instanceof java.io.Serializable);
+    if (remote || o instanceof MBeanHome || o instanceof RemoteMBeanServer || o instanceof Context) {
       List names = new ArrayList();
+      Class[] is = remote ? o.getClass().getInterfaces() : new Class[0];
+      for (int i = 0; i < is.length; i++) names.add(is[i].getName());
       if (o instanceof MBeanHome) names.add(MBeanHome.class.getName());
       if (o instanceof RemoteMBeanServer) names.add(RemoteMBeanServer.class.getName());
       if (o instanceof Context) names.add(Context.class.getName());

@@ -3,6 +3,7 @@ package weblogic.security.SSL;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.SSLServerSocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
 /** The server's handle on a TLS toolkit context: its identity and the sockets made with it. */
@@ -24,5 +25,9 @@ public final class SSLContext {
 
     public SSLSocketFactory getSocketFactoryJSSE() {
         return context.getSocketFactory();
+    }
+
+    public SSLServerSocketFactory getServerSocketFactoryJSSE() {
+        return context.getServerSocketFactory();
     }
 }

@@ -48,8 +48,15 @@ public final class ServerRuntime extends RuntimeMBeanDelegate {
     return Admin.getInstance().getLocalServer();
   }
 
+  /** The configured address, else this host's as host/address: the server listens on all of them. */
   public String getListenAddress() {
-    return config().getListenAddress();
+    String host = config().getListenAddress();
+    if (host != null && host.length() > 0) return host;
+    try {
+      return java.net.InetAddress.getLocalHost().toString();
+    } catch (java.net.UnknownHostException e) {
+      return java.net.InetAddress.getLoopbackAddress().toString();
+    }
   }
 
   public int getListenPort() {

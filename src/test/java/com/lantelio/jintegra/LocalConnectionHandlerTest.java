@@ -1,6 +1,7 @@
 package com.lantelio.jintegra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.lantelio.spi.PDUFeedable;
@@ -10,8 +11,22 @@ import java.net.InetAddress;
 
 import org.junit.Test;
 
-/** A COM client calls Java objects: its first PDU goes to the PDU header table, which needs licence data. */
+/**
+ * A COM client calls Java objects: registering a class for it starts behind the licence check; a
+ * connection's first PDU goes to the PDU header table, which needs licence data.
+ */
 public class LocalConnectionHandlerTest {
+
+    @Test
+    public void registeringAClassForComClientsIsRefusedWithoutLicence() {
+        try {
+            PDUManagerImpl.registerClass(LocalConnectionHandlerTest.class);
+            fail("registered without a licence");
+        } catch (RuntimeException refused) {
+            assertEquals(Messages.NO_LICENSE, refused.getMessage());
+        }
+        assertFalse("listener started before the licence check", LocalConnectionHandler.initialized);
+    }
 
     @Test
     public void bindFromComClientIsRefusedWithoutHeaderTable() throws Exception {

@@ -132,6 +132,20 @@ public class CertificatesAndKeysTest {
     }
 
     @Test
+    public void ecCertificatesSignedWithEcdsaVerifyAndAWrongKeyIsRefused() throws Exception {
+        X509V3CertImpl ca = new X509V3CertImpl(data("ec-ca.der"));
+        X509V3CertImpl cert = new X509V3CertImpl(data("ec-server.der"));
+        assertEquals("ECDSA", cert.getSigAlgName());
+        cert.verify(ca.getPublicKey());
+        ca.verify(ca.getPublicKey());
+        try {
+            cert.verify(cert.getPublicKey());
+            fail("signature of another key accepted");
+        } catch (SignatureException expected) {
+        }
+    }
+
+    @Test
     public void pkcs1Pkcs8AndPemKeysDecodeToTheOpensslKeys() throws Exception {
         RSAPrivateCrtKey ref = (RSAPrivateCrtKey) KeyFactory.getInstance("RSA")
             .generatePrivate(new PKCS8EncodedKeySpec(data("server-pkcs8.der")));

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
@@ -20,9 +23,12 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Properties;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import weblogic.management.deploy.DeploymentJobsTest;
 
 /**
  * The OCI driver's jobs through DriverManager, on the stand-in native library (built into
@@ -169,5 +175,63 @@ public class DriverJobTest {
     assertTrue(rs.next());
     assertEquals("DEPTNO", rs.getString("COLUMN_NAME"));
     c.close();
+  }
+
+  @Test
+  public void servesAPoolOfTheServerToAnyUser() throws Exception {
+    File domain = Files.createTempDirectory("ocipool").toFile();
+    try {
+      Files.write(new File(domain, "config.xml").toPath(), domain("<JDBCConnectionPool DriverName=\""
+          + Driver.class.getName() + "\" Name=\"ociPool\" Targets=\"myserver\" URL=\"jdbc:weblogic:oracle:OCIPOOL\""
+          + " Properties=\"user=scott\" Password=\"tiger\"/>\n").getBytes(StandardCharsets.UTF_8));
+      StringBuffer out = new StringBuffer();
+      Process p = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7761",
+          "-Djava.library.path=" + System.getProperty("java.library.path"),
+          "-Dstandin.oci.url=" + System.getProperty("standin.oci.url"),
+          "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",
+          PoolUser.class.getName());
+      assertTrue(out.toString(), p.waitFor(120, TimeUnit.SECONDS));
+      Thread.sleep(200);
+      assertTrue(out.toString(), out.toString().contains("pool answers 42"));
+    } finally {
+      DeploymentJobsTest.delete(domain);
+    }
+  }
+
+  /** The config.xml of domain mydomain: the default realm, the server myserver and these elements. */
+  public static String domain(String elements) {
+    String realm = "Security:Name=myrealm";
+    StringBuffer b = new StringBuffer("<Domain Name=\"mydomain\">\n<Security Name=\"mydomain\">\n"
+        + "<weblogic.management.security.Realm Name=\"" + realm + "\" DefaultRealm=\"true\""
+        + " AuthenticationProviders=\"" + realm + "DefaultAuthenticator\" Authorizers=\"" + realm
+        + "DefaultAuthorizer\" RoleMappers=\"" + realm + "DefaultRoleMapper\"/>\n");
+    String[] providers = { "authentication.DefaultAuthenticator", "authorization.DefaultAuthorizer",
+                           "authorization.DefaultRoleMapper" };
+    for (int i = 0; i < providers.length; i++) {
+      String type = "weblogic.security.providers." + providers[i];
+      b.append("<" + type + " Name=\"" + realm + type.substring(type.lastIndexOf('.') + 1) + "\" Realm=\""
+               + realm + "\"/>\n");
+    }
+    return b.append("</Security>\n<SecurityConfiguration Name=\"mydomain\"/>\n<Server Name=\"myserver\"/>\n"
+                    + elements + "</Domain>\n").toString();
+  }
+
+  /** Runs in the server's process: a query on the pool as an anonymous user, as a request is. */
+  public static final class PoolUser {
+    public static void main(String[] args) {
+      try {
+        weblogic.Server.start();
+        Class.forName("weblogic.jdbc.pool.Driver");
+        Connection c = DriverManager.getConnection("jdbc:weblogic:pool:ociPool");
+        ResultSet rs = c.createStatement().executeQuery("select 6 * 7 from dual");
+        rs.next();
+        System.out.println("pool answers " + rs.getInt(1));
+        c.close();
+      } catch (Throwable t) {
+        t.printStackTrace(System.out);
+      }
+      weblogic.Server.shutdown();
+      System.exit(0);
+    }
   }
 }

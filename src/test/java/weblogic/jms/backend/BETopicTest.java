@@ -24,7 +24,9 @@ import javax.jms.Session;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.mariadb.jdbc.MariaDbDataSource;
 
+import weblogic.jdbc.common.internal.ConnectionPoolManager;
 import weblogic.jms.JMSService;
 import weblogic.jms.common.JMSID;
 import weblogic.jms.common.JMSPushEntry;
@@ -34,6 +36,7 @@ import weblogic.jms.dispatcher.Dispatcher;
 import weblogic.jms.dispatcher.DispatcherId;
 import weblogic.jms.dispatcher.Request;
 import weblogic.jms.store.JMSStore;
+import weblogic.jms.store.MariaDBServer;
 import weblogic.management.Admin;
 import weblogic.management.MBeanHome;
 import weblogic.management.WebLogicMBean;
@@ -166,27 +169,61 @@ public class BETopicTest {
         be.shutdown();
     }
 
-    @Test
-    public void durableSubscriberGetsPersistentMessagesAfterRestart() throws Exception {
-        String dir = tmp.newFolder("store").getAbsolutePath();
-        BackEnd be = start("JMSServerC", new JMSStore(-1, "JMSServerC", "DS", dir, false));
-        BEConsumer d = be.createDurableSubscriber(session(), "client", "sub", "T", null, false, false);
-        be.closeConsumer(d, false);
+    /** Makes the store of a JMS server anew, over the same medium. */
+    private interface Store {
+        JMSStore make();
+    }
+
+    /**
+     * Two durable subscribers get a persistent message; the one that acknowledged it before the
+     * restart does not get it again, the other one does.
+     */
+    private static void durableSubscribersKeepWhatTheyDidNotAcknowledge(Store store) throws Exception {
+        BackEnd be = start("JMSServerC", store.make());
+        BEConsumer acked = be.createDurableSubscriber(session(), "client", "acked", "T", null, false, false);
+        BEConsumer other = be.createDurableSubscriber(session(), "client", "other", "T", null, false, false);
+        be.closeConsumer(other, false);
         publish(be, "kept", "x", DeliveryMode.PERSISTENT);
         publish(be, "lost", "x", DeliveryMode.NON_PERSISTENT);
+        assertEquals("kept", receive(be, acked));
         Thread.sleep(500);
         be.shutdown();
 
-        be = start("JMSServerC", new JMSStore(-1, "JMSServerC", "DS", dir, false));
-        d = be.createDurableSubscriber(session(), "client", "sub", "T", null, false, false);
-        assertEquals("kept", receive(be, d));
-        assertNull(receive(be, d));
+        be = start("JMSServerC", store.make());
+        acked = be.createDurableSubscriber(session(), "client", "acked", "T", null, false, false);
+        other = be.createDurableSubscriber(session(), "client", "other", "T", null, false, false);
+        assertNull(receive(be, acked));
+        assertEquals("kept", receive(be, other));
+        assertNull(receive(be, other));
         be.shutdown();
     }
 
     @Test
-    public void serverRegistersRuntimeMBeansThatCountASend() throws Exception {
-        File dir = tmp.newFolder("domain");
+    public void durableSubscribersGetWhatTheyDidNotAcknowledgeAfterRestart() throws Exception {
+        final String dir = tmp.newFolder("store").getAbsolutePath();
+        durableSubscribersKeepWhatTheyDidNotAcknowledge(new Store() {
+            public JMSStore make() {
+                return new JMSStore(-1, "JMSServerC", "DS", dir, false);
+            }
+        });
+    }
+
+    @Test
+    public void durableSubscribersGetWhatTheyDidNotAcknowledgeAfterRestartOfAJDBCStore() throws Exception {
+        try (MariaDBServer db = new MariaDBServer(tmp.newFolder("db"), 8192)) {
+            ConnectionPoolManager.addPool("jmsDurablePool", new MariaDbDataSource(db.url("jms")));
+            durableSubscribersKeepWhatTheyDidNotAcknowledge(new Store() {
+                public JMSStore make() {
+                    return new JMSStore(-1, "JMSServerC", null, "jmsDurablePool", "D1", null, false, "JS");
+                }
+            });
+        } finally {
+            ConnectionPoolManager.removePool("jmsDurablePool");
+        }
+    }
+
+    /** Writes the config.xml of domain mydomain: its realm, server myserver and these elements. */
+    public static void writeConfig(File dir, String elements) throws Exception {
         String realm = "Security:Name=myrealm";
         StringBuilder config = new StringBuilder("<Domain Name=\"mydomain\">\n<Security Name=\"mydomain\">\n"
             + "<weblogic.management.security.Realm Name=\"" + realm + "\" DefaultRealm=\"true\""
@@ -199,9 +236,15 @@ public class BETopicTest {
                 + providers[i].substring(providers[i].indexOf('.') + 1) + "\" Realm=\"" + realm + "\"/>\n");
         }
         config.append("</Security>\n<SecurityConfiguration Name=\"mydomain\"/>\n<Server Name=\"myserver\"/>\n"
-            + "<JMSServer Name=\"JMSServer1\" Targets=\"myserver\">\n<JMSTopic JNDIName=\"jms.T\" Name=\"T\"/>\n"
-            + "</JMSServer>\n</Domain>\n");
+            + elements + "</Domain>\n");
         Files.write(new File(dir, "config.xml").toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void serverRegistersRuntimeMBeansThatCountASend() throws Exception {
+        File dir = tmp.newFolder("domain");
+        writeConfig(dir, "<JMSServer Name=\"JMSServer1\" Targets=\"myserver\">\n<JMSTopic JNDIName=\"jms.T\" Name=\"T\"/>\n"
+            + "</JMSServer>\n");
         StringBuffer out = new StringBuffer();
         Process p = DeploymentJobsTest.start(dir, out, "-Dweblogic.ListenPort=7973",
             "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",

@@ -8,12 +8,12 @@ import java.sql.DriverManager;
  * port of the test's own, for the JDBC store; closed, it stops. Its driver is told to report the
  * product as MySQL, whose tables the store's code makes.
  */
-class MariaDBServer implements AutoCloseable {
+public class MariaDBServer implements AutoCloseable {
 
     private final int port;
     private final Process server;
 
-    MariaDBServer(File dir, int port) throws Exception {
+    public MariaDBServer(File dir, int port) throws Exception {
         this.port = port;
         String user = "--user=" + System.getProperty("user.name");
         File data = new File(dir, "data");
@@ -48,7 +48,7 @@ class MariaDBServer implements AutoCloseable {
     }
 
     /** The URL of a database of this server, made at the first connect. */
-    String url(String database) {
+    public String url(String database) {
         return "jdbc:mariadb://localhost:" + port + "/" + database
             + "?user=root&sslMode=disable&useMysqlMetadata=true&createDatabaseIfNotExist=true";
     }

@@ -147,6 +147,20 @@ public class ConsoleTest {
     assertTrue(frameset, frameset.contains("wl_console_sidebar") && frameset.contains("wl_console_body"));
     String tree = get(BASE + "/actions/mbean/MBeanNavAction?MBean=" + DOMAIN);
     assertTrue(tree, tree.contains("<node label='mydomain'") && tree.contains("<node label='myserver'"));
+    // the applet's TreeParser reads backslash escapes only: a folder's url keeps its plain '&'
+    assertTrue(tree, tree.contains("&scopeMBean=") && !tree.contains("&amp;"));
+  }
+
+  @Test
+  public void appletsJarHoldsTheTreeAndGraphApplets() throws Exception {
+    login();
+    // the archive that the sidebar's and the graphs' applet elements name
+    java.util.jar.JarInputStream jar = new java.util.jar.JarInputStream(new URL(BASE + "/applets.jar").openStream());
+    List names = new ArrayList();
+    for (java.util.jar.JarEntry e = jar.getNextJarEntry(); e != null; e = jar.getNextJarEntry()) names.add(e.getName());
+    jar.close();
+    assertTrue(names.toString(), names.contains("weblogic/management/console/applets/NavApplet.class")
+               && names.contains("weblogic/management/console/applets/GraphApplet.class"));
   }
 
   @Test
@@ -241,6 +255,31 @@ public class ConsoleTest {
     return "http://localhost:" + PORT + m.group(1).replace("&amp;", "&");
   }
 
+  /** The URL of the page's first form. */
+  private static String formAction(String page) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("<form [^>]*action='([^']*)'").matcher(page);
+    assertTrue(page, m.find());
+    return "http://localhost:" + PORT + m.group(1).replace("&amp;", "&");
+  }
+
+  /** What a browser posts of the page's form as shown: the fields typed, then the others' values. */
+  private static String shownForm(String page, String... typed) throws IOException {
+    StringBuilder form = new StringBuilder();
+    List names = new ArrayList();
+    for (int i = 0; i < typed.length; i += 2) {
+      form.append(enc(typed[i])).append('=').append(enc(typed[i + 1])).append('&');
+      names.add(typed[i]);
+    }
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile(
+      "<input type='(text|hidden|checkbox)' name='([^']*)'[^>]*? value=(\"[^\"]*\"|'[^']*')([^>]*)>").matcher(page);
+    while (m.find()) {
+      if (names.contains(m.group(2)) || m.group(1).equals("checkbox") && !m.group(4).contains("checked")) continue;
+      String value = m.group(3).substring(1, m.group(3).length() - 1).replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+      form.append(enc(m.group(2))).append('=').append(enc(value)).append('&');
+    }
+    return form.toString();
+  }
+
   @Test
   public void assistantsMakeAPoolOfADatabaseAndDeployAnApplication() throws Exception {
     login();
@@ -305,15 +344,16 @@ public class ConsoleTest {
     Files.write(new File(old, "srv1/weblogic.properties").toPath(), ("weblogic.system.name=alpha\nweblogic.system.listenPort=7101\n"
       + "weblogic.jdbc.connectionPool.demoPool=url=jdbc:h2:mem:demo,driver=org.h2.Driver,props=user=sa\n").getBytes(StandardCharsets.UTF_8));
     Files.write(new File(old, "clu/srv2/weblogic.properties").toPath(), "weblogic.system.listenPort=7201\n".getBytes(StandardCharsets.UTF_8));
-    Files.write(new File(old, "clu/weblogic.properties").toPath(), new byte[0]);
+    Files.write(new File(old, "clu/weblogic.properties").toPath(), "weblogic.cluster.name=web\n".getBytes(StandardCharsets.UTF_8));
     String props = get(BASE + "/converter/choose_props.jsp?root=" + enc(old.getPath()));
     assertTrue(props, props.contains("srv1" + File.separator + "weblogic.properties"));
     String done = get(BASE + "/converter/convert.jsp?root=" + enc(old.getPath()) + "&domain=newdomain&serverName=admin"
                       + "&servers=" + enc(old + "/srv1/weblogic.properties") + "&servers=" + enc(old + "/clu/srv2/weblogic.properties")
                       + "&clusters=" + enc(old + "/clu/weblogic.properties") + "&pathName=" + enc(dir + "/newdomain"));
-    assertTrue(done, done.contains("Cluster clu"));
+    assertTrue(done, done.contains("Cluster web"));
     String xml = new String(Files.readAllBytes(new File(dir, "newdomain/config.xml").toPath()), StandardCharsets.UTF_8);
-    assertTrue(xml, xml.contains("<Server Name=\"alpha\" ListenPort=\"7101\"/>") && xml.contains("<Server Name=\"srv2\" Cluster=\"clu\"")
+    assertTrue(xml, xml.contains("<Server Name=\"alpha\" ListenPort=\"7101\"/>") && xml.contains("<Server Name=\"srv2\" Cluster=\"web\"")
+               && xml.contains("<Cluster Name=\"web\"/>")
                && xml.contains("Targets=\"alpha\"") && xml.contains("<Server Name=\"admin\"/>"));
   }
 
@@ -335,6 +375,27 @@ public class ConsoleTest {
     String notice = get(BASE + "/actions/mbean/DoDeleteMBeanAction?MBean=" + machine);
     assertTrue(notice, notice.contains("machine7"));
     assertEquals(-1, config().indexOf("machine7"));
+  }
+
+  @Test
+  public void anMBeanCreatedWithTheFormAsShownIsSaved() throws Exception {
+    login();
+    String page = get(BASE + "/actions/mbean/CreateMBeanAction?parentMBean=" + DOMAIN
+                      + "&MBeanClass=" + enc("weblogic.management.configuration.ClusterMBean"));
+    request(formAction(page), shownForm(page, "wl_control_weblogic_management_configuration_ClusterMBean_Name", "cluster3"));
+    assertTrue(config(), config().contains("<Cluster Name=\"cluster3\""));
+  }
+
+  @Test
+  public void aCopyOffersTheSuggestedNameAndTakesTheNameTyped() throws Exception {
+    login();
+    String name = "wl_control_weblogic_management_configuration_ClusterMBean_Name";
+    request(BASE + "/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass="
+            + enc("weblogic.management.configuration.ClusterMBean"), name + "=cluster4");
+    String page = get(BASE + "/actions/mbean/CloneMBeanAction?MBean=" + enc("mydomain:Name=cluster4,Type=Cluster"));
+    assertTrue(page, page.contains("name='" + name + "' size='20' value=\"MyCluster"));
+    request(formAction(page), shownForm(page, name, "cluster5"));
+    assertTrue(config(), config().contains("Name=\"cluster5\""));
   }
 
   @Test
@@ -382,6 +443,9 @@ public class ConsoleTest {
     request(BASE + "/actions/security/DoEditUserAction?" + ann, user + "Parents=Auditors&" + user + "Parents=Testers");
     assertTrue(store("DefaultAuthenticator", "groups.properties"),
                store("DefaultAuthenticator", "groups.properties").contains("Auditors=ann"));
+    // her Groups tab shows them chosen
+    String tab = get(BASE + "/actions/security/EditUserAction?" + ann + "&tab=Groups");
+    assertTrue(tab, tab.contains("<option value=\"Auditors\" selected>") && tab.contains("<option value=\"Testers\" selected>"));
     // a role held by a group, and the server's policy with a time of day and a range
     String rm = realm + "&provider=" + enc("Security:Name=myrealmDefaultRoleMapper");
     request(BASE + "/actions/security/DoCreateRoleAction?" + rm, "wl_control_weblogic_management_security_Role_Name=Auditor");
@@ -399,6 +463,65 @@ public class ConsoleTest {
             "resourceId=" + enc(ids.group(1).replace("&lt;", "<").replace("&gt;", ">")) + "&Expression=" + enc(policy + "="));
     assertTrue(get(BASE + "/actions/security/CreateResourcesAction?mode=1&component=" + SERVER + "&" + atz).contains(
       "RangePredicate(5,1,9)"));
+  }
+
+  @Test
+  public void aUserWithTwoDifferentPasswordsIsNotMade() throws Exception {
+    login();
+    String atn = "realm=" + enc("Security:Name=myrealm") + "&provider=" + enc("Security:Name=myrealmDefaultAuthenticator");
+    String user = "wl_control_weblogic_management_security_User_";
+    String told = request(BASE + "/actions/security/DoCreateUserAction?" + atn, user + "Name=carl&" + user + "Description=x&"
+                          + user + "Password=Secret123&dependentPassword_" + user + "Password=Other4567");
+    assertTrue(told, told.contains("Mismatch"));
+    assertTrue(store("DefaultAuthenticator", "users.properties"), !store("DefaultAuthenticator", "users.properties").contains("carl="));
+  }
+
+  @Test
+  public void theJndiTreesPolicyOfOneMethod() throws Exception {
+    login();
+    String atz = "realm=" + enc("Security:Name=myrealm") + "&provider=" + enc("Security:Name=myrealmDefaultAuthorizer");
+    String page = get(BASE + "/actions/security/CreateResourcesAction?mode=4&instName=" + enc("JNDI:weblogic") + "&" + atz);
+    assertTrue(page, page.contains("value=\"type=&lt;jndi&gt;, path=weblogic, action=lookup\""));
+    String done = request(formAction(page), shownForm(page, "resourceId", "type=<jndi>, path=weblogic, action=lookup",
+                                                      "Expression", "{Usr(ann)}="));
+    assertTrue(done, done.contains("{Usr(ann)}"));
+    assertTrue(store("DefaultAuthorizer", "policies.properties"),
+               store("DefaultAuthorizer", "policies.properties").contains("action\\=lookup={Usr(ann)}"));
+  }
+
+  @Test
+  public void thePoolAssistantTargetsTheServersTicked() throws Exception {
+    login();
+    String s = "wl_control_weblogic_management_configuration_ServerMBean_";
+    request(BASE + "/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass="
+            + enc("weblogic.management.configuration.ServerMBean"), s + "Name=ms3");
+    String pool = "wl_control_weblogic_management_configuration_JDBCConnectionPoolMBean_";
+    String step = get(BASE + "/actions/mbean/MBeanWizardAction?wizardName=JDBCConnectionPoolAssistant&step=Start"
+                      + "&parentMBean=" + DOMAIN + "&MBeanClass=" + enc("weblogic.management.configuration.JDBCConnectionPoolMBean"));
+    step = request(branch(step, 0), "wl_control_databasevendor=H2&wl_control_databasedriver=" + enc("H2 Database Engine (file)"));
+    step = request(branch(step, 0), pool + "Name=pool3&" + pool + "DatabaseName=" + enc(new File(dir, "h2/pool3").getPath())
+                   + "&" + pool + "DatabaseUserName=sa&" + pool + "Password=secret");
+    step = request(branch(step, 1), "x=1");
+    // the button runs the form's submit handlers, which put the servers ticked in the Targets field
+    assertTrue(step, java.util.regex.Pattern.compile("formaction=\"[^\"]*\" onClick='clickedSubmit\\(").matcher(step).find());
+    request(branch(step, 0), pool + "Targets=" + enc("mydomain:Name=myserver,Type=Server\nmydomain:Name=ms3,Type=Server"));
+    assertTrue(config(), config().contains("Targets=\"myserver,ms3\""));
+  }
+
+  @Test
+  public void theServersOfAClusterAreStartedAndKilled() throws Exception {
+    login();
+    String cluster = enc("mydomain:Name=cluster6,Type=Cluster");
+    request(BASE + "/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass="
+            + enc("weblogic.management.configuration.ClusterMBean"), "wl_control_weblogic_management_configuration_ClusterMBean_Name=cluster6");
+    String s = "wl_control_weblogic_management_configuration_ServerMBean_";
+    request(BASE + "/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass="
+            + enc("weblogic.management.configuration.ServerMBean"), s + "Name=member6&" + s + "Cluster=" + cluster);
+    // the server has no machine, so its node manager is not reached: the start and the kill say so
+    String started = get(BASE + "/actions/operation/DoStartClusterAction?cluster=" + cluster);
+    assertTrue(started, started.contains("member6"));
+    String killed = get(BASE + "/actions/operation/DoKillClusterAction?cluster=" + cluster);
+    assertTrue(killed, killed.contains("member6"));
   }
 
   /** Whether a server answers on the port. */

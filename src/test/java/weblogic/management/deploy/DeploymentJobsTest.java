@@ -18,6 +18,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.management.ObjectName;
+import javax.naming.Context;
 import javax.tools.JavaCompiler;
 import javax.tools.ToolProvider;
 
@@ -25,10 +27,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jndi.Environment;
+import weblogic.management.MBeanHome;
+
 /**
  * Deployment against a running server (its own process, port 7711): the deploy tool over the
- * t3 URL (list, deploy of a directory, undeploy, update, delete, a wrong password), an archive
- * dropped into applications/ and taken away again, and the log search servlet.
+ * t3 URL (list, deploy of a directory, undeploy, update, refresh, delete, a wrong password; a
+ * user of the Deployers group), an archive dropped into applications/ and taken away again, and
+ * the log search servlet (the server's log and the domain log).
  */
 public class DeploymentJobsTest {
 
@@ -88,9 +94,16 @@ public class DeploymentJobsTest {
     assertTrue(config(), config().contains("Targets=\"\""));
 
     webApp(dir, "again");
+    Files.write(new File(dir, "index.html").toPath(), "old page".getBytes(StandardCharsets.UTF_8));
     out = run(tool, "-component", "greet:myserver", "update", "secret123", "greet", dir.getPath());
     assertTrue(out, out.contains("Done updating greet"));
     assertEquals("Hello from /greet again", get("/greet/hello"));
+
+    Files.write(new File(dir, "index.html").toPath(), "new page".getBytes(StandardCharsets.UTF_8));
+    out = run(dir, tool, "-jspRefreshComponentName", "greet", "-jspRefreshFiles", "index.html",
+              "refresh", "secret123", "greet");
+    assertTrue(out, out.contains("Done refreshing files for app: greet"));
+    assertEquals("new page", get("/greet/index.html"));
 
     out = run(tool, "delete", "secret123", "greet");
     assertTrue(out, out.contains("Done deleting greet"));
@@ -99,6 +112,38 @@ public class DeploymentJobsTest {
 
     out = run(tool, "list", "wrongpassword");
     assertTrue(out, out.contains("Authentication Failure : You've specified an invalid user name or password(system)"));
+  }
+
+  @Test
+  public void deployerDeploysUpdatesAndUndeploys() throws Exception {
+    Environment env = new Environment();
+    env.setProviderUrl("t3://localhost:" + PORT);
+    env.setSecurityPrincipal("system");
+    env.setSecurityCredentials("secret123");
+    Context ctx = env.getInitialContext();
+    MBeanHome home = (MBeanHome) ctx.lookup("weblogic.management.adminhome");
+    ctx.close();
+    ObjectName users = new ObjectName("Security:Name=myrealmDefaultAuthenticator");
+    String s = String.class.getName();
+    home.getMBeanServer().invoke(users, "createUser", new Object[] { "dep", "deploy123", "" },
+                                 new String[] { s, s, s });
+    home.getMBeanServer().invoke(users, "addMemberToGroup", new Object[] { "Deployers", "dep" },
+                                 new String[] { s, s });
+    File dir = webApp(new File(apps, "shelf"), "books");
+    String[] tool = { "weblogic.deploy", "-url", "t3://localhost:" + PORT, "-username", "dep" };
+
+    String out = run(tool, "-component", "shelf:myserver", "deploy", "deploy123", "shelf",
+                     dir.getPath());
+    assertTrue(out, out.contains("Done deploying shelf"));
+    assertEquals("Hello from /shelf books", get("/shelf/hello"));
+    assertTrue(config(), config().contains("Name=\"shelf\""));
+    webApp(dir, "novels");
+    out = run(tool, "-component", "shelf:myserver", "update", "deploy123", "shelf", dir.getPath());
+    assertTrue(out, out.contains("Done updating shelf"));
+    assertEquals("Hello from /shelf novels", get("/shelf/hello"));
+    out = run(tool, "-component", "shelf:myserver", "undeploy", "deploy123", "shelf");
+    assertTrue(out, out.contains("Undeployed shelf from myserver."));
+    assertEquals(null, get("/shelf/hello"));
   }
 
   @Test
@@ -120,6 +165,9 @@ public class DeploymentJobsTest {
     String lines = search("system", "secret123", "search=Deployed%20application%20blog&html=false");
     assertTrue(lines, lines.contains("160003") && lines.contains("Deployed application blog"));
     assertFalse(lines, lines.contains("Deployed application shop"));
+    lines = search("system", "secret123", "file=" + new File(domain, "mydomain.log").getPath()
+                   + "&search=Deployed%20application%20blog&html=false");
+    assertTrue(lines, lines.contains("160003") && lines.contains("Deployed application blog"));
 
     URL url = new URL("http://localhost:" + PORT + "/wl_management_internal1/LogfileSearch?search=x");
     HttpURLConnection c = (HttpURLConnection) url.openConnection();
@@ -159,10 +207,15 @@ public class DeploymentJobsTest {
   }
 
   private static String run(String[] tool, String... args) throws Exception {
+    return run(apps, tool, args);
+  }
+
+  /** The tool's output, run in the directory. */
+  private static String run(File dir, String[] tool, String... args) throws Exception {
     List all = new ArrayList(Arrays.asList(tool));
     all.addAll(Arrays.asList(args));
     StringBuffer out = new StringBuffer();
-    Process p = start(apps, out, (String[]) all.toArray(new String[all.size()]));
+    Process p = start(dir, out, (String[]) all.toArray(new String[all.size()]));
     assertTrue("the tool hangs: " + out, p.waitFor(150, TimeUnit.SECONDS));
     Thread.sleep(200);
     return out.toString();

@@ -2,7 +2,8 @@
 // missing: a handler of a group of scalars or of a table, whose OID (getOidRep) and scalar or
 // column sub-ids (getSubidList) it registers with the request dispatcher. It finds the leaf of each
 // binding and calls the handler's processGetRequest, processSetRequest or processGetNextRequest;
-// a GETNEXT goes on to the next column when one holds nothing after the OID.
+// a GETNEXT goes on to the next column when one holds nothing after the OID (a handler that
+// returns without moving the binding past the OID it was given has answered nothing).
 package com.adventnet.snmp.snmp2.agent;
 
 import java.util.Vector;
@@ -139,10 +140,12 @@ public abstract class SimpleRequestHandler implements VarBindRequestListener {
                 } else {
                     vb.setObjectID(AgentUtil.getColumnarOid(prefix, leaf.getSubId(), new int[0]));
                 }
+                int[] asked = vb.getObjectID().toIntArray();
                 try {
                     processGetNextRequest(vb, leaf, event);
                     int[] got = vb.getObjectID().toIntArray();
-                    found = got != null && inSubtree(got) && utils_2.compareOID(got, req) > 0;
+                    found = got != null && inSubtree(got) && utils_2.compareOID(got, req) > 0
+                            && utils_2.compareOID(got, asked) > 0;
                 } catch (AgentSnmpException e) {
                     found = false;
                 }

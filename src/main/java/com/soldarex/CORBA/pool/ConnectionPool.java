@@ -30,6 +30,7 @@ public class ConnectionPool {
     private final int maxSize;
     private final UserInfo user;
     private final boolean useSecurityContext;
+    private final boolean certificateAuth;
     private final SecurityContext securityContext;
     private final LinkedList idle = new LinkedList();
     private final ArrayList all = new ArrayList();
@@ -38,7 +39,7 @@ public class ConnectionPool {
 
     public ConnectionPool(String name, String domain, String[] addresses, String[] failoverAddresses,
                           int minSize, int maxSize, UserInfo user, boolean useSecurityContext,
-                          SecurityContext securityContext) {
+                          SecurityContext securityContext, boolean certificateAuth) {
         this.name = name;
         this.domain = domain;
         this.addresses = addresses;
@@ -48,6 +49,7 @@ public class ConnectionPool {
         this.user = user;
         this.useSecurityContext = useSecurityContext;
         this.securityContext = securityContext;
+        this.certificateAuth = certificateAuth;
     }
 
     public String getName() {
@@ -64,6 +66,15 @@ public class ConnectionPool {
 
     public int getMaximumPoolSize() {
         return maxSize;
+    }
+
+    /** Whether a connection logs on as the user of the caller's security context. */
+    public boolean isSecurityContextEnabled() {
+        return useSecurityContext;
+    }
+
+    public boolean isCertificateAuthenticationEnabled() {
+        return certificateAuth;
     }
 
     /** The address the pool's connections go to. */

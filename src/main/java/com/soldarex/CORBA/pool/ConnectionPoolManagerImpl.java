@@ -29,7 +29,7 @@ public class ConnectionPoolManagerImpl extends ConnectionPoolManager {
                                     boolean certificateAuth) throws Exception {
         ConnectionPool pool = new ConnectionPool(name, domain, addresses, failoverAddresses,
                                                  minSize, Math.max(minSize, maxSize), defInfo,
-                                                 useSecurityContext, securityContext);
+                                                 useSecurityContext, securityContext, certificateAuth);
         try {
             pool.start();
         } catch (Exception e) {

@@ -222,7 +222,7 @@ public class CommonMessageSender implements MasterMessageSender, SlaveMessageSen
 				// the update as a failure; with more servers the failure is only recorded and the
 				// update goes on for the rest.
 				if (singleServerDeployment) {
-					update.deliverUpdateFailure(commitMessage.toVersion(), commitMessage.fromVersion(), new Exception("Failed to send startUpdate message to server " + serverName), serverName);
+					update.deliverUpdateFailure(commitMessage.fromVersion(), commitMessage.toVersion(), new Exception("Failed to send startUpdate message to server " + serverName), serverName);
 				}
 
 				if (Server.getDebug().getDebugDRSMessages()) {
@@ -292,7 +292,7 @@ public class CommonMessageSender implements MasterMessageSender, SlaveMessageSen
 						// when the local server is the sole target.
 						if (singleServerOnlyCopy) {
 
-							updateCopy.deliverUpdateFailure(localMessage.toVersion(), localMessage.fromVersion(), new Exception("Failed to send startUpdate message to local server " + serverCopy), serverCopy);
+							updateCopy.deliverUpdateFailure(localMessage.fromVersion(), localMessage.toVersion(), new Exception("Failed to send startUpdate message to local server " + serverCopy), serverCopy);
 						}
 					}
 

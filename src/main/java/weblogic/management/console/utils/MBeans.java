@@ -1399,6 +1399,7 @@ public abstract class MBeans {
     try {
     Object sourceValue = target.getAttribute(attr.getName());
     	  if(sourceValue.equals(attr.getDefaultValue()) 
+	      || java.util.Objects.deepEquals(sourceValue, attr.getDefaultValue())
 	      ||
 	     (! checkCloneValueIsLegal(source, attr, sourceValue) )) 
       passedFilter = false;

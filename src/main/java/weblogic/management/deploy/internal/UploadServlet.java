@@ -55,17 +55,19 @@ public class UploadServlet extends HttpServlet {
       AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
 
   protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+    AuthenticatedSubject user;
     try {
       PrincipalAuthenticator pa = (PrincipalAuthenticator) SecurityServiceManager
           .getSecurityService(kernelId, "weblogicDEFAULT", SecurityService.ServiceType.AUTHENTICATION);
       if (pa == null) throw new LoginException("the security realm is not running");
-      pa.authenticate(new SimpleCallbackHandler(req.getHeader("username"),
-                                                req.getHeader("password")));
+      user = pa.authenticate(new SimpleCallbackHandler(req.getHeader("username"),
+                                                       req.getHeader("password")));
     } catch (LoginException e) {
       resp.sendError(HttpServletResponse.SC_UNAUTHORIZED, e.toString());
       return;
     }
     String type = req.getHeader("wl_request_type");
+    SecurityServiceManager.pushSubject(kernelId, user);
     try {
       if ("wl_upload_request".equals(type)) {
         upload(req, resp);
@@ -76,6 +78,8 @@ public class UploadServlet extends HttpServlet {
       }
     } catch (IllegalArgumentException e) {
       resp.sendError(HttpServletResponse.SC_BAD_REQUEST, e.getMessage());
+    } finally {
+      SecurityServiceManager.popSubject(kernelId);
     }
   }
 

@@ -27,6 +27,7 @@ import weblogic.management.configuration.ConfigurationException;
 import weblogic.management.configuration.RepositoryMBean;
 import weblogic.management.internal.ConfigurationMBeanImpl;
 import weblogic.management.internal.TypesHelper;
+import weblogic.security.service.SecurityServiceManager;
 import weblogic.utils.Debug;
 import weblogic.utils.DebugCategory;
 import weblogic.utils.FileUtils;
@@ -371,7 +372,13 @@ public class ConfigurationRepositoryImpl extends ConfigurationMBeanImpl
     }
   }
 
+  /** Saves the domain for whoever may ask for it: the server writes it as the kernel identity. */
   public void saveDomain(String domainName) throws ConfigurationException {
-    save();
+    SecurityServiceManager.pushSubject(KERNEL, KERNEL);
+    try {
+      save();
+    } finally {
+      SecurityServiceManager.popSubject(KERNEL);
+    }
   }
 }

@@ -19,6 +19,7 @@ import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
 import weblogic.j2ee.J2EEApplicationService;
+import weblogic.j2ee.dd.xml.DDUtils;
 import weblogic.management.Admin;
 import weblogic.management.DeploymentException;
 import weblogic.management.DeploymentNotification;
@@ -29,8 +30,13 @@ import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.ConfigurationMBean;
+import weblogic.management.dde.ApplicationDDEditor;
+import weblogic.management.descriptors.ApplicationDescriptorMBean;
 import weblogic.management.internal.BootStrap;
 import weblogic.management.internal.ConfigurationMBeanImpl;
+import weblogic.security.service.SecurityServiceManager;
+import weblogic.utils.jars.VirtualJarFactory;
+import weblogic.utils.jars.VirtualJarFile;
 
 /**
  * The implementation of an Application MBean: an enterprise application (an EAR, archived or
@@ -124,6 +130,39 @@ public class Application extends ConfigurationMBeanImpl {
     return f.getName().toLowerCase().endsWith(".ear");
   }
 
+  /** Whether the descriptors can be edited: an enterprise application deployed on this server. */
+  public boolean isDDEditingEnabled() {
+    return descriptor(getMBean()) != null;
+  }
+
+  /** The editor of the descriptors of the application deployed on this server, else null. */
+  public ApplicationDDEditor getApplicationDDEditor() {
+    ApplicationDescriptorMBean dd = descriptor(getMBean());
+    return dd == null ? null : new ApplicationDDEditor(dd, getMBean());
+  }
+
+  /**
+   * The descriptors of the enterprise application deployed on this server, as its files now
+   * have them (an editor writes them there); null for another application.
+   */
+  static ApplicationDescriptorMBean descriptor(ApplicationMBean app) {
+    if (app.getPath() == null
+        || J2EEApplicationService.getJ2EEApplicationService().getContainer(app.getName()) == null) {
+      return null;
+    }
+    try {
+      VirtualJarFile jar =
+          VirtualJarFactory.createVirtualJar((File) BootStrap.apply(app.getPath()));
+      try {
+        return DDUtils.loadDeploymentDescriptor(null, jar, null, null);
+      } finally {
+        jar.close();
+      }
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
   public Exception getLoadError() {
     return loadError;
   }
@@ -153,14 +192,20 @@ public class Application extends ConfigurationMBeanImpl {
     valuesPut("Deployed", Boolean.valueOf(deployed));
     if (!isAdmin() || localizing || !registered || !Admin.getInstance().isBootComplete()) return;
     ApplicationMBean app = getMBean();
-    if (deployed) {
-      notifyDeployment(Admin.getServerName(), "preparing");
-      J2EEApplicationService.getJ2EEApplicationService().deployApplication(app);
-      notifyDeployment(Admin.getServerName(), "activated");
-    } else {
-      notifyDeployment(Admin.getServerName(), "deactivating");
-      J2EEApplicationService.getJ2EEApplicationService().undeployApplication(app);
-      notifyDeployment(Admin.getServerName(), "unprepared");
+    // the server deploys for whoever may set Deployed, as the kernel identity
+    SecurityServiceManager.pushSubject(KERNEL, KERNEL);
+    try {
+      if (deployed) {
+        notifyDeployment(Admin.getServerName(), "preparing");
+        J2EEApplicationService.getJ2EEApplicationService().deployApplication(app);
+        notifyDeployment(Admin.getServerName(), "activated");
+      } else {
+        notifyDeployment(Admin.getServerName(), "deactivating");
+        J2EEApplicationService.getJ2EEApplicationService().undeployApplication(app);
+        notifyDeployment(Admin.getServerName(), "unprepared");
+      }
+    } finally {
+      SecurityServiceManager.popSubject(KERNEL);
     }
   }
 

@@ -14,6 +14,7 @@ import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.TargetMBean;
 import weblogic.management.internal.ConfigurationMBeanImpl;
+import weblogic.security.service.SecurityServiceManager;
 
 /**
  * The base of the implementations of the component MBeans: a module of an application, whose
@@ -72,6 +73,8 @@ public abstract class Component extends ConfigurationMBeanImpl {
     }
     ComponentMBean self = (ComponentMBean) mbean;
     ApplicationMBean app = getApplication();
+    // the server deploys for whoever may change the targets, as the kernel identity
+    SecurityServiceManager.pushSubject(KERNEL, KERNEL);
     try {
       if (added) {
         if (app != null && app.isDeployed()) {
@@ -82,6 +85,8 @@ public abstract class Component extends ConfigurationMBeanImpl {
       }
     } catch (ManagementException e) {
       throw new MBeanException(e, e.getMessage());
+    } finally {
+      SecurityServiceManager.popSubject(KERNEL);
     }
   }
 

@@ -1,10 +1,15 @@
 package weblogic.management.mbeans.custom;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.management.Attribute;
 
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ConfigurationError;
+import weblogic.management.configuration.DeploymentMBean;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.management.configuration.WLECConnectionPoolMBean;
 import weblogic.management.internal.Helper;
 import weblogic.management.internal.RemoteMBeanServerImpl;
 
@@ -60,6 +65,18 @@ public class Server extends DeploymentTarget {
       }
       return on;
     }
+  }
+
+  /** The connection pools to transaction-monitor domains deployed on this server, by name. */
+  public Map getIIOPConnectionPools() {
+    Map pools = new HashMap();
+    DeploymentMBean[] deployments = server.getDeployments();
+    for (int i = 0; deployments != null && i < deployments.length; i++) {
+      if (deployments[i] instanceof WLECConnectionPoolMBean) {
+        pools.put(deployments[i].getName(), deployments[i]);
+      }
+    }
+    return pools;
   }
 
   private void defaultChild(String type) {

@@ -140,7 +140,8 @@ public final class ServerMap {
 
     /**
      * The MBean home of a running server: the admin home for the admin server, the home a managed
-     * server binds in its naming tree otherwise; null when the server cannot be reached.
+     * server binds in its naming tree otherwise (reached as this server's boot user); null when
+     * the server cannot be reached.
      */
     public static MBeanHome getMBeanHome(String serverName) {
         if (serverName.equals(adminServerName) || serverName.equals(DomainAdmin)) {
@@ -153,6 +154,8 @@ public final class ServerMap {
         try {
             Environment env = new Environment();
             env.setProviderUrl(url);
+            env.setSecurityPrincipal(Admin.getInstance().getTimestamp1());
+            env.setSecurityCredentials(Admin.getInstance().getTimestamp2());
             Context ctx = env.getInitialContext();
             return (MBeanHome) ctx.lookup(MBeanHome.LOCAL_JNDI_NAME);
         } catch (Exception e) {

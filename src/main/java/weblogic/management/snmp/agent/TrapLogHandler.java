@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import java.security.PrivilegedAction;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Set;
@@ -50,7 +51,19 @@ public final class TrapLogHandler implements NotificationListener
         }
     }
 
-    public void handleNotification(Notification notification, Object handback)
+    public void handleNotification(final Notification notification, final Object handback)
+    {
+        // The filters are read as the server itself: the messages of a managed server come on
+        // the thread of the connection to it, which acts as nobody.
+        Bea_SnmpAgent.runAsKernel(new PrivilegedAction() {
+            public Object run() {
+                handle(notification, handback);
+                return null;
+            }
+        });
+    }
+
+    private void handle(Notification notification, Object handback)
     {
         if (!(notification instanceof WebLogicLogNotification)) {
             return;

@@ -21,7 +21,7 @@ import weblogic.security.spi.SecurityServices;
  * (security/<provider name>/policies.properties), map resource ids to policy expressions. The
  * policy of an access is that of the resource, or else of its nearest parent that has one; a
  * resource without any is not decided on. A new store lets administrators (and operators, for
- * servers) manage the server, deployers create applications, any holder of a management role
+ * servers) manage the server, deployers deploy applications, any holder of a management role
  * read its MBeans, and anybody use applications.
  */
 public class DefaultAuthorizer implements AuthorizationProvider, AccessDecision, DeployableProvider {
@@ -37,8 +37,25 @@ public class DefaultAuthorizer implements AuthorizationProvider, AccessDecision,
     defaults.setProperty("type=<jmx>", "Rol(Admin)");
     defaults.setProperty("type=<jmx>, action=read", MONITORS);
     defaults.setProperty("type=<jmx>, action=find", MONITORS);
-    defaults.setProperty("type=<jmx>, action=register, mbeanType=Application",
-                         "Rol(Admin)|Rol(Deployer)");
+    // deployers make, change, target and take away applications and their components, and
+    // make the changes that follow: the targets' lists of deployments, the saved domain
+    String[] deployments = { "Application", "WebAppComponent", "EJBComponent",
+                             "ConnectorComponent", "WebServiceComponent", "JDBCPoolComponent" };
+    String[] deploying = { "register", "write", "execute", "unregister" };
+    for (int i = 0; i < deployments.length; i++) {
+      for (int k = 0; k < deploying.length; k++) {
+        defaults.setProperty("type=<jmx>, action=" + deploying[k] + ", mbeanType="
+                             + deployments[i], "Rol(Admin)|Rol(Deployer)");
+      }
+    }
+    String[] following = { "Server, target=addDeployment", "Server, target=removeDeployment",
+                           "Server, target=sendNotification", "Cluster, target=addDeployment",
+                           "Cluster, target=removeDeployment", "Cluster, target=sendNotification",
+                           "Repository, target=saveDomain" };
+    for (int i = 0; i < following.length; i++) {
+      defaults.setProperty("type=<jmx>, action=execute, mbeanType=" + following[i],
+                           "Rol(Admin)|Rol(Deployer)");
+    }
     String[] applicationTypes = { "<app>", "<url>", "<ejb>", "<webservices>", "<jdbc>", "<jms>",
                                   "<jndi>", "<eis>", "<com>" };
     for (int i = 0; i < applicationTypes.length; i++) {

@@ -3,10 +3,16 @@ package weblogic.corba.cos.naming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import javax.naming.Context;
+import javax.naming.NamingEnumeration;
+import javax.naming.NotContextException;
 
 import org.junit.Test;
 import org.omg.CosNaming.Binding;
@@ -14,7 +20,9 @@ import org.omg.CosNaming.BindingHolder;
 import org.omg.CosNaming.BindingListHolder;
 import org.omg.CosNaming.BindingType;
 
+import weblogic.jndi.Environment;
 import weblogic.jndi.internal.NamingNode;
+import weblogic.management.deploy.DeploymentJobsTest;
 
 public class BindingIteratorImplTest {
 
@@ -56,5 +64,44 @@ public class BindingIteratorImplTest {
         assertTrue(it._is_a("IDL:omg.org/CosNaming/BindingIterator:1.0"));
         assertFalse(it._is_a("IDL:omg.org/CosNaming/NamingContext:1.0"));
         assertTrue(it._is_equivalent(it));
+    }
+
+    @Test
+    public void listsAContextOfAServerInAnotherProcess() throws Exception {
+        File domain = Files.createTempDirectory("naming").toFile();
+        StringBuffer out = new StringBuffer();
+        Process server = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7763",
+            "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",
+            "weblogic.Server");
+        try {
+            for (int i = 0; i < 300 && out.indexOf("000331") < 0 && server.isAlive(); i++) Thread.sleep(200);
+            assertTrue(out.toString(), out.indexOf("000331") >= 0);
+            Environment env = new Environment();
+            env.setProviderUrl("t3://localhost:7763");
+            env.setSecurityPrincipal("system");
+            env.setSecurityCredentials("secret123");
+            Context ctx = env.getInitialContext();
+            ctx.createSubcontext("demo");
+            ctx.bind("demo.queue", "q");
+            ctx.bind("demo.topic", "t");
+            HashMap found = new HashMap();
+            for (NamingEnumeration e = ctx.listBindings("demo"); e.hasMore();) {
+                javax.naming.Binding b = (javax.naming.Binding) e.next();
+                found.put(b.getName(), b.getObject());
+            }
+            assertEquals(2, found.size());
+            assertEquals("q", found.get("queue"));
+            assertEquals("t", found.get("topic"));
+            try {
+                ctx.list("demo.queue");
+                fail("listed a name that is not a context");
+            } catch (NotContextException e) {
+                // refused by the server's naming tree
+            }
+        } finally {
+            server.destroy();
+            server.waitFor(30, TimeUnit.SECONDS);
+            DeploymentJobsTest.delete(domain);
+        }
     }
 }

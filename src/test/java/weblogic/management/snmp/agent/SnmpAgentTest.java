@@ -40,10 +40,11 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * The SNMP agent of a running server (SnmpServerProcess, its own process) with two servers and two
- * JDBC pools in config.xml, queried with SNMPv1 and v2c on 127.0.0.1:16121; traps to a receiver on
- * 16122; the proxy of an SNMPProxy to another agent on 16123; the name-to-OID lookup; a
- * user-defined MIB; the sub-agent mode through the master agent stand-in.
+ * The SNMP agent of a running server (SnmpServerProcess, its own process) with three servers and
+ * two JDBC pools in config.xml (managed2 started by a test in a process of its own, managed1 not
+ * running), queried with SNMPv1 and v2c on 127.0.0.1:16121; traps to a receiver on 16122; the
+ * proxy of an SNMPProxy to another agent on 16123; the name-to-OID lookup; a user-defined MIB;
+ * the sub-agent mode through the master agent stand-in.
  */
 public class SnmpAgentTest {
 
@@ -51,6 +52,7 @@ public class SnmpAgentTest {
   private static final int AGENT = 16121;
 
   private static File dir;
+  private static String managedConfig;
   private static Process server;
   private static PrintWriter commands;
   private static final List lines = new ArrayList();
@@ -74,7 +76,7 @@ public class SnmpAgentTest {
         + "sampleLevel OBJECT-TYPE SYNTAX INTEGER { low(1), high(2) } MAX-ACCESS read-only -- comment\n"
         + "    STATUS current DESCRIPTION \"The level.\" DEFVAL { high } ::= { sampleApp 2 }\n"
         + "END\n");
-    write(new File(dir, "config.xml"), "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+    String config = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
         + "<Domain ConfigurationVersion=\"8.1.6.0\" Name=\"mydomain\">\n"
         + "  <Security Name=\"mydomain\">\n"
         + "    <weblogic.management.security.Realm AuthenticationProviders=\"Security:Name=myrealmDefaultAuthenticator\""
@@ -87,9 +89,14 @@ public class SnmpAgentTest {
         + "  </Security>\n"
         + "  <SecurityConfiguration Name=\"mydomain\"/>\n"
         + "  <Server ListenAddress=\"127.0.0.1\" ListenPort=\"7921\" Name=\"myserver\"/>\n"
-        + "  <Server ListenAddress=\"127.0.0.1\" ListenPort=\"7922\" Name=\"managed1\"/>\n"
+        + "  <Server ListenAddress=\"127.0.0.1\" ListenPort=\"7922\" Name=\"managed1\" Machine=\"m1\" Cluster=\"c1\""
+        + " ClusterWeight=\"75\"/>\n"
+        + "  <Machine Name=\"m1\"/>\n"
+        + "  <Cluster Name=\"c1\"/>\n"
+        + "  <Server ListenAddress=\"127.0.0.1\" ListenPort=\"7923\" Name=\"managed2\"/>\n"
         + "  <JDBCConnectionPool Name=\"poolA\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:a\" Targets=\"myserver\"/>\n"
-        + "  <JDBCConnectionPool Name=\"poolB\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:b\" Targets=\"myserver\"/>\n"
+        + "  <JDBCConnectionPool Name=\"poolB\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:b\" Targets=\"myserver\""
+        + " InitialCapacity=\"2\" MaxCapacity=\"5\" TestTableName=\"DUAL\"/>\n"
         + "  <SNMPAgent Name=\"mydomain\" Enabled=\"true\" SNMPPort=\"" + AGENT + "\" CommunityPrefix=\"public\""
         + " MibDataRefreshInterval=\"5\" ServerStatusCheckIntervalFactor=\"1\" SNMPTrapVersion=\"2\""
         + " SendAutomaticTrapsEnabled=\"true\" UserDefinedMib=\"" + mib.getPath() + "\"/>\n"
@@ -100,7 +107,9 @@ public class SnmpAgentTest {
         + " MonitoredAttributeName=\"State\" PollingInterval=\"2\" StringToCompare=\"RUNNING\" NotifyMatch=\"true\"/>\n"
         + "  <SNMPAttributeChange Name=\"url\" AttributeMBeanType=\"JDBCConnectionPool\" AttributeMBeanName=\"poolA\""
         + " AttributeName=\"URL\"/>\n"
-        + "</Domain>\n");
+        + "</Domain>\n";
+    write(new File(dir, "config.xml"), config);
+    managedConfig = config.replaceAll("(?m)^  <SNMP.*\n", "");
 
     trapReceiver = listen(16122, new CommandResponder() {
       public void processPdu(CommandResponderEvent e) {
@@ -205,7 +214,7 @@ public class SnmpAgentTest {
   @Test
   public void walksConfigurationAndRuntimeTablesOfTheServers() throws Exception {
     TreeMap servers = walk("public", 1, MIB + ".730.1.15");
-    assertEquals(servers.toString(), 2, servers.size());
+    assertEquals(servers.toString(), 3, servers.size());
     assertTrue(servers.containsValue("myserver") && servers.containsValue("managed1"));
     TreeMap pools = walk("public", 0, MIB + ".560.1.15");
     assertTrue(pools.toString(), pools.containsValue("poolA") && pools.containsValue("poolB"));
@@ -218,12 +227,44 @@ public class SnmpAgentTest {
   }
 
   @Test
+  public void configurationColumnsReadTheAttributesOfConfigXml() throws Exception {
+    assertEquals("Machine:m1 Cluster:c1 75", columns(730, "managed1", 115, 130, 135));
+    assertEquals("2 5 DUAL", columns(560, "poolB", 50, 55, 75));
+  }
+
+  @Test
   public void communityNamesTheServerWhoseRuntimeRowsAreRead() throws Exception {
     assertEquals(1, walk("public@myserver", 1, MIB + ".360.1.15").size());
     assertEquals(walk("public@myserver", 1, MIB + ".360.1.15"), walk("public@mydomain", 1, MIB + ".360.1.15"));
-    assertEquals("a server that does not run has no runtime rows", 0,
-        walk("public@managed1", 1, MIB + ".360.1.15").size());
-    assertEquals("the configuration is the domain's", 2, walk("public@managed1", 1, MIB + ".730.1.15").size());
+    assertEquals("a server that does not run has no runtime rows", "{}",
+        walk("public@managed1", 1, MIB + ".360").toString());
+    assertEquals("the configuration is the domain's", 3, walk("public@managed1", 1, MIB + ".730.1.15").size());
+  }
+
+  @Test
+  public void readsTheRuntimeRowsAndSendsTheTrapsOfARunningManagedServer() throws Exception {
+    File managedDir = new File(dir, "managed2");
+    managedDir.mkdirs();
+    write(new File(managedDir, "config.xml"), managedConfig);
+    ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin"
+        + File.separator + "java", "-cp", System.getProperty("java.class.path"), "-Dweblogic.Name=managed2",
+        "-Dweblogic.management.username=system", "-Dweblogic.management.password=pass1234",
+        SnmpServerProcess.class.getName());
+    pb.directory(managedDir);
+    pb.redirectErrorStream(true);
+    pb.redirectOutput(new File(managedDir, "out.log"));
+    Process managed = pb.start();
+    try {
+      // The agent reaches the managed server with the boot user of its own server.
+      assertNotNull("server start trap", trap(new OID(MIB + ".0.65"), "managed2", 60000));
+      assertEquals("[managed2]", walk("public@managed2", 1, MIB + ".360.1.15").values().toString());
+    } finally {
+      managed.getOutputStream().write("stop\n".getBytes(StandardCharsets.UTF_8));
+      managed.getOutputStream().flush();
+      if (!managed.waitFor(30, TimeUnit.SECONDS)) managed.destroyForcibly().waitFor();
+    }
+    assertNotNull("server shutdown trap", trap(new OID(MIB + ".0.70"), "managed2", 20000));
+    assertNull("its messages go through the log filter", trap(new OID(MIB + ".0.60"), "managed2", 0));
   }
 
   @Test
@@ -376,14 +417,38 @@ public class SnmpAgentTest {
     }
   }
 
+  /** These columns of the row of a configuration table whose Name column (15) is this name. */
+  private static String columns(int table, String name, int... columns) throws IOException {
+    OID names = new OID(MIB + "." + table + ".1.15");
+    TreeMap rows = walk("public", 1, names.toDottedString());
+    StringBuilder b = new StringBuilder();
+    for (Object k : rows.keySet()) {
+      if (!name.equals(rows.get(k))) continue;
+      int[] oid = ((OID) k).getValue();
+      OID index = new OID(java.util.Arrays.copyOfRange(oid, names.size(), oid.length));
+      for (int c : columns) {
+        b.append(b.length() == 0 ? "" : " ").append(get("public", 1, MIB + "." + table + ".1." + c + "."
+            + index.toDottedString()));
+      }
+    }
+    return b.toString();
+  }
+
   /** A v2c trap whose snmpTrapOID.0 is this, received in the time; null when none came. */
   private static PDU trap(OID trapOid, long millis) throws InterruptedException {
+    return trap(trapOid, null, millis);
+  }
+
+  /** The same, about this server (any server when null). */
+  private static PDU trap(OID trapOid, String server, long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     synchronized (traps) {
       while (true) {
         for (Object o : traps) {
           Variable v = ((PDU) o).getVariable(SnmpConstants.snmpTrapOID);
-          if (trapOid.equals(v)) return (PDU) o;
+          if (trapOid.equals(v) && (server == null || server.equals(value((PDU) o, MIB + ".100.10.0")))) {
+            return (PDU) o;
+          }
         }
         long left = end - System.currentTimeMillis();
         if (left <= 0) return null;

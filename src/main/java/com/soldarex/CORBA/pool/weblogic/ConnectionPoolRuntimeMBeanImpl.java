@@ -26,4 +26,25 @@ public class ConnectionPoolRuntimeMBeanImpl extends RuntimeMBeanDelegate
     public ConnectionPool getPool() {
         return pool;
     }
+
+    public String getWLEDomainName() {
+        return pool.getDomain();
+    }
+
+    public int getMaxCapacity() {
+        return pool.getMaximumPoolSize();
+    }
+
+    /** "Running" while the manager holds the pool, "Shutdown" once it shut the pool down. */
+    public String getPoolState() {
+        return manager.contains(pool) ? "Running" : "Shutdown";
+    }
+
+    public boolean isSecurityContextPropagation() {
+        return pool.isSecurityContextEnabled();
+    }
+
+    public boolean isCertificateBasedAuthentication() {
+        return pool.isCertificateAuthenticationEnabled();
+    }
 }

@@ -8,7 +8,6 @@ import weblogic.management.console.actions.ErrorAction;
 import weblogic.management.console.actions.ForwardAction;
 import weblogic.management.console.actions.internal.ActionUtils;
 import weblogic.management.console.helpers.Helpers;
-import weblogic.management.console.utils.MBeans;
 
 /**
  * The dialog that makes a copy of an MBean: the MBean's page, showing its values, with a new
@@ -48,7 +47,7 @@ public class CloneMBeanAction extends MBeanDialogActionSupport {
   public Action perform(ActionContext context) {
     if (getMBean() == null) return new ErrorAction("No mbean specified");
     try {
-      mCreateName = Helpers.mbeans(context.getPageContext()).makeNewName(getMBeanClass(), MBeans.getParent(getMBean()));
+      mCreateName = Helpers.mbeans(context.getPageContext()).makeNewName(getMBeanClass(), getParentMBean());
     } catch (Exception e) {
       context.reportException(e);
     }

@@ -186,10 +186,9 @@ public class DoCreateUserAction
 	
 	if(variable_name.endsWith("_Name"))
 	  username_variable_name = variable_name;
-	if(variable_name.endsWith("_Password"))
+	if(variable_name.endsWith("_Password")
+           &&	!variable_name.startsWith("dependentPassword_"))
 	  password_variable_name = variable_name;
-	// A "dependentPassword_..._Password" name also ends with "_Password". It can therefore also be
-	// picked up as password_variable_name, depending on enumeration order.
 	if(variable_name.endsWith("_Password")
            &&	variable_name.startsWith("dependentPassword_"))
 	  depending_password_variable_name = variable_name;

@@ -2,8 +2,8 @@ package weblogic.management.console.tags.form;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.servlet.jsp.JspException;
@@ -16,7 +16,7 @@ import weblogic.servlet.security.Utils;
 
 /**
  * A list of the valid values of an attribute of which several are chosen (a list where several
- * lines can be selected).
+ * lines can be selected); the values chosen, which the valid values may leave out, show selected.
  */
 public class ChooserControlTag extends ControlTag {
 
@@ -43,7 +43,7 @@ public class ChooserControlTag extends ControlTag {
     if (isSkipped()) return SKIP_BODY;
     JspWriter out = pageContext.getOut();
     try {
-      Set chosen = new HashSet();
+      Set chosen = new LinkedHashSet();
       Object value = getValue();
       if (value != null && value.getClass().isArray()) {
         for (int i = 0; i < Array.getLength(value); i++) chosen.add(convertToFormValue(Array.get(value, i)));
@@ -55,10 +55,16 @@ public class ChooserControlTag extends ControlTag {
       if (mChosenLabel != null) out.print("<span class='dialog-label'>" + mChosenLabel + "</span><br>");
       out.print("<select multiple size='" + Math.max(4, getInfo().getHeight()) + "' name='"
                 + getInfo().getHtmlName() + "'" + (readOnly ? " disabled" : "") + ">");
+      Set left = new LinkedHashSet(chosen);
       for (int i = 0; valids != null && i < valids.length; i++) {
         String v = convertToFormValue(valids[i].getValue());
+        left.remove(v);
         out.print("<option value=\"" + v + "\"" + (chosen.contains(v) ? " selected" : "") + ">"
                   + Utils.encodeXSS(valids[i].getLabel(Helpers.catalog(pageContext))) + "</option>");
+      }
+      for (Iterator i = left.iterator(); i.hasNext();) {
+        String v = (String) i.next();
+        out.print("<option value=\"" + v + "\" selected>" + Utils.encodeXSS(v) + "</option>");
       }
       out.print("</select>");
     } catch (Exception e) {

@@ -469,9 +469,9 @@ public abstract class ControlTag
         }
       }
 
-      // In a create dialog the display name comes from the name being created, because no bean
-      // exists yet to read it from.
-      if (attr.isDisplayName()) {
+      // In a create (or clone) dialog the display name comes from the name being created, not
+      // from a bean.
+      if (attr.isDisplayName() || attr.getName().equals(MBeans.getDisplayNameAttributeFor(attr.getBeanClass()))) {
         MBeanDialogAction ancestor = (MBeanDialogAction)
             TagUtils.getInheritedAction(this,MBeanDialogAction.class,pageContext);
         if (ancestor!=null && ancestor.isCreate()) {

@@ -13,7 +13,8 @@ import weblogic.management.console.utils.NestedJspException;
 import weblogic.servlet.security.Utils;
 
 /**
- * A way on from a step: a button of the step's form that posts the form to its action. An
+ * A way on from a step: a button of the step's form that posts the form to its action (after the
+ * form's submit handlers, which fill its hidden fields such as the targets chosen). An
  * assistant's action (an MBeanWizardAction) gets the values the form holds and checks them
  * before it goes on (DoMBeanWizardAction); any other action is simply performed.
  */
@@ -49,7 +50,7 @@ public final class WizardBranchTag extends TagSupport {
       String url = mAction == null ? "" : Helpers.url(pageContext).getUrl(getSubmitAction(mAction));
       pageContext.getOut().print("<input type='submit' class='buttons' value=\""
         + Utils.encodeXSS(mLabel == null ? "" : mLabel) + "\" formaction=\"" + Utils.encodeXSS(url)
-        + "\"/>&nbsp;");
+        + "\" onClick='clickedSubmit(this.form.name);'/>&nbsp;");
     } catch (Exception e) {
       throw new NestedJspException(e);
     }

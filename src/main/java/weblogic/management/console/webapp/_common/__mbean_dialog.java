@@ -48,6 +48,7 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
       if (attr == null || attr.length() == 0 || SKIPPED.contains(attr) || names.contains(attr)) continue;
       Class t = m.getReturnType();
       Class c = t.isArray() ? t.getComponentType() : t;
+      if (t == byte[].class) continue; // the encrypted form of a password attribute, which has its own field
       if (!(c.isPrimitive() && c != Void.TYPE) && c != String.class && !Number.class.isAssignableFrom(c)
           && c != Boolean.class) continue;
       names.add(attr);
@@ -105,9 +106,9 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
         control.setAttribute((String) names.get(i));
         weblogic.management.console.info.Attribute attr = control.getInfo().getAttribute();
         if (attr != null && (!attr.isSettable() || mbean != null
-            && ("Name".equals(attr.getName()) || !writable.contains(attr.getName())))) {
+            && ("Name".equals(attr.getName()) ? !action.isCreate() : !writable.contains(attr.getName())))) {
           // what cannot be set (by the interface, or by the MBean's information), and the name of
-          // an MBean that exists, are shown only
+          // an MBean that exists (not that of its copy), are shown only
           control.getInfo().setReadOnly(true);
         }
         if (attr != null) {

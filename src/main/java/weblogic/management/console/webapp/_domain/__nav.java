@@ -35,13 +35,8 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
     StringBuffer sb = new StringBuffer();
     for (int i = 0; s != null && i < s.length(); i++) {
       char c = s.charAt(i);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '\'': sb.append("&apos;"); break;
-        default: sb.append(c);
-      }
+      if (c == '\\' || c == '\'' || c == '"') sb.append('\\');
+      sb.append(c);
     }
     return sb.toString();
   }

@@ -6,6 +6,7 @@ import java.util.Properties;
 import weblogic.servlet.jsp.JspContext;
 import weblogic.servlet.jsp.JspExtension;
 import weblogic.servlet.jsp.JspExtensionException;
+import weblogic.utils.StringUtils;
 import weblogic.utils.compiler.CodeGenerator;
 
 /**
@@ -80,14 +81,14 @@ public final class QueryTag
 
     /**
      * Copies the tag attributes into fields before the template runs, since the "query.j" template
-     * reads them through the accessor methods.
+     * reads them through the accessor methods; the SQL is escaped for the string literal it goes in.
      */
     public String processStartTag(String body, Properties p)
     throws JspExtensionException {
         try {
             this.name = p.getProperty("record");
             this.poolname = p.getProperty("pool");
-            this.sql = p.getProperty("sql");
+            this.sql = StringUtils.escapeString(p.getProperty("sql"));
             this.first = p.getProperty("first");
             this.last = p.getProperty("last");
 

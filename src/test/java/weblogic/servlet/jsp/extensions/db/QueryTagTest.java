@@ -22,13 +22,13 @@ public class QueryTagTest {
     Properties p = new Properties();
     p.setProperty("record", "users");
     p.setProperty("pool", "pool0");
-    p.setProperty("sql", "select * from users");
+    p.setProperty("sql", "select * from users where name <> \"C:\\tmp\"");
     p.setProperty("first", "f");
     p.setProperty("last", "l");
     String start = tag.processStartTag("query", p);
     String end = tag.processEndTag("query", p);
     assertTrue(start, start.contains(".connect(\"jdbc:weblogic:pool:pool0\", null)"));
-    assertTrue(start, start.contains("java.sql.ResultSet users = _stmt_users.executeQuery(\"select * from users\");"));
+    assertTrue(start, start.contains("java.sql.ResultSet users = _stmt_users.executeQuery(\"select * from users where name <> \\\"C:\\\\tmp\\\"\");"));
     assertTrue(start, start.contains("for (boolean f = true; users.next(); f = false)"));
     File dir = Files.createTempDirectory("query").toFile();
     File src = new File(dir, "Page.java");

@@ -1,0 +1,2 @@
+<%@ taglib uri="greet.tld" prefix="demo" %>
+<p><demo:greet who="<%= request.getParameter("name") %>"/></p>
