@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -28,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jms.backend.BETopicTest;
 import weblogic.management.deploy.DeploymentJobsTest;
 
 /**
@@ -181,9 +181,9 @@ public class DriverJobTest {
   public void servesAPoolOfTheServerToAnyUser() throws Exception {
     File domain = Files.createTempDirectory("ocipool").toFile();
     try {
-      Files.write(new File(domain, "config.xml").toPath(), domain("<JDBCConnectionPool DriverName=\""
+      BETopicTest.writeConfig(domain, "<JDBCConnectionPool DriverName=\""
           + Driver.class.getName() + "\" Name=\"ociPool\" Targets=\"myserver\" URL=\"jdbc:weblogic:oracle:OCIPOOL\""
-          + " Properties=\"user=scott\" Password=\"tiger\"/>\n").getBytes(StandardCharsets.UTF_8));
+          + " Properties=\"user=scott\" Password=\"tiger\"/>\n");
       StringBuffer out = new StringBuffer();
       Process p = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7761",
           "-Djava.library.path=" + System.getProperty("java.library.path"),
@@ -196,24 +196,6 @@ public class DriverJobTest {
     } finally {
       DeploymentJobsTest.delete(domain);
     }
-  }
-
-  /** The config.xml of domain mydomain: the default realm, the server myserver and these elements. */
-  public static String domain(String elements) {
-    String realm = "Security:Name=myrealm";
-    StringBuffer b = new StringBuffer("<Domain Name=\"mydomain\">\n<Security Name=\"mydomain\">\n"
-        + "<weblogic.management.security.Realm Name=\"" + realm + "\" DefaultRealm=\"true\""
-        + " AuthenticationProviders=\"" + realm + "DefaultAuthenticator\" Authorizers=\"" + realm
-        + "DefaultAuthorizer\" RoleMappers=\"" + realm + "DefaultRoleMapper\"/>\n");
-    String[] providers = { "authentication.DefaultAuthenticator", "authorization.DefaultAuthorizer",
-                           "authorization.DefaultRoleMapper" };
-    for (int i = 0; i < providers.length; i++) {
-      String type = "weblogic.security.providers." + providers[i];
-      b.append("<" + type + " Name=\"" + realm + type.substring(type.lastIndexOf('.') + 1) + "\" Realm=\""
-               + realm + "\"/>\n");
-    }
-    return b.append("</Security>\n<SecurityConfiguration Name=\"mydomain\"/>\n<Server Name=\"myserver\"/>\n"
-                    + elements + "</Domain>\n").toString();
   }
 
   /** Runs in the server's process: a query on the pool as an anonymous user, as a request is. */

@@ -2,6 +2,7 @@ package weblogic.management.internal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -15,7 +16,9 @@ import org.junit.Test;
 
 import weblogic.management.Admin;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.configuration.SNMPAgentMBean;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.management.deploy.DeploymentJobsTest;
 import weblogic.management.info.ExtendedInfo;
 import weblogic.security.acl.internal.AuthenticatedSubject;
@@ -25,14 +28,16 @@ import weblogic.security.service.SecurityServiceManager;
 /**
  * The build runs the MBean source parser over the MBean interfaces: the defaults and legal values
  * of their tags reach TypesHelper through the .mbi files beside the classes, and an attribute that
- * config.xml leaves out has its default in the booted server.
+ * config.xml leaves out has its default in the booted server. The attributes a domain has (a
+ * pool's capacities and test table, a server's machine, cluster and debug output, its SSL element,
+ * passwords in clear text) boot, and the configuration written back holds the passwords encrypted.
  */
 public class MBeanDefaultsTest {
 
   private static final String REALM = "Security:Name=myrealm";
 
   @Test
-  public void attributesLeftOutOfConfigXmlHaveTheirDefaults() throws Exception {
+  public void attributesOfConfigXmlAreLoadedOthersHaveTheirDefaults() throws Exception {
     ExtendedInfo server = TypesHelper.getMBeanInfo("Server");
     assertEquals(Integer.valueOf(7001), server.getAttribute("ListenPort").getDefaultValue());
     assertArrayEquals(new Object[] {"1", "2"},
@@ -54,9 +59,15 @@ public class MBeanDefaultsTest {
                       + "\" Realm=\"" + REALM + "\"/>\n");
       }
       config.append("</Security>\n<SecurityConfiguration Name=\"mydomain\"/>\n"
-                    + "<Server Name=\"myserver\"/>\n<SNMPAgent Name=\"mydomain\"/>\n</Domain>\n");
-      Files.write(new File(domain, "config.xml").toPath(),
-                  config.toString().getBytes(StandardCharsets.UTF_8));
+          + "<Machine Name=\"m1\"/>\n<Cluster Name=\"c1\"/>\n"
+          + "<Server Name=\"myserver\" Machine=\"m1\" Cluster=\"c1\" StdoutDebugEnabled=\"true\">\n"
+          + "  <SSL Name=\"myserver\" Enabled=\"true\" ListenPort=\"7758\"/>\n"
+          + "  <ServerStart Name=\"myserver\" Username=\"admin\" Password=\"startpw\"/>\n</Server>\n"
+          + "<JDBCConnectionPool Name=\"poolA\" DriverName=\"org.h2.Driver\" URL=\"jdbc:h2:mem:attrs\""
+          + " Password=\"poolpw\" InitialCapacity=\"2\" MaxCapacity=\"5\" TestTableName=\"DUAL\"/>\n"
+          + "<SNMPAgent Name=\"mydomain\"/>\n</Domain>\n");
+      File file = new File(domain, "config.xml");
+      Files.write(file.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
 
       StringBuffer out = new StringBuffer();
       Process p = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7751",
@@ -65,13 +76,19 @@ public class MBeanDefaultsTest {
       assertTrue(out.toString(), p.waitFor(120, TimeUnit.SECONDS));
       Thread.sleep(200);
       assertTrue(out.toString(),
-                 out.toString().contains("defaults: console true snmp 161 public 300 true"));
+                 out.toString().contains("defaults: console true snmp 161 public 300 true trap 1"));
+      assertTrue(out.toString(), out.toString().contains(
+          "loaded: m1 c1 true ssl true 7758 pool 2 5 DUAL poolpw start startpw"));
+      String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+      assertTrue(saved, saved.matches("(?s).*<JDBCConnectionPool[^>]* PasswordEncrypted=\"\\{3DES\\}.*"));
+      assertTrue(saved, saved.matches("(?s).*<ServerStart[^>]* PasswordEncrypted=\"\\{3DES\\}.*"));
+      assertFalse(saved, saved.contains("poolpw") || saved.contains("startpw"));
     } finally {
       DeploymentJobsTest.delete(domain);
     }
   }
 
-  /** Runs in the server's process: prints attributes that its config.xml does not set. */
+  /** Runs in the server's process: prints attributes that its config.xml does not set, and some it sets. */
   public static final class Run {
     public static void main(String[] args) throws Exception {
       try {
@@ -82,9 +99,22 @@ public class MBeanDefaultsTest {
           public Object run() {
             DomainMBean d = Admin.getInstance().getActiveDomain();
             SNMPAgentMBean s = d.getSNMPAgent();
+            ServerMBean server = d.getServers()[0];
+            JDBCConnectionPoolMBean pool;
+            try {
+              pool = (JDBCConnectionPoolMBean) Admin.getInstance().getAdminMBeanHome()
+                  .getMBean("poolA", "JDBCConnectionPool");
+            } catch (Exception e) {
+              return e;
+            }
             return "console " + d.isConsoleEnabled() + " snmp " + s.getSNMPPort() + " "
                 + s.getCommunityPrefix() + " " + s.getMibDataRefreshInterval() + " "
-                + s.isSendAutomaticTrapsEnabled();
+                + s.isSendAutomaticTrapsEnabled() + " trap " + s.getSNMPTrapVersion()
+                + "\nloaded: " + server.getMachine().getName() + " " + server.getCluster().getName() + " "
+                + server.isStdoutDebugEnabled() + " ssl " + server.getSSL().isEnabled() + " "
+                + server.getSSL().getListenPort() + " pool " + pool.getInitialCapacity() + " "
+                + pool.getMaxCapacity() + " " + pool.getTestTableName() + " " + pool.getPassword()
+                + " start " + server.getServerStart().getPassword();
           }
         });
         System.out.println("defaults: " + result);

@@ -43,13 +43,7 @@ public class EJBInitTest {
   @Test
   public void createsDescriptorsForCompiledBeans() throws Exception {
     File dir = beans();
-
-    FS fs = FS.mount(dir);
-    EJBInit init = new EJBInit(fs, false);
-    init.setSilentMode(true);
-    assertTrue(init.execute());
-    fs.save();
-    fs.close();
+    describe(dir);
     assertTrue(new File(dir, "META-INF/ejb-jar.xml").isFile());
     assertTrue(new File(dir, "META-INF/weblogic-ejb-jar.xml").isFile());
 
@@ -89,12 +83,7 @@ public class EJBInitTest {
   @Test
   public void savesTransactionTimeoutOfABean() throws Exception {
     File dir = beans();
-    FS fs = FS.mount(dir);
-    EJBInit init = new EJBInit(fs, false);
-    init.setSilentMode(true);
-    assertTrue(init.execute());
-    fs.save();
-    fs.close();
+    describe(dir);
 
     EJBJarCMBean jar = open(dir);
     jar.getSessionBeans()[0].setTransTimeoutSeconds("45");
@@ -102,6 +91,16 @@ public class EJBInitTest {
     String xml = new String(java.nio.file.Files.readAllBytes(new File(dir, "META-INF/weblogic-ejb-jar.xml").toPath()), "UTF-8");
     assertTrue(xml, xml.indexOf("<trans-timeout-seconds>45</trans-timeout-seconds>") >= 0);
     assertEquals("45", open(dir).getSessionBeans()[0].getTransTimeoutSeconds());
+  }
+
+  /** Writes the descriptors of the beans in dir, as the editor's EJBInit does. */
+  private static void describe(File dir) throws Exception {
+    FS fs = FS.mount(dir);
+    EJBInit init = new EJBInit(fs, false);
+    init.setSilentMode(true);
+    assertTrue(init.execute());
+    fs.save();
+    fs.close();
   }
 
   /** Opens the module as the editor does. */

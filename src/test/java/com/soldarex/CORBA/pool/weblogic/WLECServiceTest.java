@@ -3,7 +3,6 @@ package com.soldarex.CORBA.pool.weblogic;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
@@ -14,7 +13,7 @@ import org.junit.Test;
 
 import standin.wle.DomainStandIn;
 
-import weblogic.jdbc.oci.DriverJobTest;
+import weblogic.jms.backend.BETopicTest;
 import weblogic.management.Admin;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.deploy.DeploymentJobsTest;
@@ -34,10 +33,10 @@ public class WLECServiceTest {
   public static void runServer() throws Exception {
     File domain = Files.createTempDirectory("wlec").toFile();
     try {
-      Files.write(new File(domain, "config.xml").toPath(), DriverJobTest.domain("<WLECConnectionPool"
+      BETopicTest.writeConfig(domain, "<WLECConnectionPool"
           + " Name=\"simpPool\" Targets=\"myserver\" WLEDomain=\"simpapp\" PrimaryAddresses=\"//localhost:7764\""
           + " ApplicationPassword=\"app1\" UserName=\"joe\" UserPassword=\"pw\" MinimumPoolSize=\"2\""
-          + " MaximumPoolSize=\"3\" SecurityContextEnabled=\"true\"/>\n").getBytes(StandardCharsets.UTF_8));
+          + " MaximumPoolSize=\"3\" SecurityContextEnabled=\"true\"/>\n");
       Process p = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7762",
           "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",
           Run.class.getName());
