@@ -8,7 +8,13 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -141,6 +147,23 @@ public class ConsoleRulesTest {
     Catalog de = cm.getCatalog("Deutsch");
     assertEquals("machine1 l\u00f6schen?", de.getFormattedText("delete.confirm", "machine1"));
     assertEquals("Listen Port", en.getText("Server.label.ListenPort"));
+  }
+
+  @Test
+  public void everyTextIdThePagesNameIsInTheCatalog() throws Exception {
+    Catalog en = CatalogManagerFactory.getCatalogManager(
+      new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs")).getCatalog("English");
+    // a literal id given to a tag's text, title, label or help, or looked up in the catalog
+    Pattern call = Pattern.compile("\\b(?:set\\w+Id|getText|getFormattedText)\\s*\\((?:[\\s(]|(?:java\\.lang\\.)?String\\s*\\)"
+      + "|(?:weblogic\\.utils\\.)?StringUtils\\s*\\.\\s*valueOf\\s*)*\"([^\"]*)\"\\s*[),]");
+    List<String> missing = new ArrayList<>();
+    try (Stream<Path> files = Files.walk(new File("src/main/java/weblogic/management/console").toPath())) {
+      for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
+        Matcher m = call.matcher(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+        while (m.find()) if (!en.hasText(m.group(1))) missing.add(m.group(1));
+      }
+    }
+    assertEquals(new ArrayList<String>(), missing);
   }
 
   /** A time of day, H:M:S, as the time span dialog writes it; clamped to the day. */

@@ -149,6 +149,11 @@ public class ConsoleTest {
     assertTrue(tree, tree.contains("<node label='mydomain'") && tree.contains("<node label='myserver'"));
     // the applet's TreeParser reads backslash escapes only: a folder's url keeps its plain '&'
     assertTrue(tree, tree.contains("&scopeMBean=") && !tree.contains("&amp;"));
+    // the menus: the servers folder's create item, the server's clone and delete items
+    String clone = "/actions/mbean/CloneMBeanAction?MBean=" + SERVER;
+    assertTrue(tree, tree.contains("url='/console/actions/mbean/CreateMBeanAction?MBeanClass=weblogic.management.configuration.ServerMBean&parentMBean=" + DOMAIN + "'")
+               && tree.contains("url='/console" + clone + "'") && tree.contains("url='/console/actions/mbean/DeleteMBeanAction?MBean=" + SERVER + "'"));
+    assertTrue(get(BASE + clone).contains("/DoCloneMBeanAction?originalMBean=" + SERVER));
   }
 
   @Test
@@ -585,6 +590,52 @@ public class ConsoleTest {
       daemon.descendants().forEach(ProcessHandle::destroy);
       daemon.destroy();
       daemon.waitFor();
+    }
+  }
+
+  @Test
+  public void aRightClickOnTheTreesNodeShowsItsMenuAndItsItemsPage() throws Exception {
+    login();
+    final List shown = new ArrayList();
+    // the plug-in's part: the sidebar's params of the JNDI tree; a page shown is kept
+    Object plugin = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] {java.applet.AppletStub.class, java.applet.AppletContext.class}, (proxy, m, a) -> {
+        if (m.getName().equals("getParameter")) {
+          return a[0].equals("TreeServlet") ? "/console/actions/jndi/JndiNavAction" : a[0].equals("target") ? "wl_console_body" : null;
+        }
+        if (m.getName().equals("getCodeBase")) return new URL(BASE + "/");
+        if (m.getName().equals("getImage")) return java.awt.Toolkit.getDefaultToolkit().createImage((URL) a[0]);
+        if (m.getName().equals("showDocument")) shown.add(a[0] + " in " + a[1]);
+        return m.getName().equals("getAppletContext") ? proxy : null;
+      });
+    weblogic.management.console.applets.NavApplet applet = new weblogic.management.console.applets.NavApplet();
+    applet.setStub((java.applet.AppletStub) plugin);
+    java.awt.Frame frame = new java.awt.Frame();
+    frame.add(applet);
+    frame.setSize(240, 300);
+    frame.setVisible(true);
+    try {
+      applet.init();
+      applet.validate();
+      java.awt.Robot robot = new java.awt.Robot();
+      robot.setAutoDelay(100);
+      robot.waitForIdle();
+      // the first node (the server, no page of its own): its menu's first item with a page is Def Policy
+      java.awt.Point at = applet.getComponent(0).getLocationOnScreen();
+      robot.mouseMove(at.x + 30, at.y + 9);
+      robot.mousePress(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
+      robot.mouseRelease(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
+      Thread.sleep(500);
+      for (int key : new int[] {java.awt.event.KeyEvent.VK_DOWN, java.awt.event.KeyEvent.VK_ENTER}) {
+        robot.keyPress(key);
+        robot.keyRelease(key);
+      }
+      for (int i = 0; i < 50 && shown.isEmpty(); i++) Thread.sleep(100);
+      assertEquals(1, shown.size());
+      assertTrue(shown.toString(), shown.get(0).toString().startsWith(BASE + "/actions/security/SelectProviderAction?")
+                 && shown.get(0).toString().contains("ROOTLEVELDESIGNATOR%253AJNDI") && shown.get(0).toString().endsWith(" in wl_console_body"));
+    } finally {
+      frame.dispose();
     }
   }
 }

@@ -33,8 +33,9 @@ import weblogic.management.MBeanHome;
 /**
  * Deployment against a running server (its own process, port 7711): the deploy tool over the
  * t3 URL (list, deploy of a directory, undeploy, update, refresh, delete, a wrong password; a
- * user of the Deployers group), an archive dropped into applications/ and taken away again, and
- * the log search servlet (the server's log and the domain log).
+ * user of the Deployers group; one of the Monitors group refused before anything is written), an
+ * archive dropped into applications/ and taken away again, and the log search servlet (the
+ * server's log and the domain log).
  */
 public class DeploymentJobsTest {
 
@@ -116,19 +117,7 @@ public class DeploymentJobsTest {
 
   @Test
   public void deployerDeploysUpdatesAndUndeploys() throws Exception {
-    Environment env = new Environment();
-    env.setProviderUrl("t3://localhost:" + PORT);
-    env.setSecurityPrincipal("system");
-    env.setSecurityCredentials("secret123");
-    Context ctx = env.getInitialContext();
-    MBeanHome home = (MBeanHome) ctx.lookup("weblogic.management.adminhome");
-    ctx.close();
-    ObjectName users = new ObjectName("Security:Name=myrealmDefaultAuthenticator");
-    String s = String.class.getName();
-    home.getMBeanServer().invoke(users, "createUser", new Object[] { "dep", "deploy123", "" },
-                                 new String[] { s, s, s });
-    home.getMBeanServer().invoke(users, "addMemberToGroup", new Object[] { "Deployers", "dep" },
-                                 new String[] { s, s });
+    createUser("dep", "deploy123", "Deployers");
     File dir = webApp(new File(apps, "shelf"), "books");
     String[] tool = { "weblogic.deploy", "-url", "t3://localhost:" + PORT, "-username", "dep" };
 
@@ -144,6 +133,26 @@ public class DeploymentJobsTest {
     out = run(tool, "-component", "shelf:myserver", "undeploy", "deploy123", "shelf");
     assertTrue(out, out.contains("Undeployed shelf from myserver."));
     assertEquals(null, get("/shelf/hello"));
+  }
+
+  @Test
+  public void monitorIsRefusedBeforeItsFilesAreWritten() throws Exception {
+    createUser("watch", "watch123", "Monitors");
+    File dir = webApp(new File(apps, "desk"), "desk");
+    Files.write(new File(dir, "index.html").toPath(), "old page".getBytes(StandardCharsets.UTF_8));
+    String[] tool = { "weblogic.deploy", "-url", "t3://localhost:" + PORT, "-username", "system" };
+    run(tool, "-component", "desk:myserver", "deploy", "secret123", "desk", dir.getPath());
+    Files.write(new File(dir, "index.html").toPath(), "new page".getBytes(StandardCharsets.UTF_8));
+    tool[4] = "watch";
+    String out = run(tool, "-component", "desk:myserver", "update", "watch123", "desk",
+                     dir.getPath());
+    assertTrue(out, out.contains("403"));
+    assertEquals("old page", get("/desk/index.html"));
+    assertTrue(out, out.matches("(?s).*Subject: principals=\\[[^]]*watch[^]]*\\].*"));
+    out = run(dir, tool, "-jspRefreshComponentName", "desk", "-jspRefreshFiles", "index.html",
+              "refresh", "watch123", "desk");
+    assertTrue(out, out.contains("403"));
+    assertEquals("old page", get("/desk/index.html"));
   }
 
   @Test
@@ -177,6 +186,22 @@ public class DeploymentJobsTest {
   }
 
   // ---------------------------------------------------------------------------
+
+  private static void createUser(String user, String password, String group) throws Exception {
+    Environment env = new Environment();
+    env.setProviderUrl("t3://localhost:" + PORT);
+    env.setSecurityPrincipal("system");
+    env.setSecurityCredentials("secret123");
+    Context ctx = env.getInitialContext();
+    MBeanHome home = (MBeanHome) ctx.lookup("weblogic.management.adminhome");
+    ctx.close();
+    ObjectName users = new ObjectName("Security:Name=myrealmDefaultAuthenticator");
+    String s = String.class.getName();
+    home.getMBeanServer().invoke(users, "createUser", new Object[] { user, password, "" },
+                                 new String[] { s, s, s });
+    home.getMBeanServer().invoke(users, "addMemberToGroup", new Object[] { group, user },
+                                 new String[] { s, s });
+  }
 
   public static Process start(File dir, final StringBuffer output, String... args) throws IOException {
     List cmd = new ArrayList();

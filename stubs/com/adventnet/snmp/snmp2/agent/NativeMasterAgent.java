@@ -5,7 +5,7 @@
 // OID as the master agent would, returning the sub-agent's answer. Run as a program, it also does
 // the master agent's network part (main): it starts a program in its process (the server whose
 // MIB the sub-agent serves), makes the sub-agent and answers SNMP requests on a port of
-// 127.0.0.1 by asking the sub-agent, binding by binding.
+// 127.0.0.1 by asking the sub-agent, binding by binding, with the request's community.
 package com.adventnet.snmp.snmp2.agent;
 
 import com.adventnet.snmp.snmp2.SnmpAPI;
@@ -24,6 +24,9 @@ public class NativeMasterAgent {
     private static final byte SET = (byte) 0xa3;
 
     private final SnmpAgent subAgent;
+
+    /** The community of the request being passed on, which the sub-agent's handlers get. */
+    static final ThreadLocal community = new ThreadLocal();
 
     public NativeMasterAgent(String subAgentClass, String mibFile, String homeDirectory)
             throws Exception {
@@ -77,6 +80,7 @@ public class NativeMasterAgent {
             }
 
             public boolean callback(SnmpSession s, SnmpPDU pdu, int reqid) {
+                community.set(pdu.getCommunity());
                 SnmpPDU resp = answer(pdu);
                 if (resp != null) {
                     try {

@@ -114,8 +114,9 @@ public class PduRequestHandler implements SnmpPduRequestListener, RegistrationLi
     private VarBindRequestEvent event(SnmpPDU req, SnmpVarBind vb, PropertyRegistrationListener agent) {
         Vector v = new Vector();
         v.addElement(vb);
-        return new VarBindRequestEvent(this, req.getVersion(), req.getCommunity(), v, agent,
-                req.getData());
+        String community = req.getCommunity() != null ? req.getCommunity()
+                : (String) NativeMasterAgent.community.get();
+        return new VarBindRequestEvent(this, req.getVersion(), community, v, agent, req.getData());
     }
 
     private AgentSnmpException get(SnmpPDU req, SnmpVarBind vb, PropertyRegistrationListener agent) {
@@ -153,15 +154,21 @@ public class PduRequestHandler implements SnmpPduRequestListener, RegistrationLi
     }
 
     /**
-     * Moves the binding to the first object after its OID that a handler serves. Returns null when
-     * one did, the endOfMibView failure when none did, or the error a handler raised.
+     * Moves the binding to the first object after its OID that a handler serves (a handler
+     * registered inside another's subtree may serve objects before the other's next one). Returns
+     * null when one did, the endOfMibView failure when none did, or the error a handler raised.
      */
     private AgentSnmpException next(SnmpPDU req, SnmpVarBind vb, PropertyRegistrationListener agent) {
         int[] from = vb.getObjectID().toIntArray();
         SnmpVar value = vb.getVariable();
+        int[] best = null;
+        SnmpVar bestValue = null;
         Registration[] rs = registrations();
         for (int i = 0; i < rs.length; i++) {
             Registration r = rs[i];
+            if (best != null && utils_2.compareOID(r.oid, best) > 0) {
+                break;
+            }
             if (!r.contains(from) && utils_2.compareOID(r.oid, from) < 0) {
                 continue;
             }
@@ -172,8 +179,10 @@ public class PduRequestHandler implements SnmpPduRequestListener, RegistrationLi
                 r.listener.getNextRequest(e);
                 AgentSnmpException f = firstFailure(e);
                 int[] got = vb.getObjectID().toIntArray();
-                if (f == null && got != null && r.contains(got) && utils_2.compareOID(got, from) > 0) {
-                    return null;
+                if (f == null && got != null && r.contains(got) && utils_2.compareOID(got, from) > 0
+                        && (best == null || utils_2.compareOID(got, best) < 0)) {
+                    best = got;
+                    bestValue = vb.getVariable();
                 }
                 if (f != null && f.getErrstat() == AgentUtil.SNMP_REQUEST_TIMEOUT) {
                     return f;
@@ -186,9 +195,9 @@ public class PduRequestHandler implements SnmpPduRequestListener, RegistrationLi
             vb.setObjectID(from);
             vb.setVariable(value);
         }
-        vb.setObjectID(from);
-        vb.setVariable(value);
-        return new AgentSnmpException("No next object", AgentUtil.NO_SUCH_NAME,
+        vb.setObjectID(best != null ? best : from);
+        vb.setVariable(best != null ? bestValue : value);
+        return best != null ? null : new AgentSnmpException("No next object", AgentUtil.NO_SUCH_NAME,
                 AgentUtil.END_OF_MIB_VIEW);
     }
 

@@ -19,7 +19,9 @@ import weblogic.application.Module;
 import weblogic.j2ee.J2EEApplicationContainer;
 import weblogic.j2ee.J2EEApplicationService;
 import weblogic.management.Admin;
+import weblogic.management.DistributedManagementException;
 import weblogic.management.internal.BootStrap;
+import weblogic.management.internal.SecurityHelper;
 import weblogic.management.mbeans.custom.Application;
 import weblogic.security.SimpleCallbackHandler;
 import weblogic.security.acl.internal.AuthenticatedSubject;
@@ -34,7 +36,7 @@ import weblogic.utils.jars.JarFileUtils;
 /**
  * The management servlet of the admin server (wl_management_internal2/wl_management), which the
  * deploy tool sends files to, as a user of the security realm given by the username and password
- * headers.
+ * headers who may deploy.
  * <ul>
  * <li>wl_upload_request: the application's archive, the one file of a multipart form. It is
  * kept in the server's upload directory as &lt;server&gt;/upload/&lt;application&gt;/&lt;file&gt;;
@@ -69,6 +71,7 @@ public class UploadServlet extends HttpServlet {
     String type = req.getHeader("wl_request_type");
     SecurityServiceManager.pushSubject(kernelId, user);
     try {
+      SecurityHelper.checkForDeployerRole();
       if ("wl_upload_request".equals(type)) {
         upload(req, resp);
       } else if ("wl_jsp_refresh_request".equals(type)) {
@@ -78,6 +81,8 @@ public class UploadServlet extends HttpServlet {
       }
     } catch (IllegalArgumentException e) {
       resp.sendError(HttpServletResponse.SC_BAD_REQUEST, e.getMessage());
+    } catch (DistributedManagementException e) {
+      resp.sendError(HttpServletResponse.SC_FORBIDDEN, e.getMessage());
     } finally {
       SecurityServiceManager.popSubject(kernelId);
     }

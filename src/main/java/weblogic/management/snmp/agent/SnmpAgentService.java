@@ -37,7 +37,7 @@ public final class SnmpAgentService implements ServerLifeCycle
         agentThread.start();
     }
 
-    private static boolean isEnabled()
+    static boolean isEnabled()
     {
         MBeanHome home = Admin.getInstance().getAdminMBeanHome();
         if (home == null) {

@@ -1,5 +1,6 @@
 package weblogic.security.acl.internal;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 import javax.security.auth.Subject;
@@ -38,6 +39,6 @@ public class AuthenticatedSubject {
   }
 
   public String toString() {
-    return "Subject: " + subject.getPrincipals();
+    return "Subject: principals=" + new ArrayList(subject.getPrincipals());
   }
 }

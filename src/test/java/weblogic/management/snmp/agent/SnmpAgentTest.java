@@ -39,12 +39,15 @@ import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
+import com.adventnet.snmp.snmp2.agent.NativeMasterAgent;
+
 /**
  * The SNMP agent of a running server (SnmpServerProcess, its own process) with three servers and
  * two JDBC pools in config.xml (managed2 started by a test in a process of its own, managed1 not
  * running), queried with SNMPv1 and v2c on 127.0.0.1:16121; traps to a receiver on 16122; the
  * proxy of an SNMPProxy to another agent on 16123; the name-to-OID lookup; a user-defined MIB;
- * the sub-agent mode through the master agent stand-in.
+ * the sub-agent mode through the master agent stand-in, in that process and as the README runs it
+ * (a server of its own on 7524, the master agent on 16124).
  */
 public class SnmpAgentTest {
 
@@ -54,6 +57,7 @@ public class SnmpAgentTest {
   private static File dir;
   private static String managedConfig;
   private static Process server;
+  private static Process master;
   private static PrintWriter commands;
   private static final List lines = new ArrayList();
   private static final StringBuffer output = new StringBuffer();
@@ -76,6 +80,8 @@ public class SnmpAgentTest {
         + "sampleLevel OBJECT-TYPE SYNTAX INTEGER { low(1), high(2) } MAX-ACCESS read-only -- comment\n"
         + "    STATUS current DESCRIPTION \"The level.\" DEFVAL { high } ::= { sampleApp 2 }\n"
         + "END\n");
+    new File(dir, "hello/WEB-INF").mkdirs();
+    write(new File(dir, "hello/WEB-INF/web.xml"), "<web-app/>");
     String config = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
         + "<Domain ConfigurationVersion=\"8.1.6.0\" Name=\"mydomain\">\n"
         + "  <Security Name=\"mydomain\">\n"
@@ -107,6 +113,8 @@ public class SnmpAgentTest {
         + " MonitoredAttributeName=\"State\" PollingInterval=\"2\" StringToCompare=\"RUNNING\" NotifyMatch=\"true\"/>\n"
         + "  <SNMPAttributeChange Name=\"url\" AttributeMBeanType=\"JDBCConnectionPool\" AttributeMBeanName=\"poolA\""
         + " AttributeName=\"URL\"/>\n"
+        + "  <Application Name=\"hello\" Deployed=\"true\" Path=\"" + new File(dir, "hello").getPath() + "\">"
+        + "<WebAppComponent Name=\"hello\" Targets=\"myserver\" URI=\"hello\"/></Application>\n"
         + "</Domain>\n";
     write(new File(dir, "config.xml"), config);
     managedConfig = config.replaceAll("(?m)^  <SNMP.*\n", "");
@@ -201,6 +209,10 @@ public class SnmpAgentTest {
     } finally {
       if (server != null && !server.waitFor(30, TimeUnit.SECONDS)) {
         server.destroyForcibly().waitFor();
+      }
+      if (master != null) {
+        master.destroy();
+        if (!master.waitFor(30, TimeUnit.SECONDS)) master.destroyForcibly().waitFor();
       }
       for (Snmp s : new Snmp[] {snmp, trapReceiver, otherAgent}) {
         if (s != null) s.close();
@@ -336,6 +348,26 @@ public class SnmpAgentTest {
     assertEquals("VALUE myserver", answer);
   }
 
+  @Test
+  public void walksTheApplicationRuntimeTableInsideTheTrapVariables() throws Exception {
+    TreeMap rows = walk("public", 1, MIB + ".100");
+    assertTrue(rows.toString(), rows.containsValue("myserver_hello") && rows.containsKey(new OID(MIB + ".100.10.0")));
+  }
+
+  @Test
+  public void looksUpTheOidThroughTheMasterAgent() throws Exception {
+    PDU set = request(master(), "public", 1, PDU.SET, MIB + ".10.1.0", new OctetString("Server:myserver:ListenPort"));
+    assertEquals(0, set.getErrorStatus());
+    OID oid = (OID) request(master(), "public", 1, PDU.GET, MIB + ".10.2.0").get(0).getVariable();
+    assertEquals(7524, request(master(), "public", 1, PDU.GET, oid.toDottedString()).get(0).getVariable().toInt());
+  }
+
+  @Test
+  public void theReadmesSubAgentSetupGivesTheTablesThroughTheMaster() throws Exception {
+    VariableBinding domain = request(master(), "public", 1, PDU.GETNEXT, MIB + ".530").get(0);
+    assertTrue(domain.toString(), domain.getOid().startsWith(new OID(MIB + ".530.1")));
+  }
+
   // ---- the rules and errors ----
 
   @Test
@@ -377,7 +409,12 @@ public class SnmpAgentTest {
 
   private static PDU request(String community, int version, int type, String oid, Variable... value)
       throws IOException {
-    CommunityTarget t = new CommunityTarget(new UdpAddress("127.0.0.1/" + AGENT), new OctetString(community));
+    return request(AGENT, community, version, type, oid, value);
+  }
+
+  private static PDU request(int port, String community, int version, int type, String oid, Variable... value)
+      throws IOException {
+    CommunityTarget t = new CommunityTarget(new UdpAddress("127.0.0.1/" + port), new OctetString(community));
     t.setVersion(version == 0 ? SnmpConstants.version1 : SnmpConstants.version2c);
     t.setTimeout(4000);
     t.setRetries(0);
@@ -415,6 +452,28 @@ public class SnmpAgentTest {
       rows.put(vb.getOid(), vb.getVariable().toString());
       oid = vb.getOid();
     }
+  }
+
+  /**
+   * The port of the README's sub-agent setup, started once: the domain with its SNMPAgent disabled,
+   * its server under the master agent stand-in on 16124.
+   */
+  private static synchronized int master() throws Exception {
+    if (master == null) {
+      File d = new File(dir, "subagent");
+      d.mkdirs();
+      write(new File(d, "config.xml"), managedConfig.replace("7921", "7524")
+          .replace("</Domain>", "  <SNMPAgent Name=\"mydomain\" Enabled=\"false\"/>\n</Domain>"));
+      ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+          System.getProperty("java.class.path"), "-Dweblogic.Name=myserver", "-Dweblogic.management.username=system",
+          "-Dweblogic.management.password=pass1234", NativeMasterAgent.class.getName(), "16124",
+          CompiledSubAgent.class.getName(), "weblogic.Server");
+      master = pb.directory(d).redirectErrorStream(true).redirectOutput(new File(d, "out.log")).start();
+      for (long end = System.currentTimeMillis() + 60000; request(16124, "public", 1, PDU.GET, MIB + ".10") == null;) {
+        assertTrue("the master agent answers", System.currentTimeMillis() < end);
+      }
+    }
+    return 16124;
   }
 
   /** These columns of the row of a configuration table whose Name column (15) is this name. */

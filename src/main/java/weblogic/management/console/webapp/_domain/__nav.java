@@ -8,12 +8,15 @@ import javax.management.DynamicMBean;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.tagext.Tag;
 
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.console.actions.RequestableAction;
+import weblogic.management.console.actions.mbean.ConfigureAppWizardAction;
 import weblogic.management.console.actions.mbean.EditMBeanAction;
 import weblogic.management.console.actions.mbean.ListMBeansAction;
 import weblogic.management.console.actions.mbean.MBeanNavAction;
@@ -21,15 +24,38 @@ import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.helpers.UrlHelper;
 import weblogic.management.console.tags.deprecated.ActionTag;
+import weblogic.management.console.tags.deprecated.DeclareBeanSetTag;
+import weblogic.management.console.tags.deprecated.DeclareBeanTag;
+import weblogic.management.console.tags.nav.NavCloneMenuTag;
+import weblogic.management.console.tags.nav.NavCreateMenuTag;
+import weblogic.management.console.tags.nav.NavDeleteMenuTag;
+import weblogic.management.console.tags.nav.NavMenuSeparatorTag;
+import weblogic.management.console.tags.nav.NavMonitorMenuTag;
+import weblogic.management.console.tags.nav.NavPopupTag;
+import weblogic.management.console.tags.nav.NavWizardMenuTag;
 import weblogic.management.console.utils.ConsoleUtils;
 import weblogic.management.console.utils.MBeans;
 
 /**
  * Page servlet for /domain/nav.jsp, the navigation tree of the domain as the sidebar reads it:
  * nested node elements (label, icon, url and target of each), the domain at the root, under it
- * a folder for each kind of MBean of the home page's tables and in each folder its MBeans.
+ * a folder for each kind of MBean of the home page's tables and in each folder its MBeans. Where
+ * creating the kind is allowed, a folder's menu (popup elements, written by the tags of tags/nav)
+ * has its create item (the deployment assistant for applications) and its assistant, and each
+ * MBean's menu its clone and delete items; the MBeans of the kinds whose pages have a monitoring
+ * tab have a monitor item.
  */
 public final class __nav extends weblogic.servlet.jsp.JspBase {
+
+  /** The kinds that have an assistant (named kind + "Assistant", first step Start). */
+  private static final java.util.List ASSISTANTS = java.util.Arrays.asList(new String[] {
+    "weblogic.management.configuration.JDBCConnectionPoolMBean", "weblogic.management.configuration.JDBCDataSourceMBean",
+    "weblogic.management.configuration.WebAppComponentMBean" });
+
+  /** The kinds whose pages have a monitoring tab. */
+  private static final java.util.List MONITORED = java.util.Arrays.asList(new String[] {
+    "weblogic.management.configuration.MachineMBean",
+    "weblogic.management.configuration.JMSServerMBean" });
 
   private static String encode(String s) {
     StringBuffer sb = new StringBuffer();
@@ -49,6 +75,15 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
     out.println(">");
   }
 
+  /** Writes a menu item: the tag runs inside the tag that gives its bean or class. */
+  private static void menu(PageContext pc, Tag context, Tag item) throws JspException {
+    item.setPageContext(pc);
+    item.setParent(context);
+    item.doStartTag();
+    item.doEndTag();
+    item.release();
+  }
+
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException {
     PageContext pc = JspFactory.getDefaultFactory().getPageContext(this, request, response,
@@ -65,6 +100,15 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
       UrlHelper url = Helpers.url(pc);
       String target = request.getParameter("target") != null ? request.getParameter("target") : "wl_console_body";
       DomainMBean domain = MBeans.getActiveDomain();
+      DeclareBeanTag scopeTag = new DeclareBeanTag();
+      DeclareBeanSetTag setTag = new DeclareBeanSetTag();
+      DeclareBeanTag beanTag = new DeclareBeanTag();
+      scopeTag.setPageContext(pc);
+      scopeTag.setParent(actionTag);
+      setTag.setPageContext(pc);
+      setTag.setParent(scopeTag);
+      beanTag.setPageContext(pc);
+      beanTag.setParent(setTag);
       out.println("<?xml version='1.0' encoding='UTF-8'?>");
       open(out, url, domain.getName(), "/images/folder_open.gif", new EditMBeanAction(domain), target, true);
       for (int s = 0; s < __home_sections().length; s++) {
@@ -75,6 +119,25 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
           DynamicMBean scope = type.startsWith("weblogic.management.runtime.")
             ? (DynamicMBean) MBeans.getAdminServer() : domain;
           open(out, url, label, url.getIcon(type, true), new ListMBeansAction(scope, type), target, false);
+          scopeTag.setBean(scope);
+          setTag.setClass(type);
+          boolean create = scope == domain && ConsoleUtils.isCreateAllowed(type);
+          if (create && type.endsWith(".ApplicationMBean")) {
+            // an application is made by its deployment assistant, not by the dialog
+            NavPopupTag deploy = new NavPopupTag();
+            deploy.setAction(ConfigureAppWizardAction.newInstance());
+            deploy.setLabel(catalog.getText("home.deployapp"));
+            menu(pc, setTag, deploy);
+          } else if (create) {
+            menu(pc, setTag, new NavCreateMenuTag());
+          }
+          if (create && ASSISTANTS.contains(type)) {
+            NavWizardMenuTag wizard = new NavWizardMenuTag();
+            wizard.setName(ConsoleUtils.getTextKeyFor(type) + "Assistant");
+            wizard.setStep("Start");
+            wizard.setLabel(catalog.getText(ConsoleUtils.getTextKeyFor(type) + "Assistant.label"));
+            menu(pc, setTag, wizard);
+          }
           Collection beans;
           try {
             beans = MBeans.getMBeansScopedBy(scope, type);
@@ -84,6 +147,17 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
           for (Iterator j = beans == null ? null : MBeans.sort(beans).iterator(); j != null && j.hasNext();) {
             DynamicMBean bean = (DynamicMBean) j.next();
             open(out, url, MBeans.getDisplayName(bean), url.getIcon(type, false), new EditMBeanAction(bean), target, false);
+            beanTag.setBean(bean);
+            if (create) {
+              menu(pc, beanTag, new NavCloneMenuTag());
+              menu(pc, beanTag, new NavDeleteMenuTag());
+            }
+            if (MONITORED.contains(type)) {
+              NavMonitorMenuTag monitor = new NavMonitorMenuTag();
+              monitor.setMonitorAll(false);
+              menu(pc, beanTag, new NavMenuSeparatorTag());
+              menu(pc, beanTag, monitor);
+            }
             out.println("</node>");
           }
           out.println("</node>");
