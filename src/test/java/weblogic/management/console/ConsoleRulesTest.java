@@ -36,7 +36,9 @@ import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.catalog.CatalogManager;
 import weblogic.management.console.catalog.CatalogManagerFactory;
 import weblogic.management.console.tags.wizard.WizardBranchTag;
+import weblogic.management.console.utils.ConsoleUtils;
 import weblogic.management.console.utils.ParamConverter;
+import weblogic.management.console.webapp._common.__home;
 
 /**
  * The rules the console's jobs rest on: the action scheme (a path and query name an action and
@@ -159,11 +161,51 @@ public class ConsoleRulesTest {
     List<String> missing = new ArrayList<>();
     try (Stream<Path> files = Files.walk(new File("src/main/java/weblogic/management/console").toPath())) {
       for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
-        Matcher m = call.matcher(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+        String page = new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
+        Matcher m = call.matcher(page);
         while (m.find()) if (!en.hasText(m.group(1))) missing.add(m.group(1));
+        // a dialog tag's name is its tab's label id, "tab." + the name
+        Matcher d = Pattern.compile("\\bDialogTag\\s+(\\w+)").matcher(page);
+        while (d.find()) {
+          Matcher n = Pattern.compile("\\b" + d.group(1) + "\\s*\\.\\s*setName\\s*\\((?:[\\s(]|(?:java\\.lang\\.)?String\\s*\\)"
+            + "|(?:weblogic\\.utils\\.)?StringUtils\\s*\\.\\s*valueOf\\s*)*\"([^\"]*)\"").matcher(page);
+          while (n.find()) if (!en.hasText("tab." + n.group(1)) && !missing.contains("tab." + n.group(1))) missing.add("tab." + n.group(1));
+        }
       }
     }
     assertEquals(new ArrayList<String>(), missing);
+  }
+
+  @Test
+  public void noTextThePagesShowIsItsIdMadeReadable() throws Exception {
+    File dir = new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs");
+    Catalog en = CatalogManagerFactory.getCatalogManager(dir).getCatalog("English");
+    // a sentence (help, info, intro, prompt) that is a part of its id made readable as for a missing text, a plural,
+    // short name or error that is the last word of its id, a title or a text of a hyphenated id that is that part with a
+    // capital, or a text (or a folder of the domain tree) that runs an abbreviation into a word tells the user nothing
+    File none = Files.createTempDirectory("catalogs").toFile();
+    Files.copy(new File(dir, "index.xml").toPath(), new File(none, "index.xml").toPath());
+    Files.write(new File(none, "en.xml").toPath(), "<catalog/>".getBytes(StandardCharsets.UTF_8));
+    Catalog empty = CatalogManagerFactory.getCatalogManager(none).getCatalog("English");
+    Pattern sentence = Pattern.compile("\\.help\\.|\\.(info|help|intro)$|prompt");
+    Pattern named = Pattern.compile("\\.(plural|short)$|(^|\\.)(error|exception)(\\.|$)");
+    List<Object> ids = new ArrayList<Object>(en.getEntryIds());
+    for (String[] section : __home.SECTIONS)
+      for (int i = 1; i < section.length; i++) ids.add(ConsoleUtils.getTextKeyFor(section[i]) + ".plural");
+    List<String> bare = new ArrayList<>();
+    for (Object o : ids) {
+      String id = (String) o, text = en.getText(id);
+      String[] parts = sentence.matcher(id).find() ? id.replaceAll("\\.(info|help|intro)$", "").split("\\.")
+        : named.matcher(id).find() ? new String[] {id.substring(id.lastIndexOf('.') + 1)} : new String[0];
+      boolean made = Pattern.compile("[A-Z]{3}(?!s\\b)[a-z]").matcher(text).find();
+      for (String p : parts) made |= text.equalsIgnoreCase(empty.getText(p).replaceAll("[-_]", " "));
+      for (String p : id.split("\\.")) {
+        String r = p.replaceAll("[-_]", " ");
+        made |= (!r.equals(p) || id.equals(p + ".title")) && !r.isEmpty() && text.equals(r.substring(0, 1).toUpperCase() + r.substring(1));
+      }
+      if (made) bare.add(id);
+    }
+    assertEquals(new ArrayList<String>(), bare);
   }
 
   /** A time of day, H:M:S, as the time span dialog writes it; clamped to the day. */

@@ -477,7 +477,7 @@ public class ConsoleTest {
     String user = "wl_control_weblogic_management_security_User_";
     String told = request(BASE + "/actions/security/DoCreateUserAction?" + atn, user + "Name=carl&" + user + "Description=x&"
                           + user + "Password=Secret123&dependentPassword_" + user + "Password=Other4567");
-    assertTrue(told, told.contains("Mismatch"));
+    assertTrue(told, told.contains("The two passwords differ."));
     assertTrue(store("DefaultAuthenticator", "users.properties"), !store("DefaultAuthenticator", "users.properties").contains("carl="));
   }
 
