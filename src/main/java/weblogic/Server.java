@@ -25,6 +25,7 @@ import weblogic.jndi.WLInitialContextFactory;
 import weblogic.rjvm.JVMID;
 import weblogic.security.SSL.SSLContext;
 import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrincipalAuthenticator;
 import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SSLManager;
 import weblogic.security.service.SecurityService;
@@ -32,6 +33,7 @@ import weblogic.security.service.SecurityServiceManager;
 import weblogic.security.utils.SSLContextWrapper;
 import weblogic.t3.srvr.ExecuteQueueRuntime;
 import weblogic.t3.srvr.ServerRuntime;
+import weblogic.t3.srvr.ServerSecurityRuntime;
 import weblogic.t3.srvr.T3SrvrLogger;
 
 /**
@@ -108,6 +110,8 @@ public final class Server {
     runtime = new ServerRuntime(serverName);
 
     SecurityServiceManager.initialize(kernelId);
+    new ServerSecurityRuntime(serverName, (PrincipalAuthenticator) SecurityServiceManager.getSecurityService(
+        kernelId, "weblogicDEFAULT", SecurityService.ServiceType.AUTHENTICATION));
 
     ServerMBean config = admin.getLocalServer();
     int port = config.getListenPort();

@@ -16,4 +16,10 @@ public interface ForeignJMSServerMBean extends DeploymentMBean
     public java.util.Properties getJNDIProperties();
 
     public void setJNDIProperties(java.util.Properties jndiProperties);
+
+    /** The connection factories configured under this server. */
+    public ForeignJMSConnectionFactoryMBean[] getConnectionFactories();
+
+    /** The destinations configured under this server. */
+    public ForeignJMSDestinationMBean[] getDestinations();
 }

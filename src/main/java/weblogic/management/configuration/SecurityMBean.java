@@ -7,6 +7,8 @@ public interface SecurityMBean extends ConfigurationMBean
 {
     public RealmMBean getRealm();
 
+    public void setRealm(RealmMBean realm);
+
     public String getAuditProviderClassName();
 
     public void setAuditProviderClassName(String auditProviderClassName);

@@ -116,6 +116,10 @@ public interface ServerMBean extends TargetMBean
 
     public WebServerMBean getWebServer();
 
+    public DomainLogFilterMBean getDomainLogFilter();
+
+    public void setDomainLogFilter(DomainLogFilterMBean domainLogFilter) throws InvalidAttributeValueException;
+
     public ServerLifeCycleRuntimeMBean lookupServerLifeCycleRuntime();
 
     public ServerRuntimeMBean lookupServerRuntime();

@@ -5,4 +5,21 @@ package weblogic.management.configuration;
  */
 public interface WTCServerMBean extends DeploymentMBean
 {
+    /** The local Tuxedo access points (domains) configured under this server. */
+    public WTCLocalTuxDomMBean[] getLocalTuxDoms();
+
+    /** The remote Tuxedo access points (domains) configured under this server. */
+    public WTCRemoteTuxDomMBean[] getRemoteTuxDoms();
+
+    public WTCExportMBean[] getExports();
+
+    public WTCImportMBean[] getImports();
+
+    public WTCPasswordMBean[] getPasswords();
+
+    public WTCResourcesMBean getResource();
+
+    public WTCtBridgeGlobalMBean getWTCtBridgeGlobal();
+
+    public WTCtBridgeRedirectMBean[] getWTCtBridgeRedirects();
 }

@@ -208,6 +208,108 @@ public class ConsoleRulesTest {
     assertEquals(new ArrayList<String>(), bare);
   }
 
+  @Test
+  public void aTextHasAPlaceholderForEachArgumentTheCodePassesAndTypeNamesReadAsWords() throws Exception {
+    Catalog en = CatalogManagerFactory.getCatalogManager(
+      new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs")).getCatalog("English");
+    Pattern call = Pattern.compile("\\b(getText|getFormattedText)\\s*\\(");
+    // a tag's text or label id: a text tag or link with a parameter formats it with that one
+    Pattern tag = Pattern.compile("\\b([\\w.]+)\\s*\\.\\s*set\\w+Id\\s*\\((?:[\\s(]|(?:java\\.lang\\.)?String\\s*\\)"
+      + "|(?:weblogic\\.utils\\.)?StringUtils\\s*\\.\\s*valueOf\\s*)*\"([^\"]*)\"\\s*\\)");
+    Pattern type = Pattern.compile("\"weblogic\\.management\\.[\\w.]*?\\.(\\w+)MBean\"|\\b(\\w+)MBean\\.class\\b");
+    java.util.Set<String> types = new java.util.TreeSet<>();
+    List<String> wrong = new ArrayList<>();
+    try (Stream<Path> files = Files.walk(new File("src/main/java/weblogic/management/console").toPath())) {
+      for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
+        String src = new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
+        Matcher m = call.matcher(src);
+        while (m.find()) {
+          List<String> args = arguments(src, m.end() - 1);
+          if (args.isEmpty()) continue;
+          String first = args.get(0);
+          List<String> ids = new ArrayList<>();
+          Matcher constant = Pattern.compile("\\b" + Pattern.quote(first) + "\\s*=\\s*\"([^\"]*)\"").matcher(first.matches("[A-Z_]+") ? src : "");
+          if (constant.find()) ids.add(constant.group(1));
+          else if (!first.contains("+")) for (Matcher l = Pattern.compile("\"([^\"]*)\"").matcher(first); l.find();) ids.add(l.group(1));
+          int n = m.group(1).equals("getText") ? 0 : args.size() - 1;
+          if (n == 0) {
+            // a text read plainly that the statement, or a later one with its variable, formats
+            int from = Math.max(src.lastIndexOf(';', m.start()), Math.max(src.lastIndexOf('{', m.start()), src.lastIndexOf('}', m.start())));
+            String statement = src.substring(from + 1, src.indexOf(';', m.end()));
+            Matcher v = Pattern.compile("(\\w+)\\s*=[^=]").matcher(statement);
+            if (statement.contains("MessageFormat.format(")
+                || v.find() && Pattern.compile("MessageFormat\\.format\\(\\s*" + v.group(1) + "\\s*,").matcher(src).find()) continue;
+          }
+          for (String id : ids) placeholders(en, f.getFileName(), id, n, wrong);
+        }
+        for (Matcher t = tag.matcher(src); t.find();) {
+          int end = src.indexOf(t.group(1) + ".doStartTag", t.end());
+          String set = src.substring(t.end(), end < 0 ? t.end() : end);
+          placeholders(en, f.getFileName(), t.group(2),
+                       Pattern.compile(Pattern.quote(t.group(1)) + "\\s*\\.\\s*setTextParam").matcher(set).find() ? 1 : 0, wrong);
+        }
+        for (Matcher t = type.matcher(src); t.find();) types.add(t.group(1) != null ? t.group(1) : t.group(2));
+      }
+    }
+    // the name, plural and short plural of each type the code names, as the lists, titles and menus show them
+    for (String t : types)
+      for (String id : new String[] {t, t + ".plural", t + ".plural.short"})
+        if (Pattern.compile("[A-Z]{3}(?!s\\b)[a-z]").matcher(en.getText(id)).find()) wrong.add(id + " = " + en.getText(id));
+    assertEquals(new ArrayList<String>(), wrong);
+  }
+
+  /** The text of the id, if the catalog has it, must have the placeholders {0} ... {n-1}, no other. */
+  private static void placeholders(Catalog en, Path file, String id, int n, List<String> wrong) {
+    if (!en.hasText(id)) return;
+    java.util.Set<Integer> found = new java.util.TreeSet<>(), expected = new java.util.TreeSet<>();
+    for (Matcher p = Pattern.compile("\\{(\\d+)").matcher(en.getText(id)); p.find();) found.add(Integer.valueOf(p.group(1)));
+    for (int i = 0; i < n; i++) expected.add(i);
+    if (!found.equals(expected)) wrong.add(file + ": " + id + " with " + n + " argument(s): " + en.getText(id));
+  }
+
+  /** The arguments of the call whose parenthesis opens at open, split at the commas outside brackets and literals. */
+  private static List<String> arguments(String s, int open) {
+    List<String> args = new ArrayList<>();
+    int depth = 0, from = open + 1;
+    for (int i = open; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '"' || c == '\'') {
+        for (i++; s.charAt(i) != c; i++) if (s.charAt(i) == '\\') i++;
+      } else if ("([{".indexOf(c) >= 0) {
+        depth++;
+      } else if (")]}".indexOf(c) >= 0 && --depth == 0) {
+        args.add(s.substring(from, i).trim());
+        break;
+      } else if (c == ',' && depth == 1) {
+        args.add(s.substring(from, i).trim());
+        from = i + 1;
+      }
+    }
+    if (args.size() == 1 && args.get(0).isEmpty()) args.clear();
+    return args;
+  }
+
+  @Test
+  public void aCreatePagesTitleNamesTheTypeItCreates() throws Exception {
+    Catalog en = CatalogManagerFactory.getCatalogManager(
+      new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs")).getCatalog("English");
+    javax.servlet.jsp.PageContext page = new weblogic.servlet.jsp.PageContextImpl() {
+      public Object getAttribute(String name, int scope) {
+        return name.endsWith("catalog") ? en : null;
+      }
+      public void setAttribute(String name, Object value, int scope) {
+      }
+    };
+    weblogic.management.console.actions.mbean.CreateMBeanAction create = new weblogic.management.console.actions.mbean.CreateMBeanAction(
+      (javax.management.DynamicMBean) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[] {javax.management.DynamicMBean.class}, (proxy, method, args) -> null),
+      "weblogic.management.configuration.JDBCConnectionPoolMBean");
+    create.perform((weblogic.management.console.actions.ActionContext) java.lang.reflect.Proxy.newProxyInstance(
+      getClass().getClassLoader(), new Class[] {weblogic.management.console.actions.ActionContext.class},
+      (proxy, method, args) -> method.getName().equals("getPageContext") ? page : null));
+    assertEquals("Create a new JDBC Connection Pool", create.getTitleText());
+  }
+
   /** A time of day, H:M:S, as the time span dialog writes it; clamped to the day. */
   private static String time(int seconds) {
     int t = Math.max(0, Math.min(86399, seconds));

@@ -3,11 +3,8 @@ package weblogic.management.console;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -40,80 +37,30 @@ public class ConsoleTest {
   private static final String SERVER = "mydomain%3AName%3Dmyserver%2CType%3DServer";
 
   private static File dir;
-  private static Process server;
-  private static final StringBuffer output = new StringBuffer();
+  private static ConsoleServer server;
 
   @BeforeClass
   public static void startServer() throws Exception {
-    dir = Files.createTempDirectory("console").toFile();
+    server = new ConsoleServer(PORT);
+    dir = server.dir;
     new File(dir, "applications").mkdirs();
     Files.write(new File(dir, "applications/ext.war").toPath(), war("WEB-INF/web.xml",
       "<web-app><context-param><param-name>weblogic.console.extension.class</param-name><param-value>"
       + DemoExtension.class.getName() + "</param-value></context-param></web-app>"));
-    List cmd = new ArrayList();
-    cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
-    cmd.add("-cp");
-    cmd.add(System.getProperty("java.class.path"));
-    cmd.add("-Dweblogic.management.username=system");
-    cmd.add("-Dweblogic.management.password=password1");
-    cmd.add("-Dweblogic.ListenPort=" + PORT);
-    cmd.add("weblogic.Server");
-    ProcessBuilder pb = new ProcessBuilder(cmd);
-    pb.directory(dir);
-    pb.redirectErrorStream(true);
-    server = pb.start();
-    final BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
-    Thread reader = new Thread() {
-      public void run() {
-        try {
-          for (String line = in.readLine(); line != null; line = in.readLine()) {
-            synchronized (output) {
-              output.append(line).append('\n');
-              output.notifyAll();
-            }
-          }
-        } catch (IOException e) {
-        }
-      }
-    };
-    reader.setDaemon(true);
-    reader.start();
-    long end = System.currentTimeMillis() + 90000;
-    synchronized (output) {
-      while (output.indexOf("000331") < 0 && System.currentTimeMillis() < end && server.isAlive()) {
-        output.wait(1000);
-      }
-    }
-    assertTrue(output.toString(), output.indexOf("000331") >= 0);
-    CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+    server.start();
   }
 
   @AfterClass
   public static void stopServer() throws Exception {
-    if (server != null) {
-      server.destroy();
-      server.waitFor();
-    }
-    CookieHandler.setDefault(null);
+    server.stop();
   }
 
   private static String get(String url) throws IOException {
-    return request(url, null);
+    return server.request(url, null);
   }
 
   private static String request(String url, String form) throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-    if (form != null) {
-      c.setDoOutput(true);
-      c.setRequestMethod("POST");
-      c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-      OutputStream out = c.getOutputStream();
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-      out.close();
-    }
-    InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
-    byte[] body = in == null ? new byte[0] : in.readAllBytes();
-    return new String(body, StandardCharsets.UTF_8);
+    return server.request(url, form);
   }
 
   private static String enc(String s) throws IOException {
@@ -121,13 +68,11 @@ public class ConsoleTest {
   }
 
   private static synchronized void login() throws IOException {
-    get(BASE + "/");
-    String page = request(BASE + "/j_security_check", "j_username=system&j_password=password1");
-    assertTrue(page, page.contains("<frameset"));
+    server.login();
   }
 
   private static String config() throws IOException {
-    return new String(Files.readAllBytes(new File(dir, "config.xml").toPath()), StandardCharsets.UTF_8);
+    return server.config();
   }
 
   @Test

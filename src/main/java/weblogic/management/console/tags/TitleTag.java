@@ -604,7 +604,7 @@ public final class TitleTag extends TagSupport implements Cloneable
   {
     setBean(value.getParentMBean());
     setClass(value.getMBeanClass());
-    setText(Helpers.catalog(pageContext).getText("title.create"));
+    setText(value.getTitleText());
   }
 
   /**

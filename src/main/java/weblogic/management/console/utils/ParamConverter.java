@@ -32,10 +32,11 @@ public final class ParamConverter {
       List values = new ArrayList();
       for (int i = 0; params != null && i < params.length; i++) {
         if (params[i] == null) continue;
-        if (component == String.class) {
-          values.add(params[i]);
-        } else if (params[i].trim().length() > 0) {
-          values.add(paramToValue(params[i].trim(), component));
+        // a text area (or a target list) holds one value a line, as the dialogs' controls write a list
+        String[] lines = params[i].split("\r?\n");
+        for (int j = 0; j < lines.length; j++) {
+          if (lines[j].trim().length() == 0) continue;
+          values.add(component == String.class ? lines[j] : paramToValue(lines[j].trim(), component));
         }
       }
       Object array = Array.newInstance(component, values.size());

@@ -33,10 +33,11 @@ public class Server extends DeploymentTarget {
     super.postRegister(registrationDone);
     server = (ServerMBean) mbean;
     // the settings every server has, made with their defaults: the parser takes these for the
-    // server's own SSL, ServerDebug and ServerStart elements of the configuration file
+    // server's own SSL, ServerDebug, ServerStart and WebServer elements of the configuration file
     if (Boolean.TRUE.equals(registrationDone) && isAdmin()
         && mbeanServer instanceof RemoteMBeanServerImpl) {
       defaultChild("SSL");
+      defaultChild("WebServer");
       defaultChild("ServerDebug");
       defaultChild("ServerStart");
     }

@@ -36,7 +36,7 @@ public class BridgeAssist_Dest extends BridgeAssistAction {
       setMessage(ExceptionUtils.htmlForException(e));
       return new MBeanWizardAction(this);
     }
-    setAttribute(getDestinationKey(), MBeans.getDisplayNameFor(dest));
+    setAttribute(getDestinationKey(), ((weblogic.management.WebLogicMBean) dest).getObjectName().toString());
     return next(type);
   }
 }

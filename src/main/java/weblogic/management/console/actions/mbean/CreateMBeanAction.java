@@ -17,6 +17,7 @@ import weblogic.management.console.extensibility.internal.ExtensionUtils;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.tags.params.DialogTagParams;
 import weblogic.management.console.tags.params.TitleTagParams;
+import weblogic.management.console.utils.ConsoleUtils;
 
 /**
  * Creates a new mbean of any type.
@@ -120,9 +121,9 @@ public class CreateMBeanAction
 
     PageContext pageContext = context.getPageContext();
 
-    // Get the title text
-    mTitleText =
-      Helpers.catalog(context.getPageContext()).getText("title.create");
+    // Get the title text: it names the type being created
+    mTitleText = Helpers.catalog(pageContext).getFormattedText("title.create",
+      Helpers.catalog(pageContext).getText(ConsoleUtils.getTextKeyFor(mBeanClass)));
 
     try {
       // Suggest a default name for the new bean.

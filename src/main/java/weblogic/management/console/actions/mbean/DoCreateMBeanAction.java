@@ -7,9 +7,7 @@ import weblogic.management.console.actions.Action;
 import weblogic.management.console.actions.ActionContext;
 import weblogic.management.console.actions.ErrorAction;
 import weblogic.management.console.actions.RequestableActionSupport;
-import weblogic.management.console.actions.internal.ActionUtils;
 import weblogic.management.console.actions.internal.ExceptionUtils;
-import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.utils.ConsoleUtils;
 import weblogic.management.console.utils.MBeans;
 
@@ -66,14 +64,7 @@ public class DoCreateMBeanAction extends RequestableActionSupport {
       again.setMessage(ExceptionUtils.htmlForException(e));
       return again;
     }
-    ActionUtils.updateBeanWithFormData(created, context);
-    try {
-      if (Helpers.preferences(context.getPageContext()).isConfigurationPersistenceEnabled()) {
-        MBeans.saveDomain(MBeans.getActiveDomain());
-      }
-    } catch (Exception e) {
-      context.reportException(e);
-    }
-    return new EditMBeanAction(created, true);
+    // the form's values are set, the new bean put under its parent and the domain saved by the edit of a new bean
+    return new DoEditMBeanTwiceAction(created, mParent).perform(context);
   }
 }

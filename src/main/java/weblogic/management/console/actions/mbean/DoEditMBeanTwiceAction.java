@@ -626,6 +626,13 @@ public class DoEditMBeanTwiceAction
       mbeanaction.setMessage( catalog.getText("Sec.label.J2EESecurityModeWarning") );
     } else if (weblogic.management.console.utils.Security.instanceOf(mBean, "weblogic.management.security.pk.KeyStoreMBean")) {
       mbeanaction.setMessage( catalog.getText("Sec.label.changedKSProv") );
+    } else if( mNondynamicChanges != null ) {
+      // the restart page, beside the dialog
+      String restart = ((javax.servlet.http.HttpServletRequest) request).getContextPath()
+        + "/common/nondynamic_restart.jsp";
+      mbeanaction.setMessage( ExceptionUtils.htmlForTextPreEscaped( ExceptionUtils.WARNING,
+        "<a href='" + restart + "' target='nondynamic'>" + catalog.getText("nondynamic_restart.explanation")
+        + "</a><script language='JavaScript'>window.open('" + restart + "', 'nondynamic', 'width=360,height=160');</script>" ) );
     }
      
     
@@ -656,7 +663,8 @@ public class DoEditMBeanTwiceAction
   }
   
   /** 
-   * Client may need to put up special message about attribs needing restart
+   * The attributes changed that take effect only after a restart (the message shown links the
+   * restart page)
    */
   public Collection getNondynamicChanges() {
      return mNondynamicChanges;

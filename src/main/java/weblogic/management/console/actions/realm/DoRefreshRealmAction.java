@@ -8,8 +8,9 @@ import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.RequestableActionSupport;
 
 /**
- * Reads the entities of a realm of the older security model again (its manager anew), then goes
- * on to the next action, such as the list the user came from.
+ * Refreshes the view of a realm of the older security model: with the realm's manager there (it
+ * keeps the entities as they are stored), goes on to the next action, such as the list the user
+ * came from.
  */
 public class DoRefreshRealmAction extends RequestableActionSupport {
 

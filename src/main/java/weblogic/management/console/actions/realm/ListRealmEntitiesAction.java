@@ -2,7 +2,10 @@ package weblogic.management.console.actions.realm;
 
 import java.util.Iterator;
 
+import weblogic.management.configuration.Group;
 import weblogic.management.configuration.RealmMBean;
+import weblogic.management.configuration.RealmManager;
+import weblogic.management.configuration.User;
 import weblogic.management.console.actions.Action;
 import weblogic.management.console.actions.ActionContext;
 import weblogic.management.console.actions.ErrorAction;
@@ -41,17 +44,12 @@ public class ListRealmEntitiesAction extends RequestableActionSupport {
     mEntityClass = c;
   }
 
-  /** The entities of the realm of that class. */
+  /** The entities of the realm of that class, as its manager lists them. */
   public Iterator getIterator() {
-    String type = mEntityClass.substring(mEntityClass.lastIndexOf('.') + 1);
-    try {
-      Object list = mRealm.getClass().getMethod("list" + type + "s", new Class[0]).invoke(mRealm, new Object[0]);
-      if (list instanceof Iterator) return (Iterator) list;
-      if (list instanceof java.util.Collection) return ((java.util.Collection) list).iterator();
-      if (list instanceof java.util.Enumeration) return java.util.Collections.list((java.util.Enumeration) list).iterator();
-    } catch (Exception e) {
-    }
-    return java.util.Collections.EMPTY_LIST.iterator();
+    RealmManager manager = mRealm.manager();
+    if (mEntityClass.equals(User.class.getName())) return manager.listUsers();
+    if (mEntityClass.equals(Group.class.getName())) return manager.listGroups();
+    return manager.listAcls();
   }
 
   public Action perform(ActionContext context) {

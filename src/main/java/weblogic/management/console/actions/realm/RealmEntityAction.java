@@ -13,8 +13,8 @@ import weblogic.management.console.actions.RequestableActionSupport;
 
 /**
  * A user, group or access control list of a realm of the older security model, by its class and
- * name, shown on its page (/domain/User.jsp, Group.jsp, Acl.jsp); without a name, the page makes
- * a new one.
+ * name, shown on its page (/domain/UserTable.jsp, Group.jsp, Acl.jsp); without a name, the page
+ * makes a new one.
  */
 public class RealmEntityAction extends RequestableActionSupport {
 
@@ -91,6 +91,7 @@ public class RealmEntityAction extends RequestableActionSupport {
     if (mRealm == null) return new ErrorAction("no realm specified.");
     if (mEntityClass == null) return new ErrorAction("no entity class specified.");
     if (getManager() == null) return new ErrorAction("The realm " + mRealm.getName() + " has no manager of its entities.");
-    return new ForwardAction("/domain/" + getEntityType() + ".jsp");
+    // a user of this realm has no page of its own: the user table is where it is changed
+    return new ForwardAction("/domain/" + getEntityType() + (mEntityClass.equals(User.class.getName()) ? "Table" : "") + ".jsp");
   }
 }

@@ -124,19 +124,9 @@ public final class DoCreatePolicyAction extends CreateResourcesAction {
         //
         if ((expression != null) &&(expression.length() > 1) && (expression.indexOf("=") > 0))
         {
-            // the policy name is the part before the first '='
-            StringTokenizer tok = new StringTokenizer(expression, "=");
-            // The policy name is the text before the first '='; an expression that starts with '='
-            // is passed over and the name stays empty.
-            int i = tok.countTokens();
-            String[] result = new String[i];
-
-            if (i > 0) {
-                for (int k = 0; k < i; k++) {
-                    result[k] = tok.nextToken();
-                }
-            }
-            selectedPolicyName = result[0];
+            // the policy is the part before the last '=' (the form adds it; a term may hold one,
+            // such as the "=" of an amount condition)
+            selectedPolicyName = expression.substring(0, expression.lastIndexOf('='));
             }
         String rescid=context.getPageContext().getRequest().getParameter("resourceId");
 

@@ -10,7 +10,7 @@ import weblogic.management.console.utils.MBeans;
 
 /**
  * The link that creates a new MBean of a class (by default the class of the beans the page
- * lists), under a scope (the domain unless set): its text is "Create a new ..." with the type's
+ * lists), under a scope (unless set, the scope of the beans the page lists, else the domain): its text is "Create a new ..." with the type's
  * name, unless set.
  */
 public class CreateLinkTag extends LinkTag {
@@ -45,7 +45,12 @@ public class CreateLinkTag extends LinkTag {
       if (ctx != null) mClass = ctx.getBeanClass();
     }
     if (!mActionSet && mClass != null) {
-      DynamicMBean scope = mScope != null ? mScope : MBeans.getActiveDomain();
+      // the scope of the beans the page lists, else the domain
+      Object list = weblogic.management.console.actions.internal.InternalActionContext.getInstance(pageContext).getAction();
+      DynamicMBean scope = mScope != null ? mScope
+        : list instanceof weblogic.management.console.actions.mbean.ListMBeansAction
+          && ((weblogic.management.console.actions.mbean.ListMBeansAction) list).getScopeMBean() != null
+        ? ((weblogic.management.console.actions.mbean.ListMBeansAction) list).getScopeMBean() : MBeans.getActiveDomain();
       super.setAction(new CreateMBeanAction(scope, mClass));
     }
     if (!mTextSet && mClass != null) {

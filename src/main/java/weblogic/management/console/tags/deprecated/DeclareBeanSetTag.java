@@ -15,7 +15,7 @@ public class DeclareBeanSetTag extends BeanSetContextTag {
     mBeans = beans;
   }
 
-  /** The beans given, else those the page's action lists (its getBeans), if it lists any. */
+  /** The beans given, else those the page's action lists (its getBeans), if it lists any, else those of the class under the enclosing bean. */
   public Collection getBeans() {
     if (mBeans == null) {
       Object action = weblogic.management.console.actions.internal.InternalActionContext.getInstance(pageContext).getAction();
@@ -23,6 +23,16 @@ public class DeclareBeanSetTag extends BeanSetContextTag {
         Object beans = action == null ? null : action.getClass().getMethod("getBeans", new Class[0]).invoke(action, new Object[0]);
         if (beans instanceof Collection) mBeans = (Collection) beans;
       } catch (NoSuchMethodException e) {
+      } catch (Exception e) {
+        throw new weblogic.utils.NestedRuntimeException(e);
+      }
+    }
+    Object scope = mBeans == null && getBeanClass() != null
+      ? weblogic.management.console.tags.TagUtils.getContextBean(this, pageContext) : null;
+    if (scope instanceof javax.management.DynamicMBean) {
+      // a set named by its class alone (the tree's folders): the beans of the class that the enclosing bean scopes
+      try {
+        mBeans = weblogic.management.console.utils.MBeans.getMBeansScopedBy((javax.management.DynamicMBean) scope, getBeanClass());
       } catch (Exception e) {
         throw new weblogic.utils.NestedRuntimeException(e);
       }

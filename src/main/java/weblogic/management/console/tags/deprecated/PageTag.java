@@ -39,11 +39,9 @@ public class PageTag extends BodyTag {
     t.setPageContext(pageContext);
     t.setParent(this);
     t.setShowLinks(!windowTitle);
-    if (windowTitle) pageContext.getOut().print("<title>");
     t.doStartTag();
     t.doEndTag();
     t.release();
-    if (windowTitle) pageContext.getOut().print("</title>");
   }
 
   public int doStartTag() throws JspException {

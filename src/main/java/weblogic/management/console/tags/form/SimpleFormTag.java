@@ -21,7 +21,7 @@ import weblogic.management.console.actions.mbean.CloneMBeanAction;
 import weblogic.management.console.actions.mbean.CreateMBeanAction;
 import weblogic.management.console.actions.mbean.DoCloneMBeanAction;
 import weblogic.management.console.actions.mbean.DoCreateMBeanAction;
-import weblogic.management.console.actions.mbean.DoEditMBeanAction;
+import weblogic.management.console.actions.mbean.DoEditMBeanTwiceAction;
 import weblogic.management.console.actions.mbean.DoMBeanWizardAction;
 import weblogic.management.console.actions.mbean.EditMBeanAction;
 import weblogic.management.console.actions.mbean.MBeanWizardAction;
@@ -584,7 +584,7 @@ public class SimpleFormTag extends TagSupport implements LayoutTag, ControlAttri
             			((CreateMBeanAction)action).getMBeanClass());
             }
             else if (action instanceof EditMBeanAction) { 
-                return new DoEditMBeanAction((EditMBeanAction)action);
+                return new DoEditMBeanTwiceAction((EditMBeanAction)action);
             }
             else if (action instanceof MBeanWizardAction) {
             	return new DoMBeanWizardAction((MBeanWizardAction)action);

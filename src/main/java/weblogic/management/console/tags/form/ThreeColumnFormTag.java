@@ -49,6 +49,13 @@ public class ThreeColumnFormTag extends SimpleFormTag {
       if (element instanceof ControlTag) {
         out.print("<tr><td align='right' valign='top' nowrap><span class='dialog-label'>");
         out.print(Utils.encodeXSS(getLabel((ControlTag) element)));
+        if (!((ControlTag) element).getInfo().isDynamic()) {
+          // a control its page marks as not dynamic: the mark, which opens the explanation
+          String ctx = ((javax.servlet.http.HttpServletRequest) pageContext.getRequest()).getContextPath();
+          out.print(" <a href='" + ctx + "/common/nondynamic.jsp' target='nondynamic'><img src='" + ctx
+                    + "/images/nondynamic.gif' border='0' title='"
+                    + Utils.encodeXSS(Helpers.catalog(pageContext).getText("nondynamic.explanation")) + "'></a>");
+        }
         out.print(":</span></td><td valign='top'>");
       } else {
         out.print("<tr><td colspan='3'>");

@@ -87,7 +87,7 @@ public final class NavCreateMenuTag
 					Helpers.catalog(this.pageContext).getFormattedText
 					(
 						"formatted.link.configure",
-						beanType
+						Helpers.catalog(this.pageContext).getText(beanType)
 					)
 				);
 			}

@@ -113,7 +113,7 @@ public final class NavMonitorMenuTag
 				}
 				else
 				{
-					this.setLabel(catalog.getFormattedText("monitor.this", beanType));
+					this.setLabel(catalog.getFormattedText("monitor.this", catalog.getText(beanType)));
 				}
 			}
 		}

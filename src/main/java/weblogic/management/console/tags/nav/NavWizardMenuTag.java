@@ -90,7 +90,7 @@ public final class NavWizardMenuTag extends NavPopupTag
             if (beanType != null) {
                 setLabel(
                     Helpers.catalog(pageContext).getFormattedText(
-                        "formatted.link.configure", beanType));
+                        "formatted.link.configure", Helpers.catalog(pageContext).getText(beanType)));
             }
         }
         // The wizard action is built here, after the scope and class are resolved, so it sees the

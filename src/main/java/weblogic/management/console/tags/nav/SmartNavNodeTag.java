@@ -151,10 +151,9 @@ public final class SmartNavNodeTag extends NavNodeTag
 		//	What about icon.
 		if (mIcon == null)
 		{
-			// Every inferred icon goes through the console URL helper so it resolves within the
-			// console.
+			// The inferred icon is a path within the console; NavNodeTag makes it the console's URL.
 			UrlHelper url = Helpers.url(pageContext);
-			setIcon(url.getConsoleUrl(getIcon(contextTag, url)));
+			setIcon(getIcon(contextTag, url));
 		}
 	}
 

@@ -34,10 +34,14 @@ public final class __home extends weblogic.servlet.jsp.JspBase {
     { "home.services", "weblogic.management.configuration.JDBCConnectionPoolMBean",
       "weblogic.management.configuration.JDBCDataSourceMBean", "weblogic.management.configuration.JDBCTxDataSourceMBean",
       "weblogic.management.configuration.JMSServerMBean", "weblogic.management.configuration.JMSConnectionFactoryMBean",
+      "weblogic.management.configuration.ForeignJMSServerMBean", "weblogic.management.configuration.MessagingBridgeMBean",
+      "weblogic.management.configuration.JMSBridgeDestinationMBean", "weblogic.management.configuration.BridgeDestinationMBean",
+      "weblogic.management.configuration.WTCServerMBean", "weblogic.management.configuration.WLECConnectionPoolMBean",
       "weblogic.management.configuration.MailSessionMBean", "weblogic.management.configuration.VirtualHostMBean",
       "weblogic.management.configuration.XMLRegistryMBean", "weblogic.management.configuration.SNMPAgentMBean" },
     { "home.deployments", "weblogic.management.configuration.ApplicationMBean",
-      "weblogic.management.configuration.WebAppComponentMBean", "weblogic.management.configuration.EJBComponentMBean" },
+      "weblogic.management.configuration.WebAppComponentMBean", "weblogic.management.configuration.EJBComponentMBean",
+      "weblogic.management.configuration.ConnectorComponentMBean" },
     { "home.runtime", "weblogic.management.runtime.ServerRuntimeMBean",
       "weblogic.management.runtime.ExecuteQueueRuntimeMBean", "weblogic.management.runtime.JDBCConnectionPoolRuntimeMBean",
       "weblogic.management.runtime.TaskRuntimeMBean", "weblogic.management.runtime.JVMRuntimeMBean" },
@@ -123,6 +127,9 @@ public final class __home extends weblogic.servlet.jsp.JspBase {
       out.print("<li>");
       link(out, pc, new weblogic.management.console.actions.mbean.MBeanWizardAction("JDBCConnectionPoolAssistant", "Start",
         domain, "weblogic.management.configuration.JDBCConnectionPoolMBean"), catalog.getText("home.jdbcassistant"));
+      out.print("</li><li>");
+      link(out, pc, new weblogic.management.console.actions.mbean.MBeanWizardAction("BridgeAssist", "Start",
+        domain, "weblogic.management.configuration.MessagingBridgeMBean"), catalog.getText("home.bridgeassistant"));
       out.print("</li><li>");
       link(out, pc, weblogic.management.console.actions.mbean.ConfigureAppWizardAction.newInstance(), catalog.getText("home.deployapp"));
       out.println("</li>");

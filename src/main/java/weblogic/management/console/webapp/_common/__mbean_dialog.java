@@ -13,12 +13,19 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.tagext.Tag;
 
+import weblogic.management.configuration.ServerMBean;
+import weblogic.management.configuration.WebServerMBean;
 import weblogic.management.console.actions.mbean.MBeanDialogAction;
+import weblogic.management.console.actions.mbean.MBeanWizardAction;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.tags.deprecated.ActionTag;
 import weblogic.management.console.tags.deprecated.DeclareBeanTag;
+import weblogic.management.console.tags.ConfigureLinkTag;
+import weblogic.management.console.tags.LinkTag;
 import weblogic.management.console.tags.deprecated.PageTag;
+import weblogic.management.console.tags.form.DialogTag;
 import weblogic.management.console.tags.form.ReflectingControlTag;
 import weblogic.management.console.tags.form.ThreeColumnFormTag;
 import weblogic.management.console.utils.MBeans;
@@ -28,7 +35,8 @@ import weblogic.servlet.security.Utils;
  * Page servlet for /common/mbean_dialog.jsp, the console's general MBean dialog, for the types
  * that have no dialog page of their own: a form with a control for each attribute of the MBean's
  * interface of a plain type (text, number, yes or no) that its getter gives, read-only ones shown
- * as such, the name first.
+ * as such, the name first. A server's dialog has the tabs general (that form, with the links to
+ * its web server and to its SSL and key store assistants) and logging (/domain/ServerLoggingTab.jsp).
  */
 public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
 
@@ -56,6 +64,45 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
     Collections.sort(names);
     if (names.remove("Name")) names.add(0, "Name");
     return names;
+  }
+
+  /** Starts a tab (or the dialog of tabs) under the parent; whether its body is to be written. */
+  private static boolean startTab(PageContext pc, DialogTag tab, Tag parent, String name) throws Exception {
+    tab.setPageContext(pc);
+    tab.setParent(parent);
+    tab.setName(name);
+    if (tab.doStartTag() == Tag.SKIP_BODY) return false;
+    tab.setBodyContent(pc.pushBody());
+    tab.doInitBody();
+    return true;
+  }
+
+  private static void endTab(PageContext pc, DialogTag tab, boolean shown) throws Exception {
+    if (shown) {
+      tab.doAfterBody();
+      pc.popBody();
+    }
+    tab.doEndTag();
+    tab.release();
+  }
+
+  /** A link to the action, on a line of its own. */
+  private static void link(PageContext pc, LinkTag link, Tag parent, String textId) throws Exception {
+    link.setPageContext(pc);
+    link.setParent(parent);
+    if (textId != null) link.setTextId(textId);
+    pc.getOut().print("<p>");
+    link.doStartTag();
+    link.doEndTag();
+    link.release();
+    pc.getOut().println("</p>");
+  }
+
+  /** The first step of a server's assistant (SSLConfiguration, KeyStoreConfiguration). */
+  private static MBeanWizardAction assistant(String name, DynamicMBean server) {
+    MBeanWizardAction a = new MBeanWizardAction(name, "start", null, ServerMBean.class.getName());
+    a.setMBean(server);
+    return a;
   }
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -87,6 +134,12 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
         out.println("<tr><td colspan='3'>" + action.getMessage() + "</td></tr>");
       }
       out.println("<tr><td colspan='3'>");
+      boolean server = mbean instanceof ServerMBean && !action.isCreate();
+      DialogTag dialog = new DialogTag(), general = new DialogTag(), logging = new DialogTag();
+      if (server) {
+        startTab(pc, dialog, page, null);
+        startTab(pc, general, dialog, "general"); // the first tab: always run
+      }
       form.setPageContext(pc);
       form.setParent(page);
       form.setBeanClass(className);
@@ -118,6 +171,24 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
         control.release();
       }
       form.doEndTag();
+      if (server) {
+        ConfigureLinkTag web = new ConfigureLinkTag();
+        web.setClass(WebServerMBean.class.getName());
+        web.setScope(mbean);
+        link(pc, web, general, null);
+        LinkTag ssl = new LinkTag();
+        ssl.setAction(assistant("SSLConfiguration", mbean));
+        link(pc, ssl, general, "SSL.assistant.start.title");
+        LinkTag keyStores = new LinkTag();
+        keyStores.setAction(assistant("KeyStoreConfiguration", mbean));
+        link(pc, keyStores, general, "KeyStore.assistant.start.title");
+        endTab(pc, general, true);
+        boolean shown = startTab(pc, logging, dialog, "logging");
+        if (shown) pc.include("/domain/ServerLoggingTab.jsp");
+        endTab(pc, logging, shown);
+        endTab(pc, dialog, true);
+      }
+      out = pc.getOut();
       out.println("</td></tr>");
       page.doEndTag();
       bean.doEndTag();

@@ -588,8 +588,8 @@ public final class __jdbcconnectionpoolassistant_install extends weblogic.servle
                                               parentTag = wizardBranchTag;
                                               wizardBranchTag.setLabel(weblogic.utils.StringUtils.valueOf(
 "Continue"));
-                                              // Continue moves on to the wizard's Create dialog.
-                                              wizardBranchTag.setAction(wizardAction.getDialogAction("Create"));
+                                              // Continue goes on to the Create step: the pool is made.
+                                              wizardBranchTag.setAction(new weblogic.management.console.actions.mbean.JDBCConnectionPoolCreateAction(wizardAction));
                                               tmp = (int) wizardBranchTag.doStartTag();
                                               if (tmp == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED) {
                                                 throw new javax.servlet.jsp.JspTagException("Since tag class " +

@@ -43,19 +43,22 @@ import weblogic.management.console.utils.MBeans;
  * creating the kind is allowed, a folder's menu (popup elements, written by the tags of tags/nav)
  * has its create item (the deployment assistant for applications) and its assistant, and each
  * MBean's menu its clone and delete items; the MBeans of the kinds whose pages have a monitoring
- * tab have a monitor item.
+ * tab have a monitor item. The SNMP agent's place holds the fragment /domain/nav_snmp.jsp (the SNMP
+ * node and its folders), and the Security node of the older model, /domain/nav_oldsecurity.jsp,
+ * ends the tree; both are included as a page includes a fragment.
  */
 public final class __nav extends weblogic.servlet.jsp.JspBase {
 
-  /** The kinds that have an assistant (named kind + "Assistant", first step Start). */
+  /** The kinds that have an assistant (named kind + "Assistant", the bridge's BridgeAssist; first step Start). */
   private static final java.util.List ASSISTANTS = java.util.Arrays.asList(new String[] {
     "weblogic.management.configuration.JDBCConnectionPoolMBean", "weblogic.management.configuration.JDBCDataSourceMBean",
-    "weblogic.management.configuration.WebAppComponentMBean" });
+    "weblogic.management.configuration.WebAppComponentMBean", "weblogic.management.configuration.ConnectorComponentMBean",
+    "weblogic.management.configuration.MessagingBridgeMBean" });
 
   /** The kinds whose pages have a monitoring tab. */
   private static final java.util.List MONITORED = java.util.Arrays.asList(new String[] {
     "weblogic.management.configuration.MachineMBean",
-    "weblogic.management.configuration.JMSServerMBean" });
+    "weblogic.management.configuration.JMSServerMBean", "weblogic.management.configuration.WLECConnectionPoolMBean" });
 
   private static String encode(String s) {
     StringBuffer sb = new StringBuffer();
@@ -115,6 +118,11 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
         String[] section = __home_sections()[s];
         for (int i = 1; i < section.length; i++) {
           String type = section[i];
+          if (type.endsWith(".SNMPAgentMBean")) {
+            // the SNMP agent's node with its proxies, monitors, filters and trap destinations
+            pc.include("/domain/nav_snmp.jsp");
+            continue;
+          }
           String label = catalog.getText(ConsoleUtils.getTextKeyFor(type) + ".plural");
           DynamicMBean scope = type.startsWith("weblogic.management.runtime.")
             ? (DynamicMBean) MBeans.getAdminServer() : domain;
@@ -133,9 +141,10 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
           }
           if (create && ASSISTANTS.contains(type)) {
             NavWizardMenuTag wizard = new NavWizardMenuTag();
-            wizard.setName(ConsoleUtils.getTextKeyFor(type) + "Assistant");
+            String name = type.endsWith(".MessagingBridgeMBean") ? "BridgeAssist" : ConsoleUtils.getTextKeyFor(type) + "Assistant";
+            wizard.setName(name);
             wizard.setStep("Start");
-            wizard.setLabel(catalog.getText(ConsoleUtils.getTextKeyFor(type) + "Assistant.label"));
+            wizard.setLabel(catalog.getText(name + ".label"));
             menu(pc, setTag, wizard);
           }
           Collection beans;
@@ -163,6 +172,8 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
           out.println("</node>");
         }
       }
+      // the Security node of the older security model: its realm's users, groups and ACLs, the caching and basic realms
+      pc.include("/domain/nav_oldsecurity.jsp");
       out.println("</node>");
       actionTag.doEndTag();
     } catch (Throwable t) {

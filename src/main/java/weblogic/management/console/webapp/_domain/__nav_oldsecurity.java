@@ -20,6 +20,7 @@ import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.RealmMBean;
 import weblogic.management.configuration.SecurityMBean;
 import weblogic.management.console.actions.mbean.MBeanNavAction;
+import weblogic.management.console.actions.realm.DoRefreshRealmAction;
 import weblogic.management.console.actions.realm.ListRealmEntitiesAction;
 import weblogic.management.console.actions.security.EditDomainSecurityAction;
 import weblogic.management.console.catalog.Catalog;
@@ -239,7 +240,7 @@ public final class __nav_oldsecurity
 	private final static byte[] _wl_block26Bytes = _getBytes(_wl_block26);
 
 
-	private final static String  _wl_block27 ="\r\n\r\n      <wl:menu  \r\n              label='";
+	private final static String  _wl_block27 ="\r\n\r\n      <popup  \r\n              label='";
 	private final static byte[] _wl_block27Bytes = _getBytes(_wl_block27);
 
 
@@ -247,7 +248,7 @@ public final class __nav_oldsecurity
 	private final static byte[] _wl_block28Bytes = _getBytes(_wl_block28);
 
 
-	private final static String  _wl_block29 ="\r\n        <wl:menu \r\n               label = '";
+	private final static String  _wl_block29 ="\r\n        <popup \r\n               label = '";
 	private final static byte[] _wl_block29Bytes = _getBytes(_wl_block29);
 
 
@@ -557,6 +558,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 		 if ( realm != null ) { 
 		_writeText(response,out,_wl_block27,_wl_block27Bytes);
 		out.print( String.valueOf(catalog.getText("Security.nav.refresh-realm")));
+		out.print("' url='" + Helpers.url(pageContext).getUrl(new DoRefreshRealmAction(realm, navAction)));
 		_writeText(response,out,_wl_block28,_wl_block28Bytes);
 
 		if (_jspx_th_wl_smartNavNode_1 == null) {
@@ -577,6 +579,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 			do {
 				_writeText(response,out,_wl_block29,_wl_block29Bytes);
 				out.print( String.valueOf(catalog.getText("Security.nav.unlock-users")));
+				out.print("' url='" + Helpers.url(pageContext).getUrl("/domain/unlock_users.jsp"));
 				_writeText(response,out,_wl_block30,_wl_block30Bytes);
 			} while (_jspx_th_wl_smartNavNode_1.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
 		}

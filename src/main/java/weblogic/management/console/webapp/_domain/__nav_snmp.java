@@ -641,6 +641,7 @@ public final class __nav_snmp extends weblogic.servlet.jsp.JspBase implements we
 
     __jspx_th_DeclareBeanTag_1.setId(StringUtils.valueOf("domain"));
     __jspx_th_DeclareBeanTag_1.setClass(StringUtils.valueOf("weblogic.management.configuration.DomainMBean"));
+    __jspx_th_DeclareBeanTag_1.setBean(weblogic.management.console.utils.MBeans.getActiveDomain());
     __jspx_eval_DeclareBeanTag_1 = __jspx_th_DeclareBeanTag_1.doStartTag();
     // A plain Tag may not ask for a buffered body. The check turns that return value into a page
     // error instead of an unbuffered body that ignores the request.
@@ -665,8 +666,11 @@ do {
 
     __jspx_th_SmartNavNodeTag_3.setLabelId(StringUtils.valueOf("SNMP"));
     __jspx_th_SmartNavNodeTag_3.setIcon(StringUtils.valueOf("/images/folder.gif"));
-    // Uses domain as bound by the tag above. The SNMP node's action edits the domain's SNMP agent.
-    __jspx_th_SmartNavNodeTag_3.setAction(new EditMBeanAction(domain.getSNMPAgent()));
+    // Uses domain as bound by the tag above. The SNMP node's action edits the domain's SNMP agent;
+    // a domain that has none yet gets the page that makes it.
+    __jspx_th_SmartNavNodeTag_3.setAction(domain.getSNMPAgent() == null
+      ? (weblogic.management.console.actions.RequestableAction) new weblogic.management.console.actions.mbean.CreateMBeanAction(domain, "weblogic.management.configuration.SNMPAgentMBean")
+      : new EditMBeanAction(domain.getSNMPAgent()));
     __jspx_th_SmartNavNodeTag_3.setWlsTag(Boolean.valueOf(StringUtils.valueOf("true")));
     __jspx_eval_SmartNavNodeTag_3 = __jspx_th_SmartNavNodeTag_3.doStartTag();
     if (__jspx_eval_SmartNavNodeTag_3 == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_BUFFERED) {

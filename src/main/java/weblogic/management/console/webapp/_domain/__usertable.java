@@ -402,7 +402,7 @@ static private final String originalEncoding = "Cp1252";
           // create button is still rendered.
           if (realmManager.addUserFailsOver())
           {
-            String notSupportedMsg = catalog.getFormattedText("message.add-failed", catalog.getText("User.plural"));
+            String notSupportedMsg = catalog.getFormattedText("message.add-failed", catalog.getText("User.plural"), "");
             _writeText(response, out, block23, block23Bytes);
             out.print(notSupportedMsg);
             _writeText(response, out, block24, block24Bytes);
@@ -569,9 +569,9 @@ static private final String originalEncoding = "Cp1252";
               _writeText(response, out, block40, block40Bytes);
               out.print(catalog.getFormattedText("User.message.password-change-failed", _encodeHtml(username)));
               _writeText(response, out, block41, block41Bytes);
-              // The detail text comes from the nested exception's message and is HTML-encoded
-              // before output.
-              out.print(_encodeHtml(auex.getNestedException().getMessage()));
+              // The detail text comes from the nested exception's message, else its own, and is
+              // HTML-encoded before output.
+              out.print(_encodeHtml((auex.getNestedException() == null ? auex : auex.getNestedException()).getMessage()));
             }
           }
 

@@ -24,7 +24,11 @@ import weblogic.servlet.security.Utils;
  * the conditions of weblogic.entitlement.rules, joined by "&" and "|": a time of day (the time
  * span dialog, /security/dlogTimespanContent.jsp, gives
  * {? weblogic.entitlement.rules.TimePredicate(8:00:00,17:00:00)}) and a range
- * ({? weblogic.entitlement.rules.RangePredicate(value,min,max)}). The form goes to
+ * ({? weblogic.entitlement.rules.RangePredicate(value,min,max)}). The dialogs of
+ * /security/source_dialog_main.jsp add the others: several names of the kind chosen joined by
+ * and/or (dlogIdentityContent.jsp: {Usr(ann) | Usr(bob)}), an amount (dlogParamContent.jsp:
+ * ? com.bea.entitlenet.rules.ParamPredicate(&lt;,100.00)) and a web service signature
+ * (dlogWebSSContent.jsp: {? weblogic.security.utils.SignaturePredicate(user,X.509,ann)}). The form goes to
  * DoCreatePolicyAction, which sets the expression on each resource (an empty one removes it).
  */
 public final class __policy extends weblogic.servlet.jsp.JspBase {
@@ -36,13 +40,16 @@ public final class __policy extends weblogic.servlet.jsp.JspBase {
     + "function addCondition(c) { var e = document.policyForm.Expression;"
     + " var op = document.policyForm.Operator.value;"
     + " e.value = (e.value.replace(/^\\s+|\\s+$/g, '') == '') ? c : e.value + ' ' + op + ' ' + c; }\n"
-    + "function openTimeDialog(title, base) { dialogWin.Title = title; dialogWin.returnedValue = '';"
-    + " dialogWin.ContentPage = base + '/security/dlogTimespanContent.jsp';"
+    + "function openDialog(title, base, page, token, label) { var f = document.policyForm;"
+    + " dialogWin.Title = title; dialogWin.returnedValue = ''; dialogWin.InitValue = ''; dialogWin.Token = token;"
+    + " dialogWin.DefOperator = f.Operator.value; dialogWin.DefOperatorText = f.Operator.options[f.Operator.selectedIndex].text;"
+    + " dialogWin.IdentityLabel = label; dialogWin.ChoiceLabel = title; dialogWin.Condition = dialogWin.AltCondition = title;"
+    + " dialogWin.ContentPage = base + '/security/' + page;"
     + " dialogWin.ButtonsPage = base + '/security/source_dlogButtons.jsp';"
-    + " dialogWin.returnFunc = function() { var v = dialogWin.returnedValue;"
-    + " if (v.indexOf('=') > 0) v = v.substring(0, v.indexOf('=')); if (v != '') addCondition(v); };"
+    + " dialogWin.returnFunc = function() { var v = dialogWin.returnedValue; var end = v.search(/[)}]=/);"
+    + " if (end >= 0) v = v.substring(0, end + 1); if (v != '') addCondition(v); };"
     + " dialogWin.win = window.open(base + '/security/source_dialog_main.jsp', 'policyDialog',"
-    + " 'width=480,height=260,resizable=yes'); return false; }\n"
+    + " 'width=480,height=' + (token == '' ? 260 : 360) + ',resizable=yes'); return false; }\n"
     + "function addRange() { var f = document.policyForm;"
     + " addCondition('{? weblogic.entitlement.rules.RangePredicate(' + f.RangeValue.value + ','"
     + " + f.RangeMin.value + ',' + f.RangeMax.value + ')}'); return false; }\n"
@@ -103,11 +110,19 @@ public final class __policy extends weblogic.servlet.jsp.JspBase {
                   + "</option><option value='Grp'>" + catalog.getText("Policy.group") + "</option><option value='Rol'>"
                   + catalog.getText("Policy.role") + "</option></select> <input type='text' name='PrincipalName' size='20'> "
                   + "<input type='button' name='AddPrincipal' value='" + catalog.getText("Policy.add")
-                  + "' onclick='return addPrincipal()'></td></tr>");
-      out.println("<tr><td class='dialog-label'>" + catalog.getText("Policy.label.time") + "</td><td>"
-                  + "<input type='button' name='AddTime' value='" + catalog.getText("Policy.add")
-                  + "' onclick=\"return openTimeDialog('" + catalog.getText("Policy.label.time") + "', '"
-                  + request.getContextPath() + "')\"></td></tr>");
+                  + "' onclick='return addPrincipal()'> <input type='button' name='AddIdentity' value='"
+                  + catalog.getText("Policy.addList") + "' onclick=\"var k = this.form.PrincipalKind; return openDialog('"
+                  + catalog.getText("Policy.label.principal") + "', '" + request.getContextPath()
+                  + "', 'dlogIdentityContent.jsp', k.value, k.options[k.selectedIndex].text)\"></td></tr>");
+      String[][] dialogs = {{"Policy.label.time", "AddTime", "dlogTimespanContent.jsp"},
+                            {"Policy.label.param", "AddParam", "dlogParamContent.jsp"},
+                            {"Policy.label.webss", "AddSignature", "dlogWebSSContent.jsp"}};
+      for (int i = 0; i < dialogs.length; i++) {
+        out.println("<tr><td class='dialog-label'>" + catalog.getText(dialogs[i][0]) + "</td><td>"
+                    + "<input type='button' name='" + dialogs[i][1] + "' value='" + catalog.getText("Policy.add")
+                    + "' onclick=\"return openDialog('" + catalog.getText(dialogs[i][0]) + "', '"
+                    + request.getContextPath() + "', '" + dialogs[i][2] + "', '', '')\"></td></tr>");
+      }
       out.println("<tr><td class='dialog-label'>" + catalog.getText("Policy.label.range") + "</td><td>"
                   + catalog.getText("Policy.range.value") + " <input type='text' name='RangeValue' size='8'> "
                   + catalog.getText("Policy.range.min") + " <input type='text' name='RangeMin' size='8'> "
