@@ -197,6 +197,7 @@ public class MBeanProxy implements WebLogicMBean, Serializable {
         MBeanAttributeInfo a = attribute(n.substring(3));
         if (a != null && a.isWritable()) {
           s.setAttribute(objectName, new Attribute(a.getName(), toWire(args[0])));
+          moved(n, args);
           return null;
         }
       }
@@ -207,9 +208,19 @@ public class MBeanProxy implements WebLogicMBean, Serializable {
         sig[i] = p[i].getName();
         wire[i] = toWire(args[i]);
       }
-      return fromWire(s.invoke(objectName, n, wire, sig), m.getReturnType());
+      Object result = fromWire(s.invoke(objectName, n, wire, sig), m.getReturnType());
+      moved(n, args);
+      return result;
     } catch (Throwable t) {
       throw unwrap(t);
+    }
+  }
+
+  /** setParent moves the MBean under its parent's name (a domain parent leaves it as it was). */
+  private void moved(String n, Object[] args) throws Exception {
+    if (n.equals("setParent") && args[0] instanceof WebLogicMBean
+        && !((WebLogicMBean) args[0]).getObjectName().getType().startsWith("Domain")) {
+      objectName = new WebLogicObjectName(objectName, ((WebLogicMBean) args[0]).getObjectName());
     }
   }
 

@@ -77,6 +77,13 @@ public class ConsoleAreasTest {
     // saved under its server
     assertTrue(server.config(), Pattern.compile("<WTCServer Name=\"wtc1\"[^>]*>\\s*<WTCLocalTuxDom AccessPoint=\"LAP1\" AccessPointId=\"LAPID1\"")
                .matcher(server.config()).find());
+    // an export without its local access point is refused by its adapter before anything is made
+    create = server.get(path(wtc, "href", "WTCExportMBean"));
+    server.request(path(create, "action", "DoCreateMBeanAction"), control("WTCExport", "ResourceName", "EXP1")
+                   + "weblogic.console.submit_form=dataposted");
+    server.request(path(create, "action", "DoCreateMBeanAction"), control("WTCExport", "ResourceName", "EXP2")
+                   + control("WTCExport", "LocalAccessPoint", "LAP1") + "weblogic.console.submit_form=dataposted");
+    assertTrue(server.config(), server.config().contains("ResourceName=\"EXP2\"") && !server.config().contains("EXP1"));
   }
 
   @Test
@@ -91,7 +98,8 @@ public class ConsoleAreasTest {
         + control("JMSBridgeDestination", "ConnectionFactoryJNDIName", "weblogic.jms.XAConnectionFactory")
         + control("JMSBridgeDestination", "DestinationJNDIName", "queue." + ends[i]));
     }
-    step = server.request(path(step, "formaction", "step%3DTargeting"), control("MessagingBridge", "Name", "bridge1"));
+    step = server.request(path(step, "formaction", "step%3DTargeting"), control("MessagingBridge", "Name", "bridge1")
+                          + control("MessagingBridge", "QualityOfService", ""));
     step = server.request(path(step, "formaction", "BridgeAssist_Targeting"),
                           control("MessagingBridge", "Targets", "mydomain:Name=myserver,Type=Server"));
     server.request(path(step, "formaction", "BridgeAssist_Final"), "x=1");

@@ -72,9 +72,11 @@ public class ConsoleNavigationTest {
   }
 
   @Test
-  public void theSnmpFragmentOpenedAloneShowsTheNodeThatMakesTheDomainsAgent() throws Exception {
+  public void theFragmentsOpenedAloneShowTheDomainsNodes() throws Exception {
     server.login();
-    String page = server.get("/domain/nav_snmp.jsp");
+    String page = server.get("/domain/nav_oldsecurity.jsp");
+    assertTrue(page, page.contains("ListRealmEntitiesAction?entityClass=" + CLASS + "User&realm="));
+    page = server.get("/domain/nav_snmp.jsp");
     page = server.get(url(page, "url", "/actions/mbean/CreateMBeanAction?MBeanClass=" + CLASS + "SNMPAgentMBean"));
     assertTrue(page, page.contains("DoCreateMBeanAction?MBeanClass=" + CLASS + "SNMPAgentMBean"));
   }

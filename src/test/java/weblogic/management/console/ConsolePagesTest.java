@@ -52,6 +52,14 @@ public class ConsolePagesTest {
                    "wl_control_weblogic_management_configuration_JMSServerMBean_Name=jms1");
     String jms = server.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Djms1%2CType%3DJMSServer");
     assertTrue(server.get(path(jms, "href", "nondynamic.jsp")).contains("not dynamic"));
+    // a child made under its parent stands under it, and its page opens
+    server.request("/actions/mbean/DoCreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass=weblogic.management.configuration.ForeignJMSServerMBean",
+                   "wl_control_weblogic_management_configuration_ForeignJMSServerMBean_Name=f1");
+    String create = server.get("/actions/mbean/CreateMBeanAction?parentMBean=mydomain%3AName%3Df1%2CType%3DForeignJMSServer"
+                               + "&MBeanClass=weblogic.management.configuration.ForeignJMSConnectionFactoryMBean");
+    String cf = server.request(path(create, "action", "DoCreateMBeanAction"),
+                               "wl_control_weblogic_management_configuration_ForeignJMSConnectionFactoryMBean_Name=cf1");
+    assertTrue(cf, cf.contains("> cf1>") && server.config().matches("(?s).*Name=\"f1\">\\s*<ForeignJMSConnectionFactory Name=\"cf1\"/>.*"));
   }
 
   @Test
@@ -64,13 +72,17 @@ public class ConsolePagesTest {
       assertTrue(editor, editor.contains("'" + dialogs[i][0] + "'"));
       assertTrue(server.get("/security/" + dialogs[i][0]).contains(dialogs[i][1]));
     }
+    assertTrue(server.get("/security/dlogParamContent.jsp").contains(">equal to<"));
+    assertTrue(editor, editor.contains("type=&lt;svr&gt;, server=myserver<br>"));
     // the terms as the dialogs hand them back, the form adding its "="
     Matcher ids = Pattern.compile("name='resourceId' value=\"([^\"]*)\"").matcher(editor);
     assertTrue(editor, ids.find());
     String policy = "{Usr(ann) | Usr(bob)} | ? com.bea.entitlenet.rules.ParamPredicate(=,100.00)"
       + " | {? weblogic.security.utils.SignaturePredicate(user,X.509,carl)}";
-    server.request(path(editor, "action", "DoCreatePolicyAction"), "resourceId="
+    String saved = server.request(path(editor, "action", "DoCreatePolicyAction"), "resourceId="
                    + ConsoleServer.enc(ids.group(1).replace("&lt;", "<").replace("&gt;", ">")) + "&Expression=" + ConsoleServer.enc(policy + "="));
+    // the policy each resource now has, shown once
+    assertTrue(saved, saved.contains("Policy now:</td><td>" + policy + "</td>"));
     System.setProperty("weblogic.RootDirectory", server.dir.getPath());
     weblogic.security.providers.authorization.DefaultAuthorizer authorizer =
       new weblogic.security.providers.authorization.DefaultAuthorizer();
@@ -107,6 +119,13 @@ public class ConsolePagesTest {
     server.request(path(install, "formaction", "DoMBeanWizardAction"), "x=1");
     // the pool of the driver chosen
     assertTrue(server.config(), server.config().contains("<JDBCConnectionPool DriverName=\"org.postgresql.Driver\" Name=\"pg1\""));
+    // the password of the Configure step is kept when the last step posts its control unchanged
+    String save = server.get("/actions/mbean/MBeanWizardAction?wizardName=JDBCConnectionPoolAssistant&step=CreateDeploy&parentMBean="
+                             + DOMAIN + "&MBeanClass=" + p + "&attributes=" + ConsoleServer.enc(p + ".Name=pg2")
+                             + "&attributes=" + ConsoleServer.enc(p + ".Password=secret"));
+    server.request(path(save, "formaction", "JDBCConnectionPoolCreateDeployAction"),
+                   "wl_control_weblogic_management_configuration_JDBCConnectionPoolMBean_Password=" + ConsoleServer.enc("%1arbitraryvalue1%"));
+    assertTrue(server.config(), server.config().matches("(?s).*<JDBCConnectionPool [^>]*Name=\"pg2\" PasswordEncrypted=.*"));
     String c = "wl_control_weblogic_management_configuration_ConnectorComponentMBean_";
     String start = server.get("/actions/mbean/MBeanWizardAction?wizardName=ConnectorComponentAssistant&step=Start&parentMBean="
                               + DOMAIN + "&MBeanClass=weblogic.management.configuration.ConnectorComponentMBean");

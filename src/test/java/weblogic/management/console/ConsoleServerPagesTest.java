@@ -62,12 +62,14 @@ public class ConsoleServerPagesTest {
     String step = server.get(path(server.get(SERVER + "general"), "href", "wizardName=SSLConfiguration"));
     step = server.request(path(step, "formaction", "SSLDispatchWizardAction"), ssl + "IdentityAndTrustLocations=FilesOrKeyStoreProviders");
     step = server.request(path(step, "formaction", "step%3DLast"), ssl + "ServerKeyFileName=key.pem&" + ssl + "ServerCertificateFileName=cert.pem&"
-                          + ssl + "TrustedCAFileName=ca.pem&" + ssl + "ServerPrivateKeyAlias=server1");
+                          + ssl + "TrustedCAFileName=ca.pem&" + ssl + "ServerPrivateKeyAlias=server1&"
+                          + ssl + "ServerPrivateKeyPassPhrase=%251arbitraryvalue1%25");
     server.request(path(step, "formaction", "SSLConfigAction"), "x=1");
     Matcher saved = Pattern.compile("<SSL [^>]*Name=\"myserver\"[^>]*>").matcher(server.config());
     assertTrue(server.config(), saved.find());
     assertTrue(saved.group(), saved.group().contains("ServerKeyFileName=\"key.pem\"") && saved.group().contains("ServerCertificateFileName=\"cert.pem\"")
-               && saved.group().contains("TrustedCAFileName=\"ca.pem\"") && saved.group().contains("ServerPrivateKeyAlias=\"server1\""));
+               && saved.group().contains("TrustedCAFileName=\"ca.pem\"") && saved.group().contains("ServerPrivateKeyAlias=\"server1\"")
+               && !saved.group().contains("PassPhrase"));
   }
 
   @Test

@@ -20,7 +20,7 @@ public class BridgeAssist_Targeting extends BridgeAssistAction {
     MBeanWizardAction next = new MBeanWizardAction(this);
     boolean remote = isServerType(getAttribute("sourceDestType")) || isServerType(getAttribute("targetDestType"));
     next.setAttribute(IS_REMOTE_WLS, String.valueOf(remote));
-    if (next.getAttribute(QOS) == null) next.setAttribute(QOS, EXACTLY_ONCE);
+    if (weblogic.utils.StringUtils.isEmptyString(next.getAttribute(QOS))) next.setAttribute(QOS, EXACTLY_ONCE);
     next.setStep("Final");
     return next;
   }

@@ -8,6 +8,7 @@ import weblogic.management.console.actions.ActionContext;
 import weblogic.management.console.actions.ErrorAction;
 import weblogic.management.console.actions.RequestableActionSupport;
 import weblogic.management.console.actions.internal.ExceptionUtils;
+import weblogic.management.console.info.Adapters;
 import weblogic.management.console.utils.ConsoleUtils;
 import weblogic.management.console.utils.MBeans;
 
@@ -58,6 +59,7 @@ public class DoCreateMBeanAction extends RequestableActionSupport {
     String name = getPostedName(context.getPageContext().getRequest(), mMBeanClass);
     DynamicMBean created;
     try {
+      Adapters.validateCreateParameters(mMBeanClass, mParent, context.getPageContext());
       created = MBeans.createMBean(name, mMBeanClass, mParent);
     } catch (Exception e) {
       CreateMBeanAction again = new CreateMBeanAction(mParent, mMBeanClass);

@@ -9,6 +9,7 @@ import java.util.StringTokenizer;
 import javax.servlet.ServletRequest;
 
 import weblogic.management.console.actions.RequestableActionSupport;
+import weblogic.management.console.tags.form.PasswordControlTag;
 import weblogic.management.console.utils.ConsoleUtils;
 
 /**
@@ -57,7 +58,10 @@ public abstract class PropertySetActionSupport extends RequestableActionSupport 
         if (i > 0) sb.append('\n');
         sb.append(values[i]);
       }
-      setAttribute(ConsoleUtils.getAttributeForControlParam(p), sb.toString());
+      String key = ConsoleUtils.getAttributeForControlParam(p);
+      // a password control posted unchanged keeps the value an earlier step was given
+      if (PasswordControlTag.UNCHANGED.equals(sb.toString()) && getAttribute(key) != null) continue;
+      setAttribute(key, sb.toString());
     }
   }
 }

@@ -30,6 +30,8 @@ public class SSLConfigAction extends MBeanWizardAction {
       if (type < 0) continue;
       Attribute a = Attribute.Factory.getInstance(key.substring(0, type + 5), key.substring(type + 6));
       Object value = ParamConverter.paramsToValue(wizard.getAttributeArray(key), a.getType());
+      // a password field left as the page gave it keeps the value the server has
+      if ("%1arbitraryvalue1%".equals(value) && a.isEncrypted()) continue;
       a.doSet(wizard.getMBean(), value);
     }
     wizard.saveChanges();

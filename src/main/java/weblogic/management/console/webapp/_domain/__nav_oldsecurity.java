@@ -507,8 +507,9 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 				_jspx_th_wl_declare_0.setId(StringUtils.valueOf("domain"));
 				_jspx_th_wl_declare_0.setClass(StringUtils.valueOf("weblogic.management.configuration.DomainMBean"));
 				// The domain bean is taken from the current action, so it must be read inside the
-				// action body after doStartTag has exposed the attribute.
-				_jspx_th_wl_declare_0.setBean(action_111_5.getMBean());
+				// action body after doStartTag has exposed the attribute; without one (the page opened
+				// alone), the active domain.
+				_jspx_th_wl_declare_0.setBean(action_111_5.getMBean() != null ? action_111_5.getMBean() : weblogic.management.console.utils.MBeans.getActiveDomain());
 				__begin= _jspx_th_wl_declare_0.doStartTag();
 				if (__begin ==BodyTag.EVAL_BODY_BUFFERED) { throw new JspTagException("Since tag class weblogic.management.console.tags.deprecated.DeclareBeanTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");}
 

@@ -127,22 +127,22 @@ public final class __dlogparamcontent extends JspBase implements StaleIndicator 
   private static final String  _wl_block6 ="');\r\n\t\t\tdocument.ParamConstraint.paramValue.value = \"\";\r\n\t\t\treturn false;\r\n\t\t} else {\r\n\t\t\tvar nVal = parseFloat(val);\r\n\t\t\tif (isNaN( nVal) ) {\r\n\t\t\t\tdocument.ParamConstraint.paramValue.value = \"\";\r\n\t\t\t\talert('";
     private static final byte[]  _wl_block6Bytes = _getBytes(_wl_block6);
 
-  private static final String  _wl_block7 ="');\r\n\t\t\t\treturn false;\r\n\t\t\t}\r\n\r\n\t\t\tval = formatNum(val, 2 );\r\n\t\t}\r\n\r\n\t\tsi = document.ParamConstraint.operator.selectedIndex;\r\n\t\tif ( si != -1 ) {\r\n\t\t\top = document.ParamConstraint.operator.options[si].value;\r\n\t\t\tdesc = document.ParamConstraint.operator.options[si].text;\r\n\t\t}\r\n\r\n\t\treturnValue += op + \",\" + val + \")\";\r\n\t\tdesc += \" $\" + val;\r\n\t\ttop.opener.dialogWin.returnedValue = returnValue + \"= \" + desc;\r\n\t\treturn true;\r\n\t}\r\n}\r\n\r\n</SCRIPT>\r\n</HEAD>\r\n\r\n<BODY BGCOLOR=\"#eeeeee\" topmargin=\"0\" leftmargin=\"0\" bottommargin=\"0\" rightmargin=\"0\" marginheight=\"0\" marginwidth=\"0\">\r\n\t<FORM NAME='ParamConstraint'>\r\n\t\t<FIELDSET>\r\n\t\t\t<LEGEND ALIGN=\"TOP\"><span class=\"dialog-label\">'";
+  private static final String  _wl_block7 ="');\r\n\t\t\t\treturn false;\r\n\t\t\t}\r\n\r\n\t\t\tval = formatNum(val, 2 );\r\n\t\t}\r\n\r\n\t\tsi = document.ParamConstraint.operator.selectedIndex;\r\n\t\tif ( si != -1 ) {\r\n\t\t\top = document.ParamConstraint.operator.options[si].value;\r\n\t\t\tdesc = document.ParamConstraint.operator.options[si].text;\r\n\t\t}\r\n\r\n\t\treturnValue += op + \",\" + val + \")\";\r\n\t\tdesc += \" $\" + val;\r\n\t\ttop.opener.dialogWin.returnedValue = returnValue + \"= \" + desc;\r\n\t\treturn true;\r\n\t}\r\n}\r\n\r\n</SCRIPT>\r\n</HEAD>\r\n\r\n<BODY BGCOLOR=\"#eeeeee\" topmargin=\"0\" leftmargin=\"0\" bottommargin=\"0\" rightmargin=\"0\" marginheight=\"0\" marginwidth=\"0\">\r\n\t<FORM NAME='ParamConstraint'>\r\n\t\t<FIELDSET>\r\n\t\t\t<LEGEND ALIGN=\"TOP\"><span class=\"dialog-label\">";
     private static final byte[]  _wl_block7Bytes = _getBytes(_wl_block7);
 
-  private static final String  _wl_block8 ="':</span></LEGEND>\r\n\t\t\t'";
+  private static final String  _wl_block8 =":</span></LEGEND>\r\n\t\t\t";
     private static final byte[]  _wl_block8Bytes = _getBytes(_wl_block8);
 
-  private static final String  _wl_block9 ="'\r\n\t\t\t<P>\r\n\t\t\tIf the amount is\r\n\t\t\t<SELECT NAME=\"operator\">\r\n\t\t\t\t<OPTION VALUE=\"=\">'";
+  private static final String  _wl_block9 ="\r\n\t\t\t<P>\r\n\t\t\tIf the amount is\r\n\t\t\t<SELECT NAME=\"operator\">\r\n\t\t\t\t<OPTION VALUE=\"=\">";
     private static final byte[]  _wl_block9Bytes = _getBytes(_wl_block9);
 
-  private static final String  _wl_block10 ="'</OPTION>\r\n\t\t\t\t<OPTION VALUE=\"<\" SELECTED=\"true\">'";
+  private static final String  _wl_block10 ="</OPTION>\r\n\t\t\t\t<OPTION VALUE=\"<\" SELECTED=\"true\">";
     private static final byte[]  _wl_block10Bytes = _getBytes(_wl_block10);
 
-  private static final String  _wl_block11 ="'</OPTION>\r\n\t\t\t</SELECT>\r\n\t\t\t'";
+  private static final String  _wl_block11 ="</OPTION>\r\n\t\t\t</SELECT>\r\n\t\t\t";
     private static final byte[]  _wl_block11Bytes = _getBytes(_wl_block11);
 
-  private static final String  _wl_block12 ="'<INPUT TYPE=\"TEXT\" NAME=\"paramValue\" SIZE=\"10\">\r\n\t\t\t<P>\r\n        </FIELDSET>\r\n\t</FORM>\r\n\r\n<SCRIPT>\r\n// update the selection to be in the value box\r\ndocument.ParamConstraint.paramValue.select();\r\nif (top.opener.dialogWin.InitValue != \"\" ) {\r\n\tvar temp = top.opener.dialogWin.InitValue;\r\n\ttemp = temp.substring(temp.indexOf(\"(\") + 1)\r\n\ttemp = temp.substring(0, temp.indexOf(\")\"));\r\n\tvar argsArray = temp.split(\",\");\r\n\r\n\tfor(var i = 0; i < argsArray.length; i++) {\r\n\t\tswitch( i ) {\r\n\t\t\tcase 0:\r\n\t\t\t\tif (argsArray[i] == \"=\")\r\n\t\t\t\t\tdocument.ParamConstraint.operator.selectedIndex = 0;\r\n\t\t\t\telse if (argsArray[i] == \"<\")\r\n\t\t\t\t\tdocument.ParamConstraint.operator.selectedIndex = 1;\r\n\t\t\t\tbreak;\r\n\r\n\t\t\tcase 1:\r\n\t\t\t\tdocument.ParamConstraint.paramValue.value = argsArray[i];\r\n\t\t\t\tbreak;\r\n\t\t}\r\n\t}\r\n}\r\n\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n";
+  private static final String  _wl_block12 =" <INPUT TYPE=\"TEXT\" NAME=\"paramValue\" SIZE=\"10\">\r\n\t\t\t<P>\r\n        </FIELDSET>\r\n\t</FORM>\r\n\r\n<SCRIPT>\r\n// update the selection to be in the value box\r\ndocument.ParamConstraint.paramValue.select();\r\nif (top.opener.dialogWin.InitValue != \"\" ) {\r\n\tvar temp = top.opener.dialogWin.InitValue;\r\n\ttemp = temp.substring(temp.indexOf(\"(\") + 1)\r\n\ttemp = temp.substring(0, temp.indexOf(\")\"));\r\n\tvar argsArray = temp.split(\",\");\r\n\r\n\tfor(var i = 0; i < argsArray.length; i++) {\r\n\t\tswitch( i ) {\r\n\t\t\tcase 0:\r\n\t\t\t\tif (argsArray[i] == \"=\")\r\n\t\t\t\t\tdocument.ParamConstraint.operator.selectedIndex = 0;\r\n\t\t\t\telse if (argsArray[i] == \"<\")\r\n\t\t\t\t\tdocument.ParamConstraint.operator.selectedIndex = 1;\r\n\t\t\t\tbreak;\r\n\r\n\t\t\tcase 1:\r\n\t\t\t\tdocument.ParamConstraint.paramValue.value = argsArray[i];\r\n\t\t\t\tbreak;\r\n\t\t}\r\n\t}\r\n}\r\n\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n";
     private static final byte[]  _wl_block12Bytes = _getBytes(_wl_block12);
 
   public void _jspService(HttpServletRequest request,

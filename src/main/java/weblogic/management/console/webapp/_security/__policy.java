@@ -88,10 +88,13 @@ public final class __policy extends weblogic.servlet.jsp.JspBase {
       out.println("<tr><td colspan='3'><form method='POST' name='policyForm' action='" + Helpers.url(pc).getUrl(submit)
                   + "' onsubmit=\"this.Expression.value = this.Expression.value + '=';\"><table>");
       out.println("<tr><td class='dialog-label'>" + catalog.getText("Policy.label.resources") + "</td><td>"
-                  + Utils.encodeXSS(joined.toString()).replaceAll(";", "<br>")
+                  + Utils.encodeXSS(joined.toString().replace(';', '\n')).replace("\n", "<br>")
                   + "<input type='hidden' name='resourceId' value=\"" + Utils.encodeXSS(joined.toString()) + "\"></td></tr>");
       String current = action.getExpression();
       if (current != null && current.replace(";", "").trim().length() == 0) current = null;
+      // one policy a resource, joined by ';': the same one on each is shown once
+      String[] each = current == null ? null : current.split(";", -1);
+      if (each != null && new java.util.HashSet(java.util.Arrays.asList(each)).size() == 1) current = each[0];
       out.println("<tr><td class='dialog-label'>" + catalog.getText("Policy.label.current") + "</td><td>"
                   + Utils.encodeXSS(current == null || current.length() == 0 ? catalog.getText("Policy.none") : current)
                   + "</td></tr>");
