@@ -108,6 +108,14 @@ public class ConsoleAreasTest {
                && config.contains("DestinationJNDIName=\"queue.tgt1\" Name=\"tgt1\"")
                && config.contains("<MessagingBridge Name=\"bridge1\" QualityOfService=\"Exactly-once\" SourceDestination=\"src1\""
                                   + " TargetDestination=\"tgt1\" Targets=\"myserver\"/>"));
+    // the bridge's page applies a change at once, its destinations posted as the page shows them
+    String bridge = "mydomain:Name=bridge1,Type=MessagingBridge";
+    String page = server.get("/actions/mbean/EditMBeanAction?MBean=" + ConsoleServer.enc(bridge));
+    server.request(path(page, "action", "DoEditMBean"), control("MessagingBridge", "Selector", "prio > 5")
+                   + control("MessagingBridge", "SourceDestination", "mydomain:Name=src1,Type=JMSBridgeDestination")
+                   + control("MessagingBridge", "TargetDestination", "mydomain:Name=tgt1,Type=JMSBridgeDestination")
+                   + "weblogic.console.submit_form=dataposted");
+    assertTrue(server.config(), server.config().contains("Selector=\"prio &gt; 5\""));
   }
 
   @Test

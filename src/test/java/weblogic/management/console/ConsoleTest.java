@@ -328,6 +328,18 @@ public class ConsoleTest {
   }
 
   @Test
+  public void aDuplicateNameOnATypesOwnPageShowsTheRefusalOnce() throws Exception {
+    login();
+    String page = get(BASE + "/actions/mbean/CreateMBeanAction?parentMBean=" + DOMAIN
+                      + "&MBeanClass=" + enc("weblogic.management.configuration.MachineMBean"));
+    String form = shownForm(page, "wl_control_weblogic_management_configuration_MachineMBean_Name", "dupMachine");
+    request(formAction(page), form);
+    String refused = request(formAction(page), form);
+    String reason = "cannot create Machine dupMachine: javax.management.InstanceAlreadyExistsException";
+    assertTrue(refused, refused.contains(reason) && refused.indexOf(reason) == refused.lastIndexOf(reason));
+  }
+
+  @Test
   public void anMBeanCreatedWithTheFormAsShownIsSaved() throws Exception {
     login();
     String page = get(BASE + "/actions/mbean/CreateMBeanAction?parentMBean=" + DOMAIN

@@ -2,6 +2,8 @@ package weblogic.management.console.actions.mbean;
 
 import javax.management.DynamicMBean;
 
+import weblogic.management.configuration.BridgeDestinationCommonMBean;
+import weblogic.management.configuration.MessagingBridgeMBean;
 import weblogic.management.console.actions.ActionContext;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.internal.ExceptionUtils;
@@ -25,12 +27,13 @@ public class BridgeAssist_Final extends BridgeAssistAction {
     try {
       bridge = MBeans.createMBean(getAttribute(BRIDGE + ".Name"), BRIDGE, MBeans.getActiveDomain());
       copyAttributes(bridge, BRIDGE);
-      String[] ends = {"SourceDestination", "TargetDestination"};
-      for (int i = 0; i < ends.length; i++) {
-        String dest = getAttribute(BRIDGE + "." + ends[i]);
-        if (dest == null) continue;
-        DynamicMBean d = MBeans.getMBeanByName(dest);
-        bridge.setAttribute(new javax.management.Attribute(ends[i], d));
+      String source = getAttribute(BRIDGE + ".SourceDestination");
+      if (source != null) {
+        ((MessagingBridgeMBean) bridge).setSourceDestination((BridgeDestinationCommonMBean) MBeans.getMBeanByName(source));
+      }
+      String target = getAttribute(BRIDGE + ".TargetDestination");
+      if (target != null) {
+        ((MessagingBridgeMBean) bridge).setTargetDestination((BridgeDestinationCommonMBean) MBeans.getMBeanByName(target));
       }
       saveChanges();
     } catch (Exception e) {

@@ -26,6 +26,8 @@ import weblogic.servlet.security.Utils;
  */
 public class DialogTag extends BodyTagSupport {
 
+  private static final String MESSAGE_SHOWN = DialogTag.class.getName() + ".messageShown";
+
   private String mName;
   private final List mTabs = new ArrayList();
   private final java.util.Map mContents = new java.util.HashMap();
@@ -76,8 +78,22 @@ public class DialogTag extends BodyTagSupport {
     mTabs.clear();
     mContents.clear();
     DialogTag parent = (DialogTag) findAncestorWithClass(this, DialogTag.class);
+    if (parent == null) printMessage();
     mShown = parent == null || mName == null || parent.addTab(mName);
     return mShown ? EVAL_BODY_BUFFERED : SKIP_BODY;
+  }
+
+  /** The message of the request's action (a refusal, a warning), once a request, above its first dialog. */
+  private void printMessage() throws JspException {
+    Action a = InternalActionContext.getInstance(pageContext).getAction();
+    String message = a instanceof RequestableAction ? ((RequestableAction) a).getMessage() : null;
+    if (message == null || pageContext.getRequest().getAttribute(MESSAGE_SHOWN) != null) return;
+    pageContext.getRequest().setAttribute(MESSAGE_SHOWN, Boolean.TRUE);
+    try {
+      pageContext.getOut().println(message);
+    } catch (IOException e) {
+      throw new NestedJspException(e);
+    }
   }
 
   public int doAfterBody() {

@@ -130,14 +130,11 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
       page.setPageContext(pc);
       page.setParent(bean);
       page.doStartTag();
-      if (action.getMessage() != null) {
-        out.println("<tr><td colspan='3'>" + action.getMessage() + "</td></tr>");
-      }
       out.println("<tr><td colspan='3'>");
       boolean server = mbean instanceof ServerMBean && !action.isCreate();
       DialogTag dialog = new DialogTag(), general = new DialogTag(), logging = new DialogTag();
+      startTab(pc, dialog, page, null); // the action's message at its top
       if (server) {
-        startTab(pc, dialog, page, null);
         startTab(pc, general, dialog, "general"); // the first tab: always run
       }
       form.setPageContext(pc);
@@ -186,8 +183,8 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
         boolean shown = startTab(pc, logging, dialog, "logging");
         if (shown) pc.include("/domain/ServerLoggingTab.jsp");
         endTab(pc, logging, shown);
-        endTab(pc, dialog, true);
       }
+      endTab(pc, dialog, true);
       out = pc.getOut();
       out.println("</td></tr>");
       page.doEndTag();
