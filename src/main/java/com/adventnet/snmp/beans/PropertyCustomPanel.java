@@ -572,9 +572,8 @@ static class UserTableModel extends AbstractTableModel{
 	   s=new StringBuffer(" Entry already exists for the TargetHost: ").append(
             target.getTargetHost()).append("  ,UserName: ").append(uName).append(
             " and the current EngineID. Cannot Overwrite ").toString();
-	// Only status -1 and -2 abort here: for -3 the "already exists" message is built but never
-	// shown, and the method goes on to serialize and refill the table as if it had succeeded.
-	if((status<0)&&(status>-3)){
+	// Status -1, -2 and -3 show their message and abort here.
+	if((status<0)&&(status>=-3)){
 	    JOptionPane.showMessageDialog(null,s,"Error Message", JOptionPane.ERROR_MESSAGE);
 	    table.clearSelection();
 	    statlabel.setText("Select any one entry from the table to set");
