@@ -671,7 +671,12 @@ public class SnmpTarget extends SnmpServer implements VetoableChangeListener , C
         // Values are converted with the MIB syntax of the matching oidList entries before the
         // enterprise OID is looked up.
         SnmpVar vList[] = getSnmpVariables(values);
-        snmpSendTrap(mibOps.getSnmpOID(enterpriseOID), agentAddress,
+        SnmpOID entOid = mibOps.getSnmpOID(enterpriseOID);
+        if(entOid == null)
+        {
+            throw new DataException("Failed. Enterprise OID not found");
+        }
+        snmpSendTrap(entOid, agentAddress,
         genericType, specificType, upTime, vList);
     }
     
