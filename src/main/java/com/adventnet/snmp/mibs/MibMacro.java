@@ -1293,7 +1293,7 @@ class MibMacro implements Serializable {
         while(!tk.equals("}")) {
 
            if ((tk.charAt(tk.length() -1)== ',')){
-                tk.substring(0,tk.length() -2);
+                tk = tk.substring(0,tk.length() -1);
             }
             
             trap.variables.addElement(tk);           
