@@ -498,7 +498,11 @@ public class SnmpAgent extends SnmpStore implements SnmpClient,
 				vb = new SnmpVarBind(
 						new SnmpOID(nvar.oid),
 						SnmpVar.createVariable(nvar.value,nvar.type));
-			}catch(Exception e){utils_2.debugPrintLow("Exception: "+e+"\n");}
+			}catch(Exception e){
+				utils_2.debugPrintLow("Exception: "+e+"\n");
+				if(errstat==0)errstat=5;
+				return new NativeSnmpVar("seterror",(byte)0x05,nvar.oid,(byte)errstat);
+			}
 		}
 
 		utils_2.messageTrace("	Before calling getvalue\n");
@@ -515,11 +519,14 @@ public class SnmpAgent extends SnmpStore implements SnmpClient,
 				return new NativeSnmpVar("seterror",(byte)0x05,utils_2.intArrayToString((int[])vb.getObjectID().toValue()),e.errstat);
 			else
 
-			if(errstat != 0) // this is a 'set-generror'
-				return new NativeSnmpVar("seterror",(byte)0x05,utils_2.intArrayToString((int[])vb.getObjectID().toValue()),(byte)errstat);
+			if(errstat == 0) errstat = 5;
+			// this is a 'set-generror'
+			return new NativeSnmpVar("seterror",(byte)0x05,utils_2.intArrayToString((int[])vb.getObjectID().toValue()),(byte)errstat);
 			}
 			catch(Exception e){
 				utils_2.debugPrintMedium("exc: "+e+"\n");
+				if(errstat == 0) errstat = 5;
+				return new NativeSnmpVar("seterror",(byte)0x05,nvar.oid,(byte)errstat);
 			}
 
 
