@@ -299,10 +299,10 @@ public class SnmpProxy
         return null;
     }
 
-    private Vector getRespPdu(VarBindRequestEvent event,byte cmdtype)
+    private synchronized Vector getRespPdu(VarBindRequestEvent event,byte cmdtype)
     {
 		// The PDU is rebuilt into a shared field for each request and read by getRespPdu(), so
-		// concurrent requests on one instance overwrite each other's PDU.
+		// requests on one instance are handled one at a time.
 		pdu = new SnmpPDU();
         pdu.setCommand(cmdtype);
 		pdu.setData(event.getData());
