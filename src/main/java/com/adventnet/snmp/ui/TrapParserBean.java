@@ -184,7 +184,7 @@ public class TrapParserBean
 					fileWrite();
 					// Reloading after the write rebuilds parserPropVec and parserNameVec from the
 					// file, so they match what was saved.
-					setFileName(fileName);
+					if (loading) setFileName(fileName);
 				} 
 				else 
 				{
@@ -210,7 +210,7 @@ public class TrapParserBean
 				parserPropVec.addElement(currentParserVal);
 				parserNameVec.addElement(currentName);
 				fileWrite();
-				setFileName(fileName);
+				if (loading) setFileName(fileName);
 			} 
 			if (lastSelected.equals("modify")) 
 			{
@@ -228,7 +228,7 @@ public class TrapParserBean
 				// If the index fails to parse, the previous currentParserIndex is overwritten.
 				parserPropVec.setElementAt(currentParserVal,currentParserIndex);
 				fileWrite();
-				setFileName(fileName);
+				if (loading) setFileName(fileName);
 			}
 		}
 	} 
