@@ -940,7 +940,7 @@ public class Reference implements Cloneable, Serializable
                             dataNode = getDataObjectByType(data, referenceType, uri, xmlns);           
                         else
                             dataNode = resolveId(data, uri.substring(1));
-                        if((transforms != null) && ((((Transformer)transforms.elementAt(0)).getTransformAlgorithm().equals(Transformer.BASE64_LIST[0])) || 
+                        if((transforms != null) && (transforms.size() > 0) && ((((Transformer)transforms.elementAt(0)).getTransformAlgorithm().equals(Transformer.BASE64_LIST[0])) || 
                             (((Transformer)transforms.elementAt(0)).getTransformAlgorithm().equals(Transformer.BASE64_LIST[0]))))                        
                             rawData = ((dataNode.getFirstChild().getNodeValue())).getBytes();                        
                         else
