@@ -36,6 +36,7 @@ public class ConnectionPool {
     private final ArrayList all = new ArrayList();
     private String connectedAddress;
     private boolean shutdown;
+    private int opening;
 
     public ConnectionPool(String name, String domain, String[] addresses, String[] failoverAddresses,
                           int minSize, int maxSize, UserInfo user, boolean useSecurityContext,
@@ -106,13 +107,27 @@ public class ConnectionPool {
         synchronized (this) {
             if (shutdown) throw new IllegalStateException("pool " + name + " is shut down");
             if (!idle.isEmpty()) return (Socket) idle.removeFirst();
-            if (all.size() >= maxSize) throw new IllegalStateException("all " + maxSize + " connections of pool " + name + " are in use");
+            if (all.size() + opening >= maxSize) throw new IllegalStateException("all " + maxSize + " connections of pool " + name + " are in use");
+            opening++;
         }
-        Socket s = connect();
+        Socket s;
+        try {
+            s = connect();
+        } catch (Exception e) {
+            synchronized (this) {
+                opening--;
+            }
+            throw e;
+        }
         synchronized (this) {
-            all.add(s);
+            opening--;
+            if (!shutdown) {
+                all.add(s);
+                return s;
+            }
         }
-        return s;
+        s.close();
+        throw new IllegalStateException("pool " + name + " is shut down");
     }
 
     public synchronized void release(Socket s) {
@@ -153,10 +168,20 @@ public class ConnectionPool {
         if (useSecurityContext && securityContext != null && securityContext.getCurrentUser() != null) {
             u = securityContext.getCurrentUser();
         }
-        PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), "UTF-8"), true);
-        out.println("LOGON " + domain + " " + u.getUserName() + " " + u.getUserPassword() + " "
-                    + u.getAppPassword());
-        String answer = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8")).readLine();
+        String answer;
+        try {
+            PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream(), "UTF-8"), true);
+            out.println("LOGON " + domain + " " + u.getUserName() + " " + u.getUserPassword() + " "
+                        + u.getAppPassword());
+            answer = new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF-8")).readLine();
+        } catch (Exception e) {
+            try {
+                s.close();
+            } catch (IOException ce) {
+                // closed already
+            }
+            throw e;
+        }
         if ("OK".equals(answer)) return s;
         s.close();
         if (answer != null && answer.startsWith("INVALID_DOMAIN")) {
