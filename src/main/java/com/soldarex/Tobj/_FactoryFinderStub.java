@@ -73,6 +73,8 @@ public class _FactoryFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             throw new org.omg.CORBA.MARSHAL (eid);
         } catch (org.omg.CORBA.portable.RemarshalException e) {
             return find (op, id, key);
+        } finally {
+            _releaseReply (in);
         }
     }
 
