@@ -46,7 +46,6 @@ public class HttpsURLConnection
         super(url, null);
         context = new SSLContext();
         context.setHelloProtocol("SSL3/2HI");
-        context.setX509BasicConstraintBug(true);
         synchronized(this)
         {
             hostnameVerifier = defaultHostnameVerifier;
