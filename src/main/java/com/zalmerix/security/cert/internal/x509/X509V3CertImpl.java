@@ -271,7 +271,7 @@ public final class X509V3CertImpl extends X509Certificate
       sgn = Signature.getInstance(sigAlg);
     }else if( (sigAlg.equals("SHA/DSA")) || (sigAlg.equals("SHA-1/DSA")) ||
     (sigAlg.indexOf("DSA") >=0 )){
-      sgn = Signature.getInstance("SHA1withDSA");
+      sgn = Signature.getInstance(sigAlg.matches("SHA(224|256|384|512)withDSA") ? sigAlg : "SHA1withDSA");
     }
     else if((sigAlg.equals("MD5withRSA")) || (sigAlg.equals("SHA1withRSA"))
     || (sigAlg.equals("SHAwithRSA")) || (sigAlg.equals("MD2withRSA")) ){
