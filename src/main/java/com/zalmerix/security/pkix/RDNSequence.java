@@ -156,13 +156,13 @@ public class RDNSequence extends ASN1SequenceOf{
 		
 		int start, end;
 		
-		boolean endFoundInQuotes = components[offset]=='\u0012';
+		boolean endFoundInQuotes = components[offset]=='"';
 
 		//If we begin at a quote
 		if(endFoundInQuotes){
 			//get to the closing quote
 			start=++offset; 
-			while(offset<len && components[offset]!='\u0012') {
+			while(offset<len && components[offset]!='"') {
 				if(components[offset]=='\\'){ //remove any '\'s while seeking out the ending quote mark
 					// Escape removal shifts the tail left in place, which mutates the caller's
 					// char array and shortens the effective length by one per backslash.
@@ -227,9 +227,8 @@ public class RDNSequence extends ASN1SequenceOf{
 		ret.append(((RelativeDistinguishedName)getItem(i)).toString())
 			.append(", ");
 		}
-		// The comparison with lengthEst only tests whether anything was appended when lengthEst is
-		// 0.
-		if (ret.length()>lengthEst)
+		// Removes the trailing ", ". An empty sequence yields "".
+		if (ret.length()>0)
 			ret.setLength(ret.length()-2);
 		return ret.toString();
 	}
