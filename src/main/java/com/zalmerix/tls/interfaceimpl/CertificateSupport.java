@@ -798,7 +798,7 @@ public final class CertificateSupport implements Serializable {
 		certsAndKey[0] = newCA;
 		
 		/* No chain to validate: report the status directly */
-		if (newCA == null) {
+		if ((newCA == null) || (newCA.length == 0)) {
 		  if (trustStatus == 0) {
 		    trustStatus |= 1;
 		  }
