@@ -80,8 +80,8 @@ public class MessageDigest {
     public String getAlgorithm() { return jsecMD.getAlgorithm(); }
 
     /**
-     * Exact, case-sensitive names only: "MD5" gives 16 and "SHA" gives 20; any other name, such as
-     * "SHA-1", gives 0.
+     * Exact, case-sensitive names: "MD5" gives 16 and "SHA" gives 20; any other name, such as
+     * "SHA-1", gives the length reported by the wrapped digest.
      */
     public int getDigestLength() {
 		if (jsecMD.getAlgorithm().equals("MD5"))
@@ -89,7 +89,7 @@ public class MessageDigest {
 		else if (jsecMD.getAlgorithm().equals("SHA"))
   			return 20;
  		else
-  			return 0;
+  			return jsecMD.getDigestLength();
 	}
 
     /**
