@@ -40,13 +40,13 @@ public final class ECCpresso_ECKeyFactory extends KeyFactory
         byte[] PKCS8encodedKey = data;
         try
         {
-            if ((format != "ecc_raw") && (format != "ecc_sec1") && (format != "pkcs8"))
+            if (!"ecc_raw".equals(format) && !"ecc_sec1".equals(format) && !"pkcs8".equals(format))
                 throw new IllegalArgumentException("Unsupported Encoding");
-            if (format == "ecc_raw")
+            if ("ecc_raw".equals(format))
             {
                encodedKey = (new SEC1PrivateKey(data)).encode();
             }
-            if ((format == "ecc_raw") || (format == "ecc_sec1"))
+            if ("ecc_raw".equals(format) || "ecc_sec1".equals(format))
             {
                 AlgorithmIdentifier aID = new AlgorithmIdentifier("1.3.132.2.0",
                                                                   new ASN1OID(params.getOID()));
