@@ -171,6 +171,7 @@ public final class ECCpresso_RSASignature extends Signature {
         System.arraycopy(digest, 0, msg, keyLen - digest.length - 1,
                 digest.length);
 
+        digest = null;
         return rsa.transform(msg,0,msg.length, true);
     }
 
@@ -192,6 +193,7 @@ public final class ECCpresso_RSASignature extends Signature {
         System.arraycopy(digest, 0, msg, keyLen - digest.length - 1,
                 digest.length);
 
+        digest = null;
         rsa.transform(msg,0,msg.length,null,0,true);
     }
     else
