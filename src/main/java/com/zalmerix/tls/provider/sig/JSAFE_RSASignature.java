@@ -26,7 +26,7 @@ public final class JSAFE_RSASignature extends Signature implements Cloneable {
     private JSAFE_Signature signature;
     private boolean signing;
 
-    // Hash algorithm selected from the algorithm name, used for verification.
+    // Hash algorithm selected from the algorithm name, used for signing and verification.
     private final static int NONE = 0;
     private final static int MD5  = 1;
     private final static int SHA  = 2;
@@ -98,7 +98,7 @@ public final class JSAFE_RSASignature extends Signature implements Cloneable {
             throw new InvalidKeyException(Resources.getMessage("97"));
         }
 
-        signature = JSAFE_Signature.getInstance("MD5/RSA/PKCS1Block01Pad", "Java");
+        signature = newSignature();
         signature.signInit(cKey.getKey(), random);
         signing = true;
 
@@ -130,19 +130,7 @@ public final class JSAFE_RSASignature extends Signature implements Cloneable {
                 throw new InvalidKeyException(Resources.getMessage("97"));
             }
 
-                switch (hashType) {
-                case MD5:
-                    signature = JSAFE_Signature.getInstance("MD5/RSA/PKCS1Block01Pad", "Java");
-                    break;
-                case SHA:
-                    signature = JSAFE_Signature.getInstance("SHA1/RSA/PKCS1Block01Pad", "Java");
-                    break;
-                case MD2:
-                    signature = JSAFE_Signature.getInstance("MD2/RSA/PKCS1Block01Pad", "Java");
-                    break;
-                default:
-                    signature = JSAFE_Signature.getInstance("NoDigest/RSA/PKCS1Block01Pad", "Java");
-                }
+                signature = newSignature();
 
             signature.verifyInit(cKey.getKey(), null);
             signing = false;
@@ -150,6 +138,22 @@ public final class JSAFE_RSASignature extends Signature implements Cloneable {
         } catch (Exception e) {
                WeblogicHandler.debugEaten(e);
             throw new InvalidKeyException(e.getMessage());
+        }
+    }
+
+    // The signature of the hash algorithm chosen by name.
+    private JSAFE_Signature newSignature()
+        throws JSAFE_UnimplementedException, JSAFE_InvalidParameterException
+    {
+        switch (hashType) {
+        case MD5:
+            return JSAFE_Signature.getInstance("MD5/RSA/PKCS1Block01Pad", "Java");
+        case SHA:
+            return JSAFE_Signature.getInstance("SHA1/RSA/PKCS1Block01Pad", "Java");
+        case MD2:
+            return JSAFE_Signature.getInstance("MD2/RSA/PKCS1Block01Pad", "Java");
+        default:
+            return JSAFE_Signature.getInstance("NoDigest/RSA/PKCS1Block01Pad", "Java");
         }
     }
 
