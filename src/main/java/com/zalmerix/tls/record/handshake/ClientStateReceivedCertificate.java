@@ -158,6 +158,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                     handler.fireAlert();
                 } catch (InvalidKeyException e) {
                     WeblogicHandler.debugEaten(e);
+                    handler.fireAlert();
                 }
 
                 break;
