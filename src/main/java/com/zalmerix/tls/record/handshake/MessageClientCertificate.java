@@ -211,6 +211,9 @@ final class MessageClientCertificate extends HandshakeMessage
 			buffer.write(clientCertificateBytes);
             buffer.write(encryptedResponseData); //response data
 		}
-		catch(Exception e) { }
+		catch(Exception e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 }
