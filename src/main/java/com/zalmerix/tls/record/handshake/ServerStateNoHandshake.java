@@ -69,6 +69,8 @@ final class ServerStateNoHandshake extends HandshakeState implements CryptoNames
 			handler.setClientRandom(clientRandom);
 			handler.setServerRandom(serverRandomBytes);
 			ProtocolVersion protocolversion = chooseProtocolVersion(clientHello);
+			if (protocolversion == null)
+				return;
 			protocolversion.resetRecord();
 			handler.setProtocolVersion(protocolversion);
 			if (resumeSession(clientHello, protocolversion, serverRandom))
@@ -146,6 +148,7 @@ final class ServerStateNoHandshake extends HandshakeState implements CryptoNames
 			handler.write(messagessl2error);
 			handler.flush();
 			handler.handleSSL2Error(2, 1);
+			return;
 		}
 		if (resumeSessionVersion2(clientHello, clientVersion, serverRandom))
 			return;
@@ -156,7 +159,7 @@ final class ServerStateNoHandshake extends HandshakeState implements CryptoNames
 		handler.setPendingSession(newSession);
 		CertificateSupport certsupport = handler.getCertificateSupport();
 		X509Certificate authChain[] = certsupport.getAuthChain("RSA", 0);
-		PrivateKey privatekey = certsupport.getPrivateKey(authChain[0]);
+		PrivateKey privatekey = authChain == null ? null : certsupport.getPrivateKey(authChain[0]);
 		CipherSuite suites[] = matchCipherSuiteList(clientHello.getCipherSuites());
 		if (suites == null) {
 			MessageSSL2Error noCipherError = new MessageSSL2Error(1);
