@@ -63,6 +63,7 @@ public final class ServerStateSentRequestCertificate extends
 	       this.Certificate_Challenge, handler)) != 0) { 
 		handler.fireSSL2ErrorException(Resources.getMessage(Integer.toString(rc)));
 		handler.handleSSL2Error(4, 2);
+		return;
 	    }
 	    // send the server finished message carrying the session id
 	    SessionID sid = handler.getPendingSessionID();
