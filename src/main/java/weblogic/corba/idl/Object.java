@@ -12,6 +12,10 @@ import org.omg.CORBA.Policy;
 import org.omg.CORBA.Request;
 import org.omg.CORBA.SetOverrideType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * A CORBA object that the server implements in Java and serves over its own remote transport,
  * not through an ORB: the object operations that need an ORB (dynamic requests, policies, the
@@ -21,11 +25,13 @@ public interface Object extends org.omg.CORBA.Object {
 
     /** True when the object implements the IDL interface of this repository id. */
     default boolean _is_a(String repositoryId) {
+        List<Class> ifaces = new ArrayList<Class>();
         for (Class c = getClass(); c != null; c = c.getSuperclass()) {
-            Class[] ifaces = c.getInterfaces();
-            for (int i = 0; i < ifaces.length; i++) {
-                if (repositoryId.equals(ObjectImpl.repositoryId(ifaces[i]))) return true;
-            }
+            ifaces.addAll(Arrays.asList(c.getInterfaces()));
+        }
+        for (int i = 0; i < ifaces.size(); i++) {
+            if (repositoryId.equals(ObjectImpl.repositoryId(ifaces.get(i)))) return true;
+            ifaces.addAll(Arrays.asList(ifaces.get(i).getInterfaces()));
         }
         return false;
     }
