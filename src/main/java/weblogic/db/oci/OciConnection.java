@@ -815,7 +815,7 @@ public final class OciConnection implements JdbcSqlExpander {
 
     {"ja16sjis","SJIS"},		/* Shift-JIS 16-bit Japanese          */
     {"us8pc437","Cp437"},		/* IBM-PC code page 437	      	      */
-    {"we8ebcdic37","Cp1046"},	/* EBCDIC Code Page 37 8-bit	      */
+    {"we8ebcdic37","Cp037"},	/* EBCDIC Code Page 37 8-bit	      */
     {"we8ebcdic500","Cp500"},	/* EBCDIC Code Page 500 8-bit	      */
     {"we8pc850","Cp850"},		/* IBM-PC Code page 850		      */
     {"we8iso8859p1","ISO8859_1"},	/* ISO 8859-1 West European 8-bit     */
@@ -1179,7 +1179,7 @@ public final class OciConnection implements JdbcSqlExpander {
 
   public String
   expandRADIANS(String content) throws SQLException {
-    return ( content  );
+    return ( " (3.1415927/180.0) * " + content );
   }
 
   public String
@@ -1374,7 +1374,7 @@ public final class OciConnection implements JdbcSqlExpander {
     if ((x==-1)||(y==-1)) throw new SQLException("Bad date string. no matching '(' and ')' in " + s);
     String k = s.substring(x+1,y);
 
-    return ( " to_char( " + k + ", 'HH') " );
+    return ( " to_char( " + k + ", 'HH24') " );
   }
 
   public String
