@@ -168,16 +168,9 @@ public final class OciLob implements OracleLobCloser {
 	      return new String(bytes, 0, 0, (int)read_bytelen);
           } else {
               try {
-                  int strlen;
-                  // For fixed width this multiplies read_bytelen by the width again. For example
-                  // 10 bytes at width 2 gives strlen 20, which runs past the data read. Keep the
-                  // variable-width branch using read_bytelen unchanged.
-                  if (isVariableWidth) {
-                      strlen = (int)read_bytelen;
-                  } else {
-                      strlen = (int)(read_bytelen*use_codeset_width);
-                  }
-	          return new String(bytes, 0, strlen,use_jdk_codeset);
+                  // read_bytelen is a byte count for fixed and variable width alike, so it is the
+                  // length of the data read.
+	          return new String(bytes, 0, (int)read_bytelen,use_jdk_codeset);
               } catch (UnsupportedEncodingException e) {
 		  throw new SQLException("ERROR ! in getLobStringValue: "+
 				  "unknown codeset: "+e.toString());
