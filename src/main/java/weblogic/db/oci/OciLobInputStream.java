@@ -102,14 +102,24 @@ public class OciLobInputStream extends InputStream implements OracleLobCloser {
         public int read() throws IOException {
 	    checkIfClosed();
             if (data_type == 112) {
-                // For CLOB data each read returns one whole char value from the reader, not a
-                // byte.
+                // For CLOB data each char from the reader is split into bytes in the same way
+                // as for the other reader types.
+                if (stream_type == 1 && uleft == true) {
+                    uleft = false;
+                    return (uchar & 0x00FF);
+                }
                 int ii = or.read();
                 if (ii == -1) {
                     hasmoredata = false;
+                    uleft = false;
                     return ii;
                 } else {
-                    return ii;
+                    uchar = (char)(ii & 0xFFFF);
+                    if (stream_type == 1) {
+                        uleft = true;
+                        return (((int)uchar >> 8) & 0x00FF);
+                    }
+                    return (uchar & 0x00FF);
                 }
             }
 
