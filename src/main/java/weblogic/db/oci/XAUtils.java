@@ -167,7 +167,7 @@ public final class XAUtils {
     public synchronized native int native_xa_commit(int xid_gtrid_length, int xid_bqual_length, int xid_data, int rmid);
 
     /**
-     * Every wrapper below calls its native routine and treats any nonzero code as a failure,
+     * Every wrapper below except recover calls its native routine and treats any nonzero code as a failure,
      * including positive warnings such as XA_RDONLY.
      */
     public void xa_open(String xaConnectStr, int rmid) throws javax.transaction.xa.XAException {
@@ -222,12 +222,12 @@ public final class XAUtils {
     }
 
     /**
-     * Recover fails the same way on any nonzero code, so a count of returned branches cannot come
-     * back through this wrapper.
+     * Recover fails only on a negative code; a count of returned branches is not an error, but it
+     * does not come back through this wrapper.
      */
     public void xa_recover(int xid_gtrid_length, int xid_bqual_length, int xid_formatID, int xid_data, int rmid) throws javax.transaction.xa.XAException {
 	int rc = native_xa_recover(xid_gtrid_length, xid_bqual_length, xid_formatID, xid_data, rmid);
-	if (rc != 0) {
+	if (rc < 0) {
 	    throw new javax.transaction.xa.XAException(rc);
 	}
     }
