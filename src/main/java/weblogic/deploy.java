@@ -671,7 +671,7 @@ public final class deploy extends Tool {
   private void verifyComponents(ApplicationMBean app)
     throws DeploymentException {
     if (deploymentTargets.isEmpty()) {
-      if (action.equals("deploy")) {
+      if ("deploy".equals(action)) {
         System.out.println("Warning: No targets were specified. " +
           "Your application will not be deployed anywhere.\n" +
           "  To specify a target for your component, use the " +
@@ -903,7 +903,7 @@ public final class deploy extends Tool {
       throw de;
     } catch (Exception e) {
       e.getMessage();
-      // ignore
+      throw new DeploymentException(e.getMessage(), e);
     }
 
   }
