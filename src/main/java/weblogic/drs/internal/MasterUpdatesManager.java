@@ -16,7 +16,7 @@ import weblogic.server.Server;
 public class MasterUpdatesManager {
    
    // single instance of this
-   private static MasterUpdatesManager singleton = null;
+   private static volatile MasterUpdatesManager singleton = null;
    
    // the active updates, mapping data identifier ids to MasterUpdates
    private Map activeUpdates;
@@ -31,7 +31,7 @@ public class MasterUpdatesManager {
    
    // get the master updates manager
    public static MasterUpdatesManager getMasterUpdatesManager() {
-      // Double-checked locking on a non-volatile field. Another thread may see a partly built
+      // Double-checked locking on a volatile field. Other threads see only a fully built
       // instance under the Java memory model.
       if (singleton == null) {
          synchronized(MasterUpdatesManager.class) {
