@@ -33,7 +33,7 @@ import weblogic.server.Server;
  */
 public class CommonMessageSender implements MasterMessageSender, SlaveMessageSender {
 
-	private static CommonMessageSender singleton = null;
+	private static volatile CommonMessageSender singleton = null;
 
 	private MessageSender delegate = null;
 
@@ -86,10 +86,11 @@ public class CommonMessageSender implements MasterMessageSender, SlaveMessageSen
 			}
 			synchronized (c) {
 				if (singleton == null) {
-					singleton = new CommonMessageSender();
+					CommonMessageSender sender = new CommonMessageSender();
 					// The delegate is set inside the lock so no caller gets the singleton before
 					// its RMI delegate is in place.
-					singleton.setDelegate(RMIMessageSender.getMessageSender());
+					sender.setDelegate(RMIMessageSender.getMessageSender());
+					singleton = sender;
 				}
 			}
 		}
