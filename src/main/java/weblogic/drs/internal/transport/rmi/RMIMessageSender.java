@@ -39,7 +39,7 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
       MESSAGE_RECEIVE_CLASS_NAME = 
          "weblogic.drs.internal.transport.rmi.RMIMessageReceiverImpl"; 
 
-   private static RMIMessageSender singleton = null;
+   private static volatile RMIMessageSender singleton = null;
    private static long messageCount = 0;
    private Map urlCache;
    private Map drsCache;
@@ -241,8 +241,7 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
 
       } catch (IOException ioe) {
          // Only connection-level failures (connect, unknown host) lead to one retry with a
-         // refreshed stub. Other IOExceptions with useNewStub set are swallowed. In that case
-         // receiver stays null, nothing is sent, and null is returned.
+         // refreshed stub. Other IOExceptions are rethrown as a RemoteException.
          if (useNewStub) {
             if (ioe instanceof java.rmi.ConnectIOException ||
                 ioe instanceof java.rmi.UnknownHostException ||
@@ -254,13 +253,16 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
                                             +url, ioException);
                }
             }
+            else
+               throw new RemoteException("Failed to get message receiver on "+ url,
+                                         ioe);
          }
          else
             throw new RemoteException("Failed to get message receiver on "+ url,
                                       ioe);
       }
 
-      // receiver is null only after a swallowed lookup failure. In that case the method returns
+      // receiver is null only if the lookup yielded no stub. In that case the method returns
       // null without sending.
       if (receiver != null) {
          try {
