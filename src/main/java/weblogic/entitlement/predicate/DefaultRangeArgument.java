@@ -41,6 +41,10 @@ implements RangeArgument {
     public void validateValue(Object value) throws IllegalPredicateArgumentException {
         super.validateValue(value);
 
+        if (value == null) {
+            return;
+        }
+
         // Either bound may be null, meaning unbounded on that side; both bounds are inclusive, so
         // a value equal to min or max passes.
         if (minValue != null && minValue.compareTo(value) > 0) {
