@@ -968,6 +968,10 @@ public class J2EEApplicationContainer
             // with fresh loaders.
             deactivate();
             rollback();
+            if (classloaderTree == null) {
+                initClassLoaderTree();
+                setupClassLoaderDependents(getPath());
+            }
 
             // re-setup the Info
             info.setSecurityRealmName(getDefaultRealmName());
@@ -1612,6 +1616,7 @@ public class J2EEApplicationContainer
                     appEx.setTargetException("XML", ex.getTargetException());
                 if(debug1.isEnabled() || debug2.isEnabled())
                     J2EELogger.logModuleException(name, "XML", ex.toString(), ex);
+                throw appEx;
         }
     }
 
@@ -1790,9 +1795,13 @@ public class J2EEApplicationContainer
 
         ApplicationException appEx = null;
         try {
-            // Roles are undeployed first. A failure here is remembered but does not stop module
+            // Roles are undeployed first when every prepared or active component rolls back. A
+            // failure here is remembered but does not stop module
             // rollback; it is thrown at the end unless a module error replaces it.
-            undeployRoles();
+            Set allMods = new HashSet(prepareOrderedList);
+            allMods.addAll(activeOrderedList);
+            if (Arrays.asList(mMods).containsAll(allMods))
+                undeployRoles();
         } catch (ApplicationException ex) {
             appEx = ex;
         }
@@ -3043,8 +3052,10 @@ public class J2EEApplicationContainer
 
     private void initClassLoaderTree() throws ApplicationException {
         // A previous tree's loaders are closed before the new root is created.
-        if (classloaderTree != null)
+        if (classloaderTree != null) {
             classloaderTree.close();
+            moduleClassLoaders.clear();
+        }
 
         double startTime = 0;
         if (debug1.isEnabled() || debug2.isEnabled())
@@ -3645,9 +3656,10 @@ public class J2EEApplicationContainer
                 vjf = appFileManager.getVirtualJarFile();
                 return new VirtualJarInputStream(this, vjf, attrName);
             }
-            finally {
-                // Closing vjf here happens before the caller reads the returned stream.
+            catch (IOException e) {
+                // On failure vjf is closed here; otherwise the returned stream closes it.
                 if (vjf != null) vjf.close();
+                throw e;
             }
     }
 
