@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +49,7 @@ public final class J2EEApplicationService implements DeploymentHandler, ServerLi
   private static final List lifecycleListeners = new ArrayList();
 
   /** application name to its container */
-  private final Map containers = new HashMap();
+  private final Map containers = new LinkedHashMap();
 
   /** application name to the object names of its active components */
   private final Map active = new HashMap();
