@@ -211,9 +211,9 @@ public abstract class BaseConnection extends BaseHandler implements
 
 	protected String charset2encoding(String charset)
 	{
-		// Null and empty charsets pass through unchanged, so no encoding is set for them.
+		// Null and empty charsets map to null, so no encoding is set for them.
 		if (charset == null || "".equals(charset))
-			return charset;
+			return null;
 
 		// iso_1 maps to null, meaning the default platform encoding, before the table is
 		// consulted.
@@ -791,7 +791,7 @@ public abstract class BaseConnection extends BaseHandler implements
 	 */
 	private static String kCharsets[][] = new String[][]
 	{
-		new String[]{"ascii_7", "8895_1"},
+		new String[]{"ascii_7", "8859_1"},
 		new String[]{"cp037", "Cp037"}, // CA,US
 		new String[]{"cp437", "Cp437"}, // DOS US
 		new String[]{"cp500", "Cp500"}, // CA,US
