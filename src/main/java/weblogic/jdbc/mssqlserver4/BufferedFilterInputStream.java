@@ -121,10 +121,10 @@ public class BufferedFilterInputStream extends java.io.InputStream {
 				break;
 
 			int toSkip = count-position;
-			// The count is capped by n, not by n minus bytes already skipped, so a skip spanning
-			// two refills can go past n.
-			if (toSkip > n)
-				toSkip = (int)n;
+			// The count is capped by n minus bytes already skipped, so a skip spanning
+			// two refills stops at n.
+			if (toSkip > n - bytesSkipped)
+				toSkip = (int)(n - bytesSkipped);
 
 			position += toSkip;
 			bytesSkipped += toSkip;
