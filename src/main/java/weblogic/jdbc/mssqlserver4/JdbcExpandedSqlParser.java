@@ -187,7 +187,7 @@ public final class JdbcExpandedSqlParser
     char        currChar;
 
     // Quote state is tracked only to decide whether "--" starts a comment. Quote characters inside
-    // a comment still toggle that state, so an apostrophe inside a comment affects later text.
+    // a comment do not toggle that state.
     for (int i = 0; i < inputSqlLength; i++) {
 
       currChar = inputSql.charAt(i);
@@ -195,12 +195,12 @@ public final class JdbcExpandedSqlParser
       switch ( currChar ) {
 
         case '"' :
-            if( !currCharIsInsideSingleQuote )
+            if( !currCharIsInsideSingleQuote && !currCharIsInsideComment )
               currCharIsInsideDoubleQuote = !currCharIsInsideDoubleQuote;
             break;
 
         case '\''  :
-            if( !currCharIsInsideDoubleQuote )
+            if( !currCharIsInsideDoubleQuote && !currCharIsInsideComment )
               currCharIsInsideSingleQuote = !currCharIsInsideSingleQuote;
             break;
 
@@ -221,9 +221,10 @@ public final class JdbcExpandedSqlParser
         outputSqlStringBuffer.append( inputSql.charAt(i) );
       }
       else {
-        // must end current comment
+        // must end current comment; the newline is kept
         if( inputSql.charAt( i ) == '\n' ) { 
           currCharIsInsideComment = false;
+          outputSqlStringBuffer.append( '\n' );
         }
       }
     }  // end for for each char loop
@@ -696,6 +697,8 @@ public final class JdbcExpandedSqlParser
           // used is ':', not '.'.
           if( fractionalSeconds.length() > 3 )
             fractionalSeconds = fractionalSeconds.substring(0,3);
+          while( fractionalSeconds.length() < 3 )
+            fractionalSeconds = fractionalSeconds + "0";
   	  timeStampClause.append( ":" + fractionalSeconds);
         }
         return ( " convert( datetime, '" +
@@ -1680,7 +1683,7 @@ public final class JdbcExpandedSqlParser
 		         else if( type.equalsIgnoreCase( "DECIMAL" ) )
 	             convertArgBuf.append( " DECIMAL " );
                   else if( type.equalsIgnoreCase("DOUBLE") )
-	             convertArgBuf.append( " REAL " );
+	             convertArgBuf.append( " FLOAT " );
                   else if( type.equalsIgnoreCase("FLOAT") )
 	             convertArgBuf.append( " FLOAT " );
                   else if( type.equalsIgnoreCase("INTEGER") )
