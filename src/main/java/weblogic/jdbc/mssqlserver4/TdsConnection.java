@@ -94,13 +94,13 @@ public class TdsConnection extends BaseConnection {
 
 		PreparedStatement ps = null ;
 
-		// Both branches first roll back any open transaction, so switching autocommit either way
-		// discards uncommitted work instead of committing it.
+		// Both branches first commit any open transaction, so switching autocommit either way
+		// keeps uncommitted work instead of discarding it.
 		if( b ) {
-			ps = this.prepareStatement( " if (@@trancount > 0) rollback transaction "
+			ps = this.prepareStatement( " if (@@trancount > 0) commit transaction "
 										+" set implicit_transactions off" ) ;
 		} else {
-			ps = this.prepareStatement( " if (@@trancount > 0) rollback transaction "
+			ps = this.prepareStatement( " if (@@trancount > 0) commit transaction "
 										+" set implicit_transactions on" ) ;
 		}
 
