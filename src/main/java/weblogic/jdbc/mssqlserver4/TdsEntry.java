@@ -442,6 +442,14 @@ public final class TdsEntry
   {
     if (value == null)
       return null;
+    if (value instanceof String) {
+      try {
+        return new ByteArrayInputStream(((String)value).getBytes("UTF-16BE"));
+      }
+      catch (UnsupportedEncodingException e) {
+        throw new SQLException(e.toString());
+      }
+    }
     return new UnicodeInputStream(getAsciiStream());
   }
 
