@@ -469,6 +469,12 @@ public class TdsInputStream extends InputStream
             {
                 AddBytesToBuffer(pktSize) ;
             }
+
+            if ((type & TdsOutputStream.kFinalPacketFlag) != 0 && chained != null)
+            {
+                chained.notify(stream);
+                chained = null;
+            }
         }
     }
 
