@@ -387,11 +387,10 @@ class TdsParameter implements Cloneable{
 	if (stream != null) {
 	    if (stream instanceof ByteArrayInputStream) {
 		try {
-		    // available() is taken before reset(), so only the unread part is sized, but the copy
-		    // then starts from the mark.
-		    byte[] copyarray = new byte[stream.available()];
+		    // available() is taken after reset(), so the copy is sized from the mark.
 		    stream.reset();
-		    stream.read(copyarray, 0, stream.available());
+		    byte[] copyarray = new byte[stream.available()];
+		    stream.read(copyarray, 0, copyarray.length);
 		    stream.reset();
 		    clonedObject.stream = new ByteArrayInputStream(copyarray);
 	    }
