@@ -1345,11 +1345,11 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
     if (password == null) {
       return null;
     }
-    byte[] ask = password.getBytes();
+    char[] ask = password.toCharArray();
     byte[] odp = new byte[ask.length * 2];
     for (int i = 0; i < ask.length; ++i) {
-      odp[(i * 2)] = scrambleTable[ask[i]];
-      odp[(i * 2 + 1)] = scrambleTable[ask.length - (odp.length / 2)];
+      odp[(i * 2)] = scrambleTable[ask[i] & 0xff];
+      odp[(i * 2 + 1)] = scrambleTable[(ask[i] >> 8) & 0xff];
     }
     return odp;
   }
