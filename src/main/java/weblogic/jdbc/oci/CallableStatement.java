@@ -601,8 +601,9 @@ public final class CallableStatement extends PreparedStatement
   }
   
   /**
-   * Chooses the conversion from the object getObject returns. A SQL NULL returns null, checked
-   * through wasNull, not through the object itself.
+   * Chooses the conversion from the object getObject returns, except that NUMERIC and DECIMAL
+   * parameters, which are bound as text, are read from their text. A SQL NULL returns null,
+   * checked through wasNull, not through the object itself.
    */
   public BigDecimal getBigDecimal(int i) throws SQLException
   {
@@ -611,6 +612,9 @@ public final class CallableStatement extends PreparedStatement
     implicittype = getObject(i);
     if (wasNull())
       return(null);
+    if (ocicursor.paramTypeSetFor(i) == java.sql.Types.NUMERIC
+        || ocicursor.paramTypeSetFor(i) == java.sql.Types.DECIMAL)
+      implicittype = getString(i);
 
     if (implicittype instanceof BigDecimal)
     {
