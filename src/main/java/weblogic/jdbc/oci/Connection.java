@@ -598,9 +598,10 @@ public class Connection implements java.sql.Connection, Waitable,
    }
 
    /**
-    * addLob, removeLob and closeLob lock both this object and ociconn, always in the same order.
+    * addLob, removeLob and closeLob lock only ociconn, which most of their callers already hold;
+    * locking this object too would deadlock against a caller that holds ociconn.
     */
-   public synchronized void addLob(OracleLobCloser closer)
+   public void addLob(OracleLobCloser closer)
    {
 	   synchronized ( ociconn ) {
 	  // Lobs are tracked only outside autocommit. Adding is also refused during closeLob, so that
@@ -616,7 +617,7 @@ public class Connection implements java.sql.Connection, Waitable,
 
    boolean inCloseLob = false;
 
-   public synchronized void removeLob(OracleLobCloser closer)
+   public void removeLob(OracleLobCloser closer)
    {
 	   synchronized ( ociconn ) {
 	  // Removal is skipped while closeLob iterates. This avoids a ConcurrentModificationException
@@ -627,7 +628,7 @@ public class Connection implements java.sql.Connection, Waitable,
    	}
    }
 
-   public synchronized void closeLob()
+   public void closeLob()
    {
 		// Close every registered lob and forget them.
 		synchronized ( ociconn ) {
@@ -869,8 +870,11 @@ public class Connection implements java.sql.Connection, Waitable,
         // A CallableStatement may have out binds, so parse it with a
         // larger minimum bind size and restore the original afterwards
         int orig_minbindsize = ociconn.setMinBindSize(33000);
-        pstmt.private_parse( csql );
-        ociconn.setMinBindSize(orig_minbindsize);
+        try {
+           pstmt.private_parse( csql );
+        } finally {
+           ociconn.setMinBindSize(orig_minbindsize);
+        }
      }
 
      return pstmt;
