@@ -51,7 +51,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData
       "SELECT NULL AS TABLE_CAT, OWNER AS TABLE_SCHEM, TABLE_NAME, TABLE_TYPE, NULL AS REMARKS FROM ("
       + " SELECT OWNER, TABLE_NAME, 'TABLE' AS TABLE_TYPE FROM ALL_TABLES"
       + " UNION ALL SELECT OWNER, VIEW_NAME, 'VIEW' FROM ALL_VIEWS) T"
-      + " WHERE OWNER LIKE ? AND TABLE_NAME LIKE ?");
+      + " WHERE OWNER LIKE ? ESCAPE '\\' AND TABLE_NAME LIKE ? ESCAPE '\\'");
     if (types != null) {
       sql.append(" AND TABLE_TYPE IN (");
       for (int i = 0; i < types.length; i++) {
@@ -76,7 +76,8 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData
                  + " DECODE(NULLABLE, 'N', 0, 1) AS NULLABLE, NULL AS REMARKS, DATA_DEFAULT AS COLUMN_DEF,"
                  + " 0 AS SQL_DATA_TYPE, 0 AS SQL_DATETIME_SUB, DATA_LENGTH AS CHAR_OCTET_LENGTH,"
                  + " COLUMN_ID AS ORDINAL_POSITION, DECODE(NULLABLE, 'N', 'NO', 'YES') AS IS_NULLABLE"
-                 + " FROM ALL_TAB_COLUMNS WHERE OWNER LIKE ? AND TABLE_NAME LIKE ? AND COLUMN_NAME LIKE ?"
+                 + " FROM ALL_TAB_COLUMNS WHERE OWNER LIKE ? ESCAPE '\\' AND TABLE_NAME LIKE ? ESCAPE '\\'"
+                 + " AND COLUMN_NAME LIKE ? ESCAPE '\\'"
                  + " ORDER BY TABLE_SCHEM, TABLE_NAME, ORDINAL_POSITION",
                  new String[] { pattern(schemaPattern), pattern(tableNamePattern), pattern(columnNamePattern) });
   }
@@ -172,7 +173,8 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData
     return query("SELECT NULL AS PROCEDURE_CAT, OWNER AS PROCEDURE_SCHEM, OBJECT_NAME AS PROCEDURE_NAME,"
                  + " NULL AS RESERVED1, NULL AS RESERVED2, NULL AS RESERVED3, NULL AS REMARKS,"
                  + " DECODE(OBJECT_TYPE, 'FUNCTION', 2, 1) AS PROCEDURE_TYPE FROM ALL_OBJECTS"
-                 + " WHERE OBJECT_TYPE IN ('PROCEDURE', 'FUNCTION') AND OWNER LIKE ? AND OBJECT_NAME LIKE ?"
+                 + " WHERE OBJECT_TYPE IN ('PROCEDURE', 'FUNCTION') AND OWNER LIKE ? ESCAPE '\\'"
+                 + " AND OBJECT_NAME LIKE ? ESCAPE '\\'"
                  + " ORDER BY PROCEDURE_SCHEM, PROCEDURE_NAME",
                  new String[] { pattern(schemaPattern), pattern(procedureNamePattern) });
   }
@@ -186,8 +188,8 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData
                  + " DECODE(POSITION, 0, 5, DECODE(IN_OUT, 'IN', 1, 'OUT', 4, 2)) AS COLUMN_TYPE,"
                  + " " + TYPE_DECODE + " AS DATA_TYPE, DATA_TYPE AS TYPE_NAME, DATA_PRECISION AS PRECISION,"
                  + " DATA_LENGTH AS LENGTH, DATA_SCALE AS SCALE, 10 AS RADIX, 1 AS NULLABLE, NULL AS REMARKS"
-                 + " FROM ALL_ARGUMENTS WHERE OWNER LIKE ? AND OBJECT_NAME LIKE ?"
-                 + " AND NVL(ARGUMENT_NAME, 'RETURN_VALUE') LIKE ?"
+                 + " FROM ALL_ARGUMENTS WHERE OWNER LIKE ? ESCAPE '\\' AND OBJECT_NAME LIKE ? ESCAPE '\\'"
+                 + " AND NVL(ARGUMENT_NAME, 'RETURN_VALUE') LIKE ? ESCAPE '\\'"
                  + " ORDER BY PROCEDURE_SCHEM, PROCEDURE_NAME, POSITION",
                  new String[] { pattern(schemaPattern), pattern(procedureNamePattern), pattern(columnNamePattern) });
   }
