@@ -231,7 +231,7 @@ public final class JdbcExpandedSqlParser {
 
   /**
    * Removes "--" comments that start outside quotes, up to the end of the line. The newline that
-   * ends a comment is dropped too, and a comment on the last line runs to the end of the string.
+   * ends a comment is kept, and a comment on the last line runs to the end of the string.
    */
   private static String stripStandardSqlCommentsFrom(String s)
     throws SQLException {
@@ -254,11 +254,11 @@ public final class JdbcExpandedSqlParser {
       case '"':
         // A double quote only toggles when not inside a single-quoted literal, and the other way
         // round, so "it's" inside double quotes does not open a literal.
-        if (squote == false)
+        if (squote == false && eatingToEOL == false)
           dquote = (dquote == true) ? false : true;
         break;
       case '\'':
-        if (dquote == false) {
+        if (dquote == false && eatingToEOL == false) {
           squote = (squote == true) ? false : true;
         }
         break;
@@ -277,9 +277,11 @@ public final class JdbcExpandedSqlParser {
         // not in a comment, copy the char to the result
         r.append(s.charAt(i));
       } else {
-        // Quote characters are still counted while a comment is skipped.
-        if (s.charAt(i) == '\n')
+        // Quote characters are not counted while a comment is skipped, and the newline is kept.
+        if (s.charAt(i) == '\n') {
           eatingToEOL = false;
+          r.append('\n');
+        }
       }
     }
     return r.toString();
