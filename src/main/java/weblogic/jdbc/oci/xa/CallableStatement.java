@@ -479,7 +479,7 @@ public final class CallableStatement extends PreparedStatement implements
     @Override
     public void setObject(String parameterName, Object x, int targetSqlType,
             int scale) throws SQLException {
-        ociCallStmt.setObject(parameterName, x, targetSqlType);
+        ociCallStmt.setObject(parameterName, x, targetSqlType, scale);
     }
 
     @Override
