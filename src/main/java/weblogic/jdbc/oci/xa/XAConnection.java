@@ -448,9 +448,10 @@ public final class XAConnection extends weblogic.jdbc.oci.Connection
   
   public java.sql.CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException
   {
-    // Returns the superclass statement unwrapped, so it does not carry the dbField or this XA
-    // wrapper.
-    return super.prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability);
+    // Wraps the superclass statement so it carries the dbField and this XA wrapper.
+    return new CallableStatement(this, 
+				super.prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability), 
+				dbField);
   }
 
   public void setHoldability(int holdability) throws SQLException
@@ -460,7 +461,7 @@ public final class XAConnection extends weblogic.jdbc.oci.Connection
   
   public java.sql.Statement createStatement(int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException 
   {
-    return super.createStatement(resultSetType, resultSetConcurrency, resultSetHoldability);
+    return new Statement(this, super.createStatement(resultSetType, resultSetConcurrency, resultSetHoldability), dbField);
   }
   
   public Savepoint setSavepoint() throws SQLException
