@@ -342,7 +342,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
             String prop1= strtokenStr.nextToken();
             if (prop.startsWith("acc="))
             {
-                dbuser1 = prop;
+                dbuser1 = prop1;
                 // Offset 6 skips "acc=" plus a two-character prefix before the user, as in
                 // "acc=p/scott/tiger" giving "scott/tiger".
                 String acc = dbuser1.substring(6);
@@ -503,11 +503,16 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 }
             }
         }
-        // Fields absent from the input appear as the literal text "null". DB uses the dbField
+        // Optional fields absent from the input are left out. DB uses the dbField
         // member, not the local db.
         s = "Oracle_XA+Acc=P/" + dbuser + "/" + dbpass + "+" + "SesTm=" + sestm + "+"
-            + "DB=" + dbField + "+" + "Threads=" + threads + "+"
-            + "Sqlnet=" + sqlnet + "+" + "LogDir=" + logdir + "+" + "DbgFl=" + dbgfl;
+            + "DB=" + dbField + "+" + "Threads=" + threads;
+        if (sqlnet != null)
+            s = s + "+Sqlnet=" + sqlnet;
+        if (logdir != null)
+            s = s + "+LogDir=" + logdir;
+        if (dbgfl != null)
+            s = s + "+DbgFl=" + dbgfl;
         this.setOpenString(s);
         if (Debug.debug && Debug.debug(this, 10))
             Debug.log(this, "Open string:" + s.replace("/" + dbpass + "+", "/****+"));
@@ -691,6 +696,11 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
     throws ClassNotFoundException, java.io.IOException
     {
         strm.defaultReadObject();
+        connSyncObj = new Object();
+        synchronized (libLock)
+        {
+            dsid = dsNum++;
+        }
 
         // We must prevent from reading a data source that has the same name as
         // another data source in this VM.
