@@ -289,7 +289,8 @@ public class BEConsumer implements Externalizable {
             backEnd.getTimerTree().register(new BETimerClient() {
                 public void expireTimeout(BETimerNode node) {
                     synchronized (BEConsumer.this) {
-                        if (blockingReceive == request) blockingReceive = null;
+                        if (blockingReceive != request) return;
+                        blockingReceive = null;
                     }
                     request.complete(null);
                 }
