@@ -80,14 +80,18 @@ public final class BEStatistics {
     public int quotaExceededOrBlockSend(BEStatistics destination, BEProducerSendRequest request,
                                         long size, boolean allocate, boolean isInTX) {
         if (request.getQuotaHasBeenAllocated()) return 0;
-        if (!fits(size) || (destination != null && !destination.fits(size))) {
+        boolean fit;
+        synchronized (this) {
+            fit = fits(size) && (destination == null || destination.fits(size));
+            if (fit && allocate) {
+                incrementPendingCount(size, destination);
+                request.setQuotaHasBeenAllocated(true);
+            }
+        }
+        if (!fit) {
             request.resumeRequest(new weblogic.jms.common.JMSException(
                 "Quota exceeded: the message of " + size + " bytes does not fit"));
             return QUOTA_EXCEEDED;
-        }
-        if (allocate) {
-            incrementPendingCount(size, destination);
-            request.setQuotaHasBeenAllocated(true);
         }
         return 0;
     }
