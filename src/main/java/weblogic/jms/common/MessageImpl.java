@@ -4,6 +4,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -250,11 +251,19 @@ public abstract class MessageImpl implements Message, Externalizable {
     }
 
     public byte[] getJMSCorrelationIDAsBytes() {
-        return correlationId == null ? null : correlationId.getBytes();
+        try {
+            return correlationId == null ? null : correlationId.getBytes("ISO-8859-1");
+        } catch (UnsupportedEncodingException e) {
+            throw new weblogic.utils.AssertionError(e);
+        }
     }
 
     public void setJMSCorrelationIDAsBytes(byte[] b) {
-        correlationId = b == null ? null : new String(b);
+        try {
+            correlationId = b == null ? null : new String(b, "ISO-8859-1");
+        } catch (UnsupportedEncodingException e) {
+            throw new weblogic.utils.AssertionError(e);
+        }
     }
 
     public void setJMSCorrelationID(String s) {
