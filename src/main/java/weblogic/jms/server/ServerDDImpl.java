@@ -555,8 +555,8 @@ public class ServerDDImpl implements Aggregatable, Externalizable {
 	            
 	            if (nonProxyCount == 0) {
 	                if (removed.localProxy != null) {
-	                    destinationInstanceMapByName.remove(localProxy.getName());
-	                    localProxy.getBackEnd().removeDestination(localProxy);
+	                    destinationInstanceMapByName.remove(removed.localProxy.getName());
+	                    removed.localProxy.getBackEnd().removeDestination(removed.localProxy);
 	                }
 	            } else if (removedDDImpl.isProxy() &&
 			              removedDDImpl.isLocal()) {
