@@ -196,11 +196,13 @@ final class FileIOHeap {
             oneBackChunk = prevChunk;
         }
 
-        if (nextChunk != null && nextChunk.isAdjacent(c) && nextChunk != lastChunk) {
+        if (nextChunk != null && nextChunk.isAdjacent(c)) {
             chunksByPos.remove(nextChunk);
             chunksBySize.remove(nextChunk);
             c.join(nextChunk);
             freeChunks--;
+            if (nextChunk == lastChunk)
+                lastChunk = c;
             oneBackChunk = nextChunk;
         }
 
