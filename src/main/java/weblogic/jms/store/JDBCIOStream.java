@@ -1089,6 +1089,7 @@ public class JDBCIOStream implements StoreIOStream {
         else {
           // we are ok, just need to remove the migration record
           deleteMigrationRecord();
+          return doRecover();
         }
       }
     } catch (IOException ioe) {
