@@ -897,12 +897,14 @@ public final class JMSStore
 
         // The listener is attached only when there is a pending request. On null, the caller has
         // to run the listener itself.
-        if ((storeEntry.storeRequest != null) && (listener != null)) {
-            storeEntry.storeRequest.addStoreListener(listener);
-        }
+        synchronized (storeEntry) {
+            if ((storeEntry.storeRequest != null) && (listener != null)) {
+                storeEntry.storeRequest.addStoreListener(listener);
+            }
 
-        // could be null, caller chooses how to run an orphan listener
-        return storeEntry.storeRequest;
+            // could be null, caller chooses how to run an orphan listener
+            return storeEntry.storeRequest;
+        }
     }
 
     /**
