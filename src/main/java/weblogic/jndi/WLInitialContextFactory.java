@@ -1,5 +1,8 @@
 package weblogic.jndi;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.util.Hashtable;
 
 import javax.naming.Context;
@@ -48,12 +51,23 @@ public class WLInitialContextFactory implements InitialContextFactory {
     int colon = url.lastIndexOf(':');
     int slash = url.indexOf("//");
     if (colon <= slash) return false;
+    String host = url.substring(slash < 0 ? 0 : slash + 2, colon);
     String port = url.substring(colon + 1);
     int end = 0;
     while (end < port.length() && Character.isDigit(port.charAt(end))) end++;
     try {
-      return Integer.parseInt(port.substring(0, end)) == localPort;
+      return Integer.parseInt(port.substring(0, end)) == localPort && isLocalHost(host);
     } catch (NumberFormatException e) {
+      return false;
+    }
+  }
+
+  private static boolean isLocalHost(String host) {
+    try {
+      InetAddress addr = InetAddress.getByName(host);
+      return addr.isLoopbackAddress() || addr.isAnyLocalAddress()
+          || NetworkInterface.getByInetAddress(addr) != null;
+    } catch (IOException e) {
       return false;
     }
   }
