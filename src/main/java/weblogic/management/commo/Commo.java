@@ -275,7 +275,7 @@ public final class Commo {
     // not this server returns false, so every listed name must be this server. For example, with
     // "A,B" on server A: false mode gives true, true mode gives false. With "A" alone, both modes
     // give true.
-    if (scope != null && scope != "") {
+    if (scope != null && !scope.equals("")) {
       if (scope != null) {
         StringTokenizer strTokenizer = new StringTokenizer(scope, ",");
 
