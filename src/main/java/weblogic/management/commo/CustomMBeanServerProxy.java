@@ -142,11 +142,13 @@ public class CustomMBeanServerProxy implements CommoMBeanServer {
   public void removeNotificationListener(ObjectName a0, NotificationListener a1, NotificationFilter a2, Object a3)
       throws InstanceNotFoundException, ListenerNotFoundException {
     server.removeNotificationListener(a0, a1, a2, a3);
+    forgetListener(a0, a1, false);
   }
 
   public void removeNotificationListener(ObjectName a0, NotificationListener a1)
       throws InstanceNotFoundException, ListenerNotFoundException {
     server.removeNotificationListener(a0, a1);
+    forgetListener(a0, a1, true);
   }
 
   public void removeNotificationListener(ObjectName a0, ObjectName a1, NotificationFilter a2, Object a3)
@@ -233,6 +235,16 @@ public class CustomMBeanServerProxy implements CommoMBeanServer {
   public Hashtable getListeners() {
     synchronized (listeners) {
       return (Hashtable) listeners.clone();
+    }
+  }
+
+  private void forgetListener(ObjectName name, NotificationListener listener, boolean all) {
+    synchronized (listeners) {
+      Vector v = (Vector) listeners.get(name);
+      if (v == null) return;
+      while (v.removeElement(listener) && all) {
+      }
+      if (v.isEmpty()) listeners.remove(name);
     }
   }
 }
