@@ -12,6 +12,7 @@ import javax.management.AttributeList;
 import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.modelmbean.ModelMBeanAttributeInfo;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
@@ -62,12 +63,24 @@ public class WebLogicMBeanDumper extends AbstractDumpLoadUtility {
       for (int k = 0; k < values.size(); k++) {
         Attribute a = (Attribute) values.get(k);
         if (a.getValue() == null) continue;
-        attrs.setAttribute(a.getName(), getAttributeStringFromValue(a.getValue()));
+        // Unless secrets are asked for, an encrypted value is written as the mask that the
+        // loader reads as "unchanged".
+        attrs.setAttribute(a.getName(), !secrets && isEncrypted(infos, a.getName()) ? "******"
+                           : getAttributeStringFromValue(a.getValue()));
       }
       set.appendChild(attrs);
       root.appendChild(set);
     }
     return doc;
+  }
+
+  private static boolean isEncrypted(MBeanAttributeInfo[] infos, String attrName) {
+    for (int k = 0; k < infos.length; k++) {
+      if (infos[k].getName().equals(attrName) && infos[k] instanceof ModelMBeanAttributeInfo) {
+        return Commo.booleanValue(((ModelMBeanAttributeInfo) infos[k]).getDescriptor(), "Encrypted");
+      }
+    }
+    return false;
   }
 
   private static Object descriptorValue(MBeanServer server, ObjectName name, String field)
