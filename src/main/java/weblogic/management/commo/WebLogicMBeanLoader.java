@@ -421,6 +421,7 @@ public class WebLogicMBeanLoader extends AbstractDumpLoadUtility {
       {
         NamedNodeMap attMap = ((Node)elements.nextElement()).getAttributes();
         String instance_name = null;
+        obj = null;
         try
         {
           if (attMap.getNamedItem("ObjectName") != null)
@@ -486,7 +487,6 @@ public class WebLogicMBeanLoader extends AbstractDumpLoadUtility {
                     System.out.println(errTxt.getWMBLCannotDelMBeanError(obj1.toString()));
                   }
                 }
-              break;
            }
         }
       }
@@ -507,7 +507,8 @@ public class WebLogicMBeanLoader extends AbstractDumpLoadUtility {
         // unregister
         try
         {
-          mbs.unregisterMBean(obj);
+          if (obj != null)
+            mbs.unregisterMBean(obj);
         }
         catch(InstanceNotFoundException ex)
         {
@@ -646,9 +647,9 @@ public class WebLogicMBeanLoader extends AbstractDumpLoadUtility {
             Node newNode = attMap.getNamedItem("AttributeNames");
             String timeStr = newNode.getNodeValue();
 
-            StringTokenizer st = new StringTokenizer(timeStr, ",");
             for (int i=0; i < attrInfoList.length; i++)
             {
+              StringTokenizer st = new StringTokenizer(timeStr, ",");
               while (st.hasMoreTokens())
               {
                 String defName = st.nextToken();
