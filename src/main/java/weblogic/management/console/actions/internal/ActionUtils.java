@@ -504,7 +504,7 @@ public abstract class ActionUtils {
             type
           );
 
-        debug(ac, "  Value is " + value);
+        if (!attr.isEncrypted()) debug(ac, "  Value is " + value);
 
         // Skip encrypted attributes whose placeholder value came
         // back unchanged.
