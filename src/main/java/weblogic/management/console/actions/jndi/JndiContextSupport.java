@@ -36,7 +36,16 @@ abstract class JndiContextSupport extends RequestableActionSupport {
 
   /** The root of the server's naming tree. */
   public Context getInitialContext() throws NamingException {
-    if (mInitialContext == null) mInitialContext = new Environment().getInitialContext();
+    if (mInitialContext == null) {
+      Environment env = new Environment();
+      // another server's tree is read from that server; this (the admin) server's is local
+      if (mServer != null && !MBeans.isAdminServer(mServer)) {
+        String host = mServer.getListenAddress();
+        if (host == null || host.length() == 0) host = "localhost";
+        env.setProviderUrl("t3://" + host + ":" + mServer.getListenPort());
+      }
+      mInitialContext = env.getInitialContext();
+    }
     return mInitialContext;
   }
 
