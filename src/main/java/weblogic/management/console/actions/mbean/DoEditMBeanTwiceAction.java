@@ -266,6 +266,22 @@ public class DoEditMBeanTwiceAction
                 }
               }
 
+						// These member checks run on every parameter before the set, so a null
+						// JMSQueue or JMSTopic is refused, and not set, even when the value did not change.
+						if( mBean instanceof JMSDistributedQueueMemberMBean 
+							  && attribute.getName().equals("JMSQueue") && value == null )
+						{
+							throw new InvalidAttributeValueException(
+  		     				"Attribute JMSQueue of a JMSDistributedQueueMember cannot be null");
+						}
+
+						if( mBean instanceof JMSDistributedTopicMemberMBean 
+							  && attribute.getName().equals("JMSTopic") && value == null )
+						{
+							throw new InvalidAttributeValueException(
+  		    			 	"Attribute JMSTopic of a JMSDistributedTopicMember cannot be null");
+						}
+
           // don't call set if values are the same
           
           if( !(areEqual( oldValue, value )) ) {
@@ -299,21 +315,6 @@ public class DoEditMBeanTwiceAction
             
           }
 						
-						// These member checks run on every parameter after the set, so a null
-						// JMSQueue or JMSTopic fails even when the value did not change.
-						if( mBean instanceof JMSDistributedQueueMemberMBean 
-							  && attribute.getName().equals("JMSQueue") && value == null )
-						{
-							throw new InvalidAttributeValueException(
-  		     				"Attribute JMSQueue of a JMSDistributedQueueMember cannot be null");
-						}
-
-						if( mBean instanceof JMSDistributedTopicMemberMBean 
-							  && attribute.getName().equals("JMSTopic") && value == null )
-						{
-							throw new InvalidAttributeValueException(
-  		    			 	"Attribute JMSTopic of a JMSDistributedTopicMember cannot be null");
-						}
           
         } catch (Exception e) {
           
@@ -343,8 +344,8 @@ public class DoEditMBeanTwiceAction
         	context.reportException( new SetException(mBean, attribute, e) );
           }
   
-          // remove a distributed destination member that got an invalid value
-          if( mBean instanceof JMSDistributedDestinationMemberMBean ) {
+          // remove a newly created distributed destination member that got an invalid value
+          if( mIsCreate && mBean instanceof JMSDistributedDestinationMemberMBean ) {
             if( e instanceof InvalidAttributeValueException ) {
               DomainMBean dmb = MBeans.getDomainFor( mBean );
               try {
