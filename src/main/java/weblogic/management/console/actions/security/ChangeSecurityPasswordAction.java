@@ -47,6 +47,10 @@ public final class ChangeSecurityPasswordAction extends RequestableActionSupport
     setObject(action.getObject());
 	setCancelAction(action.getCancelAction());
 	setContinueAction(action.getContinueAction());
+    // a retry of a password change asks for the same attribute again
+    if (action instanceof DoChangeSecurityPasswordAction) {
+      setPasswordAttribute(((DoChangeSecurityPasswordAction) action).getPasswordAttribute());
+    }
   }
 
   /**
@@ -139,16 +143,16 @@ public final class ChangeSecurityPasswordAction extends RequestableActionSupport
   private RequestableAction mCancelAction = null;
 
   /**
-   * The null check and the object push act on the continue action, not the cancel action; the
-   * returned cancel action stays null unless it was set earlier.
+   * Defaults to an edit-user action when none was set earlier; the current object is pushed into
+   * the cancel action on each call.
    */
   public RequestableAction getCancelAction() {
-    if (mContinueAction == null) {
-      mContinueAction = new EditUserAction(mRealm, mProvider, mObject, null);
+    if (mCancelAction == null) {
+      mCancelAction = new EditUserAction(mRealm, mProvider, mObject, null);
     }
 
-    if (mContinueAction instanceof SecurityDialogAction) {
-      ((SecurityDialogAction) mContinueAction).setObject(mObject);
+    if (mCancelAction instanceof SecurityDialogAction) {
+      ((SecurityDialogAction) mCancelAction).setObject(mObject);
     }
 
     return mCancelAction;
