@@ -1549,9 +1549,12 @@ private void createEJBMethodList(Method[] methodArray, ArrayList methodTextList,
       if(param.startsWith("[L")) {
         param = param.substring(2,param.length()-1) + "[]"; 
       }
-      // Parameters are appended with no separator between them, so "m(a,b)" becomes "m(ab)".
-      // getParams then reads that back as a single parameter.
+      // Parameters are separated by commas, so "m(a,b)" stays "m(a,b)".
+      // getParams then reads them back as separate parameters.
       methodString.append(param);
+      if (paramTokens.hasMoreTokens()) {
+        methodString.append(',');
+      }
     }
     methodString.append(')');
     return methodString.toString();
