@@ -140,8 +140,10 @@ public final class DoChangeSecurityPasswordAction extends RequestableActionSuppo
 
     public RequestableAction getContinueAction()
     {
-        // The continue action is rebuilt on every call from the provider's type, so a value stored
-        // through setContinueAction or by perform is replaced here.
+        // The continue action is built from the provider's type only when none has been stored
+        // through setContinueAction or by perform.
+        if(mContinueAction != null)
+            return mContinueAction;
         ObjectName objectName = ((DynamicMBeanWrapper)mObject.getProvider()).getObjectName();
         try
         {
