@@ -152,9 +152,9 @@ public class DoCreateCredMapAction extends RequestableActionSupport
             }
             catch(Exception e1)
             {
-                // A failed add is only printed, and the user still goes on to the credential map
-                // list as if it had worked.
+                // A failed add is printed and reported to the user as an error.
                 e1.printStackTrace();
+                return new ErrorAction(e1);
             }
             return new ListCredMapAction(mRealm, this.getResourceID());
         }
