@@ -140,7 +140,7 @@ public final class NavApplet extends Applet implements Runnable
 
         URL url = getCodeBase();
         // Relative tree and image URLs are prefixed with this string, so it has no trailing slash.
-        mDefaultServer = url.getProtocol() + "://" + url.getHost() + ":" + url.getPort();
+        mDefaultServer = url.getProtocol() + "://" + url.getHost() + (url.getPort() == -1 ? "" : ":" + url.getPort());
         debug("Default Server is " + mDefaultServer);
 
         String expandedUrl = getParameter(EXPANDED);
