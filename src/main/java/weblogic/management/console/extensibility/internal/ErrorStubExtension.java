@@ -3,6 +3,8 @@ package weblogic.management.console.extensibility.internal;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import javax.servlet.jsp.PageContext;
+
 import weblogic.management.configuration.WebAppComponentMBean;
 import weblogic.management.console.extensibility.ExtensibleTag;
 import weblogic.management.console.extensibility.Extension;
@@ -34,8 +36,8 @@ final class ErrorStubExtension extends Extension {
 	}
 
 	/**
-	 * These overloads take no page context, so they do not override the Extension methods of the
-	 * same name.
+	 * These overloads take no page context; the page-context forms below, which override the
+	 * Extension methods, return them.
 	 */
 	public String getName() {
 		return mWebapp.getName();
@@ -43,6 +45,14 @@ final class ErrorStubExtension extends Extension {
 
 	public String getDescription() {
 		return mDescription;
+	}
+
+	public String getName(PageContext context) {
+		return getName();
+	}
+
+	public String getDescription(PageContext context) {
+		return getDescription();
 	}
 
 	public String getIcon() {
