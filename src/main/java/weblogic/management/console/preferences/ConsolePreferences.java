@@ -113,13 +113,16 @@ implements Cloneable
     }
 
     /**
-     * This relies on the superclass clone. Whether the child lists are copied or shared depends on
-     * XmlElement.
+     * This relies on the superclass clone and copies the preference list and the inherited
+     * subElements list, so that adding to the copy leaves the original as it is.
      */
     public Object clone()
     throws java.lang.CloneNotSupportedException
     {
-        return super.clone();
+        ConsolePreferences copy = (ConsolePreferences)super.clone();
+        copy.preferenceSubElements = new java.util.ArrayList(preferenceSubElements);
+        copy.subElements = new java.util.ArrayList(subElements);
+        return copy;
     }
 
     //--------------------------------------------------------------------
