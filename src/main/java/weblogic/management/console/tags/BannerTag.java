@@ -64,14 +64,27 @@ public class BannerTag extends TagSupport {
   private String selfUrl(boolean refresh) {
     HttpServletRequest r = (HttpServletRequest) pageContext.getRequest();
     String q = r.getQueryString();
-    if (q != null) q = q.replaceAll("(^|&)" + AUTOREFRESH_PARAM + "=[^&]*", "");
     String base = r.getRequestURI();
     Object fwd = r.getAttribute("javax.servlet.forward.request_uri");
     if (fwd != null) {
       base = (String) fwd;
       q = (String) r.getAttribute("javax.servlet.forward.query_string");
     }
-    return base + "?" + (q == null || q.length() == 0 ? "" : q + "&") + AUTOREFRESH_PARAM + "=" + refresh;
+    if (q != null) q = q.replaceAll("(^|&)" + AUTOREFRESH_PARAM + "=[^&]*", "");
+    return escapeUrl(base + "?" + (q == null || q.length() == 0 ? "" : q + "&") + AUTOREFRESH_PARAM + "=" + refresh);
+  }
+
+  private static String escapeUrl(String s) {
+    StringBuffer b = new StringBuffer();
+    for (int i = 0; i < s.length(); i++) {
+      char ch = s.charAt(i);
+      if (ch == '\'' || ch == '"' || ch == '<' || ch == '>' || ch == '\\' || ch <= ' ') {
+        b.append('%').append(Integer.toHexString(0x100 | ch).substring(1).toUpperCase());
+      } else {
+        b.append(ch);
+      }
+    }
+    return b.toString();
   }
 
   public int doStartTag() throws JspException {
