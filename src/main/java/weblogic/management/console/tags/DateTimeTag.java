@@ -129,9 +129,9 @@ public final class DateTimeTag extends TagSupport {
             // year
             selectedIndex = cal.get(Calendar.YEAR);
             printStartSelect(Calendar.YEAR);
-            // Offers every year from 2000 up to the selected year. A date before 2000 gets no
-            // options, and later years cannot be chosen.
-            this.printOptions(2000, selectedIndex, selectedIndex);
+            // Offers every year from 2000, or from the selected year if that is earlier, up to
+            // ten years after the selected year.
+            this.printOptions(Math.min(2000, selectedIndex), selectedIndex + 10, selectedIndex);
             printEndSelect();
             
             // <nbsp>at<nbsp>
