@@ -40,7 +40,7 @@ public final class ErrorPopupTag extends BodyTagSupport {
     }
 
     /**
-     * Replaces the collection outright. release() later clears whatever collection was passed in.
+     * Replaces the collection outright. doEndTag() later drops the reference to it.
      */
     public void setErrors(Collection errors) {
         this.errors = errors;
@@ -126,6 +126,7 @@ public final class ErrorPopupTag extends BodyTagSupport {
             }
             out.print("</a>");
             
+            errors = new Vector();
             return EVAL_PAGE;
         } catch (IOException ioe) {
             throw new NestedJspException(ioe);
