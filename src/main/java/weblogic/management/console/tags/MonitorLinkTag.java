@@ -14,6 +14,7 @@ public class MonitorLinkTag extends LinkTag {
 
   private String mClass;
   private DynamicMBean mScope;
+  private ListMBeansAction mDefaultAction;
 
   public void setClass(String className) {
     mClass = className;
@@ -25,7 +26,10 @@ public class MonitorLinkTag extends LinkTag {
 
   public int doStartTag() throws JspException {
     DynamicMBean scope = mScope != null ? mScope : (DynamicMBean) TagUtils.getContextBean(this, pageContext);
-    if (mAction == null) setAction(new ListMBeansAction(scope, mClass));
+    if (mAction == null || mAction == mDefaultAction) {
+      mDefaultAction = new ListMBeansAction(scope, mClass);
+      setAction(mDefaultAction);
+    }
     if (mText == null && mTextId == null) {
       setText(Helpers.catalog(pageContext).getFormattedText("link.monitor",
         Helpers.catalog(pageContext).getText(ConsoleUtils.getTextKeyFor(mClass) + ".plural")));
@@ -38,5 +42,6 @@ public class MonitorLinkTag extends LinkTag {
     super.release();
     mClass = null;
     mScope = null;
+    mDefaultAction = null;
   }
 }
