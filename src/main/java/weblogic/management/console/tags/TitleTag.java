@@ -511,6 +511,23 @@ public final class TitleTag extends TagSupport implements Cloneable
         out.print("</title>");
       }
 
+      // The handler may be pooled and reused without release(), so per-page state is reset here.
+      mIsDefault = true;
+      mShowLinks = null;
+      mShowTitleTags = null;
+      mCatalog = null;
+      mBean = null;
+      mClass = null;
+      mClassName = null;
+      mText = null;
+      mIsWindowTitle = false;
+      mLinkTag = null;
+      mTextTag = null;
+      mEditAction.release();
+      mListAction.release();
+      mParams = null;
+      mClassificationName = null;
+
       return EVAL_PAGE;
     }
     catch (Exception e)
