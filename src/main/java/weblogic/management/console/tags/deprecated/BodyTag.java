@@ -39,6 +39,7 @@ public class BodyTag extends BeanSetContextTag {
   }
 
   protected void printBodyStart() throws IOException {
+    mOnUnload.setLength(0);
     pageContext.getOut().println("<body>");
     pageContext.getOut().println("<script language='JavaScript'>var dependencyList = new Array();</script>");
   }
