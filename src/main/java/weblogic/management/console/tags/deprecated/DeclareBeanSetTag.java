@@ -45,8 +45,9 @@ public class DeclareBeanSetTag extends BeanSetContextTag {
   static final String DECLARED_CLASS = DeclareBeanSetTag.class.getName() + ".class";
 
   public int doStartTag() throws JspException {
-    if (getId() != null && mBeans != null) pageContext.setAttribute(getId(), mBeans);
-    if (mBeans != null) pageContext.setAttribute(DECLARED, mBeans);
+    Collection beans = getBeans();
+    if (getId() != null && beans != null) pageContext.setAttribute(getId(), beans);
+    if (beans != null) pageContext.setAttribute(DECLARED, beans);
     if (getBeanClass() != null) pageContext.setAttribute(DECLARED_CLASS, getBeanClass());
     return EVAL_BODY_INCLUDE;
   }
