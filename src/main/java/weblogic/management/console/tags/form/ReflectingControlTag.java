@@ -46,6 +46,7 @@ public final class ReflectingControlTag extends ControlTag {
         try {
             Class controlClass = getHandlerClass(getBean());
             if (controlClass == null) {
+                mWrappedTag = null;
                 return SKIP_BODY;
             }
             // The wrapped tag is created reflectively, so every candidate handler needs a public
@@ -158,8 +159,8 @@ public final class ReflectingControlTag extends ControlTag {
             }
         }
         else if (getInfo().isEnabled() && !isReadOnly()) {
-            // A null type is checked only in the editable branch; the display-only branch below
-            // calls type.isArray() directly.
+            // A null type is checked here and in the display-only branch below, and gets a
+            // plain text control in both.
             if (type == null) {
                 // if type is null, assume unknown and use the least specific
                 // (but workable) kind of Control.
@@ -220,9 +221,9 @@ public final class ReflectingControlTag extends ControlTag {
             // display only
             // if type is collection, array or map, create a larger text control
             // else, create a text control
-            if (type.isArray()
+            if (type != null && (type.isArray()
                   || ((collectionClass == null) ? (collectionClass = classForName("java.util.Collection")) : collectionClass).isAssignableFrom(type)
-                  || ((mapClass == null) ? (mapClass = classForName("java.util.Map")) : mapClass).isAssignableFrom(type)) {
+                  || ((mapClass == null) ? (mapClass = classForName("java.util.Map")) : mapClass).isAssignableFrom(type))) {
                     getInfo().setHeight(4);
                     getInfo().setWidth(30);
                     return (textControlTagClass == null) ? (textControlTagClass = classForName("weblogic.management.console.tags.form.TextControlTag")) : textControlTagClass;
