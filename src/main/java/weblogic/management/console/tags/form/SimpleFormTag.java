@@ -368,14 +368,15 @@ public class SimpleFormTag extends TagSupport implements LayoutTag, ControlAttri
             out.print(mMethod);
             out.print("' name='");
             out.print(getNameToUse());
-            if(mSubmitAction == null) {
-            	// The derived default is stored in mSubmitAction, so it is not recomputed on later
-            	// calls until release() clears it.
-            	mSubmitAction = getDefaultButtonAction();
+            RequestableAction submitAction = mSubmitAction;
+            if(submitAction == null) {
+            	// The derived default is kept in a local, so it is recomputed on every use of the
+            	// tag.
+            	submitAction = getDefaultButtonAction();
             }
-            if(mSubmitAction != null) {
+            if(submitAction != null) {
                 out.print("' action='");
-                out.print(Helpers.url(pageContext).getUrl(mSubmitAction));  
+                out.print(Helpers.url(pageContext).getUrl(submitAction));  
             }
             out.print("' onSubmit='return doSubmit()"); // NOTE: doSubmit() is defined in the included JavaScript page
             
