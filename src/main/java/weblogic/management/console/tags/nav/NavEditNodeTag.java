@@ -141,9 +141,12 @@ public final class NavEditNodeTag
 		{
 			super.doStartTag();
 			// Extensions are notified before anything is written, so they can still change the
-			// label or other fields or veto the tag, though the veto only takes effect on
-			// doEndTag.
+			// label or other fields or veto the tag, in which case nothing is written.
 			this.mDelegate.notifyExtensions();
+			if (this.mVetoed)
+			{
+				return(Tag.SKIP_BODY);
+			}
 			
 			// Output is written inline rather than collected for later.
 			
