@@ -27,6 +27,7 @@ public final class NavMonitorMenuTag
 	private Object mParentBean = null;
 	private boolean mMonitorAll = true;
 	private boolean mTopLevel = false;
+	private boolean mActionDerived = false;
 	
 	
 	// ----- TagSupport overrides -------------------------------------------
@@ -76,13 +77,15 @@ public final class NavMonitorMenuTag
 	public int doStartTag()
 		throws JspException
 	{
-		if (this.mParentBean == null)
+		Object parentBean = this.mParentBean;
+		if (parentBean == null)
 		{
 			// Snag the parent bean from the context if one wasn't explicitly specified.
-			this.mParentBean = TagUtils.getContextBean(this, this.pageContext);
+			parentBean = TagUtils.getContextBean(this, this.pageContext);
 		}
 		
-		if (this.mBeanClass == null)
+		String beanClass = this.mBeanClass;
+		if (beanClass == null)
 		{
 			BeanSetContextTag parent = (BeanSetContextTag)this.findAncestorWithClass
 			(
@@ -92,14 +95,14 @@ public final class NavMonitorMenuTag
 
 			if (parent != null)
 			{
-				this.mBeanClass = parent.getBeanClass();
+				beanClass = parent.getBeanClass();
 			}
 		}
 		
 		// Localize it
 		if (this.mLabel == null)
 		{
-			String beanType = MBeans.getMBeanTypeFor(this.mBeanClass);
+			String beanType = MBeans.getMBeanTypeFor(beanClass);
 			
 			if (beanType != null)
 			{
@@ -119,15 +122,15 @@ public final class NavMonitorMenuTag
 		}
 		
 		// Set up the action, if one wasn't explicitly defined
-		if (this.mAction == null && this.mParentBean != null)
+		if ((this.mAction == null || this.mActionDerived) && parentBean != null)
 		{
-			if (this.mParentBean instanceof DynamicMBean)
+			if (parentBean instanceof DynamicMBean)
 			{
 				RequestableActionSupport action = null;
 				
 				if (this.mMonitorAll)
 				{
-					action = new ListMBeansAction((DynamicMBean)this.mParentBean, this.mBeanClass);
+					action = new ListMBeansAction((DynamicMBean)parentBean, beanClass);
 					// The monitor tab applies only to a listing of the whole set, not to a single
 					// bean.
 					if (this.mTopLevel)
@@ -143,22 +146,22 @@ public final class NavMonitorMenuTag
 						contextTagClass == null ? (contextTagClass = NavMonitorMenuTag.classForName("weblogic.management.console.tags.deprecated.ContextTag")) : contextTagClass
 					);
 
-					// A non-bean context, or none, falls back to listing the set even though a
-					// single bean was asked for.
-					if (ctx instanceof BeanContextTag)
+					// A non-bean context, a bean that is not a DynamicMBean, or none, falls back
+					// to listing the set even though a single bean was asked for.
+					if (ctx instanceof BeanContextTag && ((BeanContextTag)ctx).getBean() instanceof DynamicMBean)
 					{
 						Object bean = ((BeanContextTag)ctx).getBean();
-						// The bean is cast unchecked, so a bean that is not a DynamicMBean throws
-						// ClassCastException here.
+						// The bean has been checked to be a DynamicMBean before this cast.
 						action = new EditMBeanAction((DynamicMBean)bean, "monitor");
 					}
 					else
 					{
-						action = new ListMBeansAction((DynamicMBean)this.mParentBean, this.mBeanClass);
+						action = new ListMBeansAction((DynamicMBean)parentBean, beanClass);
 					}
 				}
 				
 				this.setAction(action);
+				this.mActionDerived = true;
 			}
 		}
 		
@@ -177,6 +180,7 @@ public final class NavMonitorMenuTag
 		super.release();
 		this.mParentBean = null;
 		this.mBeanClass = null;
+		this.mActionDerived = false;
 	}
 
 
