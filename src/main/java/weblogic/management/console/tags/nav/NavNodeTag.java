@@ -141,6 +141,10 @@ public class NavNodeTag
 			super.doStartTag();
 			// Extensions run before output so they can still adjust the fields used below.
 			this.mDelegate.notifyExtensions();
+			if (this.mVetoed)
+			{
+				return(Tag.SKIP_BODY);
+			}
 			
 			// Output is written inline rather than collected for later.
 			
