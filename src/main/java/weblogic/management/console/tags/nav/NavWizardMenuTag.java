@@ -72,21 +72,23 @@ public final class NavWizardMenuTag extends NavPopupTag
             throw new IllegalArgumentException("No initial step specified.");
         }
         // Without an explicit scope the wizard runs against the bean of the enclosing context.
-        if (mScopeMBean == null) {
-            mScopeMBean = (DynamicMBean) TagUtils.getContextBean(this, pageContext);
+        DynamicMBean scopeMBean = mScopeMBean;
+        if (scopeMBean == null) {
+            scopeMBean = (DynamicMBean) TagUtils.getContextBean(this, pageContext);
         }
         // An explicit class attribute wins; otherwise the enclosing bean set tag supplies it, and
         // with no such ancestor the class stays null.
-        if (mBeanClass == null) {
+        String beanClass = mBeanClass;
+        if (beanClass == null) {
             BeanSetContextTag parent = (BeanSetContextTag) findAncestorWithClass(this, BeanSetContextTag.class);
             if (parent != null) {
-                mBeanClass = parent.getBeanClass();
+                beanClass = parent.getBeanClass();
             }
         }
         // A label set on the tag is kept; the derived label is only used when the bean class maps
         // to a known type.
         if (mLabel == null) {
-            String beanType = MBeans.getMBeanTypeFor(mBeanClass);
+            String beanType = MBeans.getMBeanTypeFor(beanClass);
             if (beanType != null) {
                 setLabel(
                     Helpers.catalog(pageContext).getFormattedText(
@@ -95,8 +97,9 @@ public final class NavWizardMenuTag extends NavPopupTag
         }
         // The wizard action is built here, after the scope and class are resolved, so it sees the
         // inferred values; an action set on the tag is left alone.
-        if (mAction==null) {
-            setAction(new MBeanWizardAction(mWizardName, mStep, mScopeMBean, mBeanClass));
+        if (mAction==null || mActionDerived) {
+            setAction(new MBeanWizardAction(mWizardName, mStep, scopeMBean, beanClass));
+            mActionDerived = true;
         }
         // The parent tag sees the label and action only once they are set, which is why the
         // defaults are filled in before this call.
@@ -116,6 +119,7 @@ public final class NavWizardMenuTag extends NavPopupTag
 		mStep = null;
 		mScopeMBean = null;
 		mBeanClass = null;
+		mActionDerived = false;
 	}
 
 	//	--------------------------------------------------------------------------
@@ -126,4 +130,5 @@ public final class NavWizardMenuTag extends NavPopupTag
 	private String mStep = null;
 	private String mBeanClass = null;
 	private DynamicMBean mScopeMBean = null;
+	private boolean mActionDerived = false;
 }
