@@ -100,7 +100,7 @@ public class GroupConfigTag extends TagSupport
 		try {
 			// The three forms are written in this order: users, groups, then members; each form's
 			// submit handler is named in its onSubmit attribute.
-			out.print("<FORM NAME='userForm' METHOD='POST ACTION='' onSubmit='return doSelectedUsersToMembers()' >");
+			out.print("<FORM NAME='userForm' METHOD='POST' ACTION='' onSubmit='return doSelectedUsersToMembers()' >");
 
 			out.print("<INPUT TYPE='hidden' NAME='selectedUsers' SIZE="+size+">");
 			out.print("<INPUT TYPE='submit' VALUE='---->' STYLE='position: absolute; left: 400; top: 400'>");
@@ -116,7 +116,7 @@ public class GroupConfigTag extends TagSupport
 		String size = "10";
 		JspWriter out = pageContext.getOut();
 		try {
-			out.print("<FORM NAME='groupForm' METHOD='POST ACTION='' onSubmit='return doSelectedGroupsToMembers()' >");
+			out.print("<FORM NAME='groupForm' METHOD='POST' ACTION='' onSubmit='return doSelectedGroupsToMembers()' >");
 
 			out.print("<INPUT TYPE='hidden' NAME='selectedGroups' SIZE="+size+">");
 			out.print("<INPUT TYPE='submit' VALUE='---->' STYLE='position: absolute; left: 400; top: 750'>");
@@ -158,8 +158,8 @@ public class GroupConfigTag extends TagSupport
 		String size = "10";
 		JspWriter out = pageContext.getOut();
 		try {
-			// Unlike the other two forms, this onSubmit does not return the handler's result.
-			out.print("<FORM NAME='membersForm' METHOD='POST ACTION='' onSubmit='doSelectedMembersToUsersAndGroups()' >");
+			// Like the other two forms, this onSubmit returns the handler's result.
+			out.print("<FORM NAME='membersForm' METHOD='POST' ACTION='' onSubmit='return doSelectedMembersToUsersAndGroups()' >");
 
 			out.print("<INPUT TYPE='hidden' NAME='selectedMembers' SIZE="+size+">");
 			out.print("<INPUT TYPE='submit' VALUE='<----' STYLE='position: absolute; left: 400; top: 800'>");
