@@ -522,6 +522,8 @@ public class LWTableTag extends TagSupport
   }
 
   private void getRowData() {
+    tableData = null;
+    iTotal = 0;
     try {
       // At most 50 records are requested; the total count, when present, is the last element and
       // is removed before the list is copied into the array.
@@ -569,7 +571,7 @@ public class LWTableTag extends TagSupport
 
       // The "*" wildcard is not echoed back into the input box; any other filter is shown encoded.
       if (filter != null && !"*".equals(filter)) {
-        out.print(" VALUE=" + Utils.encodeXSS(filter));
+        out.print(" VALUE=\"" + Utils.encodeXSS(filter) + "\"");
       }
 
       out.print(">");
