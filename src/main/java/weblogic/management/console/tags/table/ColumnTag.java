@@ -41,6 +41,7 @@ public class ColumnTag extends TagSupport implements Cloneable, CellValueGetter 
   private CellPrinter mCellPrinter;
 
   public void setAttribute(String name) {
+    if (mAttribute != null && !mAttribute.getName().equals(name)) mAttribute = null;
     mAttributeName = name;
   }
 
@@ -171,7 +172,7 @@ public class ColumnTag extends TagSupport implements Cloneable, CellValueGetter 
     if (action instanceof RequestableAction) {
       base = Helpers.url(pageContext).getUrl((RequestableAction) action);
     } else {
-      base = ((javax.servlet.http.HttpServletRequest) pageContext.getRequest()).getRequestURI();
+      base = Utils.encodeXSS(((javax.servlet.http.HttpServletRequest) pageContext.getRequest()).getRequestURI());
     }
     RequestParams p = new RequestParams();
     p.add(sortParam, table.columns2Hexlist(sort));
