@@ -86,7 +86,7 @@ public final class WizardStepFormTag extends TagSupport
   private boolean         mSkip;
   private int             mTabIndex;
   /**
-   * Null until set by the tag attribute; doStartTag then fills it from the current wizard action,
+   * Null until set by the tag attribute; doStartTag then uses the current wizard action instead,
    * and release() clears it so a pooled instance never keeps the previous page's action.
    */
   private RequestableAction   mSubmitAction;
@@ -179,14 +179,14 @@ public final class WizardStepFormTag extends TagSupport
    * Return EVAL_BODY_INCLUDE.
    */
   public int         doStartLayout          (final LayoutElementTag tag) throws JspException {
-    // Only ControlTag elements get the label cell; any other layout element writes nothing here
-    // and its body is included as is.
+    // Only ControlTag elements get the label cell; any other layout element gets an empty first
+    // cell and its body is included as is.
     int     out = EVAL_BODY_INCLUDE;
     ControlTag    controlTag;
 
     mSkip = false;
 
-    if (tag instanceof ControlTag) {
+    {
       try {
         JspWriter   jspOut  = pageContext.getOut();
 
@@ -333,22 +333,23 @@ public final class WizardStepFormTag extends TagSupport
           jspOut.print("' name='");
           jspOut.print(getNameToUse());
           
-          if (mSubmitAction == null)
-            mSubmitAction = getDefaultButtonAction();
+          RequestableAction submitAction = mSubmitAction;
+          if (submitAction == null)
+            submitAction = getDefaultButtonAction();
           // The action's attributes are taken out and the action gets an empty set before its URL
           // is built, so they travel as hidden "attributes" fields and not in the query string.
           // The emptied set stays on the action afterwards.
           Properties actionprops = null;
-          if (mSubmitAction instanceof PropertySetActionSupport) {
-            actionprops = ((PropertySetActionSupport)mSubmitAction).getAttributes();
-            ((PropertySetActionSupport)mSubmitAction).setAttributes(new Properties());
+          if (submitAction instanceof PropertySetActionSupport) {
+            actionprops = ((PropertySetActionSupport)submitAction).getAttributes();
+            ((PropertySetActionSupport)submitAction).setAttributes(new Properties());
           }
           
-          if (mSubmitAction != null)
-            jspOut.print("' action='"+Helpers.url(pageContext).getUrl(mSubmitAction));
+          if (submitAction != null)
+            jspOut.print("' action='"+Helpers.url(pageContext).getUrl(submitAction));
 
           jspOut.println("' >");
-          if (mSubmitAction instanceof PropertySetActionSupport) {
+          if (submitAction instanceof PropertySetActionSupport) {
         	  // Values are encoded with the catalog's charset, so the hidden fields match the page
         	  // encoding.
         	  String[]  attributes    = ParamConverter.valueToParams(actionprops,Helpers.catalog(pageContext).getCharset());
