@@ -82,10 +82,10 @@ public final class WizardStepTag extends BodyTagSupport
     /**
      * Writes the step title and opens the step content table.
      *
-     * @return      EVAL_PAGE
+     * @return      EVAL_BODY_INCLUDE
      */
     public int    doStartTag             () throws JspException {
-        int                       out       = EVAL_PAGE;
+        int                       out       = EVAL_BODY_INCLUDE;
         JspWriter                 jspOut        = pageContext.getOut();
 
         try {
