@@ -132,4 +132,8 @@ public final class DynamicMBeanWrapper implements DynamicMBean {
 		if (!(other instanceof DynamicMBeanWrapper)) return false;
 		return mObjectName.equals(((DynamicMBeanWrapper) other).getObjectName());
 	}
+
+	public int hashCode(){
+		return mObjectName == null ? 0 : mObjectName.hashCode();
+	}
 }
