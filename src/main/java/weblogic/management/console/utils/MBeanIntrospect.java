@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import weblogic.management.Admin;
+import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ConfigurationMBean;
 
 /**
@@ -222,7 +223,7 @@ public class MBeanIntrospect {
       };
 		
       private static String [] customMBeans = null;
-      private static String [] allMBeans = null;
+      private static volatile String [] allMBeans = null;
 
       /**
        * mbeanType and domainName are not used in the result. Every MBean returned by
@@ -318,14 +319,15 @@ public class MBeanIntrospect {
       private static void mergeAllMBeanTypes() {
 	    int configMBeanSize = wlConfigMBeans.length+ 0;
 	    int runtimeMBeanSize = wlRuntimeMBeans.length;
-	    allMBeans = new String[configMBeanSize + runtimeMBeanSize];
+	    String[] merged = new String[configMBeanSize + runtimeMBeanSize];
 	
 	    for (int i=0; i<wlConfigMBeans.length; i++) {
-		  allMBeans[i] = wlConfigMBeans[i]+"MBean";
+		  merged[i] = wlConfigMBeans[i]+"MBean";
 	    }
 	    for (int i=0; i<wlRuntimeMBeans.length; i++) {
-		  allMBeans[configMBeanSize+i] = wlRuntimeMBeans[i]+"MBean";
+		  merged[configMBeanSize+i] = wlRuntimeMBeans[i]+"MBean";
 	    }
+	    allMBeans = merged;
 
       }
 
@@ -345,9 +347,9 @@ public class MBeanIntrospect {
               Set c = admin.getAdminMBeanHome().getMBeansByType(mbeanType);
 
               for (Iterator i = c.iterator(); i.hasNext(); ) {
-                    // Every result is cast to ConfigurationMBean, so any other type in the set
-                    // throws ClassCastException.
-                    ConfigurationMBean inst = (ConfigurationMBean)i.next();
+                    // Every result is cast to WebLogicMBean, which covers both configuration
+                    // and runtime MBeans.
+                    WebLogicMBean inst = (WebLogicMBean)i.next();
                     instList.add(inst.getName());
               }
 
