@@ -647,11 +647,11 @@ public abstract class MBeans {
   }
 
   /**
-   * Arrays.asList gives a fixed-size list, so removing a server whose cluster differs throws
-   * UnsupportedOperationException.
+   * Servers are copied into a modifiable list, and those whose cluster differs are removed from
+   * it.
    */
   public static Collection getServersFor(ClusterMBean cluster) throws Exception {
-    Collection servers = Arrays.asList(cluster.getServers());
+    Collection servers = new ArrayList(Arrays.asList(cluster.getServers()));
     Iterator iter = servers.iterator();
     while (iter.hasNext()) {
       ServerMBean server = (ServerMBean) iter.next();
