@@ -973,9 +973,9 @@ public class Security {
       "weblogic.security.providers.authorization.DefaultAdjudicator";
     if (isAdjAllowed(realmName)) {
       createProvider(realmName, defaultAdjProvider, type, providerName);
-      addProviderToRealm(getRealmObjectName(realmName),
-                         getProviderObjectName(realmName, type, providerName),
-                         "Adjudicator");
+      getRMBS().setAttribute(getRealmObjectName(realmName),
+                             new Attribute("Adjudicator",
+                                           getProviderObjectName(realmName, type, providerName)));
     } else {
       throw new JspException("An adjudicator has already been configured, " +
         "A realm can have only one Adjudicator configured");
@@ -1481,7 +1481,7 @@ public class Security {
       String cursor = (String) getRMBS().invoke(providerObjectName,
                                                 "listUsers",
                                                 params,
-                                                new String [] { "java.lang.String", "java.lang.String" });
+                                                new String [] { "java.lang.String", "int" });
       getList(providerObjectName, cursor, v);
     }
     return (String[]) v.toArray(new String[v.size()]);
@@ -1799,7 +1799,7 @@ public class Security {
                                                 "listGroups",
                                                 params,
                                                 new String [] { "java.lang.String",
-                                                                "java.lang.Integer" });
+                                                                "int" });
       getList(providerObjectName, cursor, v);
     }
     return (String[]) v.toArray(new String[v.size()]);
@@ -2038,6 +2038,7 @@ public class Security {
       if (tokens.length > 0) {
         newExpression = "";
         for (int k=0; k<tokens.length; k++) {
+          if (k > 0) newExpression += " & ";
           if (!tokens[k].startsWith("{")) newExpression += "{";
           newExpression += tokens[k];
           // Closing braces are added only to parts that do not already end in one, so an operand
@@ -2045,7 +2046,6 @@ public class Security {
           if (tokens[k].lastIndexOf("}") != tokens[k].length() - 1) {
             newExpression += "}";
           }
-          if (k > 0) newExpression = " & " + newExpression;
 
         }
       }
@@ -2083,7 +2083,7 @@ public class Security {
                                               "listRoles",
                                               new Object [] { partialString, new Integer(maxRoles) },
                                               new String [] { "java.lang.String",
-                                                              "java.lang.String" });
+                                                              "int" });
     getList(providerObjectName, cursor, v);
     return (String[]) v.toArray(new String[v.size()]);
   }
@@ -2197,7 +2197,7 @@ public class Security {
 
     String cursor = (String) getRMBS().invoke(providerObjectName, "listPolicies",
                                               new Object [] { partialString, new Integer(maxPolicies) },
-                                              new String [] { "java.lang.String", "java.lang.String" });
+                                              new String [] { "java.lang.String", "int" });
     getList(providerObjectName, cursor, v);
     return (String[]) v.toArray(new String[v.size()]);
   }
@@ -2350,12 +2350,12 @@ public class Security {
                                                       "listRoles",
                                                       longArgs,
                                                       new String[] { "java.lang.String", "int" } );
+          contents.clear();
           getList(obn, cursor, contents);
           for (int i=0; i<contents.size(); i++) {
             String providerTableData = (String) contents.get(i);
-            // Each row's description is looked up through the user-description operation.
-            String desc =
-              getUserDescription(bean, providerTableData);
+            // Role rows carry no description.
+            String desc = "";
             LWTableData data =
               new LWTableData(bean, providerTableData, desc);
             vectorOfTableData.add(data);
@@ -2471,6 +2471,7 @@ public class Security {
           vectorOfTableData.add(tableData);
           cm.advance(cursor);
         }
+        cm.close(cursor);
       }
     }
     return vectorOfTableData;
@@ -2519,6 +2520,7 @@ public class Security {
           vectorOfTableData.add(tableData);
           cm.advance(cursor);
         }
+        cm.close(cursor);
       }
     }
     return vectorOfTableData;
@@ -2749,9 +2751,11 @@ public class Security {
     for (int dd=0; dd<v.size(); dd++) {
       UserPasswordCredentialMapReaderMBean credTable =
         (UserPasswordCredentialMapReaderMBean) v.get(dd);
-      if (credTable.haveCurrent(credTable.listCredentials(options))) {
+      String cursor = credTable.listCredentials(options);
+      if (credTable.haveCurrent(cursor)) {
         enableCreate = true;
       }
+      credTable.close(cursor);
     }
     return enableCreate;
   }
@@ -2955,8 +2959,10 @@ public class Security {
   public static String putEscapeChars(String str) {
     String escapedString = "";
     StringTokenizer st = new StringTokenizer(str, "<");
+    boolean first = !str.startsWith("<");
     while (st.hasMoreTokens()) {
-      escapedString += "&lt;"+st.nextToken();
+      escapedString += (first ? "" : "&lt;") + st.nextToken();
+      first = false;
     }
     return escapedString;
   }

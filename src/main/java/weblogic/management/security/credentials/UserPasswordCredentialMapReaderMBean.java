@@ -17,4 +17,6 @@ public interface UserPasswordCredentialMapReaderMBean {
   public String getCurrentMappingWLSUserName(String cursor);
 
   public String getCurrentMappingRemoteUserName(String cursor);
+
+  public void close(String cursor);
 }
