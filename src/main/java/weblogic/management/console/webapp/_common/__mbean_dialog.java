@@ -197,6 +197,7 @@ public final class __mbean_dialog extends weblogic.servlet.jsp.JspBase {
       page.release();
       bean.release();
       actionTag.release();
+      JspFactory.getDefaultFactory().releasePageContext(pc);
     }
   }
 }
