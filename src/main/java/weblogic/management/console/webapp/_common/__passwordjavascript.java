@@ -40,6 +40,18 @@ public final class __passwordjavascript extends JspBase implements StaleIndicato
     }
   }
   /**
+   * Escapes backslashes and apostrophes so the text can sit inside a single-quoted script literal.
+   */
+  private static String jsQuote(String s){
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '\\' || c == '\'') sb.append('\\');
+      sb.append(c);
+    }
+    return sb.toString();
+  }
+  /**
    * True when the source JSP no longer matches the recorded timestamp, so the container can reload
    * this servlet.
    */
@@ -156,8 +168,8 @@ public final class __passwordjavascript extends JspBase implements StaleIndicato
 
   private static final byte[] block6Bytes = toBytes(block6);
   /**
-   * Quotes are not escaped here; the catalog texts printed between these blocks land inside
-   * single-quoted script literals, so an apostrophe in a translation ends the literal.
+   * The catalog texts printed between these blocks land inside single-quoted script literals, so
+   * they are escaped with jsQuote before printing.
    */
   private static final String block7 = "';\r\nfunction promptPassword(elementName)\r\n{\r\n\t\r\n\r\n\t\r\n\tvar promptValue = prompt(firstPrompt, \"\");\r\n\tvar secondPromptValue = prompt(secondPrompt, \"\");\r\n\t\r\n\tif (secondPromptValue == promptValue)\r\n\t{\r\n\t\tdocument.forms[0].elements[elementName].value = promptValue;\r\n\t}\r\n\telse\r\n\t{\r\n\t\talert(notChanged);\r\n\t}\r\n\t\r\n}\r\n\r\n\r\n";
 
@@ -210,11 +222,11 @@ public final class __passwordjavascript extends JspBase implements StaleIndicato
         do
         {
           writeText(response, out, block4, block4Bytes);
-          out.print( String.valueOf(catalog.getText("Control.password.prompt1")) );
+          out.print( jsQuote(String.valueOf(catalog.getText("Control.password.prompt1"))) );
           writeText(response, out, block5, block5Bytes);
-          out.print( String.valueOf(catalog.getText("Control.password.prompt2")) );
+          out.print( jsQuote(String.valueOf(catalog.getText("Control.password.prompt2"))) );
           writeText(response, out, block6, block6Bytes);
-          out.print( String.valueOf(catalog.getText("Control.password.notChanged")) );
+          out.print( jsQuote(String.valueOf(catalog.getText("Control.password.notChanged"))) );
           writeText(response, out, block7, block7Bytes);
         }
         while( scriptTag.doAfterBody() == BodyTag.EVAL_BODY_AGAIN);
