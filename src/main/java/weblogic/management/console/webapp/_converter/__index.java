@@ -581,7 +581,8 @@ _writeText(response,out,textBlock24,textBlock24Bytes);
       out.print("&nbsp;");
       out.print("<br>");
 
-      List   _viewList  = Arrays.asList(root.list(VIEW_FILTER));
+      String viewFiles[] = root.list(VIEW_FILTER);
+      List   _viewList  = Arrays.asList((viewFiles == null) ? new String[0] : viewFiles);
       
       Collections.sort(_viewList);
       
@@ -590,6 +591,11 @@ _writeText(response,out,textBlock24,textBlock24Bytes);
       _viewList.toArray(baseFiles);
       
       String chooseFiles[] = root.list(CHOOSE_FILTER);
+
+      if (chooseFiles == null)
+      {
+        chooseFiles = new String[0];
+      }
 
 
         if (_tag0 == null)
