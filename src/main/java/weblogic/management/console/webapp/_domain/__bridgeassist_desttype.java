@@ -64,7 +64,7 @@ public final class __bridgeassist_desttype extends weblogic.servlet.jsp.JspBase 
                                   String text,
                                   byte[] bytes )
     throws java.io.IOException
-  { if (_WL_ENCODED_BYTES_OK && !_hasEncodingChanged( response ))
+  { if (_WL_ENCODED_BYTES_OK && out instanceof weblogic.servlet.jsp.ByteWriter && !_hasEncodingChanged( response ))
       ((weblogic.servlet.jsp.ByteWriter) out).write(bytes, text);
     else
       out.print(text); }
