@@ -238,7 +238,7 @@ public final class __jdbcconnectionpoolassistant_configure extends JspBase imple
 
         // The stored bytes are Cp1252, so they can be written directly only when the response uses
         // that encoding or one that gives the same bytes for this text.
-        if (!encodedBytesOk || hasEncodingChanged(response))
+        if (!encodedBytesOk || hasEncodingChanged(response) || !(out instanceof ByteWriter))
             out.print(outString);
         else { 
 	    
@@ -608,8 +608,8 @@ public final class __jdbcconnectionpoolassistant_configure extends JspBase imple
     if (__eval13 != Tag.SKIP_BODY) {
 
         do {
-        // From here on writeText casts out to ByteWriter when the encoding matches; that cast
-        // relies on the step form not buffering its body, which the check above enforces.
+        // From here on writeText writes bytes only when out is a ByteWriter and the encoding
+        // matches; any other writer is printed to as a string instead.
         writeText(response, out, _wl_block27, _wl_block27Bytes);
 
     if (_text == null) {
