@@ -1515,12 +1515,11 @@ public final class __jmsserver extends JspBase implements StaleIndicator {
                 for (Iterator itr2 = excludeValidMBeans.iterator(); itr2.hasNext(); ) {
                     JMSServerMBean exValid = (JMSServerMBean)itr2.next();
                     // Any store already named as the store of another JMS server in the domain is
-                    // dropped from the offered list. A store can be dropped more than once when
-                    // several servers share it, so the inner loop keeps running after a match and
-                    // itr.remove() may be called again for the same element. A second remove() on
-                    // the same Iterator step throws IllegalStateException.
+                    // dropped from the offered list. Several servers may share a store, so the
+                    // inner loop stops after the first match and the store is removed only once.
                     if (valid.equals(exValid.getStore())) {
                             itr.remove();
+                            break;
                     }
                 }
             }
