@@ -180,6 +180,7 @@ public final class __nav extends weblogic.servlet.jsp.JspBase {
       pc.handlePageException(t);
     } finally {
       actionTag.release();
+      JspFactory.getDefaultFactory().releasePageContext(pc);
     }
   }
 
