@@ -84,9 +84,9 @@ public final class __sslconfiguration_last
 	throws IOException {
         // The precomputed bytes are used only while every block encoded cleanly and the response
         // charset is one of those that _hasEncodingChanged accepts; otherwise the String is
-        // printed and the writer does the encoding. The cast assumes out is a weblogic ByteWriter,
-        // which holds for the page writer but not for BodyContent pushed by a buffered wizard tag.
-        if (encodedBytesOk && !_hasEncodingChanged(resp))
+        // printed and the writer does the encoding. The bytes also need out to be a weblogic
+        // ByteWriter; any other writer is printed to as well.
+        if (encodedBytesOk && !_hasEncodingChanged(resp) && out instanceof weblogic.servlet.jsp.ByteWriter)
 	    ((weblogic.servlet.jsp.ByteWriter) out).write(bs, s);
 	else
 	    out.print(s);
