@@ -88,10 +88,10 @@ public final class __sslconfiguration_start extends JspBase implements StaleIndi
 
 	private static void _writeText(final ServletResponse response, final JspWriter writer, final String text, final byte[] asciiBytes)
 			throws IOException {
-		// Pre-encoded bytes are written only while Cp1252 encoding has never failed and the
-		// response still uses a compatible single-byte charset. Otherwise the text goes through
-		// the writer so it is encoded with the response charset.
-		if (_WL_ENCODED_BYTES_OK && !_hasEncodingChanged(response)) {
+		// Pre-encoded bytes are written only while Cp1252 encoding has never failed, the
+		// response still uses a compatible single-byte charset and the writer is a ByteWriter.
+		// Otherwise the text goes through the writer so it is encoded with the response charset.
+		if (_WL_ENCODED_BYTES_OK && !_hasEncodingChanged(response) && writer instanceof ByteWriter) {
 			((ByteWriter)writer).write(asciiBytes, text);
 		} else {
 			writer.print(text);
