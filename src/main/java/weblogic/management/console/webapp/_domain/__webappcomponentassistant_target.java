@@ -485,7 +485,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                        throw new JspTagException("Since tag class weblogic.management.console.tags.wizard.WizardStepFormTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 	                                    if (stepFormStart != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	                                        do {
-	                                        _writeText(response, out, textBlock20, textBlock20Bytes);
+	                                        out.print(textBlock20);
 
 	                                        if (textTag == null)
 	                                            textTag = new TextTag();
@@ -502,7 +502,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                        }
 	                                        __activeTag = textTag.getParent();
 	                                        textTag.release();
-	                                        _writeText(response, out, textBlock21, textBlock21Bytes);
+	                                        out.print(textBlock21);
 
 	                                        if (deploymentTargetTag == null)
 	                                            deploymentTargetTag = new DeploymentTargetTag();
@@ -527,7 +527,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                        }
 	                                        __activeTag = deploymentTargetTag.getParent();
 	                                        deploymentTargetTag.release();
-	                                        _writeText(response, out, textBlock22, textBlock22Bytes);
+	                                        out.print(textBlock22);
 
 	                                        if (wizardNavigationTag == null)
 	                                            wizardNavigationTag = new WizardNavigationTag();
@@ -539,7 +539,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                            throw new JspTagException("Since tag class weblogic.management.console.tags.wizard.WizardNavigationTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 	                                        if (navigationStart != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
 	                                            do {
-	                                            _writeText(response, out, textBlock23, textBlock23Bytes);
+	                                            out.print(textBlock23);
 
 	                                            if (wizardBranchTag == null)
 	                                                wizardBranchTag = new WizardBranchTag();
@@ -561,7 +561,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                            }
 	                                            __activeTag = wizardBranchTag.getParent();
 	                                            wizardBranchTag.release();
-	                                            _writeText(response, out, textBlock24, textBlock24Bytes);
+	                                            out.print(textBlock24);
 	                                            } while (wizardNavigationTag.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 	                                        }
 	                                        if (wizardNavigationTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -571,7 +571,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                        }
 	                                        __activeTag = wizardNavigationTag.getParent();
 	                                        wizardNavigationTag.release();
-	                                        _writeText(response, out, textBlock25, textBlock25Bytes);
+	                                        out.print(textBlock25);
 	                                        } while (wizardStepFormTag.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 	                                    }
 	                                    if (wizardStepFormTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -581,7 +581,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                                    }
 	                                    __activeTag = wizardStepFormTag.getParent();
 	                                    wizardStepFormTag.release();
-	                                    _writeText(response, out, textBlock26, textBlock26Bytes);
+	                                    out.print(textBlock26);
 	                                    } while (wizardStepTag.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 	                                } finally {
 	                                    // This sits in a finally block so the step's body buffer
@@ -598,7 +598,7 @@ public void _jspService(javax.servlet.http.HttpServletRequest request, javax.ser
 	                            }
 	                            __activeTag = wizardStepTag.getParent();
 	                            wizardStepTag.release();
-	                            _writeText(response, out, textBlock27, textBlock27Bytes);
+	                            out.print(textBlock27);
 	                            } while (wizardFormTag.doAfterBody() == javax.servlet.jsp.tagext.IterationTag.EVAL_BODY_AGAIN);
 	                        } finally {
 	                            // This must mirror the pushBody above exactly. Popping when
