@@ -251,7 +251,8 @@ public final class __nav extends JspBase implements StaleIndicator {
 
 					// name is reused here as the leaf's resource id, built from the context and
 					// binding names. For context "a.b" and binding "c" it becomes "JNDI:a.b.c".
-					name = "JNDI:" + this.context.getNameInNamespace() + "." + ncp.getName();
+					name = "JNDI:" + (this.context.getNameInNamespace().length() == 0 ? ""
+							: this.context.getNameInNamespace() + ".") + ncp.getName();
 
 					// define policy
 					popup.setLabelId("Security.label.DefPolicy");
