@@ -233,7 +233,7 @@ if(request.getParameter("j_username") != null)
 }
 if(request.getParameter("j_password") != null)
 {
-	password = Utils.encodeXSS(request.getParameter("j_password"));
+	password = "";
 }
 if(username == null || username.length() == 0)
 {
