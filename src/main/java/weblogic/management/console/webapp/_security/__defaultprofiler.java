@@ -335,7 +335,7 @@ public final class __defaultprofiler extends weblogic.servlet.jsp.JspBase implem
 
                                         if( _jspx_eval_10 != Tag.SKIP_BODY  ) {
                                         do {
-                                            _writeText(response, out, block4, block4Bytes );
+                                            out.print(block4);
 
                                             if (_jspx_tag_7 == null) _jspx_tag_7 = new ReflectingControlTag();
 
@@ -363,7 +363,7 @@ public final class __defaultprofiler extends weblogic.servlet.jsp.JspBase implem
                                             activeTag = _jspx_tag_7.getParent();
                                             _jspx_tag_7.release();
 
-                                            _writeText(response, out, block5, block5Bytes );
+                                            out.print(block5);
                                         } while (_jspx_tag_10.doAfterBody() == BodyTag.EVAL_BODY_BUFFERED );
                                         }
                                         if (_jspx_tag_10.doEndTag() == Tag.SKIP_PAGE) {
@@ -374,7 +374,7 @@ public final class __defaultprofiler extends weblogic.servlet.jsp.JspBase implem
                                         activeTag = _jspx_tag_10.getParent();
                                         _jspx_tag_10.release();
 
-                                        _writeText(response, out, block6, block6Bytes );
+                                        out.print(block6);
                                     } while (_jspx_tag_8.doAfterBody() == BodyTag.EVAL_BODY_BUFFERED );
                                     } finally {
                                         // Pops only when this tag pushed, keeping push and pop
@@ -392,7 +392,7 @@ public final class __defaultprofiler extends weblogic.servlet.jsp.JspBase implem
                                 activeTag = _jspx_tag_8.getParent();
                                 _jspx_tag_8.release();
 
-                                _writeText(response, out, block7, block7Bytes );
+                                out.print(block7);
 
                                 if (_jspx_tag_9 == null) _jspx_tag_9 = new ImportExportTag();
 
@@ -416,7 +416,7 @@ public final class __defaultprofiler extends weblogic.servlet.jsp.JspBase implem
                                 activeTag = _jspx_tag_9.getParent();
                                 _jspx_tag_9.release();
 
-                                _writeText(response, out, block8, block8Bytes );
+                                out.print(block8);
                             } while (_jspx_tag_6.doAfterBody() == BodyTag.EVAL_BODY_BUFFERED );
                             } finally {
                                 // The outer dialog's pushed body, if any, is popped here after the
