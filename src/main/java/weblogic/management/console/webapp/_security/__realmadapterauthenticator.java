@@ -92,9 +92,9 @@ implements StaleIndicator {
     throws IOException {
     // Pre-encoded bytes are used only when every block could be encoded at class load and the
     // response still uses an encoding that gives the same bytes for this text. Otherwise the
-    // string is printed and the writer encodes it. The cast assumes the page writer is a
-    // ByteWriter whenever the byte path is taken.
-    if (!encodedBytesOk || hasEncodingChanged(response))
+    // string is printed and the writer encodes it. The byte path is taken only when the writer
+    // is a ByteWriter; any other writer gets the printed string.
+    if (!encodedBytesOk || hasEncodingChanged(response) || !(writer instanceof ByteWriter))
       writer.print(block);
     else {
       ((ByteWriter)writer).write(byte_block, block);
