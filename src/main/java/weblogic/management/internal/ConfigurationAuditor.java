@@ -1,6 +1,7 @@
 package weblogic.management.internal;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.logging.Level;
 
 import javax.management.Attribute;
@@ -15,7 +16,7 @@ import weblogic.management.configuration.DomainMBean;
 /**
  * Writes each change of the domain's admin MBeans to the server log, when the domain's
  * AdministrationMBeanAuditingEnabled is set: creations, deletions, attribute changes with their
- * old and new values, and operations, each with its outcome.
+ * old and new values (secret values masked), and operations, each with its outcome.
  */
 public final class ConfigurationAuditor {
 
@@ -57,13 +58,14 @@ public final class ConfigurationAuditor {
   }
 
   public void modify(ObjectName name, Object oldValue, Attribute attribute, Exception failure) {
-    audit(name, "MODIFIED " + attribute.getName() + " FROM " + text(oldValue) + " TO "
-                + text(attribute.getValue()), failure);
+    boolean secret = isSecret(attribute.getName());
+    audit(name, "MODIFIED " + attribute.getName() + " FROM " + (secret ? "****" : text(oldValue))
+                + " TO " + (secret ? "****" : text(attribute.getValue())), failure);
   }
 
   public void modify(ObjectName name, AttributeList oldValues, AttributeList newValues,
                      Exception failure) {
-    audit(name, "MODIFIED " + newValues + " FROM " + oldValues, failure);
+    audit(name, "MODIFIED " + text(newValues) + " FROM " + text(oldValues), failure);
   }
 
   public void invoke(ObjectName name, String operation, Object[] params, Exception failure) {
@@ -75,6 +77,21 @@ public final class ConfigurationAuditor {
     if (!isAuditable(name)) return;
     MessageLogger.log(failure == null ? Level.INFO : Level.WARNING, SUBSYSTEM,
                       name + " " + what + (failure == null ? " SUCCEEDED" : " FAILED: " + failure));
+  }
+
+  private static boolean isSecret(String attributeName) {
+    String n = attributeName == null ? "" : attributeName.toLowerCase(Locale.ENGLISH);
+    return n.contains("password") || n.contains("passphrase") || n.equals("credential");
+  }
+
+  private static String text(AttributeList values) {
+    if (values == null) return "null";
+    AttributeList shown = new AttributeList();
+    for (int i = 0; i < values.size(); i++) {
+      Attribute a = (Attribute) values.get(i);
+      shown.add(isSecret(a.getName()) ? new Attribute(a.getName(), "****") : a);
+    }
+    return shown.toString();
   }
 
   private static String text(Object value) {
