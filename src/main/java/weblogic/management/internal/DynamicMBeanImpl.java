@@ -2235,9 +2235,8 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
     ExtendedInfo einfo = Helper.findExtendedInfo(ois);
     // XInfo is transient and not written by defaultWriteObject. It is rebuilt here from the info
     // identified in the stream by writeObject, which keeps the read and write sides paired.
-    if (einfo != null) {
-      info = XInfo.get(einfo, getClass());
-    }
+    if (einfo == null) return;
+    info = XInfo.get(einfo, getClass());
 
     AttributeInfo[] ainfo = (AttributeInfo[])einfo.getAttributes();
     // Growing only happens when the current class info has more attributes than the serialized
@@ -2399,7 +2398,8 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
       if (einfo != null) {
         // The cache is keyed by the MBean info class name, not by subClass. The first subclass
         // seen for a given info decides which getters and setters are found. Access to the HashMap
-        // is not synchronized here.
+        // is synchronized on the map.
+        synchronized (xinfoByName) {
         info = (XInfo)xinfoByName.get(einfo.getClassName());
         if (info == null)  {
            // Setters and getters come from the public methods of the concrete class, inherited
@@ -2407,6 +2407,7 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
            Method[] m = UniqueMethod.internAll(subClass.getMethods());
           info = new XInfo(einfo, analyze(einfo, m), m);
           xinfoByName.put(einfo.getClassName(), info);
+        }
         }
       }
 
