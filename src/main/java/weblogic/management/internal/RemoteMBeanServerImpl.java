@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.rmi.ConnectException;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -692,14 +693,35 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 							? ((WebLogicObjectName)name).getNormalizedToStringName()
 							: name.toString());
 		}
+		Object previous = null;
+		boolean cached = false;
 		if (o instanceof ConfigurationMBeanImpl
 				|| o instanceof XMLElementMBeanDelegate)
 		{
 			if (!(o instanceof ServerMBean))
+			{
+				previous = getMbeanFromConfigurationMBeanMap(name);
 				putMbeanInConfigurationMBeanMap(name,o);
+				cached = true;
+			}
 		}
 		ObjectInstance rt = null;
-		rt = super.registerMBean(o,name);
+		boolean registered = false;
+		try
+		{
+			rt = super.registerMBean(o,name);
+			registered = true;
+		}
+		finally
+		{
+			if (cached && !registered)
+			{
+				if (previous != null)
+					putMbeanInConfigurationMBeanMap(name,previous);
+				else
+					removeMbeanFromConfigurationMBeanMap(name);
+			}
+		}
 		if (o instanceof ConfigurationMBeanImpl)
 		{
 			ConfigurationMBeanImpl mb = (ConfigurationMBeanImpl)o;
@@ -910,7 +932,7 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 		// a remote stub is replaced by the wrapper it was registered with
 		if (remoteListener instanceof StubInfoIntf)
 			remoteListener = RemoteListenerWrapper
-					.getRemoteListenerWrapper(remoteListener);
+					.getRemoteListenerWrapper(remoteListener,name);
 		if (remoteListener != null)
 			super.removeNotificationListener(name,remoteListener);
 	}
@@ -938,6 +960,15 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 					.get(getRJVM(l));
 			if (pgl != null)
 				return pgl.getRemoteListenerWrapper(l);
+			return null;
+		}
+		private static RemoteListenerWrapper getRemoteListenerWrapper(
+				NotificationListener l,ObjectName subjectName)
+		{
+			MBeanPeerGoneListener pgl = (MBeanPeerGoneListener)pgls
+					.get(getRJVM(l));
+			if (pgl != null)
+				return pgl.getRemoteListenerWrapper(l,subjectName);
 			return null;
 		}
 		static RJVM getRJVM(NotificationListener l)
@@ -1023,8 +1054,20 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 			public RemoteListenerWrapper getRemoteListenerWrapper(
 					NotificationListener l)
 			{
-				return (RemoteListenerWrapper)rlwm.remove(l);
+				for (Iterator it = rlwm.keySet().iterator();it.hasNext();)
+				{
+					List key = (List)it.next();
+					if (key.get(0).equals(l))
+						return getRemoteListenerWrapper(l,(ObjectName)key.get(1));
+				}
+				return null;
 
+			}
+			private RemoteListenerWrapper getRemoteListenerWrapper(
+					NotificationListener l,ObjectName subjectName)
+			{
+				return (RemoteListenerWrapper)rlwm.remove(Arrays
+						.asList(new Object[]{l,subjectName}));
 			}
 			public void peerGone(PeerGoneEvent pge)
 			{
@@ -1077,7 +1120,8 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 			{
 				if (DEBUG_LISTENER.isEnabled())
 					weblogic.management.internal.TraceHelper.trace("Registering peergone. listener=",rlw.toString());
-				rlwm.put(rlw.getNotificationListener(),rlw);
+				rlwm.put(Arrays.asList(new Object[]{
+						rlw.getNotificationListener(),rlw.subject}),rlw);
 			}
 		}
 	}
