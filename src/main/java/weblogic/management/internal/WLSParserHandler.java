@@ -246,12 +246,12 @@ public final class WLSParserHandler extends AbstractConfigurationHandler
                 }
 
                 //check domain name to see if it is restricted name
-                if ( name.equals("weblogic") )
+                if ( "weblogic".equals(name) )
                     throw new ConfigurationException(
                     textFormatter.logInvalidDomainName(name));
 
                 me = createAdminMBean(name, DOMAIN_TYPE, null, e);
-                Admin.getInstance().setDomainName(name);
+                Admin.getInstance().setDomainName(configuredDomainName);
             }
 
             else
