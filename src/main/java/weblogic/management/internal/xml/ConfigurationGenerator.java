@@ -331,9 +331,9 @@ public final class ConfigurationGenerator {
 	    WebLogicObjectName bp = bi.getParent();
 
 	    if (ap == bp) return 0;
-	    // When only one side has a parent the result is 1 whichever order is passed, so the
-	    // ordering is not symmetric for such pairs.
-	    if (ap == null || bp == null) return 1;
+	    // When only one side has a parent, the side without a parent orders first.
+	    if (ap == null) return -1;
+	    if (bp == null) return 1;
 
 	    if (ap.equals(bp)) return 0;
 
