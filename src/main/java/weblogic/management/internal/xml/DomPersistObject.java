@@ -83,8 +83,8 @@ public class DomPersistObject implements PersistObject {
      * @return A state flag that indicates if the element exists.
      */
     public boolean exists() {
-	// True whenever an element is wrapped, even one removed from its document.
-	return (element != null);
+	// True only while an element is wrapped and still attached to a parent.
+	return (element != null && element.getParentNode() != null);
     }
 
 
@@ -224,6 +224,10 @@ public class DomPersistObject implements PersistObject {
      * needed and detaches this object from it.
      */
     public void delete() {
+	Node parent = element.getParentNode();
+	if (parent != null) {
+	    parent.removeChild(element);
+	}
 	touchRepository();
 	// Later changes to this object no longer touch any repository.
 	this.repository = null;
