@@ -337,7 +337,7 @@ public final class LogfileSearchServlet extends HttpServlet {
     String concatMsg = null;
 
     Iterator fli = fileList.values().iterator();
-    if (fli.hasNext() && (matchCount < maxMsgs )) {
+    while (fli.hasNext() && (matchCount < maxMsgs )) {
       String nextFileName = (String)fli.next();
       File inputFile = new File(nextFileName);
 
@@ -348,6 +348,7 @@ public final class LogfileSearchServlet extends HttpServlet {
       	inStreamReader = new InputStreamReader(tmpInStream);
       }
       inStreamReader.getEncoding();
+      inStreamReader.close();
       curFileName = nextFileName;
       fileCont = readFileBackwards (inputFile , 1, inputFile.length() - 1);
       curMsg = fileCont.contents[0];
@@ -469,7 +470,7 @@ public final class LogfileSearchServlet extends HttpServlet {
 
      curFileName = "";
      curLineNumber = 0;
-    } // end if 'fli'
+    } // end while 'fli'
 
       if (isHTML && !queryParams.isForward()) {
       	writer.write ("<br>" +
@@ -576,13 +577,13 @@ public final class LogfileSearchServlet extends HttpServlet {
       // Escape encoded newlines inside the javascript link
       args = StringUtils.replaceGlobal(args, "%0A", "%0\\A");
       anchorBuffer.append( "<a href=\"" );
-      anchorBuffer.append( baseURL );
+      anchorBuffer.append( EntityEscape.escapeString(baseURL) );
       anchorBuffer.append( msgId );
       anchorBuffer.append( args );
       anchorBuffer.append( "')\" style=\"text-decoration:none; font-family: Courier New;\">" );
     } else {
       anchorBuffer.append( "<a href='" );
-      anchorBuffer.append( baseURL );
+      anchorBuffer.append( EntityEscape.escapeString(baseURL) );
       anchorBuffer.append( msgId );
       anchorBuffer.append( args );
       anchorBuffer.append( "' target='_wls_msgdetail'>" );
@@ -781,13 +782,17 @@ private static final String concatenateArgs(Object[] args, int maxlen, int total
     if(endTime != -1){
        Set keyset = filteredList.keySet();
        Iterator keysetiter = keyset.iterator();
+       Double newer = null;
        while(keysetiter.hasNext()){
-          Long value = (Long)(keysetiter.next());
-          if(value.longValue() <= endTime){
-             fileList.put(new Double(1.0 / value.longValue()),filteredList.get(value));
+          Double value = (Double)(keysetiter.next());
+          if((long)(1.0 / value.doubleValue()) <= endTime){
+             fileList.put(value,filteredList.get(value));
           } else {
-             fileList.put(new Double(1.0 / value.longValue()),filteredList.get(value));
-             break;
+             // Keys run newest first; only the oldest file changed after endTime is kept
+             if(newer != null)
+                fileList.remove(newer);
+             fileList.put(value,filteredList.get(value));
+             newer = value;
           }
        }
     }else {
@@ -1132,12 +1137,14 @@ private static final String concatenateArgs(Object[] args, int maxlen, int total
 
     String username = request.getHeader("username");
     String password = request.getHeader("password");
+    boolean pushed = false;
 
     try {
        if(request.getUserPrincipal()==null) {
          SimpleCallbackHandler cbh = new SimpleCallbackHandler(username, password);
-         this.subject = pa.authenticate(cbh);
+         AuthenticatedSubject subject = pa.authenticate(cbh);
          SecurityServiceManager.pushSubject(kernelId, subject);
+         pushed = true;
        }
 
        String queryParams = request.getQueryString();
@@ -1158,7 +1165,8 @@ private static final String concatenateArgs(Object[] args, int maxlen, int total
                           StackTraceUtils.throwable2StackTrace(ex));
        return;
     } finally {
-       SecurityServiceManager.popSubject(kernelId);
+       if (pushed)
+         SecurityServiceManager.popSubject(kernelId);
     } //end finally
 
   }
@@ -1188,21 +1196,28 @@ private static final String concatenateArgs(Object[] args, int maxlen, int total
     // The line is filled from the end of the buffer towards its start
     int i = defaultBuffSize - 1;
     int curLineCount = 0;
-    while (fileHandle > 0) {
+    while (fileHandle >= 0) {
       fileReader.seek(fileHandle);
       byte readByte = fileReader.readByte();
-      if ((char) readByte != (char) '\n' && i > 0) {
+      if ((char) readByte != (char) '\n') {
+		if (i < 0) {
+		  byte[] larger = new byte[tmpMsg.length * 2];
+		  System.arraycopy(tmpMsg, 0, larger, tmpMsg.length, tmpMsg.length);
+		  i = tmpMsg.length - 1;
+		  tmpMsg = larger;
+		}
 		tmpMsg[i] = readByte;
 		i--;
-      } else {
-		String byteStr = new String(tmpMsg, i + 1, defaultBuffSize - 1 - i);
+      }
+      if ((char) readByte == (char) '\n' || fileHandle == 0) {
+		String byteStr = new String(tmpMsg, i + 1, tmpMsg.length - 1 - i);
 		if(byteStr.lastIndexOf("\n") != -1){
 	  		byteStr = byteStr.substring(0, byteStr.indexOf("\n"));
 		}
 		curLines[curLineCount]  = byteStr;
 		curLineCount++;
-		i = defaultBuffSize - 1;
-	  }//End else of char == '\n'
+		i = tmpMsg.length - 1;
+	  }//End of char == '\n' or start of file
 
       if (curLineCount >= lines)
 		break;
