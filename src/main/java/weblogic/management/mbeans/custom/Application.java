@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -343,7 +344,12 @@ public class Application extends ConfigurationMBeanImpl {
 
   private static boolean has(File f, String entry) throws IOException {
     if (f.isDirectory()) return new File(f, entry).isFile();
-    ZipFile z = new ZipFile(f);
+    ZipFile z;
+    try {
+      z = new ZipFile(f);
+    } catch (ZipException e) {
+      return false;
+    }
     try {
       return z.getEntry(entry) != null;
     } finally {
