@@ -314,14 +314,11 @@ public class DeploymentTarget extends ConfigurationMBeanImpl {
     boolean shouldNotifyApplicationForActivate = !isTwoPhaseDeployment && isComponent;
     boolean deploy = true;
     // Stops at the first handler that throws, so later handlers never see the deployment. Handlers
-    // that already succeeded are not undone, and the deployment stays in deployedDeployments.
+    // that already succeeded are not undone, and the deployment is not recorded as deployed.
     while (handlers.hasNext() && deploy) {
       try {
         DeploymentHandler dh = (DeploymentHandler)handlers.next();
         dh.addDeployment(deployment);
-        // Added after each successful handler, which lets a partial failure leave the deployment
-        // marked as deployed.
-        deployedDeployments.add(deployment);
         if (shouldNotifyApplicationForActivate) {
           succesfullyDeployedComponents.put(component.getName(),component);
         }
@@ -357,6 +354,8 @@ public class DeploymentTarget extends ConfigurationMBeanImpl {
     if(dev!=null) throw dev;
     if(ade!=null) throw ade;
     if(ex!=null) throw new DeploymentException(ex);
+    // Recorded only once every handler has succeeded.
+    deployedDeployments.add(deployment);
     if(shouldNotifyApplicationForActivate) {
       //we can now just fire the activated event if we did not get any exception
       app.notifyDeployment(name,"activated");
@@ -499,8 +498,10 @@ public class DeploymentTarget extends ConfigurationMBeanImpl {
   {
     if (!isWeb() && (deployment instanceof WebDeploymentMBean)) {
       ((WebDeploymentMBean)deployment).removeWebServer(server.getWebServer());
-      // No null check here, unlike in addDeployment, so a server without a web server fails on
-      // removing a web deployment.
+      if (null == server.getWebServer()) {
+        // no web server configured for this server
+        return true;
+      }
       return server.getWebServer().removeWebDeployment(
         (WebDeploymentMBean)deployment);
     }
