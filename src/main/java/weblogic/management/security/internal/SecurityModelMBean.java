@@ -50,7 +50,8 @@ import weblogic.management.commo.Commo;
 public final class SecurityModelMBean implements DynamicMBean {
 
   private static final List CURSOR_LISTS = Arrays.asList(new String[] {
-    "listUsers", "listGroups", "listMemberGroups", "listRoles", "listPolicies" });
+    "listUsers", "listGroups", "listMemberGroups", "listRoles", "listPolicies",
+    "listCredentials", "listMappings" });
 
   private static final Map cursors = new HashMap();
   private static int cursorCount = 0;
