@@ -179,7 +179,7 @@ public class ExecuteQueueRuntimeTableRequestHandler extends BaseTableRequestHand
         varBind.setObjectID(AgentUtil.getColumnarOid(executeQueueRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -195,7 +195,7 @@ public class ExecuteQueueRuntimeTableRequestHandler extends BaseTableRequestHand
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -206,7 +206,6 @@ public class ExecuteQueueRuntimeTableRequestHandler extends BaseTableRequestHand
             entry = new ExecuteQueueRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case EXECUTEQUEUERUNTIMEINDEX:
