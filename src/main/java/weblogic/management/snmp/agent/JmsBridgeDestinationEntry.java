@@ -90,12 +90,12 @@ public class JmsBridgeDestinationEntry
         throws AgentSnmpException
     {
         
-        // The connection factory JNDI name is limited to 32 characters, much shorter than the 2048
-        // allowed for the other JNDI and URL fields.
-        if (jmsBridgeDestinationConnectionFactoryJNDIName.length() > 32)
+        // The connection factory JNDI name is limited to 2048 characters, the same as the other
+        // JNDI and URL fields.
+        if (jmsBridgeDestinationConnectionFactoryJNDIName.length() > 2048)
         {
             jmsBridgeDestinationConnectionFactoryJNDIName = jmsBridgeDestinationConnectionFactoryJNDIName.substring(
-                    0,32);
+                    0,2048);
         }
         return jmsBridgeDestinationConnectionFactoryJNDIName;
     }
