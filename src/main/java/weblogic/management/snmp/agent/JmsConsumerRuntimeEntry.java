@@ -48,7 +48,7 @@ public final class JmsConsumerRuntimeEntry extends BaseTableEntry {
      */
     public String getJmsConsumerRuntimeIndex() throws AgentSnmpException {
         if (jmsConsumerRuntimeIndex.length() > 16) {
-            jmsConsumerRuntimeIndex.substring(0, 16);
+            return jmsConsumerRuntimeIndex.substring(0, 16);
         }
         return jmsConsumerRuntimeIndex;
     }
