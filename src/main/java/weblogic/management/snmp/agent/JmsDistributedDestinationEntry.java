@@ -38,7 +38,7 @@ public class JmsDistributedDestinationEntry extends BaseTableEntry {
     public String getJmsDistributedDestinationIndex()
             throws AgentSnmpException {
         if (jmsDistributedDestinationIndex.length() > 16) {
-            jmsDistributedDestinationIndex.substring(0, 16);
+            return jmsDistributedDestinationIndex.substring(0, 16);
         }
         return jmsDistributedDestinationIndex;
     }
