@@ -41,7 +41,7 @@ public class JmsDistributedDestinationMemberEntry extends BaseTableEntry {
     public String getJmsDistributedDestinationMemberIndex()
             throws AgentSnmpException {
         if (jmsDistributedDestinationMemberIndex.length() > 16) {
-            jmsDistributedDestinationMemberIndex.substring(0, 16);
+            return jmsDistributedDestinationMemberIndex.substring(0, 16);
         }
         return jmsDistributedDestinationMemberIndex;
     }
