@@ -128,8 +128,8 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
          int columnID = instance[indexlen];
          if(entry == null){
              // The variable is set to REMOVE_ENTRY before NoSuchInstance is thrown. A set request
-             // carrying an SnmpInt of REMOVE_ENTRY is the signal that deletes a row in
-             // processSetRequest.
+             // carrying an SnmpInt of REMOVE_ENTRY is the signal that asks processSetRequest to
+             // delete a row.
              reqVb.setVariable(new SnmpInt(REMOVE_ENTRY));
              utils_2.debugPrintLow("JmsSessionRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
              AgentUtil.throwNoSuchInstance(evt.getVersion());
@@ -349,11 +349,12 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
     int[] instanceOID = AgentUtil.getInstance(instance, indexlen+1);
     entry = (JmsSessionRuntimeEntry)tModelComplete.get(instanceOID);
     SnmpVar var = reqVb.getVariable();
-    // A set whose value is SnmpInt REMOVE_ENTRY deletes the addressed row and returns before any
-    // column or index checks. If the row is absent, this does nothing and raises no error.
+    // A set whose value is SnmpInt REMOVE_ENTRY on an existing row ends in NoAccess, since every
+    // column is read-only. If the row is absent, this does nothing and raises no error.
     if(var instanceof SnmpInt && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY){
       if(entry != null){
-        remove(entry);
+        utils_2.debugPrintLow("JmsSessionRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
+        AgentUtil.throwNoAccess(evt.getVersion());
       }
       return;
     }
@@ -368,12 +369,11 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
         
     // add entry check for table
     if(entry == null){
-      // If no row matches the index, a new row is created and added to the model before the column
-      // is examined.
+      // If no row matches the index, a new row is created before the column is examined; it is
+      // not added to the model.
       entry = new JmsSessionRuntimeEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID(instanceOID);
-      tModelComplete.addRow(entry);
     }
     // The column comes from the parent node's subid here. processGetRequest reads it from
     // instance[indexlen] instead, so the two paths take the column from different places.
