@@ -34,7 +34,7 @@ public class JtaRecoveryRuntimeEntry  extends BaseTableEntry
 	public String getJtaRecoveryRuntimeIndex() throws AgentSnmpException
 	{
 		if (jtaRecoveryRuntimeIndex.length() > 16) {
-			jtaRecoveryRuntimeIndex.substring(0, 16);
+			return jtaRecoveryRuntimeIndex.substring(0, 16);
 		}
 		return jtaRecoveryRuntimeIndex;
 	}
