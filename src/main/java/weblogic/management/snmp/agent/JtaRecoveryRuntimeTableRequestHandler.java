@@ -193,9 +193,11 @@ public final class JtaRecoveryRuntimeTableRequestHandler
         int instance[] = AgentUtil.getInstance(oid, jtaRecoveryRuntimeTableOidRep.length + 1);
         JtaRecoveryRuntimeEntry jtarecoveryruntimeentry = (JtaRecoveryRuntimeEntry)tModelComplete.get(instance);
         SnmpVar snmpvar = snmpvarbind.getVariable();
-        // an integer value of -1 requests removal of the row
+        // an integer value of -1 requests removal of the row, which this read-only table does not permit
         if(snmpvar instanceof SnmpInt && ((Integer)snmpvar.getVarObject()).intValue() == -1)
         {
+            utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
+            AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             if(jtarecoveryruntimeentry != null)
                 remove(jtarecoveryruntimeentry);
             return;
@@ -213,7 +215,6 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             JtaRecoveryRuntimeEntry jtarecoveryruntimeentry1 = new JtaRecoveryRuntimeEntry();
             jtarecoveryruntimeentry1.setAgentRef(agentName);
             jtarecoveryruntimeentry1.setInstanceOID(instance);
-            tModelComplete.addRow(jtarecoveryruntimeentry1);
         }
         int i = agentnode.getSubId();
         utils_2.debugPrintLow((new StringBuffer())
