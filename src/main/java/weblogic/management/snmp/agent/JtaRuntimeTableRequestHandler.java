@@ -40,8 +40,8 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 	 */
 	private static final int jtaRuntimeTableOidRep[] = {1, 3, 6, 1, 4, 1, 140, 625, 310, 1};
 	/**
-	 * Sentinel value: setting any column to -1 removes the row, and Get writes it into the bind
-	 * when no row matches.
+	 * Sentinel value: setting any column to -1 is a remove request, refused because every column
+	 * is read-only, and Get writes it into the bind when no row matches.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 	private java.util.Vector preVector = null;
@@ -293,9 +293,11 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 
 		SnmpVar var = varBind.getVariable();
 
-		// A set of the integer -1 (REMOVE_ENTRY) on any column deletes the row, if it exists, and
-		// returns before index checks and column access checks.
+		// A set of the integer -1 (REMOVE_ENTRY) on any column is a remove request; every column
+		// of this table is read-only, so it answers NoAccess and the row stays.
 		if ((var instanceof SnmpInt)&&(((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY)){
+			utils_2.debugPrintLow("JtaRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
+			AgentUtil.throwNoAccess(event.getVersion());//NOPMD
 			if (null != entry){
 				remove(entry);
 			}
@@ -312,13 +314,11 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 			AgentUtil.throwBadValue("Rowstatus"); //NOPMD
 		}
 	
-		// A set on a missing but well-formed instance adds a new row before the column switch, so
-		// the row stays in the model even though every known column then answers NoAccess.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (null == entry){
 			entry = new JtaRuntimeEntry();
 			((JtaRuntimeEntry) entry).setAgentRef(this.agentName);
 			entry.setInstanceOID(instance);
-			((AgentTableModel)tModelComplete).addRow(entry);
 		}
 
 		int req = node.getSubId() ;
