@@ -218,11 +218,12 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 		int[] instance = AgentUtil.getInstance(oidArray, jtaTableOidRep.length + 1);
 		entry = (JtaEntry) tModelComplete.get(instance);
 		SnmpVar var = varBind.getVariable();
-		// An integer value of REMOVE_ENTRY deletes the row
+		// An integer value of REMOVE_ENTRY deletes the row only through a writable column; none is writable
 		if (var instanceof SnmpInt && ((Integer) var.getVarObject()).intValue() == REMOVE_ENTRY)
 		{
 			if (entry != null)
 			{
+				AgentUtil.throwNoAccess(req.getVersion());
 				remove(entry);
 			}
 			return;
@@ -238,7 +239,6 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 			entry = new JtaEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		int subId = node.getSubId();
 		utils_2.debugPrintLow("JtaTableRequestHandler : processSetRequest : req = " + subId);
