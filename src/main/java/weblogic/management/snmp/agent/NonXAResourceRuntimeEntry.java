@@ -37,7 +37,7 @@ public class NonXAResourceRuntimeEntry extends BaseTableEntry {
     */
    public String getNonXAResourceRuntimeIndex() throws AgentSnmpException {
       if (nonXAResourceRuntimeIndex.length() > 16)
-         nonXAResourceRuntimeIndex.substring(0, 16);
+         return nonXAResourceRuntimeIndex.substring(0, 16);
       return nonXAResourceRuntimeIndex;
    }
 
