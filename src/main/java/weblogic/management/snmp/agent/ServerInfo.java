@@ -563,6 +563,7 @@ public final class ServerInfo{
 			  			e.printStackTrace();
 						WlsSnmpAgent.log(16,"Failed to retrieve "+prefix+" MBean attribute value "+
                                    attributes[k]+" For MBean "+"Type:"+mbeanInfo.getType()+"  Name:"+mbeanInfo.getName());
+						continue;
 			  		}
 
 					// The ObjectName attribute also sets the row index. Its MD5 hex string becomes
