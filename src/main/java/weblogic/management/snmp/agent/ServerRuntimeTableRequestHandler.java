@@ -303,8 +303,9 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
     int[] instance = AgentUtil.getInstance(oid, serverRuntimeTableOidRep.length + 1);
     entry = (ServerRuntimeEntry)this.tModelComplete.get(instance);
     SnmpVar variable = bind.getVariable();
-    // an integer value of -1 requests removal of the row
+    // an integer value of -1 requests removal of the row, which this read-only table does not allow
     if (variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == -1) {
+      AgentUtil.throwNoAccess(event.getVersion());
       if (entry != null) {
         remove(entry);
       }
@@ -322,7 +323,6 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
       ServerRuntimeEntry newEntry = new ServerRuntimeEntry();
       newEntry.setAgentRef(this.agentName);
       newEntry.setInstanceOID(instance);
-      this.tModelComplete.addRow(newEntry);
     }
     int subId = node.getSubId();
     utils_2.debugPrintLow(new StringBuffer().append("ServerRuntimeTableRequestHandler : processSetRequest : req = ").append(subId).toString());
@@ -449,8 +449,8 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
         this.preVector = info.serverRuntimeVector;
       }
       if (!info.isServerUp()) {
-        utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-        return;
+        utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+        AgentUtil.throwNoNextObject();
       }
       entry = oid.length < serverRuntimeTableOidRep.length + 2 ? (ServerRuntimeEntry)this.tModelComplete.getFirstEntry() : (ServerRuntimeEntry)this.tModelComplete.getNext(AgentUtil.getInstance(oid, serverRuntimeTableOidRep.length + 1));
       // skip entries whose column value is unavailable
