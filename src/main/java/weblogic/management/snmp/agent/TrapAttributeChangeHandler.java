@@ -57,8 +57,13 @@ public final class TrapAttributeChangeHandler implements NotificationListener
                 WebLogicMBean target = home.getMBean(String.valueOf(name), String.valueOf(type));
                 AttributeChangeNotificationFilter filter = new AttributeChangeNotificationFilter();
                 filter.enableAttribute(String.valueOf(attribute));
-                target.addNotificationListener(this, filter, serverName);
-                listening.put(key, target);
+                NotificationListener listener = new NotificationListener() {
+                    public void handleNotification(Notification n, Object h) {
+                        TrapAttributeChangeHandler.this.handleNotification(n, h);
+                    }
+                };
+                target.addNotificationListener(listener, filter, serverName);
+                listening.put(key, new Object[] {target, listener});
             } catch (Exception e) {
                 WlsSnmpAgent.log(32, "The SNMP attribute change " + change.getName() + " has no MBean "
                     + type + " " + name + " on " + serverName);
@@ -68,10 +73,10 @@ public final class TrapAttributeChangeHandler implements NotificationListener
 
     private void stop(String key)
     {
-        WebLogicMBean old = (WebLogicMBean) listening.remove(key);
+        Object[] old = (Object[]) listening.remove(key);
         if (old != null) {
             try {
-                old.removeNotificationListener(this);
+                ((WebLogicMBean) old[0]).removeNotificationListener((NotificationListener) old[1]);
             } catch (Exception e) {
                 // the MBean went away
             }
