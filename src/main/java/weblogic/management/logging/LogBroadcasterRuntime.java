@@ -11,6 +11,7 @@ import weblogic.logging.WLLevel;
 import weblogic.management.Admin;
 import weblogic.management.ManagementException;
 import weblogic.management.runtime.RuntimeMBeanDelegate;
+import weblogic.security.SubjectUtils;
 import weblogic.security.acl.internal.AuthenticatedSubject;
 import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SecurityServiceManager;
@@ -58,7 +59,8 @@ public final class LogBroadcasterRuntime extends RuntimeMBeanDelegate {
     }
     final WebLogicLogNotification n = new WebLogicLogNotification(getObjectName(), seq,
         r.getMillis(), severity, r.getLoggerName(), id, r.getMessage(), r.getThrown(),
-        Admin.getServerName(), machineName(), Thread.currentThread().getName());
+        Admin.getServerName(), machineName(), Thread.currentThread().getName(),
+        SubjectUtils.getUsername(SecurityServiceManager.getCurrentSubject(kernelId)));
     SecurityServiceManager.runAs(kernelId, kernelId, new PrivilegedAction() {
       public Object run() {
         sendNotification(n);

@@ -25,11 +25,12 @@ public class WebLogicLogNotification extends Notification {
   private final String serverName;
   private final String machineName;
   private final String threadId;
+  private final String userId;
 
   public WebLogicLogNotification(Object source, long sequence, long timeStamp, int severity,
                                  String subsystem, String id, String message,
                                  Throwable throwable, String serverName, String machineName,
-                                 String threadId) {
+                                 String threadId, String userId) {
     super(TYPE_PREFIX + "." + subsystem + "." + id, source, sequence, timeStamp, message);
     this.severity = severity;
     this.subsystem = subsystem;
@@ -38,6 +39,7 @@ public class WebLogicLogNotification extends Notification {
     this.serverName = serverName;
     this.machineName = machineName;
     this.threadId = threadId;
+    this.userId = userId;
   }
 
   /** The message ID as a number; 0 for an ID that is none. */
@@ -76,6 +78,11 @@ public class WebLogicLogNotification extends Notification {
 
   public String getThreadId() {
     return threadId;
+  }
+
+  /** The user the logging thread acted as; null for an anonymous one. */
+  public String getUserId() {
+    return userId;
   }
 
   /** The catalog's detail of the message; its text when the catalog has none. */

@@ -74,7 +74,7 @@ public final class TrapLogHandler implements NotificationListener
         for (Iterator it = filters.iterator(); it.hasNext();) {
             if (matches((WebLogicMBean) it.next(), log, server)) {
                 TrapUtil.sendLogTrap(agent, server, log.getMachineName(), log.getThreadId(), null,
-                    null, log.getSubsystem(), log.getId(),
+                    log.getUserId(), log.getSubsystem(), log.getId(),
                     Severities.severityNumToString(log.getSeverity()), (String) log.getMessage());
                 return;
             }
@@ -92,7 +92,7 @@ public final class TrapLogHandler implements NotificationListener
             return false;
         }
         if (!listed(TrapUtil.attribute(filter, "SubsystemNames"), log.getSubsystem())
-            || !listed(TrapUtil.attribute(filter, "UserIds"), null)
+            || !listed(TrapUtil.attribute(filter, "UserIds"), log.getUserId())
             || !listed(TrapUtil.attribute(filter, "MessageIds"), log.getId())) {
             return false;
         }
