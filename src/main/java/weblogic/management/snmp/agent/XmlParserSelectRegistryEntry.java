@@ -24,11 +24,10 @@ public final class XmlParserSelectRegistryEntry extends BaseTableEntry {
     private BEA_WEBLOGIC_MIB agentName;
 
     public String getXmlParserSelectRegistryIndex() throws AgentSnmpException {
-	// substring returns a new string and its result is dropped here, so the stored value is
-	// returned at full length even when it is over 16 characters; the same applies to every getter
-	// below.
+	// A value over 16 characters is returned cut to 16; in every getter below the substring
+	// result is dropped, so the stored value is returned at full length.
 	if (xmlParserSelectRegistryIndex.length() > 16) {
-	    xmlParserSelectRegistryIndex.substring(0, 16);
+	    return xmlParserSelectRegistryIndex.substring(0, 16);
 	}
 	return xmlParserSelectRegistryIndex;
     }
