@@ -234,10 +234,6 @@ public class MBeanSourceParser
     // qualify single-dot constant references in @default and similar tags.
     packageName = Class.forName(theClass).getPackage().getName();
 
-    FileOutputStream fos = new FileOutputStream(to);
-    BufferedOutputStream bos = new BufferedOutputStream(fos);
-    ObjectOutputStream oos = new ObjectOutputStream(bos);
-
     Set s = new HashSet();
     boolean inComment = false;
     boolean codeStarted = false;
@@ -322,6 +318,9 @@ public class MBeanSourceParser
 
 
     ExtendedInfo m = makeMBeanInfo(files, s);
+    FileOutputStream fos = new FileOutputStream(to);
+    BufferedOutputStream bos = new BufferedOutputStream(fos);
+    ObjectOutputStream oos = new ObjectOutputStream(bos);
     oos.writeObject(m);
     oos.close();
     mbeans.put(theClass, m);
@@ -1023,7 +1022,9 @@ public class MBeanSourceParser
 
     // This call resolves to the overload taking the class name first. That overload walks the
     // compiled interfaces of mbName rather than the textual extends clause.
+    MBeanReflector ownReflector = this.reflector;
     addFromSuperInterface(mbName, files, attributeInfoSet, operationInfoSet);
+    this.reflector = ownReflector;
 
     AttributeInfo[] attArray = new AttributeInfo[attributeInfoSet.size()];
     OperationInfo[] opArray = new OperationInfo[operationInfoSet.size()];
@@ -1438,7 +1439,7 @@ public class MBeanSourceParser
 
     if (line.indexOf("@collectionClass") > -1)
     {
-      att.collectionType = nextToken("@collectionType", line);
+      att.collectionType = nextToken("@collectionClass", line);
     }
 
     // "@legal-deletion" is excluded so deletion tags are not also recorded as legal checks.
