@@ -77,14 +77,14 @@ public final class ManagedServerInfoUtils
 		}
 
 		processor.setDD(msd);
-		// An IOException while parsing is swallowed, so a partial or empty descriptor is still
-		// cached and returned.
+		// An IOException while parsing is passed on to the caller, and nothing is cached.
 		try
 		{
 			processor.process(msXml);
 		}
 		catch (IOException ioe)
 		{
+			throw ioe;
 		}
 
 		// Every load replaces the static cache, including loads of the cache file inside
