@@ -55,7 +55,7 @@ public class BaseModulePanel extends JPanel implements PropertyChangeListener {
     path.setText(m.getPath());
     StringBuffer sb = new StringBuffer();
     Map xml = m.getXMLMap();
-    for (Iterator i = new TreeMap(xml).keySet().iterator(); xml != null && i.hasNext();) {
+    for (Iterator i = (xml == null ? new TreeMap() : new TreeMap(xml)).keySet().iterator(); xml != null && i.hasNext();) {
       sb.append(sb.length() > 0 ? ", " : "").append(i.next());
     }
     descriptors.setText(sb.toString());
