@@ -160,15 +160,16 @@ class Viewer extends JTextArea
                 sb1.append(primitiveToXML(m, o));
               }
             } else {
-              if (c.isArray()) {
+              if (o instanceof Object[]) {
                 Object[] objects = (Object[]) o;
                                 
                 for (int j = 0; j < objects.length; j++) {
-                  // Any non-scalar element is assumed to be an XMLElementMBean; anything else
-                  // throws ClassCastException, which the catch blocks below do not handle.
-                  sb1.append(objectToHTML((XMLElementMBean)objects[j]));
+                  // Only XMLElementMBean elements are walked; any other element is skipped.
+                  if (objects[j] instanceof XMLElementMBean) {
+                    sb1.append(objectToHTML((XMLElementMBean)objects[j]));
+                  }
                 }
-              } else {
+              } else if (o instanceof XMLElementMBean) {
                 sb1.append(objectToHTML((XMLElementMBean)o));
               }
             }
@@ -352,14 +353,13 @@ class Viewer extends JTextArea
   }
 
   private int indexOf(String text, String target, boolean wholeWord) {
-    // Only the first occurrence is tested; if it is not a whole word, the search reports no match
-    // even if a later occurrence is.
+    // Occurrences are tried in order until one is a whole word.
     int offset = text.indexOf(target);
 
     if (offset != -1 &&
         wholeWord) {
-      if (!isWholeWord(text, target, offset)) {
-        offset = -1;
+      while (offset != -1 && !isWholeWord(text, target, offset)) {
+        offset = offset < text.length() ? text.indexOf(target, offset + 1) : -1;
       }
     }
 
@@ -410,14 +410,13 @@ class Viewer extends JTextArea
   }
 
   private int lastIndexOf(String text, String target, boolean wholeWord) {
-    // Only the last occurrence is tested for whole-word; the same single-try rule as indexOf
-    // applies.
+    // Occurrences are tried from the last backward until one is a whole word.
     int offset = text.lastIndexOf(target);
 
     if (offset != -1 &&
         wholeWord) {
-      if (!isWholeWord(text, target, offset)) {
-        offset = -1;
+      while (offset != -1 && !isWholeWord(text, target, offset)) {
+        offset = text.lastIndexOf(target, offset - 1);
       }
     }
 
