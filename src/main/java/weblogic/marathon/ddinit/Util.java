@@ -100,6 +100,8 @@ public class Util
 			case CONSTANT_Methodref:
 			case CONSTANT_InterfaceMethodref:
 			case CONSTANT_NameAndType:
+			case 17: // CONSTANT_Dynamic
+			case 18: // CONSTANT_InvokeDynamic
 				dis.readUnsignedShort();
 				dis.readUnsignedShort();
 				break;
@@ -121,6 +123,15 @@ public class Util
 				// readUTF matches the classfile's two-byte length plus modified UTF-8 encoding, so
 				// no separate length read is needed.
 				stringValues.put(new Integer(i), dis.readUTF());
+				break;
+			case 15: // CONSTANT_MethodHandle
+				dis.readUnsignedByte();
+				dis.readUnsignedShort();
+				break;
+			case 16: // CONSTANT_MethodType
+			case 19: // CONSTANT_Module
+			case 20: // CONSTANT_Package
+				dis.readUnsignedShort();
 				break;
 			default:
 				throw new IOException("malformed class file: constant pool "
