@@ -1335,10 +1335,10 @@ public class BaseEJBCMBean
 
     public MethodMBean getOrCreateMethod(MethodMBean method)
     {
-        // The parameter list is read without a null check, so a method with no params element
-        // throws here; exceptions are not part of the match.
+        // A method with no params element is matched with a null parameter list; exceptions are
+        // not part of the match.
         return getOrCreateMethod(method.getMethodName(),
-                                 method.getMethodParams().getMethodParams(),
+                                 null == method.getMethodParams() ? null : method.getMethodParams().getMethodParams(),
                                  null,
                                  method.getMethodIntf(),
                                  method.getEJBName());
@@ -1576,7 +1576,7 @@ public class BaseEJBCMBean
     public int getContainerTransactionIndex(MethodMBean meth)
     {
         return getContainerTransactionIndex(meth.getMethodName(),
-                meth.getMethodParams().getMethodParams(),
+                null == meth.getMethodParams() ? null : meth.getMethodParams().getMethodParams(),
                 null,
                 meth.getMethodIntf(),
                 meth.getEJBName());
