@@ -197,13 +197,12 @@ public final class GraphApplet extends Applet
 		URL codeBase = getCodeBase();
 		// Keeps the code base's protocol, host and port and appends the servlet path. An unset
 		// servlet parameter appends the text "null". If the code base has no explicit port,
-		// getPort returns -1 and that is appended as is.
+		// getPort returns -1 and no port is written.
 		StringBuffer url = new StringBuffer();
 		url.append( codeBase.getProtocol() )
 			.append( "://" )
 			.append( codeBase.getHost() )
-			.append( ":" )
-			.append( codeBase.getPort() )
+			.append( codeBase.getPort() == -1 ? "" : ":" + codeBase.getPort() )
 			.append( getParameter(PARAM_SERVLET));
 		mSampleServlet = url.toString();
 		

@@ -20,6 +20,7 @@ public class ConfigureLinkTag extends LinkTag {
 
   private String mClass;
   private DynamicMBean mScope;
+  private weblogic.management.console.actions.RequestableAction mDefaultAction;
 
   public void setClass(String className) {
     mClass = className;
@@ -41,9 +42,10 @@ public class ConfigureLinkTag extends LinkTag {
     } catch (Exception e) {
       child = null;
     }
-    if (mAction == null) {
-      setAction(child instanceof DynamicMBean ? (weblogic.management.console.actions.RequestableAction)
-                new EditMBeanAction((DynamicMBean) child) : new CreateMBeanAction(scope, mClass));
+    if (mAction == null || mAction == mDefaultAction) {
+      mDefaultAction = child instanceof DynamicMBean ? (weblogic.management.console.actions.RequestableAction)
+                new EditMBeanAction((DynamicMBean) child) : new CreateMBeanAction(scope, mClass);
+      setAction(mDefaultAction);
     }
     if (mText == null && mTextId == null) {
       setText(Helpers.catalog(pageContext).getFormattedText("link.configure",
@@ -57,5 +59,6 @@ public class ConfigureLinkTag extends LinkTag {
     super.release();
     mClass = null;
     mScope = null;
+    mDefaultAction = null;
   }
 }

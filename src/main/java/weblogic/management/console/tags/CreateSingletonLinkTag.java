@@ -23,6 +23,7 @@ public final class CreateSingletonLinkTag extends LinkTag {
 
     private String mBeanClass = null;
     private DynamicMBean mScope = null;
+    private CreateMBeanAction mDefaultAction = null;
 
     /**
      * Only set to true when the getter exists and returns null; it is never reset, so a pooled
@@ -88,9 +89,10 @@ public final class CreateSingletonLinkTag extends LinkTag {
             // - text
             // - icon
 
-            if (mAction == null) {
+            if (mAction == null || mAction == mDefaultAction) {
                 // substitute create mbean action
-                setAction(new CreateMBeanAction(scopeMBean, mBeanClass));
+                mDefaultAction = new CreateMBeanAction(scopeMBean, mBeanClass);
+                setAction(mDefaultAction);
             }
             if (mText == null) {
                 // substitute link text
@@ -128,9 +130,10 @@ public final class CreateSingletonLinkTag extends LinkTag {
      */
     public void release() {
         super.release();
-        // Only the class is cleared here; the scope and notCreated keep their values until they
-        // are set again.
+        // Only the class and the derived action are cleared here; the scope and notCreated keep
+        // their values until they are set again.
         mBeanClass = null;
+        mDefaultAction = null;
     }
 
 }

@@ -105,7 +105,7 @@ public final class __dropdowncontroltag_javascript extends weblogic.servlet.jsp.
 
     /**
      * The catalog text printed after this block lands inside a single-quoted JavaScript literal,
-     * so a quote in that text ends the literal early.
+     * so its backslashes and quotes are escaped when it is printed.
      */
     private static final String _wl_block4 ="\r\nvar optionalValue = '";
     private static final byte[] _wl_block4Bytes = _getBytes(_wl_block4);
@@ -167,9 +167,9 @@ public final class __dropdowncontroltag_javascript extends weblogic.servlet.jsp.
                 do {
  
           _writeText(response, out, _wl_block4, _wl_block4Bytes);
- out.print(String.valueOf(catalog.getText("console.tag.label.other")));
+ out.print(String.valueOf(catalog.getText("console.tag.label.other")).replace("\\", "\\\\").replace("'", "\\'"));
           _writeText(response, out, _wl_block5, _wl_block5Bytes);
- out.print(String.valueOf(catalog.getText("console.tag.prompt")));
+ out.print(String.valueOf(catalog.getText("console.tag.prompt")).replace("\\", "\\\\").replace("'", "\\'"));
           _writeText(response, out, _wl_block6, _wl_block6Bytes);
                 } while (_tag_0.doAfterBody() == 2);
         }

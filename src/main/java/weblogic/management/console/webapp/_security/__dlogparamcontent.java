@@ -202,9 +202,9 @@ public final class __dlogparamcontent extends JspBase implements StaleIndicator 
         _writeText(response,out,_wl_block5,_wl_block5Bytes);
         // Catalog texts are placed inside single-quoted JavaScript alert strings and quoted HTML,
         // so the quote characters that end each block and begin the next have to stay paired.
-        out.print(String.valueOf(_catalog.getText("Sec.label.invalidvalueamount")));
+        out.print(String.valueOf(_catalog.getText("Sec.label.invalidvalueamount")).replace("\\", "\\\\").replace("'", "\\'"));
         _writeText(response,out,_wl_block6,_wl_block6Bytes);
-        out.print(String.valueOf(_catalog.getText("Sec.label.invalidformatamount")));
+        out.print(String.valueOf(_catalog.getText("Sec.label.invalidformatamount")).replace("\\", "\\\\").replace("'", "\\'"));
         _writeText(response,out,_wl_block7,_wl_block7Bytes);
         out.print(String.valueOf(_catalog.getText("Sec.label.allowaccesstoresource")));
         _writeText(response,out,_wl_block8,_wl_block8Bytes);

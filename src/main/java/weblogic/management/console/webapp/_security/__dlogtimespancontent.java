@@ -168,7 +168,7 @@ public final class __dlogtimespancontent
       out.print( catalog.getText("Sec.label.and") );
       _writeText(response, out, _wl_block6,  _wl_block6Bytes);
       // This catalog text is placed inside a single-quoted JavaScript alert literal.
-      out.print( catalog.getText("Sec.label.invalidtimepred") );
+      out.print( catalog.getText("Sec.label.invalidtimepred").replace("\\", "\\\\").replace("'", "\\'") );
       _writeText(response, out, _wl_block7,  _wl_block7Bytes);
       out.print( catalog.getText("Sec.label.allowaccesstoresource") );
       _writeText(response, out, _wl_block8,  _wl_block8Bytes);

@@ -115,7 +115,7 @@ public final class __policy extends weblogic.servlet.jsp.JspBase {
                   + "<input type='button' name='AddPrincipal' value='" + catalog.getText("Policy.add")
                   + "' onclick='return addPrincipal()'> <input type='button' name='AddIdentity' value='"
                   + catalog.getText("Policy.addList") + "' onclick=\"var k = this.form.PrincipalKind; return openDialog('"
-                  + catalog.getText("Policy.label.principal") + "', '" + request.getContextPath()
+                  + catalog.getText("Policy.label.principal").replace("\\", "\\\\").replace("'", "\\'") + "', '" + request.getContextPath()
                   + "', 'dlogIdentityContent.jsp', k.value, k.options[k.selectedIndex].text)\"></td></tr>");
       String[][] dialogs = {{"Policy.label.time", "AddTime", "dlogTimespanContent.jsp"},
                             {"Policy.label.param", "AddParam", "dlogParamContent.jsp"},
@@ -123,7 +123,7 @@ public final class __policy extends weblogic.servlet.jsp.JspBase {
       for (int i = 0; i < dialogs.length; i++) {
         out.println("<tr><td class='dialog-label'>" + catalog.getText(dialogs[i][0]) + "</td><td>"
                     + "<input type='button' name='" + dialogs[i][1] + "' value='" + catalog.getText("Policy.add")
-                    + "' onclick=\"return openDialog('" + catalog.getText(dialogs[i][0]) + "', '"
+                    + "' onclick=\"return openDialog('" + catalog.getText(dialogs[i][0]).replace("\\", "\\\\").replace("'", "\\'") + "', '"
                     + request.getContextPath() + "', '" + dialogs[i][2] + "', '', '')\"></td></tr>");
       }
       out.println("<tr><td class='dialog-label'>" + catalog.getText("Policy.label.range") + "</td><td>"

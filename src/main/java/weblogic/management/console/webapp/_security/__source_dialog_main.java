@@ -168,10 +168,10 @@ if (charsetStr != null)
             // A null charset is printed as the text "null" in the META tag.
             out.print(String.valueOf(charsetStr));
             _writeText(response,out,_wl_block4,_wl_block4Bytes);
-            // Catalog text is not escaped, so a quote in it would end the JavaScript string.
-            out.print(String.valueOf(catalog.getText("Sec.label.atleastOneValue")));
+            // Catalog text is escaped, so a quote in it does not end the JavaScript string.
+            out.print(String.valueOf(catalog.getText("Sec.label.atleastOneValue")).replace("\\", "\\\\").replace("'", "\\'"));
             _writeText(response,out,_wl_block5,_wl_block5Bytes);
-            out.print(String.valueOf(catalog.getText("Sec.label.youveclosedwindow")));
+            out.print(String.valueOf(catalog.getText("Sec.label.youveclosedwindow")).replace("\\", "\\\\").replace("'", "\\'"));
             _writeText(response,out,_wl_block6,_wl_block6Bytes);
         } catch (Throwable __ee) {
             // Pops any nested body writers back to the page writer so the error page writes to the
