@@ -19,7 +19,7 @@ public class SlaveUpdatesManager {
    /**
     * One instance per class loader, created lazily by getSlaveUpdatesManager.
     */
-   private static SlaveUpdatesManager singleton = null;
+   private static volatile SlaveUpdatesManager singleton = null;
    private static StateMachinesManager stateMachinesManager = null;
    private Map activeUpdates = null; // Mapping dataIDs to slave updates
 
@@ -34,8 +34,8 @@ public class SlaveUpdatesManager {
     */
    public static SlaveUpdatesManager getSlaveUpdatesManager() {
 
-      // Double-checked creation that locks on the class object. The field is not volatile, so the
-      // unlocked first read has no visibility guarantee.
+      // Double-checked creation that locks on the class object. The field is volatile, so the
+      // unlocked first read sees only a fully built manager.
       if (singleton == null) {
          Class localclass;
          // The class object is looked up by name once and cached in slaveUpdatesManagerClass.
