@@ -349,8 +349,9 @@ public class EJBMethods {
                 if (null == params || params != null && params.length == 0)
                     return(true);
             } else {
-                // The MethodBean has parameters
+                // The MethodBean has parameters; a call without a parameter list has none
 
+                if (null == params) params = new String[0];
                 if (bmean.getMethodParams().getMethodParams().length !=
                     params.length) {
                     return(false);
