@@ -404,8 +404,8 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
     
     
     /**
-     * Handles SET: an integer value of -1 removes the row, and any other value creates the row if
-     * it is missing; every known column then rejects the write with NoAccess.
+     * Handles SET: every known column rejects the write with NoAccess, an integer value of -1
+     * (remove the row) on an existing row too.
      */
     protected void processSetRequest(SnmpVarBind varbind,
                                      AgentNode node,
@@ -440,11 +440,11 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
                 // quietly and never raises an error.
                 SnmpVar newVar = varbind.getVariable();
                 if (newVar instanceof SnmpInt){
-                // Relies on an SnmpInt's value object being an Integer; only -1 is treated as a
-                // delete, other integers go on to the normal path.
+                // An integer -1 (row removal) on an existing row is refused: every column is
+                // read-only.
                 if ((((Integer) newVar.getVarObject()).intValue()) == -1){
                 if (entry != null){
-                remove(entry);
+                AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             
             return;
@@ -464,13 +464,11 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
             AgentUtil.throwBadValue("Rowstatus");
             }
             
-            // A missing row is created and added before the column is checked, so a SET that then
-            // fails with NoAccess still leaves the new row in the table.
+            // A missing row is made for the column check only; it is not added to the table.
             if (entry == null){
                 entry = new ApplicationEntry();
                 entry.setAgentRef(agentName);
                 entry.setInstanceOID(newInst);
-                tModelComplete.addRow(entry);
             }
             
             // For SET the column is taken from the node's sub-id and not from the OID, unlike GET.
@@ -481,8 +479,7 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
                     req
                     );
             
-            // Every column is read-only over SNMP, so every known sub-id ends in NoAccess and only
-            // the row-creation side effect above remains.
+            // Every column is read-only over SNMP, so every known sub-id ends in NoAccess.
             switch(req) {
                     case APPLICATIONINDEX: 
                         utils_2.debugPrintLow("ApplicationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");

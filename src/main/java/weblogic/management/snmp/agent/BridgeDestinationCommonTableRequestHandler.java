@@ -185,8 +185,7 @@ public class BridgeDestinationCommonTableRequestHandler extends BaseTableRequest
 		}
 
 	/**
-	 * Handles a set for one cell. Every column throws NoAccess, so the only change it can make is
-	 * adding or deleting a row.
+	 * Handles a set for one cell. Every column throws NoAccess, so it changes nothing.
 	 */
 	protected void processSetRequest ( SnmpVarBind varbind , AgentNode node ,VarBindRequestEvent evt  ) throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener() );
@@ -202,13 +201,13 @@ public class BridgeDestinationCommonTableRequestHandler extends BaseTableRequest
 		int[] instance = AgentUtil.getInstance( oidRep , bridgeDestinationCommonTableOidRep.length +1 ); 
 		entry = (BridgeDestinationCommonEntry) tModelComplete.get( instance );
         SnmpVar   var =  varbind.getVariable();
-        // An integer value equal to REMOVE_ENTRY deletes the row and returns before any index or
-        // column check. If the row does not exist, nothing happens.
+        // An integer value equal to REMOVE_ENTRY is refused on an existing row before any index or
+        // column check, as every column is read-only. If the row does not exist, nothing happens.
         if(var instanceof SnmpInt){
             if(((Integer)(var.getVarObject())).intValue() == REMOVE_ENTRY){
 				if(entry != null)
                 {
-                    remove(entry);
+                    AgentUtil.throwNoAccess(evt.getVersion());
                 }
                 return;
             }
@@ -222,14 +221,12 @@ public class BridgeDestinationCommonTableRequestHandler extends BaseTableRequest
 			utils_2.debugPrintLow("BridgeDestinationCommonTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
         }
-        // The new row is added to the model before the column check. A set that then fails with
-        // NoAccess still leaves that row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if(entry == null)
         {
             entry = new BridgeDestinationCommonEntry();
 			entry.setAgentRef(this.agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
 		int req = node.getSubId();			
 		utils_2.debugPrintLow("BridgeDestinationCommonTableRequestHandler : processSetRequest : req = " + req);

@@ -133,7 +133,7 @@ public class BridgeDestinationTableRequestHandler extends BaseTableRequestHandle
         varBind.setObjectID(AgentUtil.getColumnarOid(bridgeDestinationTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -149,7 +149,7 @@ public class BridgeDestinationTableRequestHandler extends BaseTableRequestHandle
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -160,7 +160,6 @@ public class BridgeDestinationTableRequestHandler extends BaseTableRequestHandle
             entry = new BridgeDestinationEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case BRIDGEDESTINATIONINDEX:

@@ -232,7 +232,7 @@ fireChangeEvent(createChangeEvent((byte) -93, agentNode.getSubId(), varBind,  oi
 	if((var instanceof SnmpInt) && (((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY)) {
 
 	    if(sentry != null) {
-		remove(sentry);
+		AgentUtil.throwNoAccess(reqEvent.getVersion());
 	    }
 	    return;
 	}
@@ -247,7 +247,6 @@ fireChangeEvent(createChangeEvent((byte) -93, agentNode.getSubId(), varBind,  oi
 	    CacheMonitorRuntimeEntry entry = new CacheMonitorRuntimeEntry();
 	    entry.setAgentRef(agentName);
 	    entry.setInstanceOID(moduliInstance);
-	    tModelComplete.addRow(entry);
 	}
 	int req =  agentNode.getSubId();
 utils_2.debugPrintLow(""+((new StringBuffer("CacheMonitorRuntimeTableRequestHandler : processSetRequest : req = ")).append(""+req)));

@@ -73,7 +73,7 @@ public final class CachingRealmTableRequestHandler
 
     private static final int cachingRealmTableOidRep[] = { 1, 3, 6,  1, 4, 1, 140, 625, 784, 1 };
 
-    // A set request with this integer value deletes the row
+    // A set request with this integer value asks to delete the row
     private static final int REMOVE_ENTRY = -1;
 
 
@@ -346,7 +346,7 @@ snmpvarbind.setVariable( new SnmpInt( (Integer) value ));
         CachingRealmEntry de = (CachingRealmEntry) tModelComplete.get( dest1 );
         SnmpVar snmpvar = snmpvarbind.getVariable();
         if( ( snmpvar instanceof SnmpInt ) && ( ((Integer) snmpvar.getVarObject()).intValue() == REMOVE_ENTRY )) {
-            if( de != null ) remove( de );
+            if( de != null ) AgentUtil.throwNoAccess(req.getVersion());
             return;
         }
         SnmpVar oid1[]      = new SnmpVar[1];
@@ -359,7 +359,6 @@ snmpvarbind.setVariable( new SnmpInt( (Integer) value ));
             de = new CachingRealmEntry();
             de.setAgentRef( agentName );
             de.setInstanceOID( dest1 );
-            tModelComplete.addRow( de );
         }
         int col = agentnode.getSubId();
         utils_2.debugPrintLow( "CachingRealmTableRequestHandler : processSetRequest : req = " + col );

@@ -241,7 +241,7 @@ public final class ClusterRuntimeTableRequestHandler extends BaseTableRequestHan
 			if ((value instanceof SnmpInt) && (((Integer)(value.getVarObject())).intValue() == REMOVE_ENTRY))  {
 				
 				if (entry != null)
-				remove(entry);
+				AgentUtil.throwNoAccess(event.getVersion());
 				
 				return;                     
 			}
@@ -258,7 +258,6 @@ public final class ClusterRuntimeTableRequestHandler extends BaseTableRequestHan
 				entry.setAgentRef( agentName);
 				entry.setInstanceOID(instance);
 				
-				tModelComplete.addRow(entry);
 			}
 			
 			

@@ -34,7 +34,7 @@ public class ClusterTableRequestHandler extends BaseTableRequestHandler {
 
     private static final int[] clusterTableOidRep = {1,3,6,1,4,1,140,625,510,1};
 
-    // A SET with this integer value removes the row
+    // A SET with this integer value asks to remove the row
     private static final int REMOVE_ENTRY = -1;
 
     public static int[] getClusterTableOidRep(){
@@ -284,7 +284,7 @@ public class ClusterTableRequestHandler extends BaseTableRequestHandler {
         SnmpVar snmpvar = (SnmpVar) retvb.getVariable();
 
         if (snmpvar instanceof SnmpInt && ((Integer)snmpvar.getVarObject()).intValue() == REMOVE_ENTRY) {
-           if (entry != null) remove(entry);
+           if (entry != null) AgentUtil.throwNoAccess(reqEvent.getVersion());
                 return;
 
            }
@@ -307,7 +307,6 @@ public class ClusterTableRequestHandler extends BaseTableRequestHandler {
             entry = new ClusterEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
 
         //Having got the entry, the variable to be worked on

@@ -41,7 +41,7 @@ public class ComEntry extends BaseTableEntry {
 
     public String getComIndex() throws AgentSnmpException {
          if ( comIndex.length() >16 )
-                comIndex.substring(0,16);
+                return comIndex.substring(0,16);
         return comIndex;
     }
 

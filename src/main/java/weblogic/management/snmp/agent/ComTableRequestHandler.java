@@ -37,11 +37,11 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
      * OID has at least this length plus two.
      */
     private static final int[] comTableOidRep = {1,3,6,1,4,1,140,625,512,1};
-    // An integer set to this value deletes the addressed row
+    // An integer set to this value asks to delete the addressed row
     private static final int REMOVE_ENTRY = -1;
 
     /**
-     * The row model starts empty; rows are added on set and looked up by instance OID.
+     * The row model starts empty; rows are looked up by instance OID.
      */
     public ComTableRequestHandler (BEA_WEBLOGIC_MIB agentName) {
     tModelComplete = new AgentTableModel();
@@ -224,9 +224,8 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
     }
 
     /**
-     * Handles a set. An integer value of -1 deletes the addressed row, even when aimed at a string
-     * column; any other set creates the row if absent and then is refused, since every column is
-     * read-only.
+     * Handles a set. Every set is refused, since every column is read-only, an integer value of -1
+     * (delete the addressed row) too, even when aimed at a string column.
      */
     protected void processSetRequest (SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
     SnmpVar vb = null;
@@ -256,11 +255,11 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
     if (varbind instanceof SnmpInt) {
             Object obj = varbind.getVarObject();
             int val = ((Integer)obj).intValue();
-            // Deleting a row that does not exist is a silent no-op.
+            // An integer -1 (row removal) on an existing row is refused: every column is read-only.
             if (val == REMOVE_ENTRY)
             {
                 if (currentEntry != null)
-                    remove(currentEntry);
+                    AgentUtil.throwNoAccess(event.getVersion());
                 return;
             }
     }
@@ -277,15 +276,13 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
     }
 
 
-    // The row is added before the column check, so a refused set still leaves a new empty row in
-    // the model.
+    // A missing row is made for the column check only; it is not added to the table.
     if (currentEntry == null)
     {
 
         currentEntry = new ComEntry();
         currentEntry.setAgentRef(agentName);
         currentEntry.setInstanceOID(instance);
-    tModelComplete.addRow(currentEntry);
 
     }
 

@@ -179,7 +179,7 @@ public final class ConnectorComponentTableRequestHandler extends BaseTableReques
     if(val instanceof SnmpInt){
       if(((Integer)(val.getVarObject())).intValue() == REMOVE_ENTRY){
         if(entry != null){
-          remove(entry);
+          AgentUtil.throwNoAccess(evt.getVersion());
         }
         return;
       }
@@ -197,7 +197,6 @@ public final class ConnectorComponentTableRequestHandler extends BaseTableReques
     entry.setAgentRef(agentName);
       entry.setInstanceOID(strtoid);
 
-      tModelComplete.addRow(entry);
 
     }
 

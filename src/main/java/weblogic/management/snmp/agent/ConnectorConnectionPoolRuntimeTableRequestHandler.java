@@ -386,7 +386,7 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
 
         if((val instanceof SnmpInt)&&(((Integer)val.getVarObject()).intValue()==REMOVE_ENTRY)){   //  delete
             if(entry!=null){
-                remove(entry);
+                AgentUtil.throwNoAccess(e.getVersion());
             }
             return;
         }
@@ -400,7 +400,6 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
 		   entry = new ConnectorConnectionPoolRuntimeEntry();
            entry.setAgentRef(agentName);
 	       entry.setInstanceOID(instance);
-           tModelComplete.addRow(entry);
         }
             int subId = req.getSubId();
 			utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processSetRequest : req = " + subId );

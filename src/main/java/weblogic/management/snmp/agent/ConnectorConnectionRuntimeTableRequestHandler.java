@@ -203,8 +203,8 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
 	}
 
 	/**
-	 * Set handling: an integer -1 on any column deletes the row, any other value creates the row
-	 * if needed, and then every known column refuses the write.
+	 * Set handling: every known column refuses the write, an integer -1 (row removal) too; -1 on a
+	 * missing row does nothing.
 	 */
 	protected void processSetRequest(SnmpVarBind var, AgentNode childNode , VarBindRequestEvent requestEvent) throws AgentSnmpException {
      agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
@@ -222,12 +222,12 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
 		ConnectorConnectionRuntimeEntry entry = (ConnectorConnectionRuntimeEntry)tModelComplete.get(oidRep);
 
       SnmpVar snmpVar = var.getVariable();
-      // The removal check runs before index validation, so -1 removes a row even when its index
-      // could not be resolved, and does nothing when no row exists.
+      // The removal check runs before index validation: -1 on an existing row is refused, as every
+      // column is read-only, and does nothing when no row exists.
       if(snmpVar instanceof SnmpInt){
          if(((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY){
             if (entry != null) {
-               remove(entry);
+               AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             return;
          }
@@ -241,13 +241,11 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
          utils_2.debugPrintLow("ConnectorConnectionRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
          AgentUtil.throwBadValue("Rowstatus");
       }
-      // A missing row is added to the table model before the column switch, so a set on a
-      // read-only column still leaves a new empty row behind.
+      // A missing row is made for the column check only; it is not added to the table.
       if(entry == null){
          entry = new ConnectorConnectionRuntimeEntry();
          entry.setAgentRef(agentName);
          entry.setInstanceOID(oidRep);
-         tModelComplete.addRow(entry);
       }
 
 

@@ -187,11 +187,11 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
         int instance[] = (int[])AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
         ConnectorServiceRuntimeEntry connectorserviceruntimeentry = (ConnectorServiceRuntimeEntry)tModelComplete.get(instance);
         SnmpVar snmpvar = snmpvarbind.getVariable();
-        // An integer value of -1 requests removal of the row
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if((snmpvar instanceof SnmpInt) && ((Integer)snmpvar.getVarObject()).intValue() == -1)
         {
             if(connectorserviceruntimeentry != null)
-                remove(connectorserviceruntimeentry);
+                AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             return;
         }
         SnmpVar vars[] = new SnmpVar[1];
@@ -208,7 +208,6 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
             ConnectorServiceRuntimeEntry newEntry = new ConnectorServiceRuntimeEntry();
             newEntry.setAgentRef(agentName);
             newEntry.setInstanceOID(instance);
-            tModelComplete.addRow(newEntry);
         }
         int subId = agentnode.getSubId();
         utils_2.debugPrintLow((new StringBuffer()).append("ConnectorServiceRuntimeTableRequestHandler : processSetRequest : req = ").append(subId).toString());

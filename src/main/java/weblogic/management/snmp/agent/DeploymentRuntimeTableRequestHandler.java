@@ -39,8 +39,8 @@ public final class DeploymentRuntimeTableRequestHandler extends
      */
     private static final int deploymentRuntimeTableOidRep[] = { 1, 3, 6, 1, 4, 1, 140, 625, 120, 1 };
     /**
-     * Sentinel value written as an SnmpInt: a set carrying it deletes the row, and a get on a
-     * missing row places it in the varbind before failing.
+     * Sentinel value written as an SnmpInt: a set carrying it asks to delete the row, and a get on
+     * a missing row places it in the varbind before failing.
      */
     private static final int REMOVE_ENTRY=-1;
     /**
@@ -228,8 +228,8 @@ public final class DeploymentRuntimeTableRequestHandler extends
 	}
 	
 	/**
-	 * Handles SET: an SnmpInt equal to REMOVE_ENTRY deletes the row; any other value may create a
-	 * row for an unknown instance, after which every column is rejected as not writable.
+	 * Handles SET: every column is rejected as not writable, an SnmpInt equal to REMOVE_ENTRY on
+	 * an existing row too.
 	 */
 	protected void processSetRequest(SnmpVarBind snmpvarbind, AgentNode agentnode, VarBindRequestEvent varBReq) throws AgentSnmpException
 	{
@@ -251,13 +251,13 @@ public final class DeploymentRuntimeTableRequestHandler extends
        	int req = 0;
 
 		SnmpVar var = snmpvarbind.getVariable();
-		// The delete sentinel is checked before index validation, so a remove needs no decodable
-		// index; a missing row is ignored without error.
+		// The delete sentinel is checked before index validation and is refused on an existing row,
+		// as every column is read-only; a missing row is ignored without error.
 		if(var instanceof SnmpInt){
 			Integer state = (Integer)var.getVarObject();
 			if(state.intValue()==REMOVE_ENTRY){
 				if(entry!=null){
-					remove(entry);
+					AgentUtil.throwNoAccess(varBReq.getVersion());
 				}
 				return;
 			}
@@ -273,13 +273,11 @@ public final class DeploymentRuntimeTableRequestHandler extends
             utils_2.debugPrintLow("DeploymentRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// The new row is added to the model before the column is checked, so it remains even when
-		// the switch then throws NoAccess.
+		// A missing row is made for the column check only; it is not added to the table.
 		if(entry==null){
 			_deploymentRuntimeEntry = new DeploymentRuntimeEntry();
 			_deploymentRuntimeEntry.setAgentRef(agentName);
 			_deploymentRuntimeEntry.setInstanceOID(instance);
-			tModelComplete.addRow(_deploymentRuntimeEntry);
 		}
 
 		req = agentnode.getSubId();

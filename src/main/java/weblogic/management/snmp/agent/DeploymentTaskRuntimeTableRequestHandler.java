@@ -39,7 +39,7 @@ extends BaseTableRequestHandler{
     private static final int [] deploymentTaskRuntimeTableOidRep = {1,3,6,1,4,1,140,625,121,1};
     /**
      * Marker value. A Get writes it into the varbind when the row is missing, and a Set carrying
-     * an SnmpInt with this value deletes the row.
+     * an SnmpInt with this value asks to delete the row.
      */
     private static final int REMOVE_ENTRY = -1;
     /**
@@ -308,14 +308,14 @@ extends BaseTableRequestHandler{
                 entry = (DeploymentTaskRuntimeEntry) tModelComplete.get(tmp);
                 SnmpVar tt = (SnmpVar) currentObjBind.getVariable();
 
-                // A delete request returns quietly whether or not the row existed. It is handled
-                // before the index check and before any row is created.
+                // A delete request is refused when the row exists (every column is read-only) and
+                // returns quietly when it does not. It is handled before the index check.
                 if (tt instanceof SnmpInt)
                 {
                   if(((Integer)tt.getVarObject()).intValue() == REMOVE_ENTRY)
                   {
                      if(entry!= null)
-                            remove(entry);
+                            AgentUtil.throwNoAccess(event.getVersion());
                      return;
 
                   }
@@ -335,13 +335,12 @@ extends BaseTableRequestHandler{
                     AgentUtil.throwBadValue("Rowstatus");
                 }
 
-                // A missing row is created and added to the model before the column is checked.
+                // A missing row is made for the column check only; it is not added to the table.
                 if(entry == null)
                 {
                     entry = new DeploymentTaskRuntimeEntry();
                     entry.setAgentRef(agentName);
                     entry.setInstanceOID(tmp);
-                    tModelComplete.addRow(entry);
                 }
 
 

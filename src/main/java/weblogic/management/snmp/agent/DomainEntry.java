@@ -53,7 +53,7 @@ public class DomainEntry extends BaseTableEntry
     public String getDomainIndex()
     throws AgentSnmpException {
     if(domainIndex.length() > 16)
-        domainIndex.substring(0,16);
+        return domainIndex.substring(0,16);
     return (String)domainIndex;
 }
 /**

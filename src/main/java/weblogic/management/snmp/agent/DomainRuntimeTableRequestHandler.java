@@ -146,7 +146,7 @@ public class DomainRuntimeTableRequestHandler extends BaseTableRequestHandler
         varBind.setObjectID(AgentUtil.getColumnarOid(domainRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -162,7 +162,7 @@ public class DomainRuntimeTableRequestHandler extends BaseTableRequestHandler
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -173,7 +173,6 @@ public class DomainRuntimeTableRequestHandler extends BaseTableRequestHandler
             entry = new DomainRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case DOMAINRUNTIMEINDEX:

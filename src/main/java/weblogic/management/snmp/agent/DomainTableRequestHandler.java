@@ -318,14 +318,12 @@ public class DomainTableRequestHandler extends BaseTableRequestHandler
       int instanceoid[] =  AgentUtil.getInstance(oid, domainTableOidRep.length + 1);
       DomainEntry obj = (DomainEntry)tModelComplete.get(instanceoid);
 
-      // an integer value of -1 removes the row
       SnmpVar var = vb.getVariable();
-      // An integer value of -1 deletes the row. This runs before index validation, and a missing
-      // row is silently ignored.
+      // An integer -1 (row removal) on an existing row is refused: every column is read-only.
       if( ((var instanceof SnmpInt)) && (((Integer)var.getVarObject()).intValue()== -1)) 
       {
 	  if (obj !=  null) 
-		remove(obj);
+		AgentUtil.throwNoAccess(event.getVersion());
 	  return;
       }
 
@@ -342,15 +340,13 @@ public class DomainTableRequestHandler extends BaseTableRequestHandler
 	AgentUtil.throwBadValue("Rowstatus");
       }
 
-      // The new row is added to the model before the column is checked. It stays in the table even
-      // though every column case below rejects the write.
+      // A missing row is made for the column check only; it is not added to the table.
       if (obj == null ) 
       {
 	//create  the entry
 	obj = new DomainEntry();
 	obj.setAgentRef(agentName);
 	obj.setInstanceOID( instanceoid);
-	tModelComplete.addRow(obj);
       } 
 
       utils_2.debugPrintLow("DomainTableRequestHandler : processSetRequest : req = " + req );

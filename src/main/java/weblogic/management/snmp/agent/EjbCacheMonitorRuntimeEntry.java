@@ -26,7 +26,7 @@ public class EjbCacheMonitorRuntimeEntry extends BaseTableEntry
       // The length limits per column are 16 for index and count values, 64 for type and name, and
       // 256 for object name and parent.
       if ( ejbCacheMonitorRuntimeIndex.length() > 16 )
-			ejbCacheMonitorRuntimeIndex.substring(0, 16);
+			return ejbCacheMonitorRuntimeIndex.substring(0, 16);
       return ejbCacheMonitorRuntimeIndex;
    }
 	

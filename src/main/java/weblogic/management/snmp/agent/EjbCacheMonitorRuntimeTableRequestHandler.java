@@ -191,7 +191,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
         if ( (var instanceof SnmpInt) && (((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) )
         {
 			if ( entry != null )
-                remove( entry );
+                AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             return;
         }
 
@@ -208,7 +208,6 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
             entry = new EjbCacheMonitorRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(lastTwoSubId);
-            tModelComplete.addRow(entry);
         }
 
         int req = agentnode.getSubId();

@@ -34,7 +34,7 @@ public final class EjbCacheRuntimeTableRequestHandler
 	private static final int[] ejbCacheRuntimeTableOidRep = new int[]{ 1, 3, 6, 1, 4, 1, 140, 625, 137, 1 };
 	/**
 	 * Value that marks a row for removal: a get on a missing row writes it into the varbind, and a
-	 * set carrying this integer deletes the row instead of writing a column.
+	 * set carrying this integer asks to delete the row instead of writing a column.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 
@@ -212,8 +212,7 @@ public final class EjbCacheRuntimeTableRequestHandler
                                          ejbCacheRuntimeTableOidRep, columnid, obj.getInstanceOID() ));
 	}
 	/**
-	 * All columns are read-only, so a set never changes a value; it can only delete a row, or add
-	 * an empty row before NoAccess is thrown.
+	 * All columns are read-only, so a set never changes a value or a row.
 	 */
 	protected void processSetRequest( SnmpVarBind snmpvarbind,
 					   AgentNode agentnode,
@@ -240,12 +239,11 @@ public final class EjbCacheRuntimeTableRequestHandler
 		int instanceOID[] = (int[])AgentUtil.getInstance( oid, ejbCacheRuntimeTableOidRep.length + 1 );
 		EjbCacheRuntimeEntry entry = (EjbCacheRuntimeEntry) tModelComplete.get( instanceOID );
 		SnmpVar tempvar = snmpvarbind.getVariable();
-		// An integer equal to REMOVE_ENTRY deletes the row and ends the request with no error, and
-		// the same applies when there is no such row.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if ( ( tempvar instanceof SnmpInt ) &&
 			( (Integer) tempvar.getVarObject() ).intValue() == REMOVE_ENTRY ) {
 			if ( null != entry ) {
-				remove( entry );
+				AgentUtil.throwNoAccess(varrequest.getVersion());
 			}
 			return;
 		}
@@ -257,13 +255,11 @@ public final class EjbCacheRuntimeTableRequestHandler
         	    	utils_2.debugPrintLow("EjbCacheRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// A missing row is added to the model before the column check, so a set that ends in
-		// NoAccess still leaves the new row in place.
+		// A missing row is made for the column check only; it is not added to the table.
 		if ( null == entry ) {
 			entry = new EjbCacheRuntimeEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID( instanceOID );
-			tModelComplete.addRow( entry );
 		}
 		int req = agentnode.getSubId();
     		    utils_2.debugPrintLow("EjbCacheRuntimeTableRequestHandler : processSetRequest : req = "+req);

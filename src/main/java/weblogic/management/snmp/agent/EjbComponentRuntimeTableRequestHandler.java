@@ -214,7 +214,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 		SnmpVar setVar =(SnmpVar) varBind.getVariable();
 		if( setVar instanceof SnmpInt && ((Integer)setVar.getVarObject()).intValue()==REMOVE_ENTRY){
 		  if (entry != null)
-	    	  remove(entry);
+	    	  AgentUtil.throwNoAccess(event.getVersion());
 		  return;
 		}
 
@@ -230,7 +230,6 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			entry = new EjbComponentRuntimeEntry();
 			entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
 
 		}
 

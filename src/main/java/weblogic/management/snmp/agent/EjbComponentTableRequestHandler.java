@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the EJB component table: GET and GETNEXT read rows from tModelComplete, and SET can only
- * create or delete a row, because every column rejects writes.
+ * Serves the EJB component table: GET and GETNEXT read rows from tModelComplete, and SET changes
+ * nothing, because every column rejects writes.
  */
 public final class EjbComponentTableRequestHandler extends BaseTableRequestHandler {
 
@@ -43,13 +43,13 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
      */
     private static final int ejbComponentTableOidRep[] = { 1, 3, 6, 1, 4, 1, 140, 625, 540, 1 };
     /**
-     * Sentinel integer value. A SET carrying it deletes the row, and a GET of a missing row writes
-     * it into the varbind before failing.
+     * Sentinel integer value. A SET carrying it asks to delete the row, and a GET of a missing row
+     * writes it into the varbind before failing.
      */
     private static final int REMOVE_ENTRY =  -1 ;
 
     /**
-     * Starts with an empty table. Rows are added by SET or filled by
+     * Starts with an empty table. Rows are filled by
      * ServerInfo.setConfigMBeansVector on each GET and GETNEXT.
      */
     public EjbComponentTableRequestHandler(BEA_WEBLOGIC_MIB agentName) {
@@ -260,8 +260,8 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
     }
 
     /**
-     * Handles a SET. The only value that has an effect is REMOVE_ENTRY, which deletes the row. Any
-     * other value creates the row if it is missing and then fails, because no column is writable.
+     * Handles a SET. Every value fails, REMOVE_ENTRY on an existing row too, because no column is
+     * writable.
      */
     protected void processSetRequest(SnmpVarBind var, AgentNode node, VarBindRequestEvent evt) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener());
@@ -278,11 +278,10 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
         int inst[] = AgentUtil.getInstance(oid, ejbComponentTableOidRep.length + 1);
         EjbComponentEntry entry = (EjbComponentEntry)tModelComplete.get(inst);
         SnmpVar snmpVar= var.getVariable();
-        // The delete check runs before index validation, so deleting works even with an index that
-        // resolveIndex would reject, and deleting a missing row does nothing.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if( (snmpVar instanceof SnmpInt) && (((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY)) {
            if(entry != null)
-               remove(entry);
+               AgentUtil.throwNoAccess(evt.getVersion());
            return;
         }
 	SnmpVar[] vars = new SnmpVar[1];
@@ -292,14 +291,11 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
             utils_2.debugPrintLow("EjbComponentTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         }
-         // The new row is added to the table before the column check below. Because every column
-         // throws noAccess, a rejected SET still leaves an empty row, which is then served with
-         // null attributes.
+         // A missing row is made for the column check only; it is not added to the table.
          if( entry == null ) {
             EjbComponentEntry newEntry = new EjbComponentEntry();
             newEntry.setAgentRef(agentName);
             newEntry.setInstanceOID(inst);
-            tModelComplete.addRow(newEntry);
         }
         // Here the column comes from the node's sub-id, not from the OID as in GET.
         int req = node.getSubId();

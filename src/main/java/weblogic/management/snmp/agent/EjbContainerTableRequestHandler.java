@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the EJB container SNMP table: every column is read-only, and a row can only be added as
- * an empty shell or removed by a set. Column numbers are the last sub-identifier before the row
+ * Serves the EJB container SNMP table: every column is read-only, and no row is added or removed
+ * by a set. Column numbers are the last sub-identifier before the row
  * index in a variable's OID.
  */
 public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
@@ -44,8 +44,8 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
     private static final int ejbContainerTableOidRep[] = new int[] { 1, 3, 6, 1, 4, 1, 140, 625, 545, 1 };
 
     /**
-     * Sentinel value: a set of integer -1 deletes the row, and a get on a missing row writes -1
-     * into the binding before failing.
+     * Sentinel value: a set of integer -1 asks to delete the row, and a get on a missing row writes
+     * -1 into the binding before failing.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -263,7 +263,7 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
 
     /**
      * A SetRequest is processed by this method. All columns of this
-     * table are read-only; an integer value of -1 removes the row.
+     * table are read-only; an integer value of -1 (remove the row) is refused too.
      * @param varBind
      * a varBind which is a part of the SnmpPDU object
      * @param node
@@ -272,9 +272,8 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
      */
 
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent req) throws AgentSnmpException{
-        // A set runs in this order: delete if the value is -1, else check the index, create the
-        // row if it is missing, then refuse the column. A set on a new index therefore leaves an
-        // empty row in the table even though the call fails.
+        // A set runs in this order: refuse -1 on an existing row, else check the index, then
+        // refuse the column. No set changes the table.
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
         Object object;
         SnmpVarBind snmpvar = varBind;
@@ -297,11 +296,10 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
 
         SnmpVar setVariable=snmpvar.getVariable();
 
-        // An integer -1 deletes the row on any column. A missing row is not an error, so deleting
-        // twice succeeds.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if (setVariable instanceof SnmpInt && ((Integer)setVariable.getVarObject()).intValue() == REMOVE_ENTRY){
             if (entry != null){
-                remove(entry);
+                AgentUtil.throwNoAccess(req.getVersion());
             }
             return ;
         }
@@ -318,15 +316,13 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
         }
 
 
-        // A new row gets the agent reference and the request's index OID. The index OID is what
-        // later gets use to build reply OIDs.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null){
             entry = new EjbContainerEntry();
 
             entry.setAgentRef(agentName);
 
             entry.setInstanceOID(instanceOidField);
-            tModelComplete.addRow(entry);
         }
 
         // Taken from the node rather than from the OID. The get path reads it from the OID.

@@ -41,8 +41,8 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
      */
     private static final int[] ejbEntityHomeRuntimeTableOidRep = {1,3,6,1,4,1,140,625,150,1};
     /**
-     * A SET of this integer on any column deletes the row. A GET on a missing row also writes it
-     * into the varbind before failing.
+     * A SET of this integer on any column asks to delete the row. A GET on a missing row also
+     * writes it into the varbind before failing.
      */
     private static final int REMOVE_ENTRY = -1;	
 
@@ -272,8 +272,8 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
         }
 
         /**
-         * Handles SET. The only effective operation is deleting a row by writing REMOVE_ENTRY.
-         * Every column write is refused with NoAccess.
+         * Handles SET. Every column write is refused with NoAccess, REMOVE_ENTRY on an existing
+         * row too.
          */
         protected void processSetRequest(SnmpVarBind var, AgentNode obj,VarBindRequestEvent event) throws AgentSnmpException 
         {
@@ -304,12 +304,11 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
                         {
 
 
-                        		// Row removal is checked before the index is resolved and before
-                        		// access checks, so it succeeds on any column. A missing row is
-                        		// ignored and the call still returns normally.
+                        		// An integer -1 (row removal) on an existing row is refused: every
+                        		// column is read-only.
                         		if(((Integer)var1.getVarObject()).intValue() == REMOVE_ENTRY) {
                         				if(entry!=null)
-                                                              remove(entry);
+                                                              AgentUtil.throwNoAccess(event.getVersion());
                                                 return;
                                                 }
                                 }
@@ -324,15 +323,13 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
                         AgentUtil.throwBadValue("Rowstatus");
                         }
                         
-                                                // The new row is added to the model before the
-                                                // column is checked. It stays there after the
-                                                // NoAccess below is thrown.
+                                                // A missing row is made for the column check only;
+                                                // it is not added to the table.
                                                 if(entry==null)
                                                 {
                                                 entry=new EjbEntityHomeRuntimeEntry();
                                                 ((EjbEntityHomeRuntimeEntry)entry).setAgentRef(agentName);
                                                 entry.setInstanceOID(inst);
-                                                tModelComplete.addRow(entry);
                                                 }
                                                 // The column comes from the agent node here, not
                                                 // from the OID as in GET.

@@ -41,8 +41,8 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
      1,3,6,1,4,1,140,625,151,1
     };
     /**
-     * A Set of this integer value deletes the row instead of writing a column; Get also stores it
-     * into the varbind before reporting a missing row.
+     * A Set of this integer value asks to delete the row instead of writing a column; Get also
+     * stores it into the varbind before reporting a missing row.
      */
     private static final int REMOVE_ENTRY = -1;
     /**
@@ -244,12 +244,12 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
 
         SnmpVar snmpVar = var.getVariable();
 
-        // Row deletion comes before index checks, so removing works even for an instance whose
-        // index would not parse; a missing row is silently accepted.
+        // The row removal value comes before index checks and is refused on an existing row, as
+        // every column is read-only; a missing row is silently accepted.
         if(snmpVar instanceof SnmpInt) {
             if(((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY) {
             if(ejblockingruntimeentry != null)
-                remove(ejblockingruntimeentry);
+                AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             return;
             }
         }
@@ -264,13 +264,11 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
             utils_2.debugPrintLow("EjbLockingRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         }
-        // A Set on an unknown instance adds a new empty row to the model before the column check,
-        // and that row stays even though every column then refuses access.
+        // A missing row is made for the column check only; it is not added to the table.
         if(ejblockingruntimeentry == null) {
             ejblockingruntimeentry = new EjbLockingRuntimeEntry();
             ejblockingruntimeentry.setAgentRef(agentName);
             ejblockingruntimeentry.setInstanceOID(instance);
-            tModelComplete.addRow(ejblockingruntimeentry);
         }
         int subId;
         subId = requestNode.getSubId();

@@ -39,8 +39,8 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
         1, 3, 6, 1, 4, 1, 140, 625, 160, 1
     };
     /**
-     * A SET with this integer value deletes the row instead of writing a column, and a GET writes
-     * it into the varbind before reporting a missing row.
+     * A SET with this integer value asks to delete the row instead of writing a column, and a GET
+     * writes it into the varbind before reporting a missing row.
      */
     static final private int REMOVE_ENTRY = -1;
 
@@ -286,14 +286,13 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
         EjbMessageDrivenRuntimeEntry entry =
             (EjbMessageDrivenRuntimeEntry)tModelComplete.get(instance);
         SnmpVar var = varBind.getVariable();
-        // Row removal is checked before index validation, so removing a missing or malformed row
-        // silently succeeds.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if ((var instanceof SnmpInt)
                 && (((Integer) var.getVarObject()).intValue() == REMOVE_ENTRY))
         {
             if (entry != null)
             {
-                remove(entry);
+                AgentUtil.throwNoAccess(evt.getVersion());
             }
             return;
         }
@@ -311,14 +310,12 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
             com.adventnet.snmp.snmp2.agent.AgentUtil.throwBadValue("Rowstatus");
         }
 
-        // An unknown valid index creates and adds a row before the column switch, so the row stays
-        // even though every column then refuses the write.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null)
         {
             entry = new EjbMessageDrivenRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow((Object) entry);
         }
         int subId = req.getSubId();
         utils_2.debugPrintLow(

@@ -282,8 +282,8 @@ public final class EjbPoolRuntimeTableRequestHandler extends BaseTableRequestHan
 	////////////////////////////////////////////////////////////////////////////
 	
 	/**
-	  *Overwritten processSetRequest method of BaseTableRequestHandler; removes a row
-	  *on a REMOVE_ENTRY value and rejects writes to the read-only columns
+	  *Overwritten processSetRequest method of BaseTableRequestHandler; rejects writes to
+	  *the read-only columns, a REMOVE_ENTRY value on an existing row too
 	*/		  
 	protected void processSetRequest(SnmpVarBind varBind, AgentNode an , VarBindRequestEvent vbre )	throws AgentSnmpException 
 	{
@@ -307,12 +307,11 @@ public final class EjbPoolRuntimeTableRequestHandler extends BaseTableRequestHan
 		ejbPoolRuntimeEntryer = (EjbPoolRuntimeEntry)tModelComplete.get(inst);
 		varObj=varBind.getVariable();
 		
-		// An integer value of REMOVE_ENTRY (-1) deletes the addressed row. If the row is absent,
-		// the request succeeds without doing anything. No column check applies on this path.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if((varObj instanceof SnmpInt) && ((((Integer)varObj.getVarObject()).intValue())==REMOVE_ENTRY))
 		{
 		  if(ejbPoolRuntimeEntryer != null)
-		  	remove(ejbPoolRuntimeEntryer);
+		  	AgentUtil.throwNoAccess(vbre.getVersion());
 			return;
 		}
 													
@@ -327,14 +326,12 @@ public final class EjbPoolRuntimeTableRequestHandler extends BaseTableRequestHan
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-          // An unknown instance gets a new row here, before the column is checked. The row
-          // therefore stays in the table even when the switch below refuses the write.
+          // A missing row is made for the column check only; it is not added to the table.
           if(ejbPoolRuntimeEntryer == null)
 		  			{
 		            ejbPoolRuntimeEntryer=new EjbPoolRuntimeEntry();
 					ejbPoolRuntimeEntryer.setAgentRef(agentName);
 		            ejbPoolRuntimeEntryer.setInstanceOID(inst);
-					tModelComplete.addRow(ejbPoolRuntimeEntryer);
 		  			}
 		  // The column is taken from the node's sub-id, not from the OID position used by get.
 		  int req = an.getSubId();

@@ -63,7 +63,7 @@ public final class EjbStatefulHomeRuntimeTableRequestHandler extends BaseTableRe
 	
 	/**
 	 * Sentinel value: a GET on a missing row writes it into the varbind, and a SET carrying it
-	 * deletes the row instead of creating one.
+	 * asks to delete the row.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 
@@ -225,8 +225,8 @@ public final class EjbStatefulHomeRuntimeTableRequestHandler extends BaseTableRe
 	}
 			
 	/**
-	 * Handles SET: a REMOVE_ENTRY integer deletes the row, any other value first creates a missing
-	 * row and then fails with no access, because no column is writable.
+	 * Handles SET: a REMOVE_ENTRY integer on an existing row, and any other value, fails with no
+	 * access, because no column is writable.
 	 */
 	protected void processSetRequest(SnmpVarBind varBind,AgentNode a, VarBindRequestEvent event) throws AgentSnmpException 
 	{
@@ -250,7 +250,7 @@ public final class EjbStatefulHomeRuntimeTableRequestHandler extends BaseTableRe
 			if( ((Integer)val.getVarObject()).intValue()==REMOVE_ENTRY)
         	{
        			if(tEntry!=null)
-					remove(tEntry);
+					AgentUtil.throwNoAccess(event.getVersion());
 				return;
 			}
 		SnmpVar indexVar = null;
@@ -264,14 +264,12 @@ public final class EjbStatefulHomeRuntimeTableRequestHandler extends BaseTableRe
 			utils_2.debugPrintLow("EjbStatefulHomeRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-       	// The new row is added to the model before the column check, so it stays in the table even
-       	// though every column then throws no access.
+       	// A missing row is made for the column check only; it is not added to the table.
        	if(tEntry==null)
 		{
 			tEntry = new EjbStatefulHomeRuntimeEntry();
 			tEntry.setAgentRef(agentName);
 			tEntry.setInstanceOID(tInst);
-			tModelComplete.addRow(tEntry);
 		}
 		int req = a.getSubId();
 		utils_2.debugPrintLow("EjbStatefulHomeRuntimeTableRequestHandler : processSetRequest : req = "+req);

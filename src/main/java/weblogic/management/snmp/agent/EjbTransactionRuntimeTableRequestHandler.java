@@ -43,8 +43,8 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
   private static final int[] ejbTransactionRuntimeTableOidRep = {  1, 3, 6, 1, 4, 1, 140, 625, 171, 1  };
 
   /**
-   * Sentinel value: a SET of integer -1 deletes the row, and GET writes it into the varbind before
-   * reporting a missing row.
+   * Sentinel value: a SET of integer -1 asks to delete the row, and GET writes it into the varbind
+   * before reporting a missing row.
    */
   private static final int REMOVE_ENTRY = -1;
 
@@ -258,12 +258,11 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
     EjbTransactionRuntimeEntry entry = (EjbTransactionRuntimeEntry)(tModelComplete.get((int[]) instance));
     SnmpVar value = varBind.getVariable();
 
-    // A -1 integer value means delete. A missing row is ignored, so repeated deletes succeed
-    // silently.
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if(value instanceof SnmpInt && ((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY){
-      // Deleting a entry. 
+      // Deleting an entry is refused: every column is read-only.
       if (entry != null) 
-        remove(entry);
+        AgentUtil.throwNoAccess(ev.getVersion());
       return;
     }
     SnmpVar[] indexVars = new SnmpVar[1];
@@ -277,19 +276,16 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
        utils_2.debugPrintLow("EjbTransactionRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
        AgentUtil.throwBadValue("Rowstatus");
     }
-    // A SET on an unknown instance adds a new row before the column check. Since every column then
-    // rejects the write, that row still remains in the model.
+    // A missing row is made for the column check only; it is not added to the table.
     if (entry == null) {
        entry = new EjbTransactionRuntimeEntry();
        entry.setAgentRef(agentName);
        entry.setInstanceOID(instance);
-       tModelComplete.addRow(entry);
     }
 
     int req = node.getSubId();
       utils_2.debugPrintLow("EjbTransactionRuntimeTableRequestHandler : processSetRequest : req = " + req );
-    // Every column is read-only, so any SET that is not a delete ends in noAccess or
-    // noSuchInstance.
+    // Every column is read-only, so any SET ends in noAccess or noSuchInstance.
     switch ( req )
     {
       case EJBTRANSACTIONRUNTIMEINDEX:

@@ -66,7 +66,7 @@ public class EntityCacheCumulativeRuntimeEntry extends BaseTableEntry
 	public String getEntityCacheCumulativeRuntimeIndex()
 	       	throws AgentSnmpException {
 		if (entityCacheCumulativeRuntimeIndex.length() > 16)
-			    entityCacheCumulativeRuntimeIndex.substring(0,16);
+			    return entityCacheCumulativeRuntimeIndex.substring(0,16);
 		return  entityCacheCumulativeRuntimeIndex;
 	}
 

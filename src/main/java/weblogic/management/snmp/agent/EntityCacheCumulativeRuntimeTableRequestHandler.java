@@ -245,7 +245,7 @@ public class EntityCacheCumulativeRuntimeTableRequestHandler extends BaseTableRe
         varBind.setObjectID(AgentUtil.getColumnarOid(entityCacheCumulativeRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -261,7 +261,7 @@ public class EntityCacheCumulativeRuntimeTableRequestHandler extends BaseTableRe
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -272,7 +272,6 @@ public class EntityCacheCumulativeRuntimeTableRequestHandler extends BaseTableRe
             entry = new EntityCacheCumulativeRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case ENTITYCACHECUMULATIVERUNTIMEINDEX:

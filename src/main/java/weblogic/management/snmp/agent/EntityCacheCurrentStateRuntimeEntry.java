@@ -36,7 +36,7 @@ public class EntityCacheCurrentStateRuntimeEntry extends BaseTableEntry
 	public String getEntityCacheCurrentStateRuntimeIndex()
 	       	throws AgentSnmpException {
 		if (entityCacheCurrentStateRuntimeIndex.length() > 16)
-			    entityCacheCurrentStateRuntimeIndex.substring(0,16);
+			    return entityCacheCurrentStateRuntimeIndex.substring(0,16);
 		return  entityCacheCurrentStateRuntimeIndex;
 	}
 

@@ -183,10 +183,10 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
       int[] instance = AgentUtil.getInstance(oid, entityCacheCurrentStateRuntimeTableOidRep.length + 1);
       EntityCacheCurrentStateRuntimeEntry entry = (EntityCacheCurrentStateRuntimeEntry) tModelComplete.get(instance);
       SnmpVar variable = bind.getVariable();
-      // a value of -1 removes the row
+      // An integer -1 (row removal) on an existing row is refused: every column is read-only.
       if ((variable instanceof SnmpInt) && ((Integer) variable.getVarObject()).intValue() == -1) {
          if (entry != null) {
-            remove(entry);
+            AgentUtil.throwNoAccess(event.getVersion());
          }
          return;
       }
@@ -202,7 +202,6 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
          entry = new EntityCacheCurrentStateRuntimeEntry();
          entry.setAgentRef(agentName);
          entry.setInstanceOID(instance);
-         tModelComplete.addRow(entry);
       }
       int i = node.getSubId();
 

@@ -357,10 +357,10 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
         int[] instanceId = (int[])AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
         EntityCacheRuntimeEntry entry =(EntityCacheRuntimeEntry)tModelComplete.get(instanceId);
         SnmpVar var = varBind.getVariable();
-        // A SET of integer -1 is the row-removal marker; removing a missing row is a no-op.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if ( (var instanceof SnmpInt && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) ) {
 			if ( entry != null) {
-				remove(entry);
+				AgentUtil.throwNoAccess(varBindEvent.getVersion());
 			}
 			return;
 		}
@@ -370,13 +370,11 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 		  utils_2.debugPrintLow("EntityCacheRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// A new row is created with the agent reference and its instance OID so later lookups by
-		// that index find it.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null) {
 			EntityCacheRuntimeEntry newEntry = new EntityCacheRuntimeEntry();
 			newEntry.setAgentRef(agentName);
 			newEntry.setInstanceOID(instanceId);
-			tModelComplete.addRow(newEntry);
 		}
 		switch(subId) {
 			case ENTITYCACHERUNTIMEINDEX:

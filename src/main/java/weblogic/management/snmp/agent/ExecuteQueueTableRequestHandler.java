@@ -270,17 +270,15 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         // existing row.
         int[] instance = AgentUtil.getInstance (oid,executeQueueTableOidRep.length+1);
 
-        // Remove the Entry/Row for table which has <var bind>
-        // corresponding to "RowStatus SnmpInt -1".
 
         entry = (ExecuteQueueEntry)tModelComplete.get(instance);
-        // A SnmpInt of -1 in any column means delete this row; it never reaches the column switch,
-        // and a missing row is silently ignored.
+        // A SnmpInt of -1 in any column means delete this row, which is refused as every column is
+        // read-only; it never reaches the column switch, and a missing row is silently ignored.
         SnmpVar sVar = (SnmpVar)var.getVariable();
         if((sVar instanceof com.adventnet.snmp.snmp2.SnmpInt ) &&  ((Integer)sVar.getVarObject()).intValue() == REMOVE_ENTRY)
         {
             if(entry != null)
-                remove(entry);
+                AgentUtil.throwNoAccess(req.getVersion());
             return;
         }
 
@@ -294,19 +292,17 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
             AgentUtil.throwBadValue("Rowstatus");
         }
 
-        // If the entry is NULL create new ROW and add to tModelComplete
+        // A missing row is made for the column check only; it is not added to the table.
         if ( entry == null)
         {
             entry = new ExecuteQueueEntry();
             entry.setAgentRef(agentName) ;
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
 
          int subId = node.getSubId();
         utils_2.debugPrintLow("ExecuteQueueTableRequestHandler : processSetRequest : req = "+subId);
-              // All columns are read-only; only the -1 removal marker above can change the table
-              // through SET.
+              // All columns are read-only; no SET changes the table.
               switch (subId)
         {
                     case EXECUTEQUEUEINDEX:

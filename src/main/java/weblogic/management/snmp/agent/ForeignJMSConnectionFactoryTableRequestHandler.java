@@ -202,8 +202,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
   }
 
   /**
-   * Handles SET. The only change it accepts is an integer -1, which removes the row. Every known
-   * column refuses writes.
+   * Handles SET. Every known column refuses writes, an integer -1 (row removal) too.
    */
   protected void processSetRequest(SnmpVarBind bind, AgentNode node, VarBindRequestEvent event)
     throws AgentSnmpException
@@ -228,15 +227,13 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
     entry = (ForeignJMSConnectionFactoryEntry)this.tModelComplete.get(instance);
 
-    // setting an integer -1 removes the row
     SnmpVar variable = bind.getVariable();
-    // This check comes before index validation, so a row can be removed even when its instance
-    // would not resolve as an index.
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if (((variable instanceof SnmpInt)) && (((Integer)variable.getVarObject()).intValue() == -1))
     {
       // Removing a row that does not exist is a no-op and still succeeds.
       if (entry != null) {
-        remove(entry);
+        AgentUtil.throwNoAccess(event.getVersion());
       }
 
       return;
@@ -253,14 +250,12 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
       AgentUtil.throwBadValue("Rowstatus");
     }
 
-    // A row is added to the model here, before the column check. A SET on a new instance therefore
-    // leaves the new row in place even though the write is refused below.
+    // A missing row is made for the column check only; it is not added to the table.
     if (entry == null)
     {
       entry = new ForeignJMSConnectionFactoryEntry();
       entry.setAgentRef(this.agentName);
       entry.setInstanceOID(instance);
-      this.tModelComplete.addRow(entry);
     }
 
     int subId = node.getSubId();

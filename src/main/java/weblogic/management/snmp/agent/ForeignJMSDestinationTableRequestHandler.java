@@ -188,8 +188,8 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
   }
   
   /**
-   * Handles SET. Every column is read-only, so the only accepted operation is deleting a row by
-   * writing integer -1.
+   * Handles SET. Every column is read-only, so no write is accepted, an integer -1 (row removal)
+   * on an existing row neither.
    */
   protected void processSetRequest(SnmpVarBind varBind,AgentNode node,VarBindRequestEvent evt) 
   throws AgentSnmpException
@@ -208,14 +208,14 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
     int[] index= (int[])AgentUtil.getInstance(oid, foreignJMSDestinationTableOidRep.length+1);
     entry=(ForeignJMSDestinationEntry)tModelComplete.get(index);
     com.adventnet.snmp.snmp2.SnmpVar snmpvar=(SnmpVar)varBind.getVariable();
-    // an integer value of -1 removes the row
+    // an integer value of -1 requests removal of the row, refused as every column is read-only
     if (snmpvar instanceof com.adventnet.snmp.snmp2.SnmpInt)  
     {
-      // Deleting a row that does not exist returns without error.
+      // An integer -1 (row removal) on an existing row is refused: every column is read-only.
       if( ((Integer)snmpvar.getVarObject()).intValue() == -1)
       {
         if (entry!=null)
-          remove(entry);
+          AgentUtil.throwNoAccess(evt.getVersion());
         return;
       }
     }
@@ -229,13 +229,12 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
     	AgentUtil.throwBadValue("Rowstatus");
     }
   
-    // A missing row is added to the model here, before the column check below runs.
+    // A missing row is made for the column check only; it is not added to the table.
     if(entry==null)
     {
       entry=new ForeignJMSDestinationEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID(index);
-      tModelComplete.addRow(entry);
     }
 
     // Here the column comes from the node subid, not from the OID array as in GET.

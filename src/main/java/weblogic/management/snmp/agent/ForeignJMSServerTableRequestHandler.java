@@ -195,11 +195,10 @@ public class ForeignJMSServerTableRequestHandler extends BaseTableRequestHandler
 
     SnmpVar seVar = var.getVariable();
 
-    // An integer value of -1 deletes the row, and an absent row is silently ignored. This runs
-    // before the index check, so a removal request is accepted for any instance.
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if (seVar instanceof SnmpInt && ((Integer) seVar.getVarObject()).intValue() == REMOVE_ENTRY) {
       if (entry != null) {
-        remove(entry);
+        AgentUtil.throwNoAccess(event.getVersion());
       }
       return;
     }
@@ -213,13 +212,11 @@ public class ForeignJMSServerTableRequestHandler extends BaseTableRequestHandler
       AgentUtil.throwBadValue("Rowstatus");
     }
 
-    // An unknown instance gets a new row added before the column is examined. Because every column
-    // below rejects writes, a SET can still leave a new, mostly default row in the table.
+    // A missing row is made for the column check only; it is not added to the table.
     if (entry == null) {
       entry = new ForeignJMSServerEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID(instance);
-      tModelComplete.addRow(entry);
 
     }
     // The column for SET comes from the node, not from oid[prefix length].

@@ -101,8 +101,8 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
 
 
     /**
-     * Value -1 is the row-removal marker: a SET of SnmpInt -1 deletes the addressed row, and a GET
-     * on a missing row writes it into the varbind before throwing NoSuchInstance.
+     * Value -1 is the row-removal marker: a SET of SnmpInt -1 asks to delete the addressed row, and
+     * a GET on a missing row writes it into the varbind before throwing NoSuchInstance.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -142,7 +142,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
     } 
     
     /**
-     * The row model starts empty; rows are added here only by a SET on an unknown instance.
+     * The row model starts empty.
      */
     public IiopTableRequestHandler(BEA_WEBLOGIC_MIB agentName)
     {
@@ -392,13 +392,12 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
             // Get the corresponding entry.
             final IiopEntry iiopEntry =  (IiopEntry)tModelComplete.get(instance);
 	    final SnmpVar vb = varbind.getVariable();
-	    // Removal is checked before the index is validated, so -1 on any column deletes an
-	    // existing row, and on a missing row it returns quietly without error.
+	    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	    if ( ( vb instanceof SnmpInt ) && 
                  ( ((Integer)vb.getVarObject()).intValue() == REMOVE_ENTRY )) {
                 //if varbind is really valid then 
                 if ( iiopEntry != null ) { 
-                    remove ( iiopEntry ) ; 
+                    AgentUtil.throwNoAccess(reqobj.getVersion()) ; 
                 } 
                 return ; 
             } 
@@ -420,13 +419,11 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
 
             } 
 
-            // The new row is added to the model before the column check, so it stays in the table
-            // even when the switch below throws NoAccess.
+            // A missing row is made for the column check only; it is not added to the table.
             if ( iiopEntry == null ) { 
 		final IiopEntry entry = new IiopEntry();
 		entry.setAgentRef(agentName);
                 entry.setInstanceOID (instance) ;
-                tModelComplete.addRow(entry);
             }
 
 
@@ -436,8 +433,8 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
             utils_2.debugPrintLow(
             "IiopTableRequestHandler : processSetRequest : req = "+reqCol);
 
-            // Every known column is read-only, so any SET other than the -1 removal ends with
-            // NoAccess; unknown columns get NoSuchInstance.
+            // Every known column is read-only, so any SET ends with NoAccess; unknown columns get
+            // NoSuchInstance.
             switch ( reqCol ) 
             { 
                  case IIOPINDEX : 

@@ -266,7 +266,7 @@ public final class JMSDurableSubscriberRuntimeTableRequestHandler extends BaseTa
             { 
 				if(jMSDurableSubscriberRuntimeEntry!=null)
                 {
-                  remove( jMSDurableSubscriberRuntimeEntry);
+                  AgentUtil.throwNoAccess(event.getVersion());
                 }
                 return;
 			}
@@ -286,7 +286,6 @@ public final class JMSDurableSubscriberRuntimeTableRequestHandler extends BaseTa
 			 jMSDurableSubscriberRuntimeEntry=new JMSDurableSubscriberRuntimeEntry();
 			 jMSDurableSubscriberRuntimeEntry.setAgentRef(agentName);
  			 jMSDurableSubscriberRuntimeEntry.setInstanceOID(instance);
-			 tModelComplete.addRow( jMSDurableSubscriberRuntimeEntry);
       }
 
       int req=varbindNode.getSubId();

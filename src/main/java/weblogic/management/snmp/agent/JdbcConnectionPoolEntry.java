@@ -74,7 +74,7 @@ public class JdbcConnectionPoolEntry extends BaseTableEntry
         // The index column holds 1 to 16 characters, the same range setJdbcConnectionPoolIndex
         // enforces when it accepts a value.
         if ( jdbcConnectionPoolIndex.length() > 16  ) {
-            jdbcConnectionPoolIndex.substring(0, 16);
+            return jdbcConnectionPoolIndex.substring(0, 16);
         }
         return jdbcConnectionPoolIndex;
     }

@@ -39,7 +39,7 @@ public final class JdbcConnectionPoolRuntimeEntry extends BaseTableEntry  {
         // The runtime index holds 1 to 16 characters, matching the checks in
         // setJdbcConnectionPoolRuntimeIndex.
         if ( jdbcConnectionPoolRuntimeIndex.length() > 16  ) {
-            jdbcConnectionPoolRuntimeIndex.substring(0, 16);
+            return jdbcConnectionPoolRuntimeIndex.substring(0, 16);
         }
         return jdbcConnectionPoolRuntimeIndex;
     }

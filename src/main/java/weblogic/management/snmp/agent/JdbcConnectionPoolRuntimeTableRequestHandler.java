@@ -335,9 +335,9 @@ default: {
       newv = ((Integer)v.getVarObject());
       int vi = newv.intValue();
       if (vi == REMOVE_ENTRY) {
-	// remove
+	// remove: refused, every column is read-only
 	if (t != null) {
-	  remove(t);
+	  AgentUtil.throwNoAccess(requestEvent.getVersion());
 	}
 	return;
       }
@@ -353,7 +353,6 @@ default: {
      	t = new JdbcConnectionPoolRuntimeEntry(); 
 			t.setAgentRef(agentName);
       t.setInstanceOID(oid);
-      tModelComplete.addRow(t);
     }
 
     int req = c.getSubId();

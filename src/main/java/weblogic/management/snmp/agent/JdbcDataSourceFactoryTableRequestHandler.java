@@ -13,7 +13,7 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Serves GET, GET-NEXT and SET for the JDBC data source factory table; every column is read-only,
- * so SET can only create or remove rows.
+ * so SET changes no row.
  */
 public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableRequestHandler {
 
@@ -39,8 +39,8 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
      */
     private static final int [] jdbcDataSourceFactoryTableOidRep = { 1,3,6,1,4,1,140,625,575,1 };
     /**
-     * A SET whose value is the integer -1 deletes the row, and a GET on a missing row puts -1 into
-     * the varbind before failing.
+     * A SET whose value is the integer -1 asks to delete the row, and a GET on a missing row puts
+     * -1 into the varbind before failing.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -253,16 +253,15 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
     }
 
     SnmpVar var = varBind.getVariable();
-    // A row delete is checked before index validation, so -1 on a missing row just returns without
-    // error.
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if ((var instanceof SnmpInt) &&
       (((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) )
     {
       if (entry != null)   // entry already created
       {
-        remove (entry);
+        AgentUtil.throwNoAccess(e.getVersion());
       }
-      return;   //delete row
+      return;
     }
     // indices is never read here.
     SnmpVar[] indices = new SnmpVar[1];
@@ -277,14 +276,12 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
       AgentUtil.throwBadValue("Rowstatus");
     }
 
-    // A new row is added to the table before the column check, and every column then throws
-    // noAccess, so a failed SET still leaves the row in place.
+    // A missing row is made for the column check only; it is not added to the table.
     if (entry == null)   // if entry is null create a new entry
     {
       entry =  new JdbcDataSourceFactoryEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID ( indexInstanceArray);
-      tModelComplete.addRow(entry);
     }
 
     // The column comes from the tree node here, not from the OID as in GET.

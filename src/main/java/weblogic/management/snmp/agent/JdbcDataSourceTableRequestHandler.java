@@ -41,7 +41,7 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
     private static final int jdbcDataSourceTableOidRep[] = { 1, 3, 6, 1, 4, 1, 140, 625, 570, 1 };
 
     /**
-     * A SET of an SnmpInt holding this value deletes the addressed row instead of writing a
+     * A SET of an SnmpInt holding this value asks to delete the addressed row instead of writing a
      * column.
      */
     private static final int REMOVE_ENTRY = -1;
@@ -229,12 +229,11 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 
 	JdbcDataSourceEntry entry = (JdbcDataSourceEntry) tModelComplete.get(instanceOid);
         SnmpVar var = snmpvarbind.getVariable();
-	// Removal is checked before the index is validated, so removing a row that does not exist
-	// succeeds silently.
+	// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	if( (var instanceof SnmpInt) && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY )
 	{
 		if( entry != null ) {
-			remove(entry);
+			AgentUtil.throwNoAccess(varbindreqevent.getVersion());
 		}
 		return;
 	}
@@ -246,21 +245,19 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 			utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         } 
-        // The row is created and added before the column is checked. A SET to any column, even one
-        // that then fails with NoAccess, leaves the new row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if( entry == null )
         {
             entry = new JdbcDataSourceEntry();
             entry.setAgentRef(agentName);
 	    entry.setInstanceOID(instanceOid);
-            tModelComplete.addRow(entry);
         }
         // Unlike GET, the column comes from the agent node's subid, not from the OID.
         int req = anode.getSubId();
         utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processSetRequest : req = " + req);
         switch(req) 
         {
-        // Every column rejects writes. Only row creation and row removal above have an effect.
+        // Every column rejects writes.
         case JDBCDATASOURCEINDEX: 
 
             utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");

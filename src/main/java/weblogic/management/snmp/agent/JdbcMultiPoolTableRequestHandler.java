@@ -17,7 +17,7 @@ import com.adventnet.utils.agent.utils_2;
  */
 public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHandler
 {
-	// A set request carrying this integer value removes the row.
+	// A set request carrying this integer value asks to remove the row.
 	private static final int REMOVE_ENTRY = -1;
 	static final int JDBCMULTIPOOLINDEX = 1;
 	static final int JDBCMULTIPOOLOBJECTNAME = 5;
@@ -231,8 +231,8 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 	}
 
 	/**
-	 * Handles a SET. An integer -1 deletes the row, and a delete of an absent row just returns.
-	 * Any other value makes sure the row exists, then is refused, since no column is writable.
+	 * Handles a SET. Every value is refused, since no column is writable, an integer -1 (row
+	 * removal) too; a delete of an absent row just returns.
 	 */
 	protected void processSetRequest(SnmpVarBind var, AgentNode node, VarBindRequestEvent vbReqEvent) throws AgentSnmpException
 	{
@@ -252,15 +252,14 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 		int instance[] = (int[]) AgentUtil.getInstance(oid, jdbcMultiPoolTableOidRep.length + 1);
 		entry = (JdbcMultiPoolEntry) tModelComplete.get(instance);
 		SnmpVar tmpVar = var.getVariable();
-		// The remove check comes before index validation, so a row can be deleted whatever its
-		// index looks like.
+		// The remove check comes before index validation; it is refused on an existing row.
 		if (tmpVar instanceof SnmpInt)
 		{
 			if (((Integer) ((SnmpInt) tmpVar).getVarObject()).intValue() == REMOVE_ENTRY)
 			{
 				if (entry != null)
 				{
-					remove((JdbcMultiPoolEntry) entry);
+					AgentUtil.throwNoAccess(vbReqEvent.getVersion());
 				}
 				return;
 			}
@@ -277,15 +276,13 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 			utils_2.debugPrintLow("JdbcMultiPoolTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// The new row is added before the column check below. It stays in the table even though
-		// the write to the column is then refused.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null)
 		{
 
 			JdbcMultiPoolEntry entryN = new JdbcMultiPoolEntry();
 			entryN.setAgentRef(agentName);
 			entryN.setInstanceOID(instance);
-			tModelComplete.addRow(entryN);
 		}
 
 		// The column is taken from the node's subid here, not from the OID as in GET.

@@ -13,8 +13,7 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * SNMP handler for the JDBC Tx data source table. It serves GET and GET-NEXT from rows in
- * tModelComplete and rejects every SET of a column with NoAccess, though a SET with a valid string
- * index can still add an empty row and a SET of -1 removes one.
+ * tModelComplete and rejects every SET of a column with NoAccess, a SET of -1 on a row too.
  */
 public final class JdbcTxDataSourceTableRequestHandler
     extends BaseTableRequestHandler
@@ -371,8 +370,8 @@ public final class JdbcTxDataSourceTableRequestHandler
     }      
    
     /**
-     * Accepts only two effects. An integer value of -1 removes the row if it exists. Otherwise a
-     * row may be created before every column is refused.
+     * Has no effect: every column is refused, an integer value of -1 (row removal) on an
+     * existing row too.
      */
     protected void processSetRequest(
         SnmpVarBind varbind,
@@ -408,8 +407,7 @@ public final class JdbcTxDataSourceTableRequestHandler
         
         SnmpVar var = varbind.getVariable();
         
-        // Only an SnmpInt of exactly -1 means removal. Any other type or number goes on to the
-        // normal SET path.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if (var instanceof SnmpInt)
         {
             Integer val = (Integer) var.getVarObject();
@@ -421,11 +419,11 @@ public final class JdbcTxDataSourceTableRequestHandler
         // with no error.
         if (doRemove)
         {
-             // remove the value from the table
+             // removal is refused: every column is read-only
 
             if (entry != null)
             {
-                remove(entry);    
+                AgentUtil.throwNoAccess(vbre.getVersion());    
             }
 
             return;
@@ -445,15 +443,12 @@ public final class JdbcTxDataSourceTableRequestHandler
             AgentUtil.throwBadValue("Rowstatus");
         }
         
-        // The new row is added to the table before the column switch, and that switch always
-        // throws. A SET on an unknown instance therefore leaves an empty row behind, and later
-        // GETs see it.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null)
         {
             entry = new JdbcTxDataSourceEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
             
         // The column is taken from the agent node here, while GET reads it from the OID.

@@ -36,14 +36,14 @@ public final class JmsBridgeDestinationTableRequestHandler
         1, 3, 6, 1, 4, 1, 140, 625, 595, 1
     };
     /**
-     * Integer value that, when sent in a set request, deletes the addressed row instead of writing
-     * a column.
+     * Integer value that, when sent in a set request, asks to delete the addressed row instead of
+     * writing a column.
      */
     private static final int REMOVE_ENTRY = -1;
 
     /**
-     * Starts with an empty table model; rows are added either by the config lookup during get
-     * requests or by set requests.
+     * Starts with an empty table model; rows are added by the config lookup during get
+     * requests.
      */
     public JmsBridgeDestinationTableRequestHandler(BEA_WEBLOGIC_MIB agentName)
     {
@@ -202,8 +202,8 @@ public final class JmsBridgeDestinationTableRequestHandler
     }
 
     /**
-     * Setting an integer -1 deletes the row. Any other set creates the row if it is missing and
-     * then refuses, because every column in this table is read-only.
+     * Every set is refused, an integer -1 (row removal) on an existing row too, because every
+     * column in this table is read-only.
      */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode mibNode, VarBindRequestEvent reqEvent)
         throws AgentSnmpException
@@ -219,8 +219,8 @@ public final class JmsBridgeDestinationTableRequestHandler
         int instance[] = AgentUtil.getInstance(oidRep, jmsBridgeDestinationTableOidRep.length + 1);
         JmsBridgeDestinationEntry entry = (JmsBridgeDestinationEntry)tModelComplete.get(instance);
         SnmpVar val = varBind.getVariable();
-        // Only an integer value can ask for deletion; values of other types go on to the index
-        // check.
+        // Only an integer value can ask for deletion, which is refused; values of other types go
+        // on to the index check.
         if(val instanceof SnmpInt)
         {
             int intObj = ((Integer)val.getVarObject()).intValue();
@@ -228,7 +228,7 @@ public final class JmsBridgeDestinationTableRequestHandler
             {
                 // A delete of a row that does not exist is not an error: it returns quietly.
                 if(entry != null)
-                    remove(entry);
+                    AgentUtil.throwNoAccess(reqEvent.getVersion());
                 return;
             }
         }
@@ -244,14 +244,12 @@ public final class JmsBridgeDestinationTableRequestHandler
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         }
-        // The row is added before the column switch runs, so a refused set can still leave a new
-        // empty row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if(entry == null)
         {
             JmsBridgeDestinationEntry newEntry = new JmsBridgeDestinationEntry();
             newEntry.setAgentRef(agentName);
             newEntry.setInstanceOID(instance);
-            tModelComplete.addRow(newEntry);
         }
         // The column is taken from the MIB node here, not from the OID as in the get path.
         int req = mibNode.getSubId();

@@ -32,7 +32,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
     private static final int[] jmsConnectionConsumerTableOidRep = { 1, 3, 6, 1, 4, 1, 140, 625, 600, 1};
     
     /**
-     * An SnmpInt of -1 marks a row for removal. A set that carries it deletes the row, and a get
+     * An SnmpInt of -1 marks a row for removal. A set that carries it is refused, and a get
      * on a missing row writes it into the varbind before throwing.
      */
     private static final int REMOVE_ENTRY = -1;
@@ -194,11 +194,10 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	int[] Instance  = AgentUtil.getInstance(oid, jmsConnectionConsumerTableOidRep.length+1);
 	jmsconnectionconsumerentry = (JmsConnectionConsumerEntry) tModelComplete.get(Instance);
 	SnmpVar var=snmpVarBind.getVariable();
-	// Row removal is checked before any validation. A -1 for a row that does not exist succeeds
-	// silently, with no error.
+	// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	if (var instanceof SnmpInt && ((Integer)var.getVarObject()).intValue()==REMOVE_ENTRY) {
 	    if (jmsconnectionconsumerentry != null)
-		remove(jmsconnectionconsumerentry) ;
+		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion()) ;
 	    return;
 	} 
 	SnmpVar[] columnToDelete=new SnmpVar[1];
@@ -208,13 +207,11 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	    utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 	    AgentUtil.throwBadValue("Rowstatus");
 	}
-	// A row is created and added before the column check. Because every column below throws
-	// NoAccess, a set on a new instance can still leave an empty row behind.
+	// A missing row is made for the column check only; it is not added to the table.
 	if (jmsconnectionconsumerentry == null){
 	    jmsconnectionconsumerentry = new JmsConnectionConsumerEntry();
 	    jmsconnectionconsumerentry.setAgentRef(agentName);
 	    jmsconnectionconsumerentry.setInstanceOID(Instance);
-	    tModelComplete.addRow(jmsconnectionconsumerentry);
 	}
 	int req = nextNode.getSubId();
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : req = "+req);

@@ -207,7 +207,7 @@ public class JmsConnectionFactoryTableRequestHandler extends BaseTableRequestHan
         varBind.setObjectID(AgentUtil.getColumnarOid(jmsConnectionFactoryTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -223,7 +223,7 @@ public class JmsConnectionFactoryTableRequestHandler extends BaseTableRequestHan
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -234,7 +234,6 @@ public class JmsConnectionFactoryTableRequestHandler extends BaseTableRequestHan
             entry = new JmsConnectionFactoryEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case JMSCONNECTIONFACTORYINDEX:

@@ -38,7 +38,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
     };
     /**
      * Sentinel value. A GET writes it into the varbind when the row is missing, and a SET with
-     * this integer deletes the row.
+     * this integer asks to delete the row.
      */
     private final static int REMOVE_ENTRY = -1;
     /**
@@ -276,7 +276,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
     }
 
     /**
-     * Handles a SET. Every column is read-only, so only row deletion through REMOVE_ENTRY returns
+     * Handles a SET. Every column is read-only, so only REMOVE_ENTRY on a missing row returns
      * normally.
      */
     protected void processSetRequest(SnmpVarBind varBind,
@@ -310,14 +310,14 @@ public final class JmsConnectionRuntimeTableRequestHandler
                 (JmsConnectionRuntimeEntry) tModelComplete.get(instance);
         SnmpVar tempVal = varBind.getVariable();
 
-        // An integer of REMOVE_ENTRY deletes the row if it exists. It returns without error when
+        // An integer of REMOVE_ENTRY is refused if the row exists. It returns without error when
         // the row is absent. Any other value goes on to the column checks.
         if (tempVal instanceof SnmpInt) {
             Integer rs = (Integer) tempVal.getVarObject();
 
             if (rs.intValue() == REMOVE_ENTRY) {
                 if (jmsConnectionRuntimeEntry != null) {
-                    remove(jmsConnectionRuntimeEntry);
+                    AgentUtil.throwNoAccess(event.getVersion());
                 }
                 return;
             }
@@ -336,13 +336,11 @@ public final class JmsConnectionRuntimeTableRequestHandler
             AgentUtil.throwBadValue("Rowstatus");
         }
 
-        // A missing row is created and added to the model before the column switch. It stays in
-        // the model when the switch then throws.
+        // A missing row is made for the column check only; it is not added to the table.
         if (jmsConnectionRuntimeEntry == null) {
             jmsConnectionRuntimeEntry = new JmsConnectionRuntimeEntry();
             jmsConnectionRuntimeEntry.setAgentRef(agentName);
             jmsConnectionRuntimeEntry.setInstanceOID(instance);
-            tModelComplete.addRow(jmsConnectionRuntimeEntry);
         }
 
         // Here the column comes from requestedOid, not from the OID array as in GET.

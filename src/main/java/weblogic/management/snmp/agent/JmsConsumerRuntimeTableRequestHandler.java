@@ -292,11 +292,10 @@ protected void processSetRequest(SnmpVarBind snmpvarbind, AgentNode node, VarBin
 	entry = (JmsConsumerRuntimeEntry) tModelComplete.get(instance);
 	SnmpVar var = snmpvarbind.getVariable();
 
-	// Any set whose value is the integer REMOVE_ENTRY deletes the row if present, regardless of
-	// column, and returns without reporting an error.
+	// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	if( (var instanceof com.adventnet.snmp.snmp2.SnmpInt) && (((Integer)var.getVarObject()).intValue()==REMOVE_ENTRY)) {
 		if(entry != null)
-			remove(entry);
+			AgentUtil.throwNoAccess(event.getVersion());
 
 	   return;
 	}
@@ -311,13 +310,11 @@ protected void processSetRequest(SnmpVarBind snmpvarbind, AgentNode node, VarBin
 		AgentUtil.throwBadValue("Rowstatus");
 	}
 
-	// An unknown instance creates and adds a new row before the column check. Every column then
-	// throws noAccess, so such a set can still leave an empty row in the model.
+	// A missing row is made for the column check only; it is not added to the table.
 	if(entry == null) {
 		entry = new JmsConsumerRuntimeEntry();
 		entry.setAgentRef(agentName);
 		entry.setInstanceOID(instance);
-		tModelComplete.addRow(entry);
 	}
 
 	// In a set the column comes from the node's sub-id, whereas the get path takes it from the OID

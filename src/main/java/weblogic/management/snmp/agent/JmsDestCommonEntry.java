@@ -39,7 +39,7 @@ public class JmsDestCommonEntry extends BaseTableEntry {
 
 	public String getJmsDestCommonIndex() throws AgentSnmpException {
 		if (jmsDestCommonIndex.length() > 16) {
-			jmsDestCommonIndex.substring(0, 16);
+			return jmsDestCommonIndex.substring(0, 16);
 		}
 
 		return this.jmsDestCommonIndex;

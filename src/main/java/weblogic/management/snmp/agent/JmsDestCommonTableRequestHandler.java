@@ -216,7 +216,7 @@ public class JmsDestCommonTableRequestHandler extends BaseTableRequestHandler
         varBind.setObjectID(AgentUtil.getColumnarOid(jmsDestCommonTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -232,7 +232,7 @@ public class JmsDestCommonTableRequestHandler extends BaseTableRequestHandler
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -243,7 +243,6 @@ public class JmsDestCommonTableRequestHandler extends BaseTableRequestHandler
             entry = new JmsDestCommonEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case JMSDESTCOMMONINDEX:

@@ -150,7 +150,7 @@ public class JmsDestinationKeyTableRequestHandler extends BaseTableRequestHandle
         varBind.setObjectID(AgentUtil.getColumnarOid(jmsDestinationKeyTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -166,7 +166,7 @@ public class JmsDestinationKeyTableRequestHandler extends BaseTableRequestHandle
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -177,7 +177,6 @@ public class JmsDestinationKeyTableRequestHandler extends BaseTableRequestHandle
             entry = new JmsDestinationKeyEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case JMSDESTINATIONKEYINDEX:

@@ -252,10 +252,10 @@ public final class JmsDestinationRuntimeTableRequestHandler extends BaseTableReq
 		int[] retOid=AgentUtil.getInstance(oid,jmsDestinationRuntimeTableOidRep.length+1);
 		JmsDestinationRuntimeEntry entry=(JmsDestinationRuntimeEntry)tModelComplete.get(retOid);
 		SnmpVar indexVar= var.getVariable();
-		// a value of -1 requests removal of the row
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if(indexVar instanceof SnmpInt && ((Integer)indexVar.getVarObject()).intValue()==-1){ 
 			if(entry!=null)
-				remove(entry); 
+				AgentUtil.throwNoAccess(event.getVersion()); 
 			return;
 		}  
 		SnmpVar[] snmpIndex = new SnmpVar[1];
@@ -267,7 +267,6 @@ public final class JmsDestinationRuntimeTableRequestHandler extends BaseTableReq
 			entry=new JmsDestinationRuntimeEntry();
 			entry.setAgentRef(this.agentName);
 			entry.setInstanceOID(retOid);
-			tModelComplete.addRow(entry);
 		}
 		int req=node.getSubId();
 		utils_2.debugPrintLow("JmsDestinationRuntimeTableRequestHandler : processSetRequest : req = "+req);

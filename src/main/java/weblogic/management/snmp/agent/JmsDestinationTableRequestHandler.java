@@ -39,8 +39,8 @@ public final class JmsDestinationTableRequestHandler
     private static final int[] jmsDestinationTableOidRep = {1, 3, 6, 1, 4, 1, 140, 625, 615, 1};
 
     /**
-     * Marker value. A SET whose value is an SnmpInt equal to this deletes the row. GET writes it
-     * into the varbind before reporting a missing row.
+     * Marker value. A SET whose value is an SnmpInt equal to this asks to delete the row. GET
+     * writes it into the varbind before reporting a missing row.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -273,8 +273,7 @@ public final class JmsDestinationTableRequestHandler
     }
 
     /**
-     * Every known column is read-only, so a SET either deletes a row or ends in an exception. A
-     * row may still be created before that exception.
+     * Every known column is read-only, so a SET on an existing row ends in an exception.
      */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode Node,
                                      VarBindRequestEvent event)
@@ -306,15 +305,14 @@ public final class JmsDestinationTableRequestHandler
                                               1);
         // get the entry
         entry = (JmsDestinationEntry) tModelComplete.get(instanceOid);
-        // An SnmpInt equal to REMOVE_ENTRY deletes the row. Deleting a row that does not exist is
-        // accepted silently.
+        // An SnmpInt equal to REMOVE_ENTRY asks to delete the row, which is refused. Deleting a row
+        // that does not exist is accepted silently.
         SnmpVar var = varBind.getVariable();
         // check the rowstatus
         if (var instanceof SnmpInt &&
             ((Integer) var.getVarObject()).intValue() == REMOVE_ENTRY) {
-            // remove the row
             if (entry != null) {
-                remove(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
         } else { // fill the vector with the var and index vars
             SnmpVar[] vars = new SnmpVar[1];
@@ -333,14 +331,12 @@ public final class JmsDestinationTableRequestHandler
                 AgentUtil.throwBadValue("Rowstatus");
             }
 
-            // The new row is added to the table before the column check. It therefore stays in the
-            // table even though the switch below then throws noAccess.
+            // A missing row is made for the column check only; it is not added to the table.
             if (entry == null) {
                 // create the entry e.g. for rowstatus subagents
                 entry = new JmsDestinationEntry();
                 entry.setAgentRef(this.agentName);
                 entry.setInstanceOID(instanceOid);
-                tModelComplete.addRow(entry);
             }
 
             // Here the column comes from Node, not from the OID.

@@ -259,11 +259,10 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 
 		entry = (JmsDistributedDestinationMemberEntry) tModelComplete.get(instOid);
 		SnmpVar var = (SnmpVar)varbind.getVariable();
-		// An SnmpInt of -1 deletes the row instead of setting a column; deleting a row that does
-		// not exist succeeds silently.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if((var instanceof SnmpInt) && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) {
 			if(entry != null) {
-				remove(entry);
+				AgentUtil.throwNoAccess(e.getVersion());
 				return;
 			}
 			return;
@@ -280,12 +279,11 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		//create entry
+		// A missing row is made for the column check only; it is not added to the table.
 		if(entry == null) {
 			entry = new JmsDistributedDestinationMemberEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instOid);
-			tModelComplete.addRow(entry);
 		}
 		//Retreive the request ID
 		int req = curNode.getSubId();

@@ -34,7 +34,8 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 	 */
 	private static final int[] jmsDistributedDestinationTableOidRep =   { 1, 3, 6, 1, 4, 1, 140, 625, 623, 1 };
 	/**
-	 * A set whose value is an SnmpInt equal to this deletes the row instead of writing a column.
+	 * A set whose value is an SnmpInt equal to this asks to delete the row instead of writing a
+	 * column.
 	 */
 	private static final int    REMOVE_ENTRY=-1;
 
@@ -176,8 +177,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 }
 
 	/**
-	 * Every column is read-only, yet a set can still remove a row or create an empty one before
-	 * NoAccess is thrown.
+	 * Every column is read-only, so a set never changes a value or a row.
 	 */
 	protected void processSetRequest(SnmpVarBind var, AgentNode subNode, VarBindRequestEvent reqEv) throws AgentSnmpException {
 
@@ -200,8 +200,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		value = var.getVariable();
 		if ( ( value instanceof SnmpInt) && (((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY ) ) {
 			// Removing a row that does not exist is not an error; the set ends quietly either way.
-			if (entry != null ) remove(entry );
-			// used to remove entry in table
+			if (entry != null ) AgentUtil.throwNoAccess(reqEv.getVersion());
 			return;
 		}
 
@@ -216,14 +215,12 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// An unknown instance adds a new row to the model here. The column switch below then
-		// rejects the write, but the row stays.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null) {
 			entry = new JmsDistributedDestinationEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
 
-			tModelComplete.addRow(entry);
 		}
 
 		int req;

@@ -25,8 +25,8 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
 
     private static final int[] jmsDistributedQueueTableOidRep = {1,3,6,1,4,1,140,625,622,1};
     /**
-     * A SET whose value is an SnmpInt equal to this marker deletes the row instead of writing a
-     * column, and GET writes it into the varbind before reporting a missing row.
+     * A SET whose value is an SnmpInt equal to this marker asks to delete the row instead of
+     * writing a column, and GET writes it into the varbind before reporting a missing row.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -168,13 +168,13 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
        inst = AgentUtil.getInstance(oid,jmsDistributedQueueTableOidRep.length+1);
         entry = (JmsDistributedQueueEntry)tModelComplete.get(inst);
        SnmpVar sv = vb.getVariable();
-        // The delete check comes before the index check and row creation, so a delete on a missing
-        // row returns quietly and creates nothing.
+        // The delete check comes before the index check: a delete on an existing row is refused,
+        // on a missing row it returns quietly.
         if(sv instanceof SnmpInt) {
            int val = ((Integer)sv.getVarObject()).intValue();
            if(val == REMOVE_ENTRY ) {
                     if(entry != null) {
-                        remove(entry);
+                        AgentUtil.throwNoAccess(event.getVersion());
                     }
                     return;
                 }
@@ -187,13 +187,11 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
                 utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
                 AgentUtil.throwBadValue("Rowstatus");
             }
-        // An unknown instance gets a new row here, before the column check; every column then
-        // throws NoAccess, yet the new row stays in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if(entry == null) {
            entry = new JmsDistributedQueueEntry();
            entry.setAgentRef(agentName);
 	    entry.setInstanceOID(inst);
-          tModelComplete.addRow(entry);
         }
         // The column comes from the request node's sub-id, not from the OID array as in GET.
         req = request.getSubId();

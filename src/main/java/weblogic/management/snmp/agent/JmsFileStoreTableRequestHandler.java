@@ -29,8 +29,8 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
     static final int JMSFILESTOREJMSSERVER = 25;
     static final int JMSFILESTOREDIRECTORY = 30;
     /**
-     * Integer value that, when sent in a SET, deletes the row instead of writing a column. It
-     * matches the literal -1 tested in processSetRequest.
+     * Integer value that, when sent in a SET, asks to delete the row instead of writing a column.
+     * It matches the literal -1 tested in processSetRequest.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -177,8 +177,8 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
     }
 
     /**
-     * All columns are read-only, so a SET can only create or delete a row. Writing any column
-     * after the row is found or created answers no-access.
+     * All columns are read-only, so a SET changes nothing. Writing any column answers no-access,
+     * and so does the row removal value on an existing row.
      */
     protected void processSetRequest(SnmpVarBind bind, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
         this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
@@ -195,10 +195,10 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
         int[] instance = (int[])AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
         entry = (JmsFileStoreEntry)this.tModelComplete.get(instance);
         SnmpVar variable = bind.getVariable();
-        // setting an integer -1 removes the row
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if (variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == -1) {
             if (entry != null) {
-                this.remove(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
 
         } else {
@@ -213,13 +213,11 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 AgentUtil.throwBadValue("Rowstatus");
             }
 
-            // The row is added to the model before the column check. As a result, a SET on a
-            // read-only column still leaves a new, empty row in the table.
+            // A missing row is made for the column check only; it is not added to the table.
             if (entry == null) {
                 entry = new JmsFileStoreEntry();
                 entry.setAgentRef(this.agentName);
                 entry.setInstanceOID(instance);
-                this.tModelComplete.addRow(entry);
             }
 
             int subId = node.getSubId();

@@ -12,8 +12,8 @@ import com.adventnet.utils.agent.AgentTableModel;
 import com.adventnet.utils.agent.utils_2;
 
 /**
- * Serves the JMS JDBC store table: GET and GET-NEXT read rows from tModelComplete, and SET can
- * only remove a row or add an empty one, because every column rejects writes.
+ * Serves the JMS JDBC store table: GET and GET-NEXT read rows from tModelComplete, and SET
+ * changes nothing, because every column rejects writes.
  */
 public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandler 
 {
@@ -33,11 +33,11 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 	// This table's OID.
 	private static final int[] jmsJDBCStoreTableOidRep = {1, 3, 6, 1, 4, 1, 140, 625, 640, 1};
 	
-	// Value of a set request that removes the row.
+	// Value of a set request that asks to remove the row.
 	private static final int REMOVE_ENTRY = -1;
 	
 	/**
-	 * tModelComplete starts empty. Rows are added by SET requests and by
+	 * tModelComplete starts empty. Rows are added by
 	 * ServerInfo.setConfigMBeansVector, which runs on each GET and GET-NEXT.
 	 */
 	public JmsJDBCStoreTableRequestHandler(BEA_WEBLOGIC_MIB agentName) 
@@ -188,8 +188,8 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 	}
 
 	/**
-	 * SET only handles two cases. An integer value of REMOVE_ENTRY deletes the row. Any other
-	 * value creates the row if it is missing, then rejects the column with NoAccess.
+	 * SET changes nothing: an integer value of REMOVE_ENTRY on an existing row, and any other
+	 * value, is rejected with NoAccess.
 	 */
 	protected void processSetRequest(SnmpVarBind snmpvarbind, AgentNode agentnode, VarBindRequestEvent varbindrequestevent) throws AgentSnmpException 
 	{		
@@ -215,8 +215,8 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 
 		SnmpVar var = snmpvarbind.getVariable();
 
-		// A removal needs an SnmpInt holding -1. Removing a row that is absent is a silent
-		// success.
+		// A removal needs an SnmpInt holding -1; it is refused. Removing a row that is absent is a
+		// silent success.
 		if (var instanceof SnmpInt) 
 		{
 			int rowStatus = ((Integer) var.getVarObject()).intValue();
@@ -224,7 +224,7 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 			{
 				if (jmsJDBCStoreEntry != null)
 				{
-					remove(jmsJDBCStoreEntry);
+					AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
 				}
 				return;
 			}
@@ -242,14 +242,12 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// A new row is added before the column check, so it stays in the table even when the
-		// switch below throws NoAccess.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (jmsJDBCStoreEntry == null) 
 		{
 			jmsJDBCStoreEntry = new JmsJDBCStoreEntry();
 			jmsJDBCStoreEntry.setAgentRef(agentName);
 			jmsJDBCStoreEntry.setInstanceOID(instance);
-			tModelComplete.addRow(jmsJDBCStoreEntry);
 		}
 
 		// The column here comes from the agent node, not from the OID as it does in GET.

@@ -305,7 +305,7 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
   SnmpVar svar = varBind.getVariable();
   if (svar instanceof SnmpInt && ((Integer)svar.getVarObject()).intValue()==REMOVE_ENTRY) {
    if (entry != null)
-       remove(entry);
+       AgentUtil.throwNoAccess(reqEvent.getVersion());
 	 return;
   }
 
@@ -320,7 +320,6 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
       entry = new JmsPooledConnectionRuntimeEntry();
   	  entry.setAgentRef(agentName);
   	  entry.setInstanceOID(instanceOid);
-  	  tModelComplete.addRow(entry);
   }
 
   int columnIndex = subNode.getSubId();

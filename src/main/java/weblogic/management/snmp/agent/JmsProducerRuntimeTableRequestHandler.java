@@ -171,7 +171,7 @@ public class JmsProducerRuntimeTableRequestHandler extends BaseTableRequestHandl
         varBind.setObjectID(AgentUtil.getColumnarOid(jmsProducerRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -187,7 +187,7 @@ public class JmsProducerRuntimeTableRequestHandler extends BaseTableRequestHandl
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -198,7 +198,6 @@ public class JmsProducerRuntimeTableRequestHandler extends BaseTableRequestHandl
             entry = new JmsProducerRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case JMSPRODUCERRUNTIMEINDEX:

@@ -13,8 +13,8 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Serves the JMS queue table of the agent's MIB. Rows are JmsQueueEntry objects kept in
- * tModelComplete and keyed by their instance OID. Every column is read-only over SNMP; a set can
- * only add or remove a row.
+ * tModelComplete and keyed by their instance OID. Every column is read-only over SNMP; a set
+ * changes nothing.
  */
 public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 
@@ -48,8 +48,8 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 		jmsQueueTableOidRep[] = {1, 3, 6, 1, 4, 1, 140, 625, 650, 1};
 
 	/**
-	 * Row-status style marker. A set carrying this integer deletes the row, and a get on a missing
-	 * row writes it into the varbind.
+	 * Row-status style marker. A set carrying this integer asks to delete the row, and a get on a
+	 * missing row writes it into the varbind.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 
@@ -354,8 +354,8 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 
 
 	/**
-	 * Handles an SNMP set. The only effects are deleting a row with the -1 marker or creating an
-	 * empty row; a write to any column is refused with NoAccess.
+	 * Handles an SNMP set. It has no effect: a write to any column is refused with NoAccess, the
+	 * -1 marker on an existing row too.
 	 */
 	protected void processSetRequest( SnmpVarBind var, AgentNode subnode, VarBindRequestEvent reqEvent) throws AgentSnmpException {
      	
@@ -380,11 +380,10 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 
 		SnmpVar rstatus = var.getVariable();
 
-		// An integer value of -1 in a set deletes the row and returns at once, before any column
-		// check. If no row exists for the instance, nothing happens and no error is raised.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if(rstatus instanceof SnmpInt && ((Integer)rstatus.getVarObject()).intValue() == REMOVE_ENTRY) {
 			if(entry!=null)
-				remove(entry);
+				AgentUtil.throwNoAccess(reqEvent.getVersion());
 			return;
 		}
 		
@@ -396,15 +395,13 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 				AgentUtil.throwBadValue("Rowstatus");
 			}
 		
-		// A missing row is created and added to the model before the column is checked. Every
-		// known column then throws NoAccess, but the new row is left in the model.
+		// A missing row is made for the column check only; it is not added to the table.
 		if(entry==null){
 			entry=new JmsQueueEntry();
 				
 			
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 	
 		// Here the column comes from subnode, not from the OID as in the get path.

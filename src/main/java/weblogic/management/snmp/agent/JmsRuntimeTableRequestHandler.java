@@ -207,7 +207,7 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
       SnmpVar value = varBind.getVariable();
       if ((value instanceof SnmpInt) && (((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY)) {
         if (entry != null) {
-          remove(entry);
+          AgentUtil.throwNoAccess(request.getVersion());
         }
         return;
       }
@@ -218,11 +218,10 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
        AgentUtil.throwBadValue("Rowstatus");
       }
       if (entry == null) {
-        //Row is not present,create a new row.
+        //Row is not present,create a new row for the column check.
         entry = new JmsRuntimeEntry();
         entry.setAgentRef(agentName);
         entry.setInstanceOID(instance);
-        tModelComplete.addRow(entry);
       }
     int req = node.getSubId();
     utils_2.debugPrintLow("JmsRuntimeTableRequestHandler : processSetRequest : req = "+req);

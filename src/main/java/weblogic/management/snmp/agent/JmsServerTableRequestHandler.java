@@ -13,8 +13,8 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Serves the jmsServerTable over SNMP: gets and get-nexts are answered from JmsServerEntry rows
- * held in tModelComplete, and every column is read-only to sets. A set whose value is the
- * REMOVE_ENTRY integer deletes the row instead.
+ * held in tModelComplete, and every column is read-only to sets, also to a set whose value is
+ * the REMOVE_ENTRY integer.
  */
 public final class JmsServerTableRequestHandler
   extends BaseTableRequestHandler
@@ -338,8 +338,7 @@ public final class JmsServerTableRequestHandler
 
   
   /**
-   * Every column is read-only, so a set that is not a removal still creates a row for a new index
-   * and then fails with NoAccess, leaving that row in the table.
+   * Every column is read-only, so a set fails with NoAccess and leaves the table as it was.
    */
   protected void processSetRequest(SnmpVarBind varBind,
 								   AgentNode node,
@@ -371,15 +370,14 @@ public final class JmsServerTableRequestHandler
 
     // Get passed var
     SnmpVar var = varBind.getVariable();
-	// To remove an entry
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if(var instanceof SnmpInt &&
 	   ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) {
       // Removing an index that has no row is silently accepted.
       if(entry != null) {
-        remove(entry);
+        AgentUtil.throwNoAccess(event.getVersion());
       }
-      // The removal check comes before index resolution, so even an index that would not resolve
-      // can be removed.
+      // The removal check comes before index resolution.
       return;
     }
 	
@@ -405,12 +403,11 @@ public final class JmsServerTableRequestHandler
       // row is added.
       AgentUtil.throwBadValue("Rowstatus");
     } else {
-      // A row is added only once per index; later sets on the same index reuse it.
+      // A missing row is made for the column check only; it is not added to the table.
       if(entry == null) {
 		entry = new JmsServerEntry();
 		entry.setAgentRef(agentName);
 		entry.setInstanceOID(instanceIndex);
-		tModelComplete.addRow(entry);
       }
     }
     
@@ -532,7 +529,7 @@ public final class JmsServerTableRequestHandler
 	}
 	
 	}
-    // Reached only on a removal, since every switch branch throws.
+    // Never reached, since every switch branch throws.
     return;
   }
 

@@ -38,8 +38,8 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
     private static final int[] jmsSessionPoolRuntimeTableOidRep = {1,3,6,1,4,1,140,625,260,1};
 
     /**
-     * Any Set whose value is the integer -1 deletes the row instead of writing a column. A Get
-     * that finds no row stores -1 in the varbind before failing.
+     * Any Set whose value is the integer -1 asks to delete the row instead of writing a column. A
+     * Get that finds no row stores -1 in the varbind before failing.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -50,8 +50,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
 
     public JmsSessionPoolRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentRef) {
         super();
-        // The table starts empty. Rows come only from setTableVector on Get/GetNext or from rows
-        // added on Set.
+        // The table starts empty. Rows come only from setTableVector on Get/GetNext.
         tModelComplete = new AgentTableModel();
         this.agentName = agentRef;
     }
@@ -300,10 +299,10 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
         SnmpVar vb = null;
         vb = var.getVariable();
         if (vb instanceof SnmpInt) {
-            // A value of -1 removes the row if it exists and succeeds silently if it does not.
+            // An integer -1 (row removal) on an existing row is refused: every column is read-only.
             if (((Integer)vb.getVarObject()).intValue() == REMOVE_ENTRY) {
                 if (entry != null) {
-                    remove(entry);
+                    AgentUtil.throwNoAccess(reqRef.getVersion());
                 }
                 return;
             }
@@ -321,13 +320,11 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
             AgentUtil.throwBadValue("Rowstatus");
 	    }
         
-        // A new row is added before the column is checked, so a Set that then fails can still
-        // leave the new row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null) {
             entry = new JmsSessionPoolRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(index); 
-            tModelComplete.addRow(entry);
         }
         // The column comes from the node's sub-id here, not from the OID as in the Get path.
         int req = sNode.getSubId();

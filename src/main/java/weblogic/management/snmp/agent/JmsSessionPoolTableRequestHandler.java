@@ -166,7 +166,7 @@ public class JmsSessionPoolTableRequestHandler extends BaseTableRequestHandler
         varBind.setObjectID(AgentUtil.getColumnarOid(jmsSessionPoolTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -182,7 +182,7 @@ public class JmsSessionPoolTableRequestHandler extends BaseTableRequestHandler
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -193,7 +193,6 @@ public class JmsSessionPoolTableRequestHandler extends BaseTableRequestHandler
             entry = new JmsSessionPoolEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case JMSSESSIONPOOLINDEX:

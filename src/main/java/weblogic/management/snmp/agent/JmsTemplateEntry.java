@@ -42,7 +42,7 @@ public class JmsTemplateEntry extends BaseTableEntry
 	public String getJmsTemplateIndex()  throws AgentSnmpException
 	{
 		if(jmsTemplateIndex.length() > 16) {
-			jmsTemplateIndex.substring(0, 16);
+			return jmsTemplateIndex.substring(0, 16);
 		}
 		return jmsTemplateIndex;
 	}

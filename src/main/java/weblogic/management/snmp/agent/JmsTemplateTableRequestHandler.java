@@ -70,8 +70,8 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 	}
 
 	/**
-	 * Sentinel value -1. A SET of this integer deletes the row, and a GET on a missing row writes
-	 * it into the varbind before failing.
+	 * Sentinel value -1. A SET of this integer asks to delete the row, and a GET on a missing row
+	 * writes it into the varbind before failing.
 	 */
 	private static final int REMOVE_ENTRY= -1;
 
@@ -226,12 +226,11 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 		entry = (JmsTemplateEntry) tModelComplete.get(instance);
 
 		SnmpVar varObj = var.getVariable();
-		// Row removal is checked before index validation. A -1 on any column removes the row if it
-		// exists, and it is a silent no-op otherwise.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if(varObj instanceof SnmpInt && ((Integer)varObj.getVarObject()).intValue() == REMOVE_ENTRY) 
 		{
 			if(entry != null) {
-				remove(entry);
+				AgentUtil.throwNoAccess(req.getVersion());
 			}
 			return;	
 		}
@@ -247,14 +246,12 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
                         AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// A row is created and added before the column is checked. Because every column then
-		// refuses writes, a SET to a new instance still leaves that row in the table.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null) 
 		{
 			entry = new JmsTemplateEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		// The column comes from the node's subid here, whereas GET reads it from the OID position.
 		int req1 = node.getSubId();

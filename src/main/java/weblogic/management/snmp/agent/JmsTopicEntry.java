@@ -61,7 +61,7 @@ public final class JmsTopicEntry extends BaseTableEntry
 	public String getJmsTopicIndex()  throws AgentSnmpException
 	{
 		if(jmsTopicIndex.length() > 16) {
-			jmsTopicIndex.substring(0, 16);
+			return jmsTopicIndex.substring(0, 16);
 		}
 		return jmsTopicIndex;
 	}

@@ -33,8 +33,8 @@ public final class JmsVirtualDestinationTableRequestHandler
 
     private static final int[] jmsVirtualDestinationTableOidRep = { 1, 3, 6, 1, 4, 1, 140, 625, 682, 1 };
     /**
-     * A SET carrying this integer deletes the row, and a GET on a missing row writes it into the
-     * varbind before failing.
+     * A SET carrying this integer asks to delete the row, and a GET on a missing row writes it into
+     * the varbind before failing.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -176,8 +176,7 @@ public final class JmsVirtualDestinationTableRequestHandler
     }
 
     /**
-     * SET either removes a row or creates an empty one, and every column then refuses the write,
-     * so only the remove path succeeds.
+     * Every column refuses the write, the row removal on an existing row too.
      */
     protected void processSetRequest(SnmpVarBind varbind, AgentNode subagent, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
@@ -192,12 +191,12 @@ public final class JmsVirtualDestinationTableRequestHandler
         int[] instancePart = AgentUtil.getInstance(oid, jmsVirtualDestinationTableOidRep.length+1);
         entry = (JmsVirtualDestinationEntry )tModelComplete.get(instancePart);
         SnmpVar snmpvar = varbind.getVariable();
-        // Removing a missing row is not an error; nothing happens and no column check follows.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if( snmpvar instanceof SnmpInt && ((Integer)snmpvar.getVarObject()).intValue() == REMOVE_ENTRY)
         {
            if(entry != null)
            {
-             remove(entry);
+             AgentUtil.throwNoAccess(e.getVersion());
            }
 
            return;
@@ -210,13 +209,11 @@ public final class JmsVirtualDestinationTableRequestHandler
             utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         }
-        // A new row is added before the column check, so it stays in the table even though the
-        // column write is then refused.
+        // A missing row is made for the column check only; it is not added to the table.
         if(entry == null)  {
             entry = new JmsVirtualDestinationEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instancePart);
-            tModelComplete.addRow(entry);
         }
         // The column comes from the subagent's sub-id, not from the OID.
         int req = subagent.getSubId();

@@ -267,8 +267,8 @@ public final class JoltConnectionPoolRuntimeTableRequestHandler extends BaseTabl
 
 /**
 * This method process all SET requests present for the joltConnectionPoolRuntimeTable table. 
-* It handles row removal and creation and rejects writes to the read-only
-* columns of the JoltConnectionPoolRuntimeTable table.
+* It rejects writes to the read-only columns of the
+* JoltConnectionPoolRuntimeTable table, row removal too.
 * It also fires the SET change event for the request.
 *
 * @param    sVarBind            :   SnmpVarBind 
@@ -296,7 +296,7 @@ public final class JoltConnectionPoolRuntimeTableRequestHandler extends BaseTabl
 	if (v instanceof SnmpInt && ((Integer)v.getVarObject ()).intValue () == REMOVE_ENTRY) 
 	{
 	    if (entry != null)
-		this.remove(entry);
+		AgentUtil.throwNoAccess(request.getVersion());
 	    return;
 	}
 
@@ -312,7 +312,6 @@ public final class JoltConnectionPoolRuntimeTableRequestHandler extends BaseTabl
 	    entry = new JoltConnectionPoolRuntimeEntry();
 	    entry.setAgentRef(this.agentName);
 	    entry.setInstanceOID (tIndex);
-	    tModelComplete.addRow (entry);
 	}
 		 
 	req = node.getSubId();

@@ -238,9 +238,9 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processGetRequ
     SnmpVar snmpVar = (SnmpVar)varBind.getVariable();
     if (snmpVar instanceof SnmpInt) {
       if( ((Integer) snmpVar.getVarObject()).intValue() == REMOVE_ENTRY  ) {
-        // remove the entry
+        // removing the entry is refused: every column is read-only
         if(joltConnectionRuntimeEntry != null)
-          remove(joltConnectionRuntimeEntry);
+          AgentUtil.throwNoAccess(req.getVersion());
         return;
       }
 
@@ -258,7 +258,6 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequ
       joltConnectionRuntimeEntry = new JoltConnectionRuntimeEntry();
       joltConnectionRuntimeEntry.setAgentRef(agentName);
       joltConnectionRuntimeEntry.setInstanceOID(instance);
-      tModelComplete.addRow(joltConnectionRuntimeEntry);
     }
 
     int req1 = node.getSubId();

@@ -185,11 +185,11 @@ protected void processSetRequest(SnmpVarBind bindToWork,AgentNode agentnode,VarB
   entryref = (JoltConnectionServiceRuntimeEntry)tModelComplete.get(singleInstance);
   int varbinding = -1;
 
-  // setting the value -1 removes the row
+  // setting the value -1 (remove the row) is refused on an existing row
   SnmpVar var = bindToWork.getVariable();
   if((var instanceof SnmpInt) && (((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY)){
      if(entryref != null){
-        remove(entryref);
+        AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
      }
      return;
   }
@@ -208,7 +208,6 @@ protected void processSetRequest(SnmpVarBind bindToWork,AgentNode agentnode,VarB
     entryref = new JoltConnectionServiceRuntimeEntry();
     entryref.setAgentRef(agentName);
     entryref.setInstanceOID(singleInstance);
-    tModelComplete.addRow(entryref);
     }
   varbinding = agentnode.getSubId();
   utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processSetRequest : req = "+varbinding);

@@ -64,7 +64,7 @@ public class JrockitRuntimeEntry  extends BaseTableEntry
 	public String getJrockitRuntimeIndex() throws AgentSnmpException
 	{
 		if (jrockitRuntimeIndex.length() > 16) {
-			jrockitRuntimeIndex.substring(0, 16);
+			return jrockitRuntimeIndex.substring(0, 16);
 		}
 		return jrockitRuntimeIndex;
 	}

@@ -360,7 +360,7 @@ public class JrockitRuntimeTableRequestHandler extends BaseTableRequestHandler
         varBind.setObjectID(AgentUtil.getColumnarOid(jrockitRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -376,7 +376,7 @@ public class JrockitRuntimeTableRequestHandler extends BaseTableRequestHandler
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -387,7 +387,6 @@ public class JrockitRuntimeTableRequestHandler extends BaseTableRequestHandler
             entry = new JrockitRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case JROCKITRUNTIMEINDEX:

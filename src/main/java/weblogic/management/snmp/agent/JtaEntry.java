@@ -28,7 +28,7 @@ public final class JtaEntry extends BaseTableEntry
 	public String getJtaIndex() throws AgentSnmpException
 	{
 		if (jtaIndex.length() > 16) {
-			jtaIndex.substring(0, 16);
+			return jtaIndex.substring(0, 16);
 		}
 		return jtaIndex;
 	}

@@ -43,8 +43,8 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
 
     private static final int[] jtaStatisticsRuntimeTableOidRep = { 1, 3, 6, 1, 4, 1, 140, 625, 312, 1 };
     /**
-     * A set of this integer deletes a row. A get on a missing row writes the same value into the
-     * varbind before failing.
+     * A set of this integer asks to delete a row. A get on a missing row writes the same value into
+     * the varbind before failing.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -233,8 +233,8 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
     }
 
     /**
-     * Handles set requests. A value of REMOVE_ENTRY deletes a row. Any other value may create an
-     * empty row, but every column then rejects the write.
+     * Handles set requests. Every column rejects the write, a value of REMOVE_ENTRY on an
+     * existing row too.
      */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node,
                                  VarBindRequestEvent event) throws AgentSnmpException
@@ -260,15 +260,14 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
         entry = ( JtaStatisticsRuntimeEntry) tModelComplete.get(instance);
         SnmpVar val = varBind.getVariable();
 
-        // an integer value of REMOVE_ENTRY deletes the row
+        // an integer value of REMOVE_ENTRY (delete the row) is refused on an existing row
         if(val instanceof SnmpInt)
         {
-            // The delete check comes before index validation, so a row can be removed even when
-            // its index would not resolve. Deleting a row that does not exist is a silent no-op.
+            // An integer -1 (row removal) on an existing row is refused: every column is read-only.
             if(((Integer) ((SnmpInt) val).getVarObject()).intValue() == REMOVE_ENTRY)
             {
                 if (entry != null)
-                    remove(entry);
+                    AgentUtil.throwNoAccess(event.getVersion());
                 return;
             }
         }
@@ -282,14 +281,12 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
             utils_2.debugPrintLow("JtaStatisticsRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         }
-            // The row is added before the column is examined. A rejected set on a new index still
-            // leaves that new row in the table.
+            // A missing row is made for the column check only; it is not added to the table.
             if(entry == null)
             {
                 entry = new JtaStatisticsRuntimeEntry();
                 entry.setAgentRef(agentName);
                 entry.setInstanceOID(instance);
-                tModelComplete.addRow(entry);
             }
 
 

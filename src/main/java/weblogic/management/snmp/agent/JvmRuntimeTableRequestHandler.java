@@ -295,8 +295,8 @@ public final class JvmRuntimeTableRequestHandler
     }
 
     /**
-     * Every column is read-only. The only write that succeeds is the REMOVE_ENTRY marker, which
-     * deletes a row.
+     * Every column is read-only. No write succeeds but the REMOVE_ENTRY marker on a missing row,
+     * which does nothing.
      */
     protected void processSetRequest(SnmpVarBind var, AgentNode node,
                                         VarBindRequestEvent pduEvent)
@@ -325,12 +325,11 @@ public final class JvmRuntimeTableRequestHandler
            entry = (JvmRuntimeEntry)tModelComplete.get(instance);
 
            SnmpVar var2 = (SnmpVar) var.getVariable();
-           // A set whose value is SnmpInt -1 deletes the row and returns at once, whatever column
-           // was addressed. A missing row is not an error here.
+           // An integer -1 (row removal) on an existing row is refused: every column is read-only.
            if ((var2 instanceof SnmpInt)
                && (((Integer)var2.getVarObject()).intValue()== REMOVE_ENTRY)) {
             if (entry != null) {
-                remove(entry);
+                AgentUtil.throwNoAccess(pduEvent.getVersion());
             }
            return;
            }
@@ -347,15 +346,13 @@ public final class JvmRuntimeTableRequestHandler
                                                 "BadValue -> indexVar is null");
                 AgentUtil.throwBadValue( "Rowstatus" );
            }
-        // The row is created and added to the model before the column is examined. A set that then
-        // fails with NoAccess still leaves the new row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null) {
 
                 //create the row if not present
                 entry = new  JvmRuntimeEntry();
                 entry.setAgentRef(agentName);
                 entry.setInstanceOID(instance);
-                tModelComplete.addRow(entry);
             }
 
         // The column is taken from the node's subid here, not from the OID as in GET.

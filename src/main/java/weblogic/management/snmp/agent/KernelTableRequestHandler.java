@@ -333,7 +333,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
       int[] instance = AgentUtil.getInstance(oid, kernelTableOidRep.length + 1);
       KernelEntry entry = (KernelEntry)this.tModelComplete.get(instance);
       SnmpVar variable = bind.getVariable();
-      // an integer value of -1 removes the row instead of setting a column
+      // an integer value of -1 on an existing row is refused: every column is read-only
       if(!(variable instanceof SnmpInt) || ((Integer)variable.getVarObject()).intValue() != -1) {
          byte indexTypes[] = new byte[1];
          indexTypes[0] = 4;
@@ -347,7 +347,6 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
             entry = new KernelEntry();
             entry.setAgentRef(this.agentName);
             entry.setInstanceOID(instance);
-            this.tModelComplete.addRow(entry);
          }
 
          int subId = node.getSubId();
@@ -483,7 +482,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
          }
 
       } else if(entry != null) {
-         this.remove(entry);
+         AgentUtil.throwNoAccess(event.getVersion());
       }
    }
 

@@ -36,8 +36,8 @@ public final class LogBroadcasterRuntimeTableRequestHandler extends BaseTableReq
     private static final int[] logBroadcasterRuntimeTableOidRep = { 1, 3, 6, 1, 4, 1, 140, 625, 350, 1 };
 
     /**
-     * A set carrying this integer deletes the row; a get on a missing row also writes it into the
-     * varbind before failing.
+     * A set carrying this integer asks to delete the row; a get on a missing row also writes it
+     * into the varbind before failing.
      */
     private static final int REMOVE_ENTRY = -1;
     /**
@@ -178,8 +178,8 @@ public final class LogBroadcasterRuntimeTableRequestHandler extends BaseTableReq
     }
 
     /**
-     * Every column is read-only, so apart from the delete value every set ends in NoAccess or
-     * NoSuchInstance.
+     * Every column is read-only, so every set ends in NoAccess or NoSuchInstance, but the delete
+     * value on a missing row.
      */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode currNode, VarBindRequestEvent Event) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(Event.getPropertyRegistrationListener());
@@ -200,10 +200,10 @@ public final class LogBroadcasterRuntimeTableRequestHandler extends BaseTableReq
         LogBroadcasterRuntimeEntry o = (LogBroadcasterRuntimeEntry) tModelComplete.get(ins);
         SnmpVar logBroadcasterRuntimeVar = varBind.getVariable();
         if (logBroadcasterRuntimeVar instanceof SnmpInt) {
-            // Deleting a row that does not exist is silently accepted.
+            // An integer -1 (row removal) on an existing row is refused: every column is read-only.
             if (((Integer) logBroadcasterRuntimeVar.getVarObject()).intValue() == REMOVE_ENTRY) {
                 if (o != null) {
-                    remove(o);
+                    AgentUtil.throwNoAccess(Event.getVersion());
                 }
                 return;
             }
@@ -216,13 +216,11 @@ public final class LogBroadcasterRuntimeTableRequestHandler extends BaseTableReq
             utils_2.debugPrintLow("LogBroadcasterRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue("Rowstatus");
         }
-        // A missing row is added before the column check, so a rejected set can still leave a new
-        // empty row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if (o == null) {
             o = new LogBroadcasterRuntimeEntry();
             o.setAgentRef(agentName);
             o.setInstanceOID(ins);
-            tModelComplete.addRow(o);
         }
         int req = currNode.getSubId();
         utils_2.debugPrintLow("LogBroadcasterRuntimeTableRequestHandler : processSetRequest : req = " + req);

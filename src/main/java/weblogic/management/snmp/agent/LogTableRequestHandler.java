@@ -242,7 +242,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
     if(value instanceof SnmpInt && ((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY)
     {
       if (entry != null)
-        remove(entry); //delete this row
+        AgentUtil.throwNoAccess(req.getVersion());
       return;
     }
     SnmpVar indexVar[] = new SnmpVar[1];
@@ -259,7 +259,6 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
       LogEntry tv = new LogEntry();
       tv.setAgentRef(agentName);
       tv.setInstanceOID(indexarray);
-      tModelComplete.addRow(tv);
       
     }
     int var_id = agentNode.getSubId();

@@ -221,10 +221,9 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler {
         MachineEntry entry = (MachineEntry) tModelComplete.get(instOid);
 
 		SnmpVar scalarVar = (SnmpVar) snmpVarBind.getVariable();
-		// The removal check comes before index validation, so a delete works even for an instance
-		// OID that would not resolve as an index.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if((scalarVar instanceof SnmpInt) && (((Integer) scalarVar.getVarObject()).intValue() == REMOVE_ENTRY)){
-			if (entry != null) remove(entry);
+			if (entry != null) AgentUtil.throwNoAccess(reqEvent.getVersion());
 			return; 
 		}
 	
@@ -239,18 +238,15 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler {
             AgentUtil.throwBadValue("Rowstatus");
         }
 
-		// A missing row is created and added before the column switch, so even a rejected SET
-		// leaves a new empty row in the table.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null) {
 			entry = new MachineEntry ();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instOid);
-			tModelComplete.addRow(entry);
 		}
 		int subId = node.getSubId();
 		utils_2.debugPrintLow("MachineTableRequestHandler : processSetRequest : req = " + subId);
-		// All columns are read-only; any SET other than the removal sentinel ends in NoAccess or
-		// NoSuchInstance.
+		// All columns are read-only; any SET ends in NoAccess or NoSuchInstance.
 		switch(subId) {
 			case MACHINEINDEX : {
 				 utils_2.debugPrintLow("MachineTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");	

@@ -251,8 +251,8 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
     }
     
     /**
-     * Handles a write to one cell. A SnmpInt of -1 deletes the row; every column is otherwise
-     * read-only.
+     * Handles a write to one cell. Every column is read-only, so a SnmpInt of -1 (delete the row)
+     * on an existing row is refused too.
      */
     protected void processSetRequest(SnmpVarBind varbind, AgentNode node, VarBindRequestEvent event) 
 	throws AgentSnmpException 
@@ -286,12 +286,12 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
 	 
         SnmpVar value = varbind.getVariable();
 
-        // An SnmpInt value of -1 indicates that the entry should be removed
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if ((value instanceof SnmpInt) && 
             (((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY)) {
-            // Removing the entry from the model
+            // Removing the entry is refused: every column is read-only
             if (entry != null) {
-                remove(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -307,12 +307,11 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
 	}
 
             
-        // Create the new entry
+	// A missing row is made for the column check only; it is not added to the table.
 	if ( entry == null ) {
 	    entry = new MessageDrivenEJBRuntimeEntry();
 	    entry.setAgentRef(agentName);
 	    entry.setInstanceOID( instanceoid );
-            ((AgentTableModel)tModelComplete).addRow(entry);
 	}
         
 	

@@ -111,10 +111,9 @@ public final class MessagingBridgeEntry extends BaseTableEntry {
 	throws AgentSnmpException 
     {
 
-	// The substring result is not assigned, so the value returned is the field as stored, whatever
-	// its length.
+	// A value over 16 characters is returned cut to 16.
 	if ( messagingBridgeIndex.length() > 16 ) {
-	    messagingBridgeIndex.substring(0,16);
+	    return messagingBridgeIndex.substring(0,16);
 	}
 
 	return messagingBridgeIndex; 

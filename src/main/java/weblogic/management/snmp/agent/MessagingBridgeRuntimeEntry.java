@@ -39,7 +39,7 @@ public class MessagingBridgeRuntimeEntry extends BaseTableEntry
 	{
 		if(messagingBridgeRuntimeIndex.length() > 16 ) 
 		{
-			messagingBridgeRuntimeIndex.substring(0,16);
+			return messagingBridgeRuntimeIndex.substring(0,16);
 		}
 		return messagingBridgeRuntimeIndex;
 	}

@@ -68,8 +68,8 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
         }
 
 	/**
-	 * Marker value. A set that carries SnmpInt -1 deletes the row, and a get on a missing row
-	 * writes -1 into the varbind before failing.
+	 * Marker value. A set that carries SnmpInt -1 asks to delete the row, and a get on a missing
+	 * row writes -1 into the varbind before failing.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 	
@@ -232,12 +232,11 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
     		entry = (MessagingBridgeRuntimeEntry) tModelComplete.get(instance);
         	SnmpVar snmpVar = var.getVariable(); 
 
-		// The removal request is handled before index validation, so -1 deletes an existing row
-		// whatever its index looks like; a missing row is ignored.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if((snmpVar instanceof SnmpInt) && ( ((Integer)(snmpVar.getVarObject())).intValue() == REMOVE_ENTRY))
 		{
                         if(entry != null){
-                                remove(entry);
+                                AgentUtil.throwNoAccess(evnt.getVersion());
                         }
 
                         return;
@@ -255,13 +254,11 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
             		AgentUtil.throwBadValue("Rowstatus");
     		}
 
-   		// The row is added to the model before the column is checked, and every known column
-   		// answers noAccess. A rejected set can therefore leave a new row in the table.
+   		// A missing row is made for the column check only; it is not added to the table.
    		if (entry==null){
         		entry = new MessagingBridgeRuntimeEntry();
 			entry.setAgentRef(agentName);
         		entry.setInstanceOID(instance);
-        		tModelComplete.addRow(entry);
     		}
 
     		int req = node.getSubId();

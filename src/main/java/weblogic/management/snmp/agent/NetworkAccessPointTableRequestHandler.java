@@ -50,7 +50,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 
 	/*
 	* Marker value. A get for a missing entry puts this value into the bind,
-	*   and a set carrying this value removes the matching row from the table model.
+	*   and a set carrying this value asks to remove the matching row from the table model.
 	*/
 	private static final int REMOVE_ENTRY = - 1;
 
@@ -372,10 +372,10 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 		SnmpVar tempVar = bind.getVariable();
 		if (tempVar instanceof SnmpInt && ((Integer)tempVar.getVarObject()).intValue() == REMOVE_ENTRY )
 		{
-			// Request to remove this entry from the tModel
+			// Request to remove this entry: refused, every column is read-only
 			if (entry != null)
 			{
-				remove(entry);
+				AgentUtil.throwNoAccess(event.getVersion());
 			}
 			return;
 		}
@@ -387,13 +387,12 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 			utils_2.debugPrintLow("NetworkAccessPointTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null" );
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// A new row is added if no entry exists for this instance.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null)
 		{
 			entry = new NetworkAccessPointEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		int reqNumber = node.getSubId();
 		// All columns of this table are read-only.

@@ -57,13 +57,13 @@ public class NetworkChannelEntry extends BaseTableEntry {
 
 
   /**
-   * This getter returns the stored index. The setter already limits it to 1 to 16 characters, so
-   * only the initial default can differ.
+   * This getter returns the stored index cut to 16 characters, the limit that the setter
+   * enforces.
    */
   public String getNetworkChannelIndex() throws AgentSnmpException {
 
     if (this.networkChannelIndex.length() > 16) {
-      this.networkChannelIndex.substring(0, 16);
+      return this.networkChannelIndex.substring(0, 16);
     };
 
     return this.networkChannelIndex;

@@ -62,8 +62,8 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
      */
     private static final int[] networkChannelTableOidRep = { 1, 3, 6, 1, 4, 1, 140, 625, 703, 1 };
     /**
-     * This is the marker value for row removal. A SET with this integer deletes the row, and a GET
-     * on a missing row leaves it in the varbind.
+     * This is the marker value for row removal. A SET with this integer asks to delete the row, and
+     * a GET on a missing row leaves it in the varbind.
      */
     private static final int REMOVE_ENTRY					 = -1;
 
@@ -487,18 +487,17 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
    	   // found by a later GET on the same OID.
    	   int[] objId = AgentUtil.getInstance(vnOIDVal,( networkChannelTableOidRep.length+1 ) );
           entry = (NetworkChannelEntry) tModelComplete.get(objId);
-	   // The incoming value is checked before the index. Only an integer can trigger removal; any
-	   // other type goes on to row creation and the column check.
+	   // The incoming value is checked before the index. Only an integer can ask for removal; any
+	   // other type goes on to the column check.
 	   snmpVar = varBind.getVariable();
 	   if( (snmpVar instanceof SnmpInt) ){
 		 // For an SnmpInt this casts the value object to Integer. A SET carrying the integer -1 is
 		 // read as a row-removal request, whatever column it targets.
 		 int rowst = ((Integer) snmpVar.getVarObject()).intValue();
-		 // Removal returns before the index check and the column switch. A -1 on a missing row is
-		 // accepted silently and creates nothing.
+		 // An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		 if(rowst == REMOVE_ENTRY){
 			if(entry != null){
-                 		 remove(entry);
+                 		 AgentUtil.throwNoAccess(varRequest.getVersion());
 		       	 }
 			return ;
 		 }
@@ -510,16 +509,13 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
 		 utils_2.debugPrintLow("NetworkChannelTableRequestHandler : "+"processSetRequest : Throwing BadValue -> indexVar is null");		 
 		 AgentUtil.throwBadValue("Rowstatus");
 	   }
-	   // A missing row is created and added to the model here, before the column is examined.
-	   // Because every known column then raises NoAccess, a SET on an unknown row still leaves the
-	   // new row in tModelComplete.
+	   // A missing row is made for the column check only; it is not added to the table.
 	   if(entry == null){
 		    NetworkChannelEntry nwEntry = new NetworkChannelEntry();
 	 	    nwEntry.setAgentRef(agentName);
 		    // The new row is keyed by the same instance arcs that later GET and GETNEXT lookups
 		    // pass to tModelComplete.
 		    nwEntry.setInstanceOID(objId);
-		    tModelComplete.addRow(nwEntry);
 	   }
 	   // In a SET the column comes from the agent node's sub-id, not from arc 10 of the OID as in
 	   // a GET.

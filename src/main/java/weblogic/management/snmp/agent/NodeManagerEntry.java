@@ -34,7 +34,7 @@ public class NodeManagerEntry extends BaseTableEntry {
   public String getNodeManagerIndex() throws AgentSnmpException {
 
     if (this.nodeManagerIndex.length() > 16) {
-      this.nodeManagerIndex.substring(0, 16);
+      return this.nodeManagerIndex.substring(0, 16);
     };
 
     return this.nodeManagerIndex;

@@ -31,8 +31,7 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
    private static final int REMOVE_ENTRY = -1;
 
    /**
-    * The table model starts empty; rows are filled in on demand by the get and get-next paths or
-    * created by a set.
+    * The table model starts empty; rows are filled in on demand by the get and get-next paths.
     */
    public NodeManagerTableRequestHandler(BEA_WEBLOGIC_MIB agentName) {
       tModelComplete = new AgentTableModel();
@@ -209,8 +208,8 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
    }
 
    /**
-    * Handles a SET. An integer value equal to REMOVE_ENTRY deletes the addressed row. Every column
-    * is read-only, so any other set ends in NoAccess or NoSuchInstance.
+    * Handles a SET. Every column is read-only, so a set ends in NoAccess or NoSuchInstance, an
+    * integer value equal to REMOVE_ENTRY on an existing row too.
     */
    protected void processSetRequest(SnmpVarBind varBind,
                                     AgentNode nodeObject,
@@ -236,12 +235,12 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
       entry = (NodeManagerEntry) tModelComplete.get(instance);
       SnmpVar variable = null;
       variable = varBind.getVariable();
-      // Removal is checked before index validation, so deleting a row, or a row that does not
-      // exist, always returns quietly.
+      // Removal is checked before index validation: it is refused on an existing row, and on a
+      // row that does not exist it returns quietly.
       if (variable instanceof SnmpInt) {
          Integer to_add_or_remove = (Integer) variable.getVarObject();
          if (to_add_or_remove.intValue() == REMOVE_ENTRY) {
-            if (entry != null) remove(entry);
+            if (entry != null) AgentUtil.throwNoAccess(request.getVersion());
             return;
          }
       }
@@ -252,13 +251,11 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
          utils_2.debugPrintLow("NodeManagerTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
          AgentUtil.throwBadValue("Rowstatus");
       }
-      // A row is created and added to the table before the column is checked. It therefore stays
-      // in the model even though the column switch below then throws.
+      // A missing row is made for the column check only; it is not added to the table.
       if (entry == null) {
          entry = new NodeManagerEntry();
          entry.setAgentRef(agentName);
          entry.setInstanceOID(instance);
-         tModelComplete.addRow(entry);
       }
       // For a SET, the column comes from the node the request matched rather than from the OID.
       req = nodeObject.getSubId();

@@ -47,7 +47,7 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
 
     /**
      * The table model starts empty; rows arrive from the runtime MBean vector on the first GET or
-     * GETNEXT, or from a SET that creates one.
+     * GETNEXT.
      */
     public NonXAResourceRuntimeTableRequestHandler(BEA_WEBLOGIC_MIB agentName) {
         tModelComplete = new AgentTableModel();
@@ -188,10 +188,10 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
         entry=(NonXAResourceRuntimeEntry)tModelComplete.get(inst);
 
         SnmpVar variable = varBind.getVariable();
-        //To remove entry when "-1" is set to rowStatusIndex.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if(variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == REMOVE_ENTRY){
             if(entry != null) {
-                remove(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return ;
         }
@@ -204,14 +204,12 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
             AgentUtil.throwBadValue("Rowstatus");
         }
 
-        // The new row is added before the column switch. Every column below then rejects the
-        // write, so a SET on an unknown instance still leaves an empty row in the table model.
+        // A missing row is made for the column check only; it is not added to the table.
         if(entry == null){
            //adding variables
            NonXAResourceRuntimeEntry temp = new NonXAResourceRuntimeEntry();
            temp.setAgentRef(agentName);
            temp.setInstanceOID(inst);
-           tModelComplete.addRow(temp);
         }
 
         int subId = node.getSubId();

@@ -230,14 +230,14 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
     // Get the entry with the corresponding OID to retrieve the value from
     rdbmsRealmEntry = (RdbmsRealmEntry)tModelComplete.get(instance);
 
-    // Setting any column of a row to the integer -1 deletes that row. If the row does not exist,
-    // the request still returns without error.
+    // Setting any column of a row to the integer -1 (delete that row) is refused. If the row does
+    // not exist, the request still returns without error.
     SnmpVar remCode = snmpvarbind.getVariable();
 
     if(remCode instanceof SnmpInt) {
       if(((Integer)remCode.getVarObject()).intValue() == REMOVE_ENTRY) {
          if(rdbmsRealmEntry!=null) {
-             remove(rdbmsRealmEntry);
+             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
          }
          return;
       }
@@ -253,8 +253,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
        AgentUtil.throwBadValue ("Rowstatus");
     }
 
-    // The new row keeps its instance OID so that later GET and GETNEXT calls find it under the
-    // same index.
+    // A missing row is made for the column check only; it is not added to the table.
     if(rdbmsRealmEntry == null) {
 
              rdbmsRealmEntry = new RdbmsRealmEntry();
@@ -263,14 +262,13 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 				rdbmsRealmEntry.setAgentRef(agentName);
 						// Storing the Entry's OID
 				rdbmsRealmEntry.setInstanceOID (instance);
-				tModelComplete.addRow(rdbmsRealmEntry);
     }
 
     // The column here comes from the agent node, not from the OID offset the GET path uses.
     int gotRequest = agentnode.getSubId();
     utils_2.debugPrintLow("RdbmsRealmTableRequestHandler : processSetRequest : req = " + gotRequest);
-	 // Every column of this table is read-only, so a SET only ever ends in noAccess,
-	 // noSuchInstance, or the row removal above.
+	 // Every column of this table is read-only, so a SET only ever ends in noAccess or
+	 // noSuchInstance.
 	 switch(gotRequest) {
 	 case RDBMSREALMINDEX:
 		utils_2.debugPrintLow("RdbmsRealmTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");

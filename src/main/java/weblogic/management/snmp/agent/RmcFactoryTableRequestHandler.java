@@ -125,7 +125,7 @@ public class RmcFactoryTableRequestHandler extends BaseTableRequestHandler
         varBind.setObjectID(AgentUtil.getColumnarOid(rmcFactoryTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -141,7 +141,7 @@ public class RmcFactoryTableRequestHandler extends BaseTableRequestHandler
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -152,7 +152,6 @@ public class RmcFactoryTableRequestHandler extends BaseTableRequestHandler
             entry = new RmcFactoryEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case RMCFACTORYINDEX:

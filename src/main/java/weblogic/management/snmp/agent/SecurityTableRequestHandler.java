@@ -201,12 +201,12 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
     instance = (int[])AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
     entry = (SecurityEntry)this.tModelComplete.get(instance);
     SnmpVar variable = bind.getVariable();
-    // an integer value of -1 removes the row
+    // an integer value of -1 (remove the row) is refused on an existing row
     if ((variable instanceof SnmpInt)) {
       int value = ((Integer)variable.getVarObject()).intValue();
       if (value == -1) {
         if (entry != null)
-          remove(entry);
+          AgentUtil.throwNoAccess(event.getVersion());
         return;
       }
     }
@@ -220,7 +220,6 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
       entry = new SecurityEntry();
       entry.setAgentRef(this.agentName);
       entry.setInstanceOID(instance);
-      this.tModelComplete.addRow(entry);
     }
     int subId = node.getSubId();
     utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : req = " + subId);

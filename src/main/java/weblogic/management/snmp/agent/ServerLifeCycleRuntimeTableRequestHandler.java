@@ -154,7 +154,7 @@ public class ServerLifeCycleRuntimeTableRequestHandler extends BaseTableRequestH
         varBind.setObjectID(AgentUtil.getColumnarOid(serverLifeCycleRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -170,7 +170,7 @@ public class ServerLifeCycleRuntimeTableRequestHandler extends BaseTableRequestH
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -181,7 +181,6 @@ public class ServerLifeCycleRuntimeTableRequestHandler extends BaseTableRequestH
             entry = new ServerLifeCycleRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case SERVERLIFECYCLERUNTIMEINDEX:

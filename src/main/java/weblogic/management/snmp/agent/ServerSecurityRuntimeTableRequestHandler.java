@@ -51,7 +51,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 
 	/**
 	 * Sentinel integer. A GET on a missing row writes it into the varbind, and a SET carrying it
-	 * deletes the row instead of updating a column.
+	 * asks to delete the row instead of updating a column.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 
@@ -323,8 +323,8 @@ public final class ServerSecurityRuntimeTableRequestHandler
 	}
 
 	/**
-	 * Handles SET. Only the removal sentinel has an effect: every known column throws NoAccess,
-	 * and an unknown one throws NoSuchInstance.
+	 * Handles SET. Nothing has an effect: every known column throws NoAccess, the removal
+	 * sentinel on an existing row too, and an unknown one throws NoSuchInstance.
 	 */
 	protected void processSetRequest(final SnmpVarBind varbind, final AgentNode node, final VarBindRequestEvent event)
 		throws AgentSnmpException
@@ -356,13 +356,12 @@ public final class ServerSecurityRuntimeTableRequestHandler
 		if (var instanceof SnmpInt)
 		{
 
-			// A sentinel value deletes the row if it exists and succeeds quietly if it does not,
-			// so a repeated delete is harmless.
+			// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 			if (((Integer) var.getVarObject()).intValue() == REMOVE_ENTRY)
 			{
 				if (serverSecurityRuntimeEntry != null)
 				{
-					remove(serverSecurityRuntimeEntry);
+					AgentUtil.throwNoAccess(event.getVersion());
 				}
 				return;
 			}
@@ -381,8 +380,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// An unknown instance adds a new empty row before the column switch. Since every column
-		// then throws, that row stays in the model even though the SET fails.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (serverSecurityRuntimeEntry == null)
 		{
 			ServerSecurityRuntimeEntry ent1 = new ServerSecurityRuntimeEntry();
@@ -390,7 +388,6 @@ public final class ServerSecurityRuntimeTableRequestHandler
 			ent1.setAgentRef(agentName);
 
 			ent1.setInstanceOID(inst);
-			tModelComplete.addRow(ent1);
 		}
 
 		// Here the column comes from the node's sub-id, not from the OID, unlike in GET.

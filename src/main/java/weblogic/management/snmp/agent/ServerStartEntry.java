@@ -43,11 +43,10 @@ public class ServerStartEntry
 		throws AgentSnmpException
 	{
 
-		// The substring result is not assigned, so the value is returned at full length even when
-		// it is longer than the bound.
+		// A value over 16 characters is returned cut to 16.
 		if (serverStartIndex.length() > 16)
 		{
-			serverStartIndex.substring(0, 16);
+			return serverStartIndex.substring(0, 16);
 		}
 
 		return serverStartIndex;

@@ -201,7 +201,7 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 			if(((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY )
 			{
 				if(entry!=null)
-					remove(entry);
+					AgentUtil.throwNoAccess(varBindEvent.getVersion());
 				return;
 			}
 		SnmpVar[] varRowStatus = new SnmpVar[1];
@@ -217,7 +217,6 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 			entry = new ServerStartEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		int subId=node.getSubId();
 		utils_2.debugPrintLow("ServerStartTableRequestHandler : processSetRequest : req = "+subId);

@@ -13,8 +13,8 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Request handler for the server table: it maps the column sub-identifiers below onto ServerEntry
- * getters, serving GET and GETNEXT from the rows in tModelComplete. SET can only add or remove
- * rows, because every column rejects writes.
+ * getters, serving GET and GETNEXT from the rows in tModelComplete. SET changes no row, because
+ * every column rejects writes.
  */
 public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 
@@ -82,13 +82,13 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 	 */
 	static final private int[] serverTableOidRep = {1,3,6,1,4,1,140,625,730,1};
 	/**
-	 * Sentinel integer with two roles. A SET carrying this value deletes the addressed row, and
-	 * GET writes it into the varbind before reporting a missing row.
+	 * Sentinel integer with two roles. A SET carrying this value asks to delete the addressed row,
+	 * and GET writes it into the varbind before reporting a missing row.
 	 */
 	static final private int REMOVE_ENTRY = -1;
 	/**
 	 * The table model starts empty. Rows reach it through ServerInfo.setConfigMBeansVector on
-	 * GET/GETNEXT, or through a SET that creates one.
+	 * GET/GETNEXT.
 	 */
 	public ServerTableRequestHandler(BEA_WEBLOGIC_MIB agentName) {
 		tModelComplete = new AgentTableModel();
@@ -716,8 +716,8 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 	}
 
 	/**
-	 * Handles a SET. Only two outcomes reach the model: deleting a row by writing REMOVE_ENTRY, or
-	 * creating a row for a new index. Every known column then refuses the write with noAccess.
+	 * Handles a SET. No outcome reaches the model: every known column refuses the write with
+	 * noAccess, REMOVE_ENTRY on an existing row too.
 	 */
 	protected void processSetRequest(SnmpVarBind var, AgentNode node, VarBindRequestEvent req) throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
@@ -736,12 +736,12 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 		index = AgentUtil.getInstance(oidOfVar,serverTableOidRep.length+1);
 		tRow = (ServerEntry)tModelComplete.get(index);
 		SnmpVar indexVar = null;
-		// setting REMOVE_ENTRY deletes the row
+		// setting REMOVE_ENTRY (delete the row) is refused on an existing row
 		if (var.getVariable() instanceof SnmpInt) {
 			// Assumes an SnmpInt's value object is an Integer; any other type would fail the cast.
 			if (((Integer)var.getVariable().getVarObject()).intValue() ==  REMOVE_ENTRY) {
 				if (tRow != null) {
-					remove(tRow);
+					AgentUtil.throwNoAccess(req.getVersion());
 				}
 				return;
 			}
@@ -753,13 +753,11 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 			utils_2.debugPrintLow("ServerTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// The new row is added to the model before the column switch runs. It stays in the model
-		// even though the column write that follows is refused with noAccess.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (tRow == null) {
 			tRow = new ServerEntry();
 			tRow.setAgentRef(agentName);
 			tRow.setInstanceOID(index);
-			tModelComplete.addRow(tRow);
 		}
 		// The column comes from the node, not from the OID as in GET. Both must agree for the row
 		// and column to match.

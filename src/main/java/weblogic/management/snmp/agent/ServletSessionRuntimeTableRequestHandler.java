@@ -302,8 +302,8 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
  }
 
     /**
-     * Handles SET. An integer value of REMOVE_ENTRY deletes the addressed row. Any other value on
-     * a known column is refused with NoAccess, since every column is read-only.
+     * Handles SET. Any value on a known column is refused with NoAccess, since every column is
+     * read-only, an integer value of REMOVE_ENTRY on an existing row too.
      */
     protected void processSetRequest(SnmpVarBind var, AgentNode node,VarBindRequestEvent req) throws AgentSnmpException {
        
@@ -329,10 +329,10 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
         ServletSessionRuntimeEntry entry = (ServletSessionRuntimeEntry)tModelComplete.get(instance);
         SnmpVar value = null;
         value = var.getVariable();
-        //check for removal of entry
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
           if(entry != null)
-            this.remove(entry);
+            AgentUtil.throwNoAccess(req.getVersion());
     
           return; 
         }
@@ -352,14 +352,12 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
        }
        
 
-        // The new row is added before the column is checked. It stays in the model even though the
-        // switch below then refuses the write.
+        // A missing row is made for the column check only; it is not added to the table.
         if(entry == null) {
            
            entry = new ServletSessionRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
 
         } 
         

@@ -70,7 +70,7 @@ public class SnmpAgentEntry extends BaseTableEntry {
 
         if(snmpAgentIndex.length() > 16)
 
-            snmpAgentIndex.substring(0,16);
+            return snmpAgentIndex.substring(0,16);
 
         
 

@@ -476,8 +476,8 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
 
   // --------------------------------------------------------------------------
   /**
-    *   <processSetRequest> method removes a row when -1 is set; all
-    *   columns are read-only, so any other "SetRequest" throws NoAccess.
+    *   <processSetRequest>: all columns are read-only, so a "SetRequest"
+    *   throws NoAccess, -1 (remove the row) on an existing row too.
     *   @param   varbind   <SNMPV2Varbind>
     *   @param   node      <AgentNode>
     *   @param   requestevent  <VarBindRequestEvent>
@@ -510,12 +510,11 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
 	// get the variable binding for the set request
 	SnmpVar var = (SnmpVar)varbind.getVariable();
 
-	// if the user has requested the deletion of a row in the mib table,
-	// remove the entry if it exists.
+	// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	if(( var instanceof SnmpInt) && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) 
 	    {
 		if(entry != null)  
-	    		    remove(entry);
+	    		    AgentUtil.throwNoAccess(requestevent.getVersion());
 			    
 		return; 
 	    }
@@ -531,14 +530,12 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
 	    AgentUtil.throwBadValue("Rowstatus");
 	}
 
-	// A set on an unknown but well-formed instance adds a new row carrying the agent reference and
-	// its instance OID.
+	// A missing row is made for the column check only; it is not added to the table.
 	if(entry == null)
         {
 	    entry = new SslEntry();
 	    entry.setAgentRef( agentName ) ;
 	    entry.setInstanceOID(instance) ;
-                    tModelComplete.addRow(entry);
         }
 
 	// Here the column comes from the node's sub-id, not from the OID arcs as in the get path.
@@ -546,7 +543,7 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
 
 	utils_2.debugPrintLow("SslTableRequestHandler : processSetRequest : req = " +req);
 
-	// Every known column is read-only, so any set other than removal ends in NoAccess.
+	// Every known column is read-only, so any set ends in NoAccess.
 	switch( req )
 	{
  		case SSLINDEX:

@@ -181,12 +181,11 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
         StartupClassEntry entry = (StartupClassEntry) (tModelComplete.get(index));
         SnmpVar vr = vb.getVariable();
 
-        // An integer set of -1 deletes the row and returns before the index check and column
-        // handling. If the row does not exist, nothing happens.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if ((vr instanceof SnmpInt) && (((Integer) (vr.getVarObject())).intValue() == REMOVE_ENTRY)) {
 
             if (entry != null) {
-                remove(entry);
+                AgentUtil.throwNoAccess(req.getVersion());
             }
             return;
         } 
@@ -198,7 +197,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             AgentUtil.throwBadValue("Rowstatus");
         } 
 
-        // Add entry in the table
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null) {
             StartupClassEntry entry1 = new StartupClassEntry();
             // Set reference of the agent 
@@ -206,7 +205,6 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             // Set the variables required for indexing
             entry1.setInstanceOID(index);
             // Add the row to the table 
-            tModelComplete.addRow(entry1);
 		}
         int column = currNode.getSubId();
         utils_2.debugPrintLow("StartupClassTableRequestHandler : processSetRequest : req = " + column);

@@ -317,8 +317,8 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
 
 
     /**
-     * All columns are read-only. The only set that succeeds is writing the integer REMOVE_ENTRY,
-     * which deletes the row.
+     * All columns are read-only. No set succeeds but the integer REMOVE_ENTRY on a missing row,
+     * which does nothing.
      */
     protected void processSetRequest(SnmpVarBind varbind, AgentNode varbindNode,
                                      VarBindRequestEvent evt)
@@ -356,11 +356,11 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
         entry = (TaskRuntimeEntry)tModelComplete.get(instance);
 
         snmpVar = varbind.getVariable(); //get value
-        // A value of REMOVE_ENTRY deletes the row
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if((snmpVar instanceof SnmpInt) &&
            (((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY)) {
             if(entry != null)
-              remove(entry);
+              AgentUtil.throwNoAccess(evt.getVersion());
 
             return;
         }

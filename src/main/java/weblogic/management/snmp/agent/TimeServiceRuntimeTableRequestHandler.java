@@ -15,8 +15,8 @@ import java.util.Vector;
 
 /**
  * Serves the SNMP table of time service runtime rows, refreshing its rows from the server's
- * runtime vector on each get and get-next. Every column is read-only over set; a set only creates
- * an empty row or removes one.
+ * runtime vector on each get and get-next. Every column is read-only over set; a set changes no
+ * row.
  */
 public final class TimeServiceRuntimeTableRequestHandler extends BaseTableRequestHandler {
 
@@ -284,11 +284,10 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
 
         entry = (TimeServiceRuntimeEntry) tModelComplete.get (instance);
         SnmpVar svar = v.getVariable ();
-        // An integer value of -1 on any column deletes the row and returns before column access
-        // checks. If no row exists it does nothing.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if ((svar instanceof SnmpInt) && ((Integer)svar.getVarObject ()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-               remove ((TimeServiceRuntimeEntry)entry);
+               AgentUtil.throwNoAccess(e.getVersion());
             }
             return;
         }
@@ -301,13 +300,11 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             utils_2.debugPrintLow ( "TimeServiceRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
             AgentUtil.throwBadValue ("Rowstatus");
         }
-        // A missing row is added before the access check, so a rejected set on a new instance
-        // still leaves an empty row in the table.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null) {
             TimeServiceRuntimeEntry newTimeServiceRuntimeEntry = new TimeServiceRuntimeEntry ();
             newTimeServiceRuntimeEntry.setAgentRef(agentName);
             newTimeServiceRuntimeEntry.setInstanceOID(instance);
-            tModelComplete.addRow (newTimeServiceRuntimeEntry);
         }
         
         utils_2.debugPrintLow ( "TimeServiceRuntimeTableRequestHandler : processSetRequest : req = " + req);        

@@ -41,7 +41,7 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 	 */
 	private static final int[] transactionNameRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 140, 625, 410, 1};
 	/**
-	 * A SET carrying the integer -1 deletes the addressed row instead of writing a column.
+	 * A SET carrying the integer -1 asks to delete the addressed row instead of writing a column.
 	 */
 	private final static int REMOVE_ENTRY = -1;
 	/**
@@ -278,12 +278,11 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 		int [] instance = AgentUtil.getInstance(arri, transactionNameRuntimeTableOidRep.length + 1);
 		entry = (TransactionNameRuntimeEntry)tModelComplete.get(instance);
 		SnmpVar subagentString = snmpvarbind.getVariable();
-		// Removal is checked before index validation, so -1 deletes any row the model holds. It
-		// returns quietly when no such row exists.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if ( (subagentString instanceof SnmpInt) &&
 				( (Integer)subagentString.getVarObject() ).intValue() == REMOVE_ENTRY) {
 			if (entry != null) {
-				remove(entry);
+				AgentUtil.throwNoAccess(varbindevent.getVersion());
 			}
 			return;
 		}
@@ -297,13 +296,11 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// An unknown instance gets a new row registered in the model, tied to this agent and
-		// instance OID.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null) {
 			entry = new TransactionNameRuntimeEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		// The column comes from the registered node's sub-id, not from the request OID as in GET.
 		int req = agentnode.getSubId();

@@ -45,8 +45,8 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
      */
     private final static int transactionResourceRuntimeTableOidRep[] = { 1, 3, 6, 1, 4, 1, 140, 625, 420, 1 };
     /**
-     * Sentinel value: writing it to any column deletes the row, and GET writes it into the varbind
-     * when a row is missing.
+     * Sentinel value: writing it to any column asks to delete the row, and GET writes it into the
+     * varbind when a row is missing.
      */
     private final static int REMOVE_ENTRY = -1;
 
@@ -328,9 +328,9 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
     }
 
     /**
-     * Handles SET. The REMOVE_ENTRY value deletes the row. Any other value needs an instance that
-     * resolves to the index, creates the row if it is absent, and then goes through the column
-     * switch. Every listed column answers NoAccess.
+     * Handles SET. The REMOVE_ENTRY value is refused on an existing row. Any other value needs an
+     * instance that resolves to the index, and then goes through the column switch. Every listed
+     * column answers NoAccess.
      */
     protected void processSetRequest (SnmpVarBind varBind, AgentNode type, VarBindRequestEvent requestEvent)
          throws AgentSnmpException
@@ -353,14 +353,12 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
         entry = (TransactionResourceRuntimeEntry)tModelComplete.get(instance);
 
         SnmpVar snmpVar = varBind.getVariable();
-        // The delete check runs before index validation, so even an instance that cannot be
-        // resolved can be removed. A delete of a missing row does nothing and returns without
-        // error.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if (snmpVar instanceof SnmpInt && ((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY)
         {
             if (entry != null)
             {
-                remove(entry);
+                AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             return;
         }
@@ -378,14 +376,12 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
            AgentUtil.throwBadValue("Rowstatus");
         }
 
-        // A new row is added to the table before the column is checked, using the request instance
-        // as its key.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null)
         {
             entry = new TransactionResourceRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
 
         // The column comes from the agent node here, while GET reads it from the OID.

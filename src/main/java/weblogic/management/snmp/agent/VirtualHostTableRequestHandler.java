@@ -13,7 +13,7 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Serves GET, GETNEXT and SET for the virtual host table. Rows are VirtualHostEntry objects in
- * tModelComplete, keyed by instance OID, and all columns are read-only except for deleting a row.
+ * tModelComplete, keyed by instance OID, and all columns are read-only.
  */
 public final class VirtualHostTableRequestHandler extends BaseTableRequestHandler
 {
@@ -467,7 +467,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 	}
 
 	/**
-	 * Handles deletion through the -1 value. Any other SET ends in noAccess or noSuchInstance
+	 * Refuses deletion through the -1 value. Any other SET ends in noAccess or noSuchInstance
 	 * after the instance is checked.
 	 */
 	protected void processSetRequest( SnmpVarBind smivarBind , AgentNode varOid, VarBindRequestEvent eve ) throws AgentSnmpException 
@@ -495,13 +495,11 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		
 		// If it is to just remove the entry ...
 		SnmpVar var = smivarBind.getVariable();
-		// A SET whose value is the integer -1 deletes the row instead of writing a column. If no
-		// row exists at that instance, the request still returns quietly, so deleting twice is
-		// harmless.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if( ( var instanceof SnmpInt ) && ( ( ( Integer ) var.getVarObject() ).intValue() == REMOVE_ENTRY ) )
 		{
 			if( entry != null )
-			remove( entry );
+			AgentUtil.throwNoAccess(eve.getVersion());
 			return;
 		}
 		
@@ -515,16 +513,13 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			AgentUtil.throwBadValue( "Rowstatus" );
 		}
 		
-		// Add an entry if there is no such entry
+		// A missing row is made for the column check only; it is not added to the table.
 		if( ( entry == null ) )
 		{
-			// The new row is added to the table before the column switch runs. Every column below
-			// rejects the write, so a SET on an unknown instance leaves an empty row behind even
-			// though the request fails.
+			// A missing row is made for the column check only; it is not added to the table.
 			VirtualHostEntry t = new VirtualHostEntry();
 			t.setAgentRef( this.agentName );
 			t.setInstanceOID( instanceArray );
-			tModelComplete.addRow( t );
 		}
 
 		// The column is taken from the registered node rather than from ids, so it matches the
@@ -535,8 +530,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		switch ( oid )
 		{
 		
-			// Every column in this table is read-only, so any SET that gets past the delete check
-			// fails with noAccess.
+			// Every column in this table is read-only, so any SET fails with noAccess.
 			case VIRTUALHOSTINDEX :
 			{
 				utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable" );

@@ -63,7 +63,7 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 
 	/**
 	 * Sentinel value. It is written into the varbind when a get finds no row, and a set carrying
-	 * this integer deletes the row.
+	 * this integer asks to delete the row.
 	 */
 	private static final int REMOVE_ENTRY = -1;
     /**
@@ -316,14 +316,13 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 		WebAppComponentRuntimeEntry entry =
 			(WebAppComponentRuntimeEntry)tModelComplete.get(instance);
 		SnmpVar var = varBind.getVariable();
-		// A SnmpInt equal to -1 is treated as a delete request before any index or column checks.
-		// If the row is absent, the request returns quietly.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if ((var instanceof SnmpInt) &&  (( (Integer)var.getVarObject()).intValue()
 			== REMOVE_ENTRY))
 		{
 			if (entry != null)
 			{
-				remove(entry);
+				AgentUtil.throwNoAccess(event.getVersion());
 			}
 			return;
 		}
@@ -337,14 +336,12 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 			utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null" );
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// A missing row is added to the model before the column is checked. Because every column
-		// throws NoAccess below, the row stays in the model even though the set fails.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null)
 		{
 			webAppComponentRuntimeEntry= new WebAppComponentRuntimeEntry();
 			webAppComponentRuntimeEntry.setAgentRef(agentName);
 			webAppComponentRuntimeEntry.setInstanceOID(instance);
-			tModelComplete.addRow(webAppComponentRuntimeEntry);
 		}
 		// Here the column comes from the node, not from oid[10] as in get.
 		int req = node.getSubId();

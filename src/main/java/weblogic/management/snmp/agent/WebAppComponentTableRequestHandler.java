@@ -254,8 +254,8 @@ public final class WebAppComponentTableRequestHandler
   }
 
   /**
-   * SET first checks for removal and a valid index and may create a row; every real column then
-   * answers NoAccess, so no column value is ever written.
+   * SET first checks for removal, refused on an existing row, and a valid index; every real column
+   * then answers NoAccess, so no column value is ever written.
    */
   protected void processSetRequest(
       SnmpVarBind var, AgentNode element, VarBindRequestEvent event)
@@ -286,12 +286,11 @@ public final class WebAppComponentTableRequestHandler
         instance);
 
     SnmpVar val = var.getVariable();
-    // Removal is checked before the index is validated, so any OID long enough can delete a row; a
-    // missing row is ignored silently.
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if (val instanceof SnmpInt &&
         ( (Integer) (val).getVarObject()).intValue() == REMOVE_ENTRY) {
       if (entry != null) {
-        remove(entry);
+        AgentUtil.throwNoAccess(event.getVersion());
       }
       return;
     }
@@ -307,13 +306,11 @@ public final class WebAppComponentTableRequestHandler
       AgentUtil.throwBadValue("Rowstatus");
     }
 
-    // A row is added to the model before the column check; as every column throws NoAccess, the
-    // new row stays in the table even though the SET fails.
+    // A missing row is made for the column check only; it is not added to the table.
     if (entry == null) {
       entry = new WebAppComponentEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID(instance);
-      tModelComplete.addRow(entry);
     }
 
     int req = element.getSubId();

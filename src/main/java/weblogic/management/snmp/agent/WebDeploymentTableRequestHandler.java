@@ -35,8 +35,8 @@ public final class WebDeploymentTableRequestHandler extends BaseTableRequestHand
    */
   private static final int[]webDeploymentTableOidRep = {1, 3, 6, 1, 4, 1, 140, 625, 792, 1};
   /**
-   * Integer value that a SET uses to delete a row. A GET on a missing row also places it in the
-   * varbind.
+   * Integer value that a SET uses to ask to delete a row. A GET on a missing row also places it in
+   * the varbind.
    */
   private static final int REMOVE_ENTRY = -1;  
   
@@ -166,8 +166,8 @@ public final class WebDeploymentTableRequestHandler extends BaseTableRequestHand
   }
 
   /**
-   * Handles a SET. Every column is read-only, so apart from a REMOVE_ENTRY delete the request ends
-   * in NoAccess, or NoSuchInstance for an unknown column.
+   * Handles a SET. Every column is read-only, so the request ends in NoAccess, or NoSuchInstance
+   * for an unknown column.
    */
   protected void processSetRequest(SnmpVarBind var, AgentNode currentNode, VarBindRequestEvent event) throws AgentSnmpException {
     agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener()); 
@@ -184,11 +184,11 @@ public final class WebDeploymentTableRequestHandler extends BaseTableRequestHand
     final int[] index = AgentUtil.getInstance(oid, webDeploymentTableOidRep.length + 1);
     entry = (WebDeploymentEntry)tModelComplete.get(index);
     SnmpVar newVar = var.getVariable();
-    // an integer value of REMOVE_ENTRY deletes the row
+    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
     if((newVar instanceof SnmpInt) && 
            (((Integer) newVar.getVarObject()).intValue() == REMOVE_ENTRY)) {
       if (entry != null) {
-        remove(entry);
+        AgentUtil.throwNoAccess(event.getVersion());
       }
       return;
     }
@@ -200,12 +200,11 @@ public final class WebDeploymentTableRequestHandler extends BaseTableRequestHand
       utils_2.debugPrintLow("WebDeploymentTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
       AgentUtil.throwBadValue("Rowstatus");
     }
-    // A missing row is added to the table here, before the column switch runs.
+    // A missing row is made for the column check only; it is not added to the table.
     if (entry == null) {
       entry = new WebDeploymentEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID(index);
-      tModelComplete.addRow(entry);
     }
     // The column comes from the node the request reached, not from the oid array.
     final int req = currentNode.getSubId();

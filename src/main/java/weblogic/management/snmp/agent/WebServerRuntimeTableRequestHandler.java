@@ -22,7 +22,7 @@ static final  int		WEBSERVERRUNTIMEPARENT = 20;
 static final  int		WEBSERVERRUNTIMEWEBSERVERNAME = 25;
 private static final  int [] webServerRuntimeTableOidRep =  { 1, 3, 6, 1, 4, 1, 140, 625, 431, 1};
 
-// an SnmpInt with this value in a set request deletes the row
+// an SnmpInt with this value in a set request asks to delete the row
 private static final  int REMOVE_ENTRY = -1;
 private Vector preVector = null;
 
@@ -149,7 +149,7 @@ protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindReq
 	value = varBind.getVariable();
 	if ((value instanceof SnmpInt) &&  (((Integer)((SnmpInt)value).getVarObject()).intValue() ==  REMOVE_ENTRY )){
  			    if(entry != null)
-                          remove(entry);
+                          AgentUtil.throwNoAccess(event.getVersion());
 			    return;
 	}
 	SnmpVar[] indexVars = new SnmpVar[1];
@@ -162,7 +162,6 @@ protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindReq
 		entry = new WebServerRuntimeEntry();
 		entry.setAgentRef(agentName);
 		entry.setInstanceOID(instance);
-		tModelComplete.addRow(entry);
 	}
 	int 		req 	=	node.getSubId();
 	utils_2.debugPrintLow("WebServerRuntimeTableRequestHandler : processSetRequest : req = "+ req);

@@ -475,7 +475,7 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
         if ((snmpVar instanceof SnmpInt) && (((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY))
 		{
 			if ( entry != null )
-            	remove(entry);
+            	AgentUtil.throwNoAccess(event.getVersion());
 	    	return;
 		}
 	    SnmpVar indVar = null;
@@ -491,7 +491,6 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
 			entry = new WebServerEntry();
 			entry.setAgentRef(this.agentName);
 			entry.setInstanceOID(rowIndex);
-			tModelComplete.addRow(entry);
 		}
 	    utils_2.debugPrintLow("WebServerTableRequestHandler : processSetRequest : req = " + req);
         switch( req )

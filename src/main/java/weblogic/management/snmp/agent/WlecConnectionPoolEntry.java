@@ -40,14 +40,14 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	private BEA_WEBLOGIC_MIB agentName;
 
  /**
-  * The string getters return the field exactly as stored. The length tests mirror each column's
-  * size limit (16, 32, 64, 256 or 2048 characters), but they do not change the value that is
-  * returned.
+  * The index getter returns the index cut to 16 characters. The other string getters return the
+  * field exactly as stored: their length tests mirror each column's size limit (16, 32, 64, 256 or
+  * 2048 characters), but they do not change the value that is returned.
   */
  public String getWlecConnectionPoolIndex() throws AgentSnmpException{
 	 
       if(wlecConnectionPoolIndex.length() > 16 ) 
-		wlecConnectionPoolIndex.substring(0,16);
+		return wlecConnectionPoolIndex.substring(0,16);
 
       return wlecConnectionPoolIndex;
       	 

@@ -31,13 +31,14 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	private BEA_WEBLOGIC_MIB agentName;
 
  /**
-  * The getters return the stored string whatever its length. The comparisons against 16, 64, 256
-  * and 2048 record the column limits but do not alter the result.
+  * The index getter returns the index cut to 16 characters. The other getters return the stored
+  * string whatever its length: the comparisons against 16, 64, 256 and 2048 record the column
+  * limits but do not alter the result.
   */
  public String getWlecConnectionPoolRuntimeIndex() throws AgentSnmpException{
 	 
       if(wlecConnectionPoolRuntimeIndex.length() > 16 ) 
-		wlecConnectionPoolRuntimeIndex.substring(0,16);
+		return wlecConnectionPoolRuntimeIndex.substring(0,16);
 
       return wlecConnectionPoolRuntimeIndex;
       	 

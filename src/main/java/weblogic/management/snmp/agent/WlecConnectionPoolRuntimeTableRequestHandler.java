@@ -195,7 +195,7 @@ public class WlecConnectionPoolRuntimeTableRequestHandler extends BaseTableReque
         varBind.setObjectID(AgentUtil.getColumnarOid(wlecConnectionPoolRuntimeTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -211,7 +211,7 @@ public class WlecConnectionPoolRuntimeTableRequestHandler extends BaseTableReque
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -222,7 +222,6 @@ public class WlecConnectionPoolRuntimeTableRequestHandler extends BaseTableReque
             entry = new WlecConnectionPoolRuntimeEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case WLECCONNECTIONPOOLRUNTIMEINDEX:

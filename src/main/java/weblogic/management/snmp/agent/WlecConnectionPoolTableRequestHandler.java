@@ -259,7 +259,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 		if ((var instanceof SnmpInt)
 				&& (((Integer) var.getVarObject()).intValue() == REMOVE_ENTRY)) {
 			if (entry != null) {
-				remove(entry);
+				AgentUtil.throwNoAccess(event.getVersion());
 			}
 			return;
 		}
@@ -271,12 +271,11 @@ public final class WlecConnectionPoolTableRequestHandler extends
 					.debugPrintLow("WlecConnectionPoolTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
 		}
-		// Add a new row for an unknown instance
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null) {
 			newEntry = new WlecConnectionPoolEntry();
 			newEntry.setAgentRef(agentName);
 			newEntry.setInstanceOID(index);
-			tModelComplete.addRow(newEntry);
 		}
 		int req = col.getSubId();
 		utils_2

@@ -52,8 +52,8 @@ import java.util.Vector;
 	
 	 
 	/**
-	 * Writing -1 to any column through a set deletes the row. A get on a missing row also stores
-	 * -1 in the varbind before failing.
+	 * Writing -1 to any column through a set asks to delete the row. A get on a missing row also
+	 * stores -1 in the varbind before failing.
 	 */
 	private static final int REMOVE_ENTRY = -1; 
 	/**
@@ -292,11 +292,10 @@ import java.util.Vector;
 		int[] instance = (int[])AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
         entry = (WlecConnectionRuntimeEntry) tModelComplete.get(instance);
 		SnmpVar i = var.getVariable();
-		// A -1 integer in any column is a delete request. It returns without error even when no
-		// such row exists.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if (i instanceof SnmpInt && ((Integer)i.getVarObject()).intValue() == REMOVE_ENTRY) {
 					if (entry != null) {
-									  remove(entry);
+									  AgentUtil.throwNoAccess(event.getVersion());
 									  }
 					return;
 					}
@@ -316,7 +315,6 @@ import java.util.Vector;
 		entry = new WlecConnectionRuntimeEntry();
         entry.setAgentRef(this.agentName);
 		entry.setInstanceOID(instance);
-		tModelComplete.addRow(entry);
 		}
 
 		int subId = node.getSubId();

@@ -236,14 +236,13 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 		WsReliableDeliveryPolicyEntry entry = (WsReliableDeliveryPolicyEntry)tModelComplete.get(instance);
                 SnmpVar snmpVar = varbind.getVariable();
 
-                // An integer value equal to REMOVE_ENTRY (-1) on any column deletes the row
-                // instead of setting a value. Removing a missing row does nothing, and either way
-                // the method returns before any column check.
+                // An integer -1 (row removal) on an existing row is refused: every column is
+                // read-only.
                 if((snmpVar instanceof SnmpInt) && ((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY)
                 {
                         if(entry != null)
                         {
-                                remove(entry);
+                                AgentUtil.throwNoAccess(event.getVersion());
                         }
                         return;
                 }
@@ -257,14 +256,12 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// A set on an unknown instance adds an empty row first. Because every column below rejects
-		// writes, that row stays in the table even though the request fails.
+		// A missing row is made for the column check only; it is not added to the table.
 		if(entry == null )
 		{
 			WsReliableDeliveryPolicyEntry newEntry = (WsReliableDeliveryPolicyEntry)new WsReliableDeliveryPolicyEntry();
 			newEntry.setAgentRef(agentName);
 			newEntry.setInstanceOID(instance);
-			tModelComplete.addRow((BaseTableEntry)newEntry);
 
 		}
 

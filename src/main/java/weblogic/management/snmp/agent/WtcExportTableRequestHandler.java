@@ -172,14 +172,14 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 		int[] instID = AgentUtil.getInstance(oid,wtcExportTableOidRep.length + 1);
 		entry = (WtcExportEntry)tModelComplete.get(instID);
 		SnmpVar val = varBind.getVariable();
-		// An integer value of REMOVE_ENTRY (-1) deletes the row if it exists and ends the set; a
-		// missing row is not an error here.
+		// An integer value of REMOVE_ENTRY (-1) is refused if the row exists, as every column is
+		// read-only, and ends the set; a missing row is not an error here.
 		if (val instanceof SnmpInt)
 		{
 		    int value = ((Integer)val.getVarObject()).intValue();
 		    if(value == REMOVE_ENTRY)
 		    {
-			if(entry != null) remove(entry);
+			if(entry != null) AgentUtil.throwNoAccess(event.getVersion());
 			return;
 		    }
 		}
@@ -197,15 +197,13 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 		    AgentUtil.throwBadValue("Rowstatus");
 		}
 				
-		// A set on an unknown row creates and registers it before the column is checked, so the
-		// row stays in the table even though every column then rejects the write.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (entry == null)
 		{
 		    entry = new WtcExportEntry ();
 		    entry.setAgentRef(agentName);
 		    entry.setInstanceOID(instID);
 
-		    tModelComplete.addRow(entry);
 		}
 		
 		// The column is taken from the agent node here rather than from the OID as in the get

@@ -13,7 +13,7 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Serves the wtcImport table. Every column is read-only: a get or get-next returns the entry's
- * string value, while a set can only delete a row or create an empty one before it is refused.
+ * string value, while a set is refused.
  */
 public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 {
@@ -32,8 +32,8 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 	 */
 	private static final int[] wtcImportTableOidRep       = {1,3,6,1,4,1,140,625,815,1};
 	/**
-	 * A set whose value is the SnmpInt -1 deletes the row. A get that finds no row also writes -1
-	 * into the varbind before it throws.
+	 * A set whose value is the SnmpInt -1 asks to delete the row. A get that finds no row also
+	 * writes -1 into the varbind before it throws.
 	 */
 	private static final int REMOVE_ENTRY		      = -1;
 
@@ -167,8 +167,8 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 	}
 
 	/**
-	 * Sets never change a value. -1 deletes the row. Any other value adds an empty row if none
-	 * exists, then throws NoAccess for known columns or NoSuchInstance for unknown ones.
+	 * Sets never change a value. -1 on an existing row throws NoAccess. Any other value throws
+	 * NoAccess for known columns or NoSuchInstance for unknown ones.
 	 */
 	protected void processSetRequest( SnmpVarBind varbind,AgentNode idNode,VarBindRequestEvent event) throws AgentSnmpException
 	{
@@ -186,12 +186,12 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 	    WtcImportEntry em;
 	    em= (WtcImportEntry) tModelComplete.get(inst);
 	    valueToSet = varbind.getVariable();
-	    // setting an integer REMOVE_ENTRY deletes the row
+	    // An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	    if ((valueToSet instanceof SnmpInt) && (((Integer)valueToSet.getVarObject()).intValue() == REMOVE_ENTRY))
 	    {
 		    // Deleting a row that does not exist is allowed and does nothing.
 		    if (em != null)
-		    	remove (em);
+		    	AgentUtil.throwNoAccess(event.getVersion());
 		    return;
 	    }
 
@@ -203,14 +203,12 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 				utils_2.debugPrintLow("WtcImportTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 				AgentUtil.throwBadValue("Rowstatus");
 	    }
-	    // The row is added before the column check, so a refused set on a new instance still
-	    // leaves an empty entry in the table.
+	    // A missing row is made for the column check only; it is not added to the table.
 	    if( em == null )
 	    {
 		    em = new WtcImportEntry();
 		    em.setAgentRef(agentName);
 		    em.setInstanceOID(inst);
-		    tModelComplete.addRow(em);
 	    }
 
 		// The column comes from the node subid here. The get path reads it from the OID instead.

@@ -160,8 +160,8 @@ public class WtcPasswordTableRequestHandler extends BaseTableRequestHandler {
     }
 
     /**
-     * A SET either removes a row or creates one. No column can be written: every known column
-     * answers noAccess, and an unknown column answers noSuchInstance.
+     * A SET changes nothing. No column can be written: every known column answers noAccess, the
+     * row removal on an existing row too, and an unknown column answers noSuchInstance.
      */
     protected void processSetRequest(SnmpVarBind bind, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
         this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
@@ -177,10 +177,10 @@ public class WtcPasswordTableRequestHandler extends BaseTableRequestHandler {
         int[] instance = AgentUtil.getInstance(oid, wtcPasswordTableOidRep.length + 1);
         entry = (WtcPasswordEntry)this.tModelComplete.get(instance);
         SnmpVar variable = bind.getVariable();
-        // an integer value of -1 removes the row
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if(variable instanceof SnmpInt && ((Integer) variable.getVarObject()).intValue() == -1) {
             if(entry != null) {
-                this.remove(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
 
         } else {
@@ -194,13 +194,11 @@ public class WtcPasswordTableRequestHandler extends BaseTableRequestHandler {
                 AgentUtil.throwBadValue("Rowstatus");
             }
 
-            // The row is added before the column check. A SET on a new index therefore leaves an
-            // empty row in the table even though the column then throws noAccess.
+            // A missing row is made for the column check only; it is not added to the table.
             if(entry == null) {
                 entry = new WtcPasswordEntry();
                 entry.setAgentRef(this.agentName);
                 entry.setInstanceOID(instance);
-                this.tModelComplete.addRow(entry);
             }
 
             int subId = node.getSubId();

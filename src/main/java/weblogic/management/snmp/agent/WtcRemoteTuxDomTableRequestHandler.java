@@ -13,8 +13,7 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * SNMP table handler for rows of WtcRemoteTuxDomEntry kept in tModelComplete, keyed by the
- * instance part of the OID. Every column is read-only over SNMP; a set can only add an empty row
- * or remove one.
+ * instance part of the OID. Every column is read-only over SNMP; a set changes no row.
  */
 public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHandler
 {
@@ -51,7 +50,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 	};
 	/**
 	 * Sentinel integer shared by get and set: a get on a missing row writes it into the varbind
-	 * before failing, and a set of this value deletes the row.
+	 * before failing, and a set of this value asks to delete the row.
 	 */
 	private static final int REMOVE_ENTRY = -1;
 	public WtcRemoteTuxDomTableRequestHandler( BEA_WEBLOGIC_MIB agentName )
@@ -397,9 +396,9 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 	}
 	
 	/**
-	 * Handles SET. An integer REMOVE_ENTRY deletes the row (or does nothing if absent) before any
-	 * column check. Any other value creates the row if missing and then always fails with
-	 * NoAccess, since no column is writable.
+	 * Handles SET. An integer REMOVE_ENTRY fails with NoAccess (or does nothing if the row is
+	 * absent) before any column check. Any other value always fails with NoAccess, since no column
+	 * is writable.
 	 */
 	protected void processSetRequest(SnmpVarBind varBind, AgentNode pNode, VarBindRequestEvent event)
 		throws AgentSnmpException
@@ -419,15 +418,15 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 		instance = AgentUtil.getInstance(oid, wtcRemoteTuxDomTableOidRep.length + 1);
 		entry = (WtcRemoteTuxDomEntry)tModelComplete.get(instance);
 		SnmpVar var = varBind.getVariable();
-		// Only SnmpInt values are checked for the remove sentinel; other types fall through to row
-		// creation.
+		// Only SnmpInt values are checked for the remove sentinel; other types fall through to the
+		// index check.
 		if(var instanceof SnmpInt)
 		{
 			int value = ((Integer)var.getVarObject()).intValue();
 			if(value == REMOVE_ENTRY)
 			{
 				if(entry != null)
-					remove(entry);
+					AgentUtil.throwNoAccess(event.getVersion());
 				return ;
 			}
 
@@ -440,13 +439,11 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// The row is added before the column is checked, so a rejected write still leaves a new,
-		// empty row in the table.
+		// A missing row is made for the column check only; it is not added to the table.
 		if(entry == null){
 			entry = new WtcRemoteTuxDomEntry ();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		// Column comes from the node here, while GET reads it from the OID.
 		int columnOid = pNode.getSubId();

@@ -29,12 +29,11 @@ public class WtcResourcesEntry extends BaseTableEntry {
 	}
 
 	/**
-	 * The length check discards the substring result, so the stored value is returned unchanged
-	 * even when longer than 16 characters.
+	 * A value over 16 characters is returned cut to 16.
 	 */
 	public String getWtcResourcesIndex() throws AgentSnmpException {
 		if (wtcResourcesIndex.length() > 16)
-			wtcResourcesIndex.substring(0,16);
+			return wtcResourcesIndex.substring(0,16);
 		return wtcResourcesIndex;
 	}
 

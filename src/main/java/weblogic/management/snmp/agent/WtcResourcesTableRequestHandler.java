@@ -185,8 +185,8 @@ public class WtcResourcesTableRequestHandler extends BaseTableRequestHandler {
 	}
 
 	/**
-	 * A Set either deletes a row (value REMOVE_ENTRY) or is refused: any existing column gives
-	 * noAccess, any other sub-id gives noSuchInstance.
+	 * A Set is refused: any existing column gives noAccess, the value REMOVE_ENTRY on an existing
+	 * row too, any other sub-id gives noSuchInstance.
 	 */
 	protected void processSetRequest(SnmpVarBind someSnmpVarBind, AgentNode someAgentNode, VarBindRequestEvent someVarBindRequestEvent)
 	throws AgentSnmpException {
@@ -205,12 +205,11 @@ public class WtcResourcesTableRequestHandler extends BaseTableRequestHandler {
 		int instIdx[] = AgentUtil.getInstance(snmpOid,(wtcResourcesTableOidRep.length + 1));
   		theEntry = (WtcResourcesEntry)tModelComplete.get(instIdx);
 		SnmpVar snmpVar = someSnmpVarBind.getVariable();
-		// The delete check runs before index validation, so a removal works for any instance and
-		// quietly does nothing when the row is absent.
+		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if ((snmpVar instanceof SnmpInt) &&
               (((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY)) {
 			if (theEntry != null) {
-		          remove(theEntry);
+		          AgentUtil.throwNoAccess(someVarBindRequestEvent.getVersion());
 		        }
 	            return;
 	            }
@@ -224,13 +223,11 @@ public class WtcResourcesTableRequestHandler extends BaseTableRequestHandler {
                     AgentUtil.throwBadValue("Rowstatus");
 		}
 
-		// The row is added to the table before the column switch, so a refused Set still leaves a
-		// new empty row in place.
+		// A missing row is made for the column check only; it is not added to the table.
 		if (theEntry == null) {
 			theEntry = new WtcResourcesEntry();
 			theEntry.setAgentRef(agentName);
 		    theEntry.setInstanceOID(instIdx);
-			tModelComplete.addRow(theEntry);
 		}
 
 		// Here the column comes from the agent node, not from the OID as in processGetRequest.

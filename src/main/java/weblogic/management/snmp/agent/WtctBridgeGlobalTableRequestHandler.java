@@ -40,7 +40,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
     // to store the Oid of the table.
     private static final int[] wtctBridgeGlobalTableOidRep = {1,3,6,1,4,1,140,625,805,1};
 
-    // Integer value of a SET request that removes a row
+    // Integer value of a SET request that asks to remove a row
     private static final int REMOVE_ENTRY = -1;
 
     public WtctBridgeGlobalTableRequestHandler(BEA_WEBLOGIC_MIB agentName) {
@@ -328,7 +328,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
 
         if ((value instanceof SnmpInt) && (((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY)) {
             if(entry != null)
-                remove(entry);
+                AgentUtil.throwNoAccess(requestInfo.getVersion());
             return;
         }      
 
@@ -348,7 +348,6 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
             entry = new WtctBridgeGlobalEntry();
             entry.setAgentRef ( agentName );
             entry.setInstanceOID( instance );
-            tModelComplete.addRow(entry);
         }
 
         int req = currentNode.getSubId();

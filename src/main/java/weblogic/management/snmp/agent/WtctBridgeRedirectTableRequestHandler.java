@@ -247,7 +247,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 		SnmpVar indexObj[] = new SnmpVar[1];
 		if (tmpvalue instanceof SnmpInt && ((Integer) tmpvalue.getVarObject()).intValue() == REMOVE_ENTRY) {
 			if (entry != null) {
-              		  remove(entry);
+              		  AgentUtil.throwNoAccess(reqEvent.getVersion());
             		}			
 			return;
 		} else {
@@ -262,7 +262,6 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			WtctBridgeRedirectEntry tmpentry = new WtctBridgeRedirectEntry();
 			tmpentry.setAgentRef(agentName);
 			tmpentry.setInstanceOID(instance);
-			tModelComplete.addRow(tmpentry);
 		}
 
 		int req = node.getSubId();

@@ -27,7 +27,7 @@ public class XmlCacheCumulativeRuntimeEntry extends BaseTableEntry {
 	public String getXmlCacheCumulativeRuntimeIndex() throws AgentSnmpException {
 
 		if (xmlCacheCumulativeRuntimeIndex.length() > 16)
-		xmlCacheCumulativeRuntimeIndex.substring(0, 16);
+		return xmlCacheCumulativeRuntimeIndex.substring(0, 16);
 		return xmlCacheCumulativeRuntimeIndex;
 
 	}

@@ -15,8 +15,7 @@ import java.util.Vector;
 
 /**
  * Serves one SNMP table of cumulative XML cache runtime values. Every column is read-only: GET and
- * GETNEXT fill values from the current rows, while SET can only remove a row, create an empty one,
- * or fail with NoAccess.
+ * GETNEXT fill values from the current rows, while SET fails with NoAccess.
  */
 public final class XmlCacheCumulativeRuntimeTableRequestHandler extends BaseTableRequestHandler {
 
@@ -236,7 +235,7 @@ public final class XmlCacheCumulativeRuntimeTableRequestHandler extends BaseTabl
 	 * @param requestDetails the request event
 	 */
 	protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestDetails) throws AgentSnmpException {
-		// SET never changes a value. An SnmpInt of -1 removes the row if it exists, or does
+		// SET never changes a value. An SnmpInt of -1 ends in NoAccess if the row exists, or does
 		// nothing if it does not. Any other value for a known column ends in NoAccess.
 		XmlCacheCumulativeRuntimeEntry entry = null;
 		agentName.setPropertyRegistrationListener(requestDetails.getPropertyRegistrationListener());
@@ -254,10 +253,10 @@ public final class XmlCacheCumulativeRuntimeTableRequestHandler extends BaseTabl
 	        SnmpVar vbVar = varBind.getVariable();
                 if(vbVar instanceof SnmpInt){
                     int rValue = ((Integer)vbVar.getVarObject()).intValue();
-                    // The remove request returns before index parsing or column checks, so it
-                    // succeeds whatever column sub-id was used.
+                    // An integer -1 (row removal) on an existing row is refused: every column is
+                    // read-only.
                     if(rValue == REMOVE_ENTRY){
-                        if(entry != null) remove(entry);
+                        if(entry != null) AgentUtil.throwNoAccess(requestDetails.getVersion());
 	                return;
                     }
                 }
@@ -271,13 +270,11 @@ public final class XmlCacheCumulativeRuntimeTableRequestHandler extends BaseTabl
                     AgentUtil.throwBadValue("Rowstatus");
                 }
 
-		// A row is added to the model for an unknown instance before the column switch. That
-		// switch then always throws, so a failed SET still leaves the new, empty row in place.
+		// A missing row is made for the column check only; it is not added to the table.
 		if(entry == null){
 			entry = new XmlCacheCumulativeRuntimeEntry();
 			entry.setAgentRef(agentName);
 			entry.setInstanceOID(instance);
-			tModelComplete.addRow(entry);
 		}
 		// The column comes from the agent node, not from the OID, unlike in GET.
 		int req = node.getSubId();

@@ -226,7 +226,7 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 
     /**
      * SET request processing method for this table.
-     * A value of REMOVE_ENTRY removes the row; all columns are read-only.
+     * All columns are read-only; a value of REMOVE_ENTRY (remove the row) is refused too.
      * @param varBind varBind contains the varaible binding and its value
      * @param node the leaf node addressed by the request
      * @param requestEvent the RequestEvent has the details of the SnmpPDU
@@ -256,7 +256,7 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 		{
 		if(row!=null) 
 			{
-			remove(row);
+			AgentUtil.throwNoAccess(requestEvent.getVersion());
 			}
 		return;
 		}
@@ -283,7 +283,6 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 		row = new XmlCacheMonitorRuntimeEntry();
 		row.setAgentRef(agentName);
 		row.setInstanceOID(instance);
-		tModelComplete.addRow(row);
 		}
 	
 	int req = node.getSubId();

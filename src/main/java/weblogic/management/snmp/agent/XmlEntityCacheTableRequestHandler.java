@@ -204,12 +204,11 @@ public final class XmlEntityCacheTableRequestHandler extends BaseTableRequestHan
         entry = (XmlEntityCacheEntry)tModelComplete.get(instance);
         SnmpVar snmpvar = snmpvarbind.getVariable();
 
-        // An integer -1 written to any column of this table deletes the row, if present, and ends
-        // the set with no error; this check runs before index validation.
+        // An integer -1 (row removal) on an existing row is refused: every column is read-only.
         if (snmpvar instanceof SnmpInt && ((Integer) snmpvar.getVarObject()).intValue() == REMOVE_ENTRY)
 		{
 			if (entry != null) {
-				remove(entry);
+				AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
 			}
 			return;
 		}
@@ -230,8 +229,7 @@ public final class XmlEntityCacheTableRequestHandler extends BaseTableRequestHan
 			AgentUtil.throwBadValue("Rowstatus");
         }
 
-        // A set on an unknown but well-formed instance adds a new row before the column check, so
-        // the row stays in the model even though every column below then rejects the write.
+        // A missing row is made for the column check only; it is not added to the table.
         if (entry == null)
         {
 
@@ -239,7 +237,6 @@ public final class XmlEntityCacheTableRequestHandler extends BaseTableRequestHan
 
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
 
 

@@ -13,7 +13,7 @@ import com.adventnet.utils.agent.utils_2;
 
 /**
  * Serves one SNMP table of XML entity-spec registry rows, keyed by instance suffix in
- * tModelComplete; every column is read-only, so a set can only create or delete a row.
+ * tModelComplete; every column is read-only, so a set changes no row.
  */
 public final class XmlEntitySpecRegistryTableRequestHandler extends
     BaseTableRequestHandler {
@@ -38,7 +38,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
     private static final int[] xmlEntitySpecRegistryTableOidRep = { 1, 3, 6, 1,
 	4, 1, 140, 625, 796, 1 };
     /**
-     * A set whose value is the integer -1 deletes the row.
+     * A set whose value is the integer -1 asks to delete the row.
      */
     private static final int REMOVE_ENTRY = -1;
 
@@ -212,8 +212,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
     }
 
     /**
-     * Every column is read-only, so a set never changes a value; yet a well-formed set on a
-     * missing row still adds an empty row before the NoAccess error.
+     * Every column is read-only, so a set never changes a value or a row.
      */
     protected void processSetRequest(SnmpVarBind varbind, AgentNode agentNode,
 	VarBindRequestEvent event) throws AgentSnmpException {
@@ -236,13 +235,13 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	    xmlEntitySpecRegistryTableOidRep.length + 1);
 	entry = (XmlEntitySpecRegistryEntry) (XmlEntitySpecRegistryEntry) tModelComplete
 	    .get(suffix);
-	// A row is deleted when the value is an SnmpInt equal to REMOVE_ENTRY (-1), whatever the
-	// column; deleting a row that is absent does nothing.
+	// Deleting a row, with an SnmpInt equal to REMOVE_ENTRY (-1) whatever the column, is refused;
+	// deleting a row that is absent does nothing.
 	SnmpVar rowstatus = varbind.getVariable();
 	if (rowstatus instanceof SnmpInt) {
 	    if (((Integer) rowstatus.getVarObject()).intValue() == -1) {
 		if (entry != null) {
-		    remove(entry);
+		    AgentUtil.throwNoAccess(event.getVersion());
 		}
 		return;
 	    }
@@ -259,13 +258,11 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	    AgentUtil.throwBadValue("Rowstatus");
 	}
 
-	// The row is added before the column check, so it stays in the table even when the switch
-	// below throws.
+	// A missing row is made for the column check only; it is not added to the table.
 	if (entry == null) {
 	    entry = new XmlEntitySpecRegistryEntry();
 	    entry.setAgentRef(agentName);
 	    entry.setInstanceOID(suffix);
-	    tModelComplete.addRow(entry);
 	}
 
 	// The column comes from the agent node, not from the OID, unlike processGetRequest.

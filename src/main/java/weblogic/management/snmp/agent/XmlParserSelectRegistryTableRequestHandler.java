@@ -166,7 +166,7 @@ public class XmlParserSelectRegistryTableRequestHandler extends BaseTableRequest
         varBind.setObjectID(AgentUtil.getColumnarOid(xmlParserSelectRegistryTableOidRep, column, entry.getInstanceOID()));
     }
 
-    /** A value of -1 removes the row; every column refuses to be written. */
+    /** Every column refuses to be written, a value of -1 (remove the row) too. */
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent event)
         throws AgentSnmpException
     {
@@ -182,7 +182,7 @@ public class XmlParserSelectRegistryTableRequestHandler extends BaseTableRequest
         SnmpVar value = varBind.getVariable();
         if (value instanceof SnmpInt && ((Integer) value.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
-                tModelComplete.deleteRow(entry);
+                AgentUtil.throwNoAccess(event.getVersion());
             }
             return;
         }
@@ -193,7 +193,6 @@ public class XmlParserSelectRegistryTableRequestHandler extends BaseTableRequest
             entry = new XmlParserSelectRegistryEntry();
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
-            tModelComplete.addRow(entry);
         }
         switch (node.getSubId()) {
             case XMLPARSERSELECTREGISTRYINDEX:

@@ -284,7 +284,7 @@ protected void processGetRequest(SnmpVarBind varBind,
       int tmp = ((Integer)snmpVarObj.getVarObject()).intValue();
       if (tmp == REMOVE_ENTRY) {
         if(tEntry != null)
-          remove(tEntry);
+          AgentUtil.throwNoAccess(reqEvent.getVersion());
         return;
       } // tmp == REMOVE_ENTRY
     }
@@ -301,7 +301,6 @@ protected void processGetRequest(SnmpVarBind varBind,
       tEntry = new XmlRegistryEntry();
       tEntry.setAgentRef(agentName);
       tEntry.setInstanceOID(oidSuffix);
-      tModelComplete.addRow(tEntry);
     }
 
     int req = agentNode.getSubId();
