@@ -109,6 +109,7 @@ public class SnmpAgentTest {
         + "  <SNMPTrapDestination Name=\"receiver\" Host=\"127.0.0.1\" Port=\"16122\" Community=\"public\"/>\n"
         + "  <SNMPProxy Name=\"other\" Port=\"16123\" OidRoot=\".1.3.6.1.4.1.99998\" Community=\"public\" Timeout=\"3000\"/>\n"
         + "  <SNMPLogFilter Name=\"logs\" SeverityLevel=\"Warning\" MessageSubstring=\"snmp-test\"/>\n"
+        + "  <SNMPLogFilter Name=\"users\" SeverityLevel=\"Warning\" MessageSubstring=\"snmp-user\" UserIds=\"system\"/>\n"
         + "  <SNMPStringMonitor Name=\"state\" MonitoredMBeanType=\"ServerRuntime\" MonitoredMBeanName=\"myserver\""
         + " MonitoredAttributeName=\"State\" PollingInterval=\"2\" StringToCompare=\"RUNNING\" NotifyMatch=\"true\"/>\n"
         + "  <SNMPAttributeChange Name=\"url\" AttributeMBeanType=\"JDBCConnectionPool\" AttributeMBeanName=\"poolA\""
@@ -303,6 +304,17 @@ public class SnmpAgentTest {
   }
 
   @Test
+  public void sendsTheLogTrapOfALogFilterThatNamesTheUser() throws Exception {
+    assertEquals("DONE", command("logas system pass1234 snmp-user message", "DONE"));
+    PDU log = trap(new OID(MIB + ".0.60"), MIB + ".100.50.0", "snmp-user message", 20000);
+    assertNotNull("log trap", log);
+    assertEquals("system", value(log, MIB + ".100.30.0"));
+    synchronized (traps) {
+      traps.remove(log); // the other log trap case takes the first one
+    }
+  }
+
+  @Test
   public void proxiesTheSubtreeOfAnSnmpProxyToTheOtherAgent() throws Exception {
     assertEquals("proxied", get("public", 1, ".1.3.6.1.4.1.99998.1.0").toString());
     PDU next = request("public", 0, PDU.GETNEXT, ".1.3.6.1.4.1.99998.1.0");
@@ -385,6 +397,17 @@ public class SnmpAgentTest {
     assertEquals("a column without a row", Null.noSuchInstance, get("public", 1, MIB + ".730.1.15.1.65"));
     PDU end = request("public", 1, PDU.GETNEXT, ".1.3.6.1.4.1.99999.9");
     assertEquals(Null.endOfMibView, end.get(0).getVariable());
+  }
+
+  @Test
+  public void setsLeaveTheRowsOfATableAsTheyAre() throws Exception {
+    TreeMap clusters = walk("public", 1, MIB + ".510.1.15");
+    assertEquals("[c1]", clusters.values().toString());
+    assertEquals("removing a row", PDU.noAccess,
+        set("public", ((OID) clusters.firstKey()).toDottedString(), new Integer32(-1)).getErrorStatus());
+    assertEquals("a row that is not there", PDU.noAccess,
+        set("public", MIB + ".510.1.15.2.99.50", new OctetString("c2")).getErrorStatus());
+    assertEquals(clusters, walk("public", 1, MIB + ".510.1.15"));
   }
 
   @Test
@@ -500,12 +523,17 @@ public class SnmpAgentTest {
 
   /** The same, about this server (any server when null). */
   private static PDU trap(OID trapOid, String server, long millis) throws InterruptedException {
+    return trap(trapOid, MIB + ".100.10.0", server, millis);
+  }
+
+  /** The same, whose variable of this OID has this value (any when null). */
+  private static PDU trap(OID trapOid, String oid, String value, long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     synchronized (traps) {
       while (true) {
         for (Object o : traps) {
           Variable v = ((PDU) o).getVariable(SnmpConstants.snmpTrapOID);
-          if (trapOid.equals(v) && (server == null || server.equals(value((PDU) o, MIB + ".100.10.0")))) {
+          if (trapOid.equals(v) && (value == null || value.equals(value((PDU) o, oid)))) {
             return (PDU) o;
           }
         }

@@ -13,16 +13,19 @@ import weblogic.logging.MessageLogger;
 import weblogic.logging.WLLevel;
 import weblogic.management.Admin;
 import weblogic.management.WebLogicMBean;
+import weblogic.security.SimpleCallbackHandler;
 import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrincipalAuthenticator;
 import weblogic.security.service.PrivilegedActions;
+import weblogic.security.service.SecurityService;
 import weblogic.security.service.SecurityServiceManager;
 
 /**
  * The server of SnmpAgentTest, in its own process: weblogic.Server started in the working
  * directory, then commands read from standard input, one a line, each answered with one line:
  * "set TYPE NAME ATTRIBUTE VALUE" changes an attribute of a configuration MBean, "log TEXT" logs a
- * message, "subagent OID" asks the server's CompiledSubAgent for the OID through the master agent
- * stand-in, "stop" shuts the server down.
+ * message, "logas USER PASSWORD TEXT" logs it as that user, "subagent OID" asks the server's
+ * CompiledSubAgent for the OID through the master agent stand-in, "stop" shuts the server down.
  */
 public final class SnmpServerProcess {
 
@@ -52,6 +55,18 @@ public final class SnmpServerProcess {
           System.out.println("DONE");
         } else if (w[0].equals("log")) {
           MessageLogger.log(WLLevel.getLevel(16), "SNMPTest", line.substring(4));
+          System.out.println("DONE");
+        } else if (w[0].equals("logas")) {
+          final String[] u = line.split(" ", 4);
+          PrincipalAuthenticator pa = (PrincipalAuthenticator) SecurityServiceManager.getSecurityService(
+              kernelId, "weblogicDEFAULT", SecurityService.ServiceType.AUTHENTICATION);
+          SecurityServiceManager.runAs(kernelId, pa.authenticate(new SimpleCallbackHandler(u[1], u[2])),
+              new PrivilegedAction() {
+                public Object run() {
+                  MessageLogger.log(WLLevel.getLevel(16), "SNMPTest", u[3]);
+                  return null;
+                }
+              });
           System.out.println("DONE");
         } else if (w[0].equals("subagent")) {
           if (master == null) {
