@@ -119,6 +119,13 @@ public class ConsoleAreasTest {
   }
 
   @Test
+  public void theLogViewersRefreshLinkTurnsTheRefreshOnAgain() throws Exception {
+    String off = server.get("/actions/log/ViewLogAction?ongoing=true&wl_autorefresh=false");
+    String on = server.get(path(off, "href", "wl_autorefresh=true"));
+    assertTrue(on, on.contains("?ongoing=true&wl_autorefresh=false'>"));
+  }
+
+  @Test
   public void theServersPagesLeadToWhatConfigXmlHoldsUnderThem() throws Exception {
     String foreign = server.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dfjs0%2CType%3DForeignJMSServer");
     assertTrue(server.get(path(foreign, "href", "Name%3Dfcf0")).contains("l.cf"));

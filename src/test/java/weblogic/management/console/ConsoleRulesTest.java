@@ -352,4 +352,35 @@ public class ConsoleRulesTest {
     assertEquals("?", node.getKind());
     assertEquals("weblogic.entitlement.rules.TimePredicate", node.getArguments()[0]);
   }
+
+  @Test
+  public void aValueAnExistingMemberRefusesLeavesTheMemberAsItWas() throws Exception {
+    ConsoleServer server = new ConsoleServer(7985);
+    server.start();
+    try {
+      server.login();
+      String domain = "mydomain:Name=mydomain,Type=Domain";
+      create(server, domain, "JMSServer", "Name=js1");
+      create(server, "mydomain:Name=js1,Type=JMSServer", "JMSQueue", "Name=q1");
+      create(server, domain, "JMSDistributedQueue", "Name=dq1");
+      create(server, "mydomain:Name=dq1,Type=JMSDistributedQueue", "JMSDistributedQueueMember",
+             "Name=m1&" + CONTROL + "JMSDistributedQueueMemberMBean_JMSQueue=" + ConsoleServer.enc("mydomain:Name=q1,Type=JMSQueue"));
+      String m1 = ConsoleServer.enc("mydomain:Name=m1,Type=JMSDistributedQueueMember");
+      server.get("/actions/mbean/EditMBeanAction?MBean=" + m1);
+      String page = server.request("/actions/mbean/DoEditMBeanTwiceAction?MBean=" + m1, CONTROL + "JMSDistributedQueueMemberMBean_JMSQueue=");
+      assertTrue(page, page.contains("JMSQueue of a JMSDistributedQueueMember cannot be null"));
+    } finally {
+      server.stop();
+    }
+    assertTrue(server.config(), server.config().contains("<JMSDistributedQueueMember JMSQueue=\"q1\" Name=\"m1\"/>"));
+  }
+
+  private static final String CONTROL = "wl_control_weblogic_management_configuration_";
+
+  /** An MBean of the type made under the parent with the console's create form. */
+  private static void create(ConsoleServer server, String parent, String type, String form) throws Exception {
+    String query = "?parentMBean=" + ConsoleServer.enc(parent) + "&MBeanClass=weblogic.management.configuration." + type + "MBean";
+    server.get("/actions/mbean/CreateMBeanAction" + query);
+    server.request("/actions/mbean/DoCreateMBeanAction" + query, CONTROL + type + "MBean_" + form);
+  }
 }

@@ -86,6 +86,12 @@ public class ConsoleTest {
   }
 
   @Test
+  public void theLoginFormDoesNotWriteBackThePasswordItWasSent() throws Exception {
+    String form = get(BASE + "/login/LoginForm.jsp?j_username=system&j_password=password1");
+    assertTrue(form, form.contains("value=\"system\"") && !form.contains("password1"));
+  }
+
+  @Test
   public void framesetAndNavigationTree() throws Exception {
     login();
     String frameset = get(BASE + "/actions/common/FramesetAction");
@@ -308,6 +314,13 @@ public class ConsoleTest {
   }
 
   @Test
+  public void theConvertersDirectoryPageOfAPathThatIsNoDirectory() throws Exception {
+    login();
+    String page = get(BASE + "/converter/index.jsp?root=" + enc(new File(dir, "none").getPath()));
+    assertTrue(page, page.contains("Up to the parent directory"));
+  }
+
+  @Test
   public void createAndDeleteAnMBean() throws Exception {
     login();
     String name = "wl_control_weblogic_management_configuration_MachineMBean_Name";
@@ -346,6 +359,22 @@ public class ConsoleTest {
                       + "&MBeanClass=" + enc("weblogic.management.configuration.ClusterMBean"));
     request(formAction(page), shownForm(page, "wl_control_weblogic_management_configuration_ClusterMBean_Name", "cluster3"));
     assertTrue(config(), config().contains("<Cluster Name=\"cluster3\""));
+  }
+
+  @Test
+  public void aNewJMSServersPageOpensWhenTwoServersShareAStore() throws Exception {
+    login();
+    String s = "wl_control_weblogic_management_configuration_JMSServerMBean_";
+    String create = BASE + "/actions/mbean/CreateMBeanAction?parentMBean=" + DOMAIN + "&MBeanClass=weblogic.management.configuration.";
+    request(formAction(get(create + "JMSFileStoreMBean")), "wl_control_weblogic_management_configuration_JMSFileStoreMBean_Name=store1");
+    String jms = get(create + "JMSServerMBean");
+    for (int i = 1; i <= 2; i++) {
+      request(formAction(jms), s + "Name=shared" + i + "&" + s + "Store=" + enc("mydomain:Name=store1,Type=JMSFileStore"));
+    }
+    assertTrue(config(), config().contains("<JMSServer Name=\"shared2\" Store=\"store1\"/>"));
+    // the store they share is offered to a new server no more
+    jms = get(create + "JMSServerMBean");
+    assertTrue(jms, jms.contains("<select name='" + s + "Store'></select>"));
   }
 
   @Test

@@ -16,7 +16,8 @@ import org.junit.Test;
 
 /**
  * The console's Unlock Users (/domain/unlock_users.jsp) on a new domain: the running server's
- * security runtime is offered; a user locked out by failed logins is unlocked there.
+ * security runtime is offered; a user locked out by failed logins is unlocked there. And a
+ * user's password change whose two entries differ is asked for again.
  */
 public class UnlockUsersTest {
 
@@ -63,5 +64,27 @@ public class UnlockUsersTest {
                && told.contains("The user system is not locked out on myserver."));
     String in = loginAs("ann", "Secret123");
     assertTrue(in, in.contains("<frameset"));
+  }
+
+  @Test
+  public void aPasswordChangeWhoseTwoEntriesDifferIsAskedForAgain() throws Exception {
+    server.login();
+    String u = "wl_control_weblogic_management_security_User_";
+    String realm = enc("Security:Name=myrealm"), provider = enc("Security:Name=myrealmDefaultAuthenticator");
+    server.request("/actions/security/DoCreateUserAction?realm=" + realm + "&provider=" + provider, u + "Name=cal&" + u
+                   + "Description=x&" + u + "Password=Secret123&dependentPassword_" + u + "Password=Secret123");
+    String form = server.get("/actions/security/ChangeSecurityPasswordAction?object="
+      + enc("Security:Name=myrealmDefaultAuthenticator\ncal\n") + "&passwordAttribute=Password&provider=" + provider + "&realm=" + realm);
+    String told = server.request(link(form, "form action='"), "NewPassword=Secret456&ConfirmPassword=Other456");
+    assertTrue(told, told.contains("The two passwords differ."));
+    // its link leads back to the password form, not to the user
+    String again = server.get(link(told, "<a href='"));
+    assertTrue(again, again.contains("name='NewPassword'"));
+  }
+
+  /** The URL that follows the text in the page, up to its closing quote. */
+  private static String link(String page, String before) {
+    int from = page.indexOf(before) + before.length();
+    return "http://localhost:" + server.port + page.substring(from, page.indexOf('\'', from));
   }
 }
