@@ -99,6 +99,20 @@ public class DriverJobTest {
     c.close();
   }
 
+  @Test
+  public void commitsPendingWorkWhenAutoCommitIsSwitchedOn() throws Exception {
+    Connection c = connect("secret");
+    Statement s = c.createStatement();
+    s.executeUpdate("create table orders (id int)");
+    c.setAutoCommit(false);
+    s.executeUpdate("insert into orders values (1)");
+    c.setAutoCommit(true);
+    ResultSet rs = s.executeQuery("select count(*) from orders");
+    rs.next();
+    assertEquals(1, rs.getInt(1));
+    c.close();
+  }
+
   private static int count(Statement s) throws SQLException {
     ResultSet rs = s.executeQuery("select count(*) from titles");
     rs.next();
@@ -114,6 +128,15 @@ public class DriverJobTest {
       assertEquals(18456, e.getErrorCode());
       assertTrue(e.getMessage(), e.getMessage().startsWith("Login failed for user 'sa'."));
     }
+  }
+
+  @Test
+  public void logsInWithAPasswordWithAnAccentedLetter() throws Exception {
+    connect("secret").createStatement().executeUpdate("create user jose password 'se\u00f1or' admin");
+    Properties p = new Properties();
+    p.put("user", "jose");
+    p.put("password", "se\u00f1or");
+    DriverManager.getConnection(URL, p).close();
   }
 
   @Test

@@ -152,6 +152,13 @@ public class TdsRulesTest {
   }
 
   @Test
+  public void translatesTimestampEscapesAndStripsComments() throws Exception {
+    MicrosoftConnection c = new MicrosoftConnection(new Driver(), new ConnectionInfo("x@localhost:1", new Properties()));
+    assertEquals("convert( datetime, '19991231 23:59:58:500' )", c.nativeSQL("{ts '1999-12-31 23:59:58.5'}").trim());
+    assertEquals("select a\nfrom t where b = '--'", c.nativeSQL("select a-- a's note\nfrom t where b = '--'"));
+  }
+
+  @Test
   public void compressesAndEncryptsTheSocketStreams() throws Exception {
     byte[] text = "select * from authors where au_lname like 'Ring%' ".repeat(40).getBytes(StandardCharsets.US_ASCII);
     LzssCompressor lz = new TdsCompressor();

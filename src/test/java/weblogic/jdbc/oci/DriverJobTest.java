@@ -134,6 +134,28 @@ public class DriverJobTest {
   }
 
   @Test
+  public void keepsTheDigitsOfANumericOutParameter() throws Exception {
+    Connection c = connect("tiger");
+    c.createStatement().executeUpdate("create or replace procedure big(p out number) is begin p := 12345678901234567.89; end;");
+    CallableStatement cs = c.prepareCall("{call big(?)}");
+    cs.registerOutParameter(1, Types.NUMERIC);
+    cs.execute();
+    assertEquals(new BigDecimal("12345678901234567.89"), cs.getBigDecimal(1));
+    c.close();
+  }
+
+  @Test
+  public void expandsEscapesAndStripsComments() throws Exception {
+    Connection c = connect("tiger");
+    ResultSet rs = c.createStatement().executeQuery("select {fn hour({ts '2001-02-03 15:04:05'})} h,"
+        + " {fn radians(180)} r-- the answer's here\nfrom dual -- {fn nothing}");
+    assertTrue(rs.next());
+    assertEquals(15, rs.getInt(1));
+    assertEquals(3.1415927, rs.getDouble(2), 1e-6);
+    c.close();
+  }
+
+  @Test
   public void readsLobs() throws Exception {
     Connection c = connect("tiger");
     c.createStatement().executeUpdate("create table doc (id number(10), body clob, scan blob)");

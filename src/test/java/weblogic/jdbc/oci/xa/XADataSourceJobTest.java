@@ -56,6 +56,15 @@ public class XADataSourceJobTest {
   }
 
   @Test
+  public void connectsThroughADeserializedDataSource() throws Exception {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    new java.io.ObjectOutputStream(bytes).writeObject(ds);
+    XADataSource copy = (XADataSource) new java.io.ObjectInputStream(
+        new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertEquals(rows(xa.getConnection()), rows(copy.getXAConnection().getConnection()));
+  }
+
+  @Test
   public void commitsAPreparedBranchAndRollsBackAnother() throws Exception {
     XAResource r = xa.getXAResource();
     Connection c = xa.getConnection();
