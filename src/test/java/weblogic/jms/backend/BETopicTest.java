@@ -1,5 +1,6 @@
 package weblogic.jms.backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -166,6 +167,21 @@ public class BETopicTest {
         BEMessageReference ref = wait.waitForResult(10000);
         assertNotNull(ref);
         assertEquals("later", ((TextMessageImpl) ref.getMessage()).getText());
+        be.shutdown();
+    }
+
+    @Test
+    public void binaryCorrelationIdReachesTheSubscriberAsSet() throws Exception {
+        BackEnd be = start("JMSServerE", null);
+        BEConsumer c = be.createConsumer(session(), "T", null, false, false);
+        TextMessageImpl m = new TextMessageImpl("reply");
+        byte[] id = { (byte) 0xCA, (byte) 0xFE, 0, (byte) 0x80 };
+        m.setJMSCorrelationIDAsBytes(id);
+        BEProducerSendRequest r = new BEProducerSendRequest(JMSID.create(), m);
+        be.send("T", r);
+        r.waitForResult(10000);
+        BEMessageReference ref = ((BETopic) be.findDestination("T")).removeMessage(c, 0, false, null);
+        assertArrayEquals(id, ref.getMessage().getJMSCorrelationIDAsBytes());
         be.shutdown();
     }
 

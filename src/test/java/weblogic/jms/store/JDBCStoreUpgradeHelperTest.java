@@ -125,4 +125,19 @@ public class JDBCStoreUpgradeHelperTest {
         assertNull(sub.removeMessage());
         be.shutdown();
     }
+
+    @Test
+    public void staleMigrationRecordOverAnEmptyStoreIsDropped() throws Exception {
+        db = new MariaDBServer(tmp.newFolder("db"), 8191);
+        MariaDbDataSource ds = new MariaDbDataSource(db.url("newdb"));
+        ConnectionPoolManager.addPool("upPool", ds);
+        start().shutdown();
+        Connection c = ds.getConnection();
+        sql(c, "INSERT INTO JMSState VALUES (-2, 1, 0)");
+        start().shutdown();
+        ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM JMSState WHERE recordHandle = -2");
+        rs.next();
+        assertEquals(0, rs.getInt(1));
+        c.close();
+    }
 }

@@ -143,6 +143,14 @@ public class JMSStoreTest {
     }
 
     @Test
+    public void blocksFreedBeforeTheLastChunkAreAllocatedAgainWithIt() {
+        FileIOHeap heap = new FileIOHeap();
+        heap.bexpand((short) 0, 0, 10);
+        heap.bfree(heap.balloc(3));
+        assertTrue(heap.balloc(10) != -1);
+    }
+
+    @Test
     public void missingStoreFileRefusesOpen() throws Exception {
         String dir = tmp.newFolder("gap").getAbsolutePath();
         new File(dir, "S000001.dat").createNewFile();
