@@ -84,6 +84,19 @@ public class ServerStartTest {
   }
 
   @Test
+  public void bootsAConfigXmlWhoseDomainHasNoName() throws Exception {
+    start("-Dweblogic.management.password=pass1234", "-Dweblogic.ListenPort=7010");
+    assertTrue(output.toString(), waitFor("000331"));
+    stop();
+    File config = new File(dir, "config.xml");
+    String text = read(config).replaceFirst("(<Domain[^>]*) Name=\"mydomain\"", "$1");
+    Files.write(config.toPath(), text.getBytes(StandardCharsets.UTF_8));
+
+    start("-Dweblogic.management.password=pass1234", "-Dweblogic.ListenPort=7010");
+    assertTrue(output.toString(), waitFor("000331"));
+  }
+
+  @Test
   public void opensItsSslPortThroughTheToolkitWhoseLicenceCheckRefuses() throws Exception {
     start("-Dweblogic.management.password=pass1234", "-Dweblogic.ListenPort=7010");
     assertTrue(output.toString(), waitFor("000331"));

@@ -185,6 +185,19 @@ public class DeploymentJobsTest {
     assertEquals(401, c.getResponseCode());
   }
 
+  @Test
+  public void logSearchWithAnEndTimeReturnsLines() throws Exception {
+    String lines = search("system", "secret123", "search=Started%20the%20admin%20server&html=false"
+                          + "&end=" + (System.currentTimeMillis() + 3600000));
+    assertTrue(lines, lines.contains("000331"));
+  }
+
+  @Test
+  public void logSearchReturnsTheFirstMessageOfTheLog() throws Exception {
+    String lines = search("system", "secret123", "search=Security%20initializing&html=false");
+    assertTrue(lines, lines.contains("090001"));
+  }
+
   // ---------------------------------------------------------------------------
 
   private static void createUser(String user, String password, String group) throws Exception {

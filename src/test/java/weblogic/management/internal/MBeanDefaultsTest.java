@@ -12,6 +12,9 @@ import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.concurrent.TimeUnit;
 
+import javax.management.Attribute;
+import javax.management.MBeanServer;
+
 import org.junit.Test;
 
 import weblogic.management.Admin;
@@ -31,6 +34,7 @@ import weblogic.security.service.SecurityServiceManager;
  * config.xml leaves out has its default in the booted server. The attributes a domain has (a
  * pool's capacities and test table, a server's machine, cluster and debug output, its SSL element,
  * passwords in clear text) boot, and the configuration written back holds the passwords encrypted.
+ * With the audit of the admin MBeans on, a changed password is logged masked.
  */
 public class MBeanDefaultsTest {
 
@@ -85,6 +89,54 @@ public class MBeanDefaultsTest {
       assertFalse(saved, saved.contains("poolpw") || saved.contains("startpw"));
     } finally {
       DeploymentJobsTest.delete(domain);
+    }
+  }
+
+  @Test
+  public void theAuditOfAPasswordChangeMasksIt() throws Exception {
+    File domain = Files.createTempDirectory("audit").toFile();
+    try {
+      StringBuffer out = new StringBuffer();
+      Process p = DeploymentJobsTest.start(domain, out, "-Dweblogic.ListenPort=7752",
+          "-Dweblogic.management.username=system", "-Dweblogic.management.password=secret123",
+          Audit.class.getName());
+      assertTrue(out.toString(), p.waitFor(120, TimeUnit.SECONDS));
+      String log = new String(Files.readAllBytes(new File(domain, "myserver/myserver.log").toPath()),
+                              StandardCharsets.UTF_8);
+      assertTrue(log, log.contains("MODIFIED Password FROM **** TO **** SUCCEEDED"));
+      assertFalse(log, log.contains("startpw2"));
+    } finally {
+      DeploymentJobsTest.delete(domain);
+    }
+  }
+
+  /** Runs in the server's process: turns on the audit and changes the password of ServerStart. */
+  public static final class Audit {
+    public static void main(String[] args) throws Exception {
+      try {
+        weblogic.Server.start();
+        AuthenticatedSubject kernel = (AuthenticatedSubject)
+            AccessController.doPrivileged(PrivilegedActions.getKernelIdentityAction());
+        SecurityServiceManager.runAs(kernel, kernel, new PrivilegedAction() {
+          public Object run() {
+            try {
+              MBeanServer server = Admin.getInstance().getAdminMBeanHome().getMBeanServer();
+              server.setAttribute(Admin.getInstance().getDomain().getObjectName(),
+                                  new Attribute("AdministrationMBeanAuditingEnabled", Boolean.TRUE));
+              server.setAttribute(Admin.getInstance().getAdminMBeanHome()
+                                  .getAdminMBean("myserver", "ServerStart").getObjectName(),
+                                  new Attribute("Password", "startpw2"));
+            } catch (Exception e) {
+              e.printStackTrace(System.out);
+            }
+            return null;
+          }
+        });
+        weblogic.Server.shutdown();
+      } catch (Throwable t) {
+        t.printStackTrace(System.out);
+      }
+      System.exit(0);
     }
   }
 
