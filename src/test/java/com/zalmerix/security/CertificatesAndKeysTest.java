@@ -195,6 +195,13 @@ public class CertificatesAndKeysTest {
     }
 
     @Test
+    public void aQuotedDnValueKeepsItsComma() throws Exception {
+        Name name = new Name("CN=\"Smith, John\", O=Test Org");
+        assertEquals(2, name.getRDNSequence().size());
+        assertEquals("CN=Smith, John, O=Test Org", name.getRDNSequence().toString(100));
+    }
+
+    @Test
     public void pkcs10RequestAndPkcs8KeyWrittenByTheCodeAreReadByOpenssl() throws Exception {
         PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(data("server-pkcs8.der")));
         SubjectPublicKeyInfo spki = new SubjectPublicKeyInfo();
