@@ -2,6 +2,7 @@ package com.zalmerix.security;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -18,6 +19,7 @@ import com.zalmerix.security.pkix.AlgorithmIdentifier;
 import com.zalmerix.security.pkix.Certificate;
 import com.zalmerix.security.pkix.Name;
 import com.zalmerix.security.pkix.SubjectPublicKeyInfo;
+import com.zalmerix.tls.interfaceimpl.CertificateSupport;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -199,6 +201,12 @@ public class CertificatesAndKeysTest {
         Name name = new Name("CN=\"Smith, John\", O=Test Org");
         assertEquals(2, name.getRDNSequence().size());
         assertEquals("CN=Smith, John, O=Test Org", name.getRDNSequence().toString(100));
+    }
+
+    @Test
+    public void anEmptyPeerChainIsNotTrusted() throws Exception {
+        assertFalse(new CertificateSupport().isServerTrusted(new X509Certificate[][] {new X509Certificate[0]},
+            "", null, null, null));
     }
 
     @Test

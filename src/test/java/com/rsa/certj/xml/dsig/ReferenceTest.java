@@ -63,6 +63,16 @@ public class ReferenceTest {
     }
 
     @Test
+    public void sameDocumentReferenceWithItsTransformsClearedIsDigested() throws Exception {
+        Document doc = parse("<doc><data Id=\"d1\">hello</data></doc>");
+        Reference ref = new Reference("#d1", SHA1, new Transformer[] {new EnvelopedTransformer()});
+        ref.setTransform(null);
+        Reference read = signAndReparse(doc, ref, new XMLSignature(doc, 1, "ds"));
+        assertArrayEquals(MessageDigest.getInstance("SHA-1").digest("<data Id=\"d1\">hello</data>".getBytes("UTF-8")),
+            read.getDigestValue());
+    }
+
+    @Test
     public void envelopedReferenceIgnoresTheSignatureButNotTheData() throws Exception {
         Document doc = parse("<doc Id=\"root\"><a>1</a></doc>");
         XMLSignature sig = new XMLSignature(doc, 2, "ds");
