@@ -209,12 +209,15 @@ public class CMPFieldCMBean
    */
   public void setDBMSColumn(String dbmsColumn)
   {
-    String oldDbmsColumn = this.getDBMSColumn();
+    String oldDbmsColumn = null;
     if (m_isCMP20)
     {
       FieldMapMBean fieldMap = findFieldMap20(m_fieldName);
       if (null != fieldMap)
+      {
+        oldDbmsColumn = fieldMap.getDBMSColumn();
         fieldMap.setDBMSColumn(dbmsColumn);
+      }
 
       firePropertyChange(DBMS_COLUMN, oldDbmsColumn, dbmsColumn);
     }
@@ -222,7 +225,10 @@ public class CMPFieldCMBean
     {
       weblogic.management.descriptors.cmp11.FieldMapMBean fieldMap = findFieldMap11(m_fieldName);
       if (null != fieldMap)
+      {
+        oldDbmsColumn = fieldMap.getDBMSColumn();
         fieldMap.setDBMSColumn(dbmsColumn);
+      }
       firePropertyChange(DBMS_COLUMN, oldDbmsColumn, dbmsColumn);
     }
   }
