@@ -127,8 +127,9 @@ public class EJBLocalRefCMBean extends BaseCMBean implements ILocalEJBRefBean {
         if (m_desc == null) {
             m_desc = new EJBLocalReferenceDescriptionMBeanImpl();
             m_desc.setEJBRefName(getEJBLocalRefName());
-            if (m_attached) {
-                references(true).addEJBLocalReferenceDescription(m_desc);
+            ReferenceDescriptorMBean rd = m_attached ? references(true) : null;
+            if (rd != null) {
+                rd.addEJBLocalReferenceDescription(m_desc);
             }
         }
         m_desc.setJNDIName(jndiName);
