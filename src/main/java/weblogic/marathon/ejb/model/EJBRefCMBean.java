@@ -133,8 +133,9 @@ public class EJBRefCMBean extends BaseCMBean implements IRemoteEJBRefBean {
         if (m_desc == null) {
             m_desc = new EJBReferenceDescriptionMBeanImpl();
             m_desc.setEJBRefName(getEJBRefName());
-            if (m_attached) {
-                references(true).addEJBReferenceDescription(m_desc);
+            ReferenceDescriptorMBean rd = m_attached ? references(true) : null;
+            if (rd != null) {
+                rd.addEJBReferenceDescription(m_desc);
             }
         }
         m_desc.setJNDIName(jndiName);
