@@ -46,16 +46,14 @@ public class RelationRoleBeanImpl extends DeferredModel implements IRelationRole
         // RelationrshipRole MBean
         addChangeEvent("ColumnMaps", getColumnMaps(), columnMaps);
 
-        // The role map is created only once; later calls reuse it, so the column maps end up in
-        // the same map that m_wlRole points to.
+        // The role map is created only once; later calls reuse it.
         if (null == m_relationshipRoleMap) {
             m_relationshipRoleMap = new RelationshipRoleMapMBeanImpl();
-            // A weblogic role is created here when none was passed in, so the new map always has
-            // an owner; toWlRoleMBean will then return that role and skip building a new one.
-            if (null == m_wlRole) {
-                m_wlRole = new WeblogicRelationshipRoleMBeanImpl();
+            // A weblogic role passed in gets the new map; when there is none, toWlRoleMBean
+            // builds one later with the role name, tables and column maps.
+            if (null != m_wlRole) {
+                m_wlRole.setRelationshipRoleMap(m_relationshipRoleMap);
             }
-            m_wlRole.setRelationshipRoleMap(m_relationshipRoleMap);
         }
 
         m_relationshipRoleMap.setColumnMaps(columnMaps);
