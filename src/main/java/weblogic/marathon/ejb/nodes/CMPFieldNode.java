@@ -60,6 +60,7 @@ extends MainAppNode
 	     m_ejb = ejb;
 		m_cmpField = cmpField;
 		initActions();
+		initMenus();
 	}
 
 	public JComponent getComponent() {
