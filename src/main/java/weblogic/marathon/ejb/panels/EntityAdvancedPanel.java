@@ -60,7 +60,10 @@ public class EntityAdvancedPanel extends BasePanel  implements PropertyChangeLis
   public void cleanup() {
     m_model.getEJBJar();
     if (null != m_model) {
-      m_model.removePropertyChangeListener(this);
+      EntityCMBean[] entityCMBeans = m_model.getEJBJar().getEntityBeans();
+      for (int lp=0; lp<entityCMBeans.length; lp++) {
+        entityCMBeans[lp].removePropertyChangeListener(this);
+      }
     }
     m_model = null;
     if (null != m_basePanel) {
@@ -93,7 +96,9 @@ public class EntityAdvancedPanel extends BasePanel  implements PropertyChangeLis
     m_invalidationTargetCB.setEnabled(!enabled);
     m_checkExistsOnMethodCBx.setEnabled(!enabled);
     m_findersLoadBeansCB.setEnabled(!enabled);
-    m_callByReferenceCB.setSelected(false);
+    if (enabled) {
+      m_callByReferenceCB.setSelected(false);
+    }
   }
   /**
    * Registers as listener on every entity bean in the jar, not just this one, so the invalidation
@@ -195,7 +200,7 @@ public class EntityAdvancedPanel extends BasePanel  implements PropertyChangeLis
     if (property.equals("<cmp-version>")){
       enableWidgets(11 == 
                            ((Integer)evt.getNewValue()).intValue());
-    } else if (property.equals("<call-by-reference>")) {
+    } else if (property.equals("<call-by-reference>") && evt.getSource() == m_model) {
         m_callByReferenceCB.setSelected((Boolean)evt.getNewValue());
     } else if (property.equals("<concurrency-strategy>")) {
       // A bean's concurrency strategy has changed
@@ -214,7 +219,7 @@ public class EntityAdvancedPanel extends BasePanel  implements PropertyChangeLis
           m_invalidationTargetCB.removeItem(bean.getEJBName());
         }
       }
-    } else if (property.equals("<check-exists-on-method>")) {
+    } else if (property.equals("<check-exists-on-method>") && evt.getSource() == m_model) {
         m_checkExistsOnMethodCBx.setSelected((Boolean)evt.getNewValue());
     }
   }
