@@ -87,6 +87,12 @@ public class EntityPanel extends BasePanel {
       // Tests the model's current CMP flag rather than the isCMP argument, so the tabs follow the
       // model's state.
       if(m_model.isEJB20() && m_model.isCMP()) {
+        if (!m_subPanels.containsKey(m_fmt.getAutomaticKeyGeneration())) {
+          addSubPanel(m_fmt.getAutomaticKeyGeneration(), new KeyGenerationPanel(m_model, this));
+        }
+        if (MainApp.getInstance().getFrame().isDebug() && !m_subPanels.containsKey(m_fmt.getRelationshipCaching())) {
+          addSubPanel(m_fmt.getRelationshipCaching(), new AllRelationshipCachingsPanel(m_model, this));
+        }
         m_mainPanel.addTab(m_fmt.getAdvanced(), (BasePanel) m_subPanels.get(m_fmt.getAdvanced()));
         m_mainPanel.addTab(m_fmt.getAutomaticKeyGeneration(), (BasePanel) m_subPanels.get(m_fmt.getAutomaticKeyGeneration()));
         if ( MainApp.getInstance().getFrame().isDebug()) {
@@ -113,6 +119,11 @@ public class EntityPanel extends BasePanel {
          persistPanel.setVisible(true);
          m_mainPanel.setSelectedComponent(persistPanel);
       }
+  }
+  private void addSubPanel(String title, BasePanel panel) {
+    panel.setBorder(new EmptyBorder(11, 11, 11, 11));
+    panel.onFirstExpose();
+    m_subPanels.put(title, panel);
   }
   private static void ppp(String s) {
     System.out.println("[EntityPanel] " + s);
