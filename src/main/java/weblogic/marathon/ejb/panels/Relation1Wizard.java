@@ -288,7 +288,10 @@ public class Relation1Wizard extends BaseWizard implements IBeanRowEditor
 	 */
 	public void modelToUI()
 	{
-		initUIWithoutModel();
+		if ( null == m_nextB )
+		{
+			initUIWithoutModel();
+		}
 		
 		if ( null != m_model )
 		{
@@ -306,6 +309,11 @@ public class Relation1Wizard extends BaseWizard implements IBeanRowEditor
 		// Assumes a jar is set; with a null jar, or after cleanup has cleared it, this throws.
 		EntityCMBean [] entities = m_jar.getCMPEntityBeans();
 		
+		m_ejbBetweenCB.removeAllItems();
+		m_ejbAndCB.removeAllItems();
+		m_multiplicityBetweenCB.removeAllItems();
+		m_multiplicityAndCB.removeAllItems();
+
 		// fill the comboboxes and enable/disable as necessary
 		if ( m_enableWidgetsForAdd )
 		{
@@ -488,8 +496,8 @@ public class Relation1Wizard extends BaseWizard implements IBeanRowEditor
 			target = sourceRole;
 			sourceEJBName = target.getSourceEJBName();
 			columnMaps = target.getColumnMaps();
-			// This compares against the primary key count of the target role's source EJB,
-			// computed above, not the source role's own EJB.
+			pkColumnMaps = EJBUtils.findPKFields( jar, sourceEJBName );
+			// This compares against the primary key count of the source role's own EJB.
 			if ( null != columnMaps && pkColumnMaps.length != columnMaps.length )
 			{
 				WeblogicRelationshipRoleMBean wlRole = 
@@ -516,6 +524,10 @@ public class Relation1Wizard extends BaseWizard implements IBeanRowEditor
 	public void setEditingBean(Object bean)
 	{
 		m_model = (IRelationBean) bean;
+		if ( m_model != null )
+		{
+			originalName = m_model.getRelationName();
+		}
 		modelToUI();
 		onValueChanged();
 		pack();
