@@ -159,8 +159,11 @@ public class Relation2Panel extends JPanel implements TableModelListener,
         m_cmrP = UIUtils.createKeyValuePanel(new JComponent[] { m_roleNameL,
                 m_roleNameCB, m_cmrFieldNameL, m_cmrFieldNameCB });
 
+        Box tableNameBox = Box.createHorizontalBox();
+        tableNameBox.add(m_tableNameCB);
+        tableNameBox.add(m_tableNameB);
         m_manyManyP = UIUtils.createKeyValuePanel(new JComponent[] {
-                m_cmrFieldTypeL, m_cmrFieldTypeCB, m_tableNameL, m_tableNameCB });
+                m_cmrFieldTypeL, m_cmrFieldTypeCB, m_tableNameL, tableNameBox });
 
         m_multiP = UIUtils.createKeyValuePanel(new JComponent[] {
                 m_foreignKeyTableL, m_foreignKeyTableCB });
