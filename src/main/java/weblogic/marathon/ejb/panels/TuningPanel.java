@@ -148,7 +148,8 @@ public class TuningPanel extends BasePanel {
         if (modelCacheValueExists(entityCacheM, cacheMBean.getEntityCacheName()))
           UIUtils.setComboBoxToItem(m_entityCacheNameCB,
                                     cacheMBean.getEntityCacheName());
-        else if (cacheMBean.getEntityCacheName().equals(oldVal)) {
+        else if (cacheMBean.getEntityCacheName() != null
+                 && cacheMBean.getEntityCacheName().equals(oldVal)) {
           UIUtils.setComboBoxToItem(m_entityCacheNameCB, 
                                     newVal);
         } else {
