@@ -129,8 +129,8 @@ public class EJBMethods {
         }
 
 
-        // The array is sized from the unsorted list before the set is built.
-        EJBMethod[] allm = new EJBMethod[v.size()];
+        // The array is sized from the set after duplicates are removed.
+        EJBMethod[] allm;
 
         // The TreeSet orders the methods by EJBMethodComparator and keeps only one of any methods
         // that the comparator treats as equal.
@@ -138,7 +138,7 @@ public class EJBMethods {
 
         treeset.addAll( v );
 
-        treeset.toArray(allm);
+        allm = (EJBMethod[]) treeset.toArray(new EJBMethod[treeset.size()]);
 
         return allm;
     }
