@@ -194,7 +194,7 @@ public class RelationUtils {
                 .toString());
         }
 
-        Debug.assertion(columnMaps.length > 0, 
+        Debug.assertion(null == columnMaps || columnMaps.length > 0, 
                 new StringBuffer()
                 .append("0 size mapping for relation between ")
                 .append(ownerEJBName)
@@ -202,8 +202,7 @@ public class RelationUtils {
                 .append(relatedEJBName)
                 .toString());
 
-        // The null checks come after columnMaps.length was already read above, so a null
-        // columnMaps fails there first.
+        // A null columnMaps passes the assertion above and returns here.
         if (null == table || null == columnMaps) {
             return fkCB;
         }
@@ -1144,7 +1143,7 @@ public class RelationUtils {
             roleBetween.setCMRField(cmrField);
         }
         
-        WeblogicRDBMSRelationMBean wlRelation = findWlRelationMBean(relationBean.getRelationName(), 
+        WeblogicRDBMSRelationMBean wlRelation = findWlRelationMBean(theRelationName, 
                 ejbDescriptor, true);
         // The first WebLogic role is kept and the list is then cleared, so only it survives; a
         // second role is re-added below only when the target role has column maps.
