@@ -446,7 +446,7 @@ public class EJBJarCMBean
             m_wlDesc = new WeblogicEJBJarMBeanImpl();
             m_desc.setWeblogicEJBJarMBean(m_wlDesc);
         }
-        // m_cmpJars is set only by refresh and is needed by initNewEntities and
+        // m_cmpJars is set by refresh (or addBean) and is needed by initNewEntities and
         // initRelationsXMLBeans; it must be set before either runs.
         m_cmpJars = m_desc.getWeblogicRDBMSJar20MBeans();
 
@@ -894,8 +894,7 @@ public class EJBJarCMBean
      * @param init    EJBInit object
      */
     private void initNewEntity(EntityMBean newEntity, EJBInit init) {
-        // Uses m_stdDesc, which refresh sets; calling this before refresh throws
-        // NullPointerException.
+        // Uses m_stdDesc, which refresh or addBean sets before calling this.
         EnterpriseBeansMBean ebStd = m_stdDesc.getEnterpriseBeans();
 
         ebStd.addEntity(newEntity);
@@ -920,8 +919,8 @@ public class EJBJarCMBean
                     init.get20Entities(ebStd.getEntities()), init);
         }
 
-        // addEntityCMBean is called here for each new entity, and addBean calls it again
-        // afterwards for the same bean.
+        // addEntityCMBean is called here for each new entity; addBean does not call it again
+        // for the same bean.
         addEntityCMBean(newEntity);
         inform("added new entity bean " + newEntity.getEJBName());
 
@@ -942,7 +941,7 @@ public class EJBJarCMBean
      */
     private void initRelationsXMLBeans(EJBRelationMBean[] relationBeans,
             weblogic.management.descriptors.ejb20.EntityMBean[] entities, EJBInit init) {
-        // Requires a 2.0 standard descriptor; m_stdDesc20 is set only by refresh.
+        // Requires a 2.0 standard descriptor; m_stdDesc20 is set by refresh or addBean.
         Debug.assertion(m_stdDesc20 != null);
 
         RelationshipsMBean ebRelationships = m_stdDesc20.getRelationships();
@@ -993,20 +992,35 @@ public class EJBJarCMBean
         EJBInit init = new EJBInit(getFS());
         init.setVerbose(false);
 
+        if (m_stdDesc == null) {
+            m_stdDesc = m_desc.getEJBJarMBean();
+            if (m_stdDesc instanceof weblogic.management.descriptors.ejb20.EJBJarMBean) {
+                m_stdDesc20 = (weblogic.management.descriptors.ejb20.EJBJarMBean) m_stdDesc;
+            }
+            m_wlDesc = m_desc.getWeblogicEJBJarMBean();
+            m_cmpJars = m_desc.getWeblogicRDBMSJar20MBeans();
+        }
+
         if (bean instanceof EntityMBean) {
+            int count = m_entityBeans.length;
             initNewEntities(new EntityMBean[] {(EntityMBean) bean}, init,
                     m_stdDesc);
-            addFlag = addEntityCMBean((EntityMBean) bean);
+            addFlag = m_entityBeans.length > count
+                    || addEntityCMBean((EntityMBean) bean);
         }
         else if (bean instanceof SessionMBean) {
+            int count = m_sessionBeans.length;
             initNewSessions(new SessionMBean[] {(SessionMBean) bean}, init,
                     m_stdDesc);
-            addFlag = addSessionCMBean((SessionMBean) bean);
+            addFlag = m_sessionBeans.length > count
+                    || addSessionCMBean((SessionMBean) bean);
         }
         else if (bean instanceof MessageDrivenMBean) {
+            int count = m_messageDrivenBeans.length;
             initNewMessageDrivens(new MessageDrivenMBean[] {(MessageDrivenMBean)
                     bean}, init, (weblogic.management.descriptors.ejb20.EJBJarMBean) m_stdDesc);
-            addFlag = addMessageDrivenCMBean((MessageDrivenMBean) bean);
+            addFlag = m_messageDrivenBeans.length > count
+                    || addMessageDrivenCMBean((MessageDrivenMBean) bean);
         }
 
         return addFlag;
@@ -1484,9 +1498,11 @@ public class EJBJarCMBean
         Debug.assertion(desc instanceof EJBDescriptorMBean);
         m_desc = (EJBDescriptorMBean) desc;
         setModified(true);
+        m_entityBeans = new EntityCMBean[0];
+        m_sessionBeans = new SessionCMBean[0];
+        m_messageDrivenBeans = new MessageDrivenCMBean[0];
         try {
-            // Beans are rebuilt without clearing the existing arrays, so model beans already
-            // present are kept and added again.
+            // The existing bean arrays are cleared first, so each bean is rebuilt once.
             initBeans();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1791,6 +1807,9 @@ public class EJBJarCMBean
 
             // Look for an existing findByPrimaryKey query in the
             // weblogic-cmp-rdbms DD.
+            if (entities[i].getCMPBean20() == null) {
+                continue;
+            }
             WeblogicQueryMBean findByPKq = null;
             // The WebLogic CMP descriptor may not list findByPrimaryKey, since it is implicit, so
             // a query entry is matched by method name or created.
@@ -1821,8 +1840,8 @@ public class EJBJarCMBean
                 findMethodParams.setMethodParams(
                     new String[] { entities[i].getPrimKeyClass() });
                 queryMethod.setMethodParams(findMethodParams);
-                // getCMPBean20 must be non-null, so every entity bean here is taken to be a 2.0
-                // CMP bean; BMP or 1.1 entities would throw.
+                // getCMPBean20 is non-null here, since entities without a 2.0 CMP bean were
+                // skipped above.
                 entities[i].getCMPBean20().addWeblogicQuery(findByPKq);
             }
             findByPKq.setIncludeUpdates(!m_enablePerformanceSettings);
