@@ -332,10 +332,12 @@ public class EarCMBean extends ModuleCMBean {
         init.setSilentMode(true);
 
         Collection coll = new ArrayList();
+        boolean listed = true;
         try {
             coll = init.getPossibleModules(getFS());
         } catch (IOException ioe) {
             verbose("Error retrieving possible modules from " + this);
+            listed = false;
         }
 
         Iterator it = coll.iterator();
@@ -361,8 +363,9 @@ public class EarCMBean extends ModuleCMBean {
         Collection onlyOnFS = null;
 
         List fs = Arrays.asList(moduleList);
-        // Modules listed in application.xml but no longer found on disk.
-        onlyInEar = getMissingModules(fs, list);
+        // Modules listed in application.xml but no longer found on disk; none when the disk
+        // could not be listed.
+        onlyInEar = listed ? getMissingModules(fs, list) : new ArrayList();
 
         // Modules found on disk but not yet listed in application.xml.
         onlyOnFS = getMissingModules(list, fs);
@@ -1152,6 +1155,7 @@ public class EarCMBean extends ModuleCMBean {
      * Passes the enablePerformanceSettings value on to all EJB and Web modules.
      */
     public void setEnablePerformanceSettings(boolean enablePerformanceSettings) {
+        m_enablePerformanceSettings = enablePerformanceSettings;
         // Passes the value to every EJB and web module; connector modules are not included.
         // sortModules must have run, or the typed arrays are null.
         EJBJarCMBean[] jars = getJars();
