@@ -1,10 +1,13 @@
 package weblogic.marathon.model;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import weblogic.management.descriptors.TopLevelDescriptorMBean;
 import weblogic.marathon.MainAppTree;
@@ -50,7 +53,14 @@ public class TaglibBean extends ModuleCMBean {
 
   private static TLDDescriptor read(FS fs, String path) throws IOException {
     try (InputStream in = fs.getInputStream(path)) {
-      return JSPEntityResolver.load(new InputStreamReader(in, "UTF-8"), fs.getPath(), path);
+      // Read in the encoding that the XML declaration names (toXML declares ISO-8859-1, which
+      // writeDescriptors writes); a TLD that names none is UTF-8.
+      byte[] raw = in.readAllBytes();
+      Matcher m = Pattern.compile("<\\?xml[^>]*encoding\\s*=\\s*[\"']([^\"']+)")
+        .matcher(new String(raw, 0, Math.min(raw.length, 200), "ISO-8859-1"));
+      String enc = m.find() ? m.group(1) : "UTF-8";
+      return JSPEntityResolver.load(new InputStreamReader(new ByteArrayInputStream(raw), enc),
+                                    fs.getPath(), path);
     } catch (IOException e) {
       throw e;
     } catch (Exception e) {
