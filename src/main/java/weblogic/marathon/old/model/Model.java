@@ -1,5 +1,7 @@
 package weblogic.marathon.old.model;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -449,14 +451,24 @@ public class Model {
         try {
             fos = null;
             fis = null;
-            // When the target is the source, the output stream truncates the file before it is
-            // read, and the copy gets nothing.
+            // The source is read into memory first, because the target may be the same file and
+            // opening the output stream truncates it.
+            fis = new FileInputStream(ejbJar);
+            ByteArrayOutputStream sourceBytes = new ByteArrayOutputStream();
+            byte[] readBuffer = new byte[1024];
+            int n;
+
+            while ((n = fis.read(readBuffer)) > 0) {
+                sourceBytes.write(readBuffer, 0, n);
+            }
+
+            fis.close();
+
             fos = new FileOutputStream(outputJar);
             jarOut = new JarOutputStream(fos);
 
             // Copy original jar except META-INF
-            fis = new FileInputStream(ejbJar);
-            jarIn = new JarInputStream(fis);
+            jarIn = new JarInputStream(new ByteArrayInputStream(sourceBytes.toByteArray()));
 
             jarEntry = jarIn.getNextJarEntry();
 
@@ -492,9 +504,9 @@ public class Model {
             // Save the ejb jar deployment descriptor
             descriptor.persist();
         } catch (IOException e) {
-            // I/O failures are swallowed, and listeners are still notified as if the save had
-            // worked.
+            // I/O failures are printed and passed on to the caller; listeners are not notified.
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (null != fos) {
