@@ -493,7 +493,10 @@ public class DeployPanel extends JPanel
                     dDialog.show();
                 }
 
-                deployFailure = exc;
+                if(exc != null)
+                    deployFailure = exc;
+                else if(deployFailure == null)
+                    deployFailure = new Exception(fmt.getDeployFailedTitle());
             }
         }
     }
