@@ -80,9 +80,11 @@ public class ServerDialog extends BaseDialog
   }
 
   public void show() {
-    // The panel is refreshed from its server each time the dialog is shown, so values stored by an
-    // earlier connect attempt are displayed again.
-    m_mainP.initUIWithModel();
+    // The panel is refreshed from its server, when it has one, each time the dialog is shown, so
+    // values stored by an earlier connect attempt are displayed again.
+    if (m_mainP.getServer() != null) {
+      m_mainP.initUIWithModel();
+    }
 
     super.show();
   }

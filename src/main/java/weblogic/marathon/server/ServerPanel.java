@@ -109,8 +109,8 @@ public class ServerPanel extends JPanel implements DialogPanel
 
 
   public void initUIWithModel() {
-    // Requires a non-null m_server; the constructor only calls this when one was given, but
-    // ServerDialog.show calls it in any case.
+    // Requires a non-null m_server; the constructor and ServerDialog.show only call this when
+    // there is one.
     UIUtils.setComboBoxToItem(m_hostCB, m_server.getHost());
     UIUtils.setComboBoxToItem(m_portCB, m_server.getPort());
     UIUtils.setComboBoxToItem(m_serverNameCB, m_server.getServerName());
