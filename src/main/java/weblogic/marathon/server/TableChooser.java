@@ -198,13 +198,10 @@ public class TableChooser extends BaseWizard
    */
   public void valueChanged(ListSelectionEvent e) {
     if (! e.getValueIsAdjusting()) {
-      // getFirstIndex is the lowest row whose selection changed, which may be a row being
-      // deselected rather than the one now selected; Finish uses getSelectedValue instead.
-      m_selectedTable =
-        (String) (((DefaultListModel) m_tablesSL.getModel()).getElementAt(
-          e.getFirstIndex()));
-      m_displaySchemaB.setEnabled(true);
-      getFinishButton().setEnabled(true);
+      // The row now selected is read from the list, as Finish does; it is null when none is.
+      m_selectedTable = (String) m_tablesSL.getSelectedValue();
+      m_displaySchemaB.setEnabled(m_selectedTable != null);
+      getFinishButton().setEnabled(m_selectedTable != null);
     }
   }
 
@@ -214,8 +211,7 @@ public class TableChooser extends BaseWizard
   public void actionPerformed(ActionEvent e) {
 
     if (e.getSource() == m_displaySchemaB) {
-      // Uses the name saved from the last selection event, which may differ from the highlighted
-      // row.
+      // Uses the name saved from the last selection event, which is the highlighted row.
       Table t = m_database.findTable(getSelectedTable());
       try {
         m_database.loadColumns(t);
