@@ -121,8 +121,8 @@ public class DoubleList extends BaseDialog {
         int buttonWidth = 10;
 
         // internally we will have the right list on the left and vice versa.
-        m_leftStrings = m_fromStrings;
-        m_rightStrings = m_toStrings;
+        m_leftStrings = m_toStrings;
+        m_rightStrings = m_fromStrings;
 
         // we start by disabling the buttons
         m_leftB.setEnabled(false);
@@ -173,7 +173,7 @@ public class DoubleList extends BaseDialog {
         setSize(new Dimension(600, 500));
 
         // The close operation setting also covers the window close box.
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
 
         // main command listener
         JButton[] buttons = new JButton[] { m_okB, m_cancelB, m_leftB, m_rightB };
