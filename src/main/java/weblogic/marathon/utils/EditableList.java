@@ -28,7 +28,7 @@ public class EditableList extends JPanel {
 
     private JScrollPane m_listSP = new JScrollPane();
 
-    private JList m_listL = new JList();
+    private JList m_listL = new JList(new DefaultListModel());
 
     Box m_buttons = Box.createHorizontalBox();
 
