@@ -224,9 +224,9 @@ public class PercentageLayout implements LayoutManager2 {
         } else {
           d = c.getMinimumSize();
         }
-        // Integer division: a 50 pixel wide component spanning 40 units gives 1 pixel per unit.
-        dim.width  = Math.max(dim.width,  d.width/aRect.width);
-        dim.height = Math.max(dim.height, d.height/aRect.height);
+        // Rounded up: a 50 pixel wide component spanning 40 units gives 2 pixels per unit.
+        dim.width  = Math.max(dim.width,  (int)Math.ceil((double)d.width/aRect.width));
+        dim.height = Math.max(dim.height, (int)Math.ceil((double)d.height/aRect.height));
       }
     }
     return dim;
