@@ -49,6 +49,7 @@ public class AllTaglibsNode extends MainAppNode
       throw new NullPointerException("bean is null");
         
     webBean.addPropertyChangeListener(this);
+    setUserObject(webBean.getTagLibs());
     populateChildNodes();
   }
 
