@@ -47,10 +47,9 @@ public class AllTagsNode extends MainAppNode implements PropertyChangeListener {
       int newIndex = 0, curIndex = 0;
       boolean found = false;
       // The first old entry that differs from the next new entry has its child node removed;
-      // unlike taglibs, a removed last entry never gets its node removed here.
+      // an old entry left over past the end of the new array is removed as well.
       for (int i=0; i<curKids.length; i++) {
-        if (newIndex >= newKids.length) break;
-        if (curKids[i] != newKids[newIndex]) {
+        if (newIndex >= newKids.length || curKids[i] != newKids[newIndex]) {
   	  model.removeNodeFromParent((DefaultMutableTreeNode)getChildAt(i));
         } else {
 	  newIndex++;
