@@ -172,8 +172,8 @@ public class J2EENode extends MainAppNode
     private void initResEnvRefs() {
         ReferenceDescriptorMBean rd = wlapp.getReferenceDescriptor();
         ResourceEnvRefMBean[] resEnvRefsTemp = app.getResourceEnvRefs();
-        // Unlike the other inits, this takes no null check: a null ref or description array throws
-        // here.
+        // As in the other inits, a null ref or description array gives an empty result, not an
+        // exception.
         ResourceEnvRefCMBean[] resEnvRefs = match(resEnvRefsTemp, rd.getResourceEnvReferences());
         // Every wrapper is given the shared reference descriptor.
         for (int i = 0; i < resEnvRefs.length; i++)
@@ -183,7 +183,7 @@ public class J2EENode extends MainAppNode
     }
 
     private ResourceEnvRefCMBean[] match(ResourceEnvRefMBean[] refs, ResourceEnvDescriptionMBean[] descs) {
-        ResourceEnvRefCMBean[] cms = new ResourceEnvRefCMBean[refs.length];
+        ResourceEnvRefCMBean[] cms = new ResourceEnvRefCMBean[refs == null ? 0 : refs.length];
         for (int i = 0; i < cms.length; i++) {
             cms[i] = new ResourceEnvRefCMBean();
             // if one exits... use it, else create a new one
@@ -200,7 +200,7 @@ public class J2EENode extends MainAppNode
      * look thru a Descriptions array to see if one matches the given name... if not, create one!
      */
     private ResourceEnvDescriptionMBean findName(String name, ResourceEnvDescriptionMBean[] descs) {
-        for (int i = 0; i < descs.length; i++)
+        for (int i = 0; (descs != null) && (i < descs.length); i++)
             if (descs[i].getResEnvRefName().equals(name))
                 return descs[i];
         return new ResourceEnvDescriptionMBeanImpl();
