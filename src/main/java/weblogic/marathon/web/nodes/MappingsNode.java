@@ -76,7 +76,7 @@ public class MappingsNode extends MainAppNode implements PropertyChangeListener 
       TopDescriptorNode.addArrayListener(this, news);
       // A longer array is taken to mean pure additions. Equal or shorter lengths (removal or
       // replacement) fall through to pruning.
-      if (news.length > olds.length) {
+      if (news.length > (olds == null ? 0 : olds.length)) {
 	// servlets were only added, existing mappings stay valid
 	return;
       }
@@ -104,7 +104,7 @@ public class MappingsNode extends MainAppNode implements PropertyChangeListener 
       FilterMBean [] news = (FilterMBean []) evt.getNewValue();
       TopDescriptorNode.addArrayListener(this, news);
       // Same rule as for servlets: only a growing filter list skips the pruning.
-      if (news.length > olds.length) {
+      if (news.length > (olds == null ? 0 : olds.length)) {
 	// filters were only added, existing mappings stay valid
 	return;
       }
