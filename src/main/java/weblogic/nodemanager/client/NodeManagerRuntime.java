@@ -822,6 +822,11 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	    loggable.log();
 	    NodeManagerDebug.log("<* NodeManagerRuntime::cancelStartup() 50");
 	    throw new NodeManagerException(loggable.getMessage());
+	} finally {
+	    try {
+		myReader.close();
+	    } catch (Exception ce) {
+	    }
 	}
 
     }
