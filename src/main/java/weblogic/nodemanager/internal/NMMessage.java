@@ -118,6 +118,9 @@ public class NMMessage {
     try {
       reader = new BufferedReader(new InputStreamReader(sock.getInputStream())); 
       msg = reader.readLine();
+      if (msg == null) {
+        throw new IOException("End of stream before protocol version");
+      }
       // The version is parsed and not checked; a non-numeric first line throws
       // NumberFormatException, which the IOException handler does not catch.
       version = (Integer.parseInt(msg)); 
