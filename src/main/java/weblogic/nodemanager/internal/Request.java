@@ -5,7 +5,6 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.Hashtable;
 import java.util.Properties;
-import java.util.StringTokenizer;
 import java.util.TimerTask;
 
 import weblogic.nodemanager.NodeManager;
@@ -106,7 +105,7 @@ class Request extends Thread
 	serverName = commandDescriptor.getProperty("weblogic.Name"); 
 
 	// The key joins domain and server name with "::" so same-named servers in different domains
-	// stay apart. executeKillRequest splits it again, so neither part may contain ':'.
+	// stay apart.
 	hashkey    = domain + "::" + serverName;
 
 	// Both names end up in a saved file name as domain_server. Any separator or a name that File
@@ -682,11 +681,10 @@ class Request extends Thread
   // internal kill
   private void executeKillRequest(String hashkey) 
   {
-    // Splits on ':' characters, so the key "d::s" yields "d" and "s". The request must be STARTING
-    // and therefore have a valid key.
-    StringTokenizer tokenizer = new StringTokenizer(hashkey, "::");
-    String domain = tokenizer.nextToken();
-    String serverName = tokenizer.nextToken();
+    // Domain and server name are taken from this request's descriptor, from which the key was
+    // built. The request must be STARTING and therefore have a valid key.
+    String domain = commandDescriptor.getProperty("weblogic.Domain");
+    String serverName = commandDescriptor.getProperty("weblogic.Name");
 
     Properties cmdDescr = new Properties();
     cmdDescr.setProperty("command", "offline");
