@@ -290,7 +290,7 @@ public class NodeManagerAgent implements NotificationListener, Agent {
                 serverCert = ssls.getServerCertificate(sslContextWrapper);
             } else {
                 new Exception("Internal Error: SecurityService not yet initialized");
-                return true;
+                return false;
             }
             ctx.loadLocalIdentity(serverCert, serverKey);
             String host = null;
@@ -298,7 +298,7 @@ public class NodeManagerAgent implements NotificationListener, Agent {
             // nmAddress has the form host::port. A host of "null" or an empty host means
             // localhost. A missing property or port fails here and lands in the catch below.
             StringTokenizer st = new StringTokenizer(nmAddress, "::");
-            host = st.nextToken();
+            host = nmAddress.startsWith(":") ? "" : st.nextToken();
             if(host.equals("null") || host.equals(""))
                 host = "localhost";
             port = st.nextToken();
