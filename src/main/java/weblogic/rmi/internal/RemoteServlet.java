@@ -99,7 +99,7 @@ public class RemoteServlet extends HttpServlet {
       resp.sendError(HttpServletResponse.SC_UNAUTHORIZED, String.valueOf(e.getMessage()));
       return;
     }
-    final Client client = client(req.getHeader(CLIENT_HEADER));
+    final Client client = client(req.getHeader("Authorization") + "\n" + req.getHeader(CLIENT_HEADER));
     Object result;
     boolean ok;
     try {
@@ -246,6 +246,13 @@ public class RemoteServlet extends HttpServlet {
     return o;
   }
 
+  /** Whether the object travels by name or reference rather than by value. */
+  private static boolean passedByRef(Object o) {
+    return o instanceof WebLogicMBean || o instanceof MBeanHome
+        || o instanceof RemoteMBeanServer || o instanceof Context
+        || o instanceof java.rmi.Remote && !(o instanceof java.io.Serializable);
+  }
+
   private static String mbeanInterface(WebLogicMBean mb) {
     Class c = mb.getClass();
     if (Proxy.isProxyClass(c)) {
@@ -352,7 +359,11 @@ public class RemoteServlet extends HttpServlet {
       if (System.currentTimeMillis() - lastPoll > CLIENT_TIMEOUT) return;
       try {
         // a notification that cannot travel is not queued
-        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        ObjectOutputStream out = WireStreams.output(new ByteArrayOutputStream(), new WireStreams.Replacer() {
+          public Object replace(Object o) {
+            return passedByRef(o) ? null : o;
+          }
+        });
         out.writeObject(d.notification);
         out.writeObject(d.handback);
       } catch (IOException e) {
