@@ -188,10 +188,10 @@ throws IOException
 		// first byte is a the number of padding bits at the end;
 		// it's valid only in the last byte of the BitString,
 		// i.e. in the last member of CONSTRUCTED BitString;
-		// ignore as we're going to read the last member only
-		System.arraycopy(result, 1, temp, 0, result.length - 1);
-		System.arraycopy(data, 0, temp, result.length - 1, data.length);
-		result = data;
+		// skip it in each member and join the remaining bytes
+		System.arraycopy(result, 0, temp, 0, result.length);
+		System.arraycopy(data, 1, temp, result.length, data.length - 1);
+		result = temp;
 	    }
 	}
 	return result;
