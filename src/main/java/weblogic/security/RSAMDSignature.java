@@ -32,16 +32,26 @@ public final class RSAMDSignature {
         try {
             ByteArrayInputStream in = new ByteArrayInputStream(digestInfo);
             ASN1Header head = new ASN1Header();
+            if (digestInfo.length == 0 || digestInfo[0] != 0x30)
+                return false;
             head.input(in);
+            int pos = digestInfo.length - in.available();
+            if (pos >= digestInfo.length || digestInfo[pos] != 0x30)
+                return false;
             head.input(in);
             head.input(in);
             int[] oid = ASN1Utils.inputASN1ObjectID(head, in);
             head.input(in);
             if (head.tag == ASN1Header.NULL) {
+                int before = in.available();
                 head.skipBody(in);
+                if (in.available() != before)
+                    return false;
                 head.input(in);
             }
             byte[] digest = ASN1Utils.inputASN1OctetString(head, in);
+            if (in.available() != 0)
+                return false;
             String alg = java.util.Arrays.equals(oid, MD5) ? "MD5"
                 : java.util.Arrays.equals(oid, SHA1) ? "SHA" : java.util.Arrays.equals(oid, MD2) ? "MD2" : null;
             if (alg == null)
