@@ -5,7 +5,7 @@ import java.security.SecureRandom;
 
 /**
  * PKCS #1 v1.5 RSA: encrypting with a private key pads with block type 1 (a signature), with a
- * public key block type 2; decrypting takes off either padding.
+ * public key block type 2; decrypting takes off the padding that fits its key.
  */
 public final class RSApkcs1 {
     private static final SecureRandom random = new SecureRandom();
@@ -52,11 +52,15 @@ public final class RSApkcs1 {
         if (c.compareTo(decryptionKey.getModulus().getValue()) >= 0)
             throw new CoderException("Encrypted data out of range");
         byte[] block = toBytes(decryptionKey.apply(c), k);
-        if (block[0] != 0 || (block[1] != 1 && block[1] != 2))
+        boolean verify = !(decryptionKey instanceof RSAPrivateKey);
+        if (block[0] != 0 || block[1] != (verify ? 1 : 2))
             throw new CoderException("Bad PKCS #1 padding");
         int i = 2;
-        while (i < k && block[i] != 0)
+        while (i < k && block[i] != 0) {
+            if (verify && block[i] != (byte) 0xff)
+                throw new CoderException("Bad PKCS #1 padding");
             i++;
+        }
         if (i >= k || i < 10)
             throw new CoderException("Bad PKCS #1 padding");
         byte[] out = new byte[k - i - 1];
