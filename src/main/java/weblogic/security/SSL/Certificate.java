@@ -40,7 +40,7 @@ final class Certificate extends HandshakeMessage {
     throws IOException {
       len = Utils.input24bit(is);
       content = new byte[len];
-      is.read(content);
+      Utils.inputByteArray(content, is);
     }
 
     public int length() {
