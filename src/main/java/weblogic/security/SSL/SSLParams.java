@@ -464,6 +464,8 @@ public final class SSLParams {
                     setClientCert(streams);
                 } else {
                     // try the underlying security layer...
+                    if (privateKeyPassword == null)
+                        privateKeyPassword = Security.getSSLClientKeyPassword();
                     Object streamz =
                         Security.getSSLClientCertificate();
                     if (streamz instanceof InputStream[])
@@ -556,7 +558,7 @@ public final class SSLParams {
       
       if (cache_size != 0) {
         resumableSessionsCache = 
-          new TTLCache(cache_size, getTTLFromProp());
+          new TTLCache(cache_size, getTTLFromProp() * 1000L);
       } else {
         useResumableSessionsTTLCache = false;
       }
@@ -903,17 +905,25 @@ public final class SSLParams {
             
         Hashtable ciphers = getPossibleCiphersSetHashtable();
         short[] cs = new short[cipherSuiteStrings.length];
+        int n = 0;
         for (int i=0; i<cipherSuiteStrings.length; i++) {
             Short s = (Short)ciphers.get(cipherSuiteStrings[i].trim());
             if (s != null)
-                cs[i] = s.shortValue();
+                cs[n++] = s.shortValue();
             // else - we could try a few variations but for now we ignore any
             // ciphers specified that we don't recognize
             else {
                 log.debug("Could not find: "+cipherSuiteStrings[i]+", ignoring.");
             }
         } // for
-        // set what we found
+        // set what we found; if nothing was recognized, keep the suites we have
+        if (n == 0)
+            return;
+        if (n < cs.length) {
+            short[] found = new short[n];
+            System.arraycopy(cs, 0, found, 0, n);
+            cs = found;
+        }
         setServerCipherSuites(cs);
     }
 
