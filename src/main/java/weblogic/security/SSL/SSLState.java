@@ -549,6 +549,11 @@ public final class SSLState
     {
 	eraseSecrets();
     }
+
+    private static String secretInfo(byte[] b)
+    {
+	return (b == null) ? "null" : "[" + b.length + " bytes]";
+    }
 	public String toString()
 	{
 		StringBuffer state=new StringBuffer();
@@ -569,30 +574,30 @@ public final class SSLState
 		if ( masterSecret == null)
 		    state.append(" masterSecret is null.\n");
 		else
-		    state.append(" masterSecret        "+Hex.dump(masterSecret));
+		    state.append(" masterSecret        "+secretInfo(masterSecret)+"\n");
 
-		state.append(" serverMACsecret     "+Hex.dump(serverMACsecret));
-		state.append(" serverKey           "+Hex.dump(serverKey));
+		state.append(" serverMACsecret     "+secretInfo(serverMACsecret)+"\n");
+		state.append(" serverKey           "+secretInfo(serverKey)+"\n");
 
 		if (serverIV == null)
 		    state.append(" serverIV is null.\n");
 		else
-		    state.append(" serverIV            "+Hex.dump(serverIV)+"\n");
+		    state.append(" serverIV            "+secretInfo(serverIV)+"\n");
 
 
-		state.append(" clientMACsecret     "+Hex.dump(clientMACsecret));
-		state.append(" clientKey           "+Hex.dump(clientKey));
+		state.append(" clientMACsecret     "+secretInfo(clientMACsecret)+"\n");
+		state.append(" clientKey           "+secretInfo(clientKey)+"\n");
 
 		if (clientIV == null)
 		    state.append(" clientIV is null.\n");
 		else
-		    state.append(" clientIV            "+Hex.dump(clientIV)+"\n");
+		    state.append(" clientIV            "+secretInfo(clientIV)+"\n");
 
 		state.append(" readCipher          "+readCipher+"\n");
 		state.append(" writeCipher         "+writeCipher+"\n");
 
-		state.append(" readMACsecret       "+Hex.dump(readMACsecret));
-		state.append(" writeMACsecret      "+Hex.dump(writeMACsecret));
+		state.append(" readMACsecret       "+secretInfo(readMACsecret)+"\n");
+		state.append(" writeMACsecret      "+secretInfo(writeMACsecret)+"\n");
 		state.append(" readMACalg          "+readMACalg+"\n");
 		state.append(" writeMACalg         "+writeMACalg+"\n");
 
@@ -602,7 +607,7 @@ public final class SSLState
 		if (preMasterSecret == null)
 		    state.append(" preMasterSecret is null.\n");
 		else
-		    state.append(" preMasterSecret  \n "+Hex.dump(preMasterSecret));
+		    state.append(" preMasterSecret     "+secretInfo(preMasterSecret)+"\n");
 
 		if (serverCert == null)
 		    state.append(" serverCert does not exist.\n");
