@@ -240,6 +240,7 @@ public final class X500Name extends Entity implements Streamable, Serializable
 	}
 	public void setCountryName(String name) {
 		countryName = name;
+		contents = null;
 	}
 
 	public String getStateName() {
@@ -247,6 +248,7 @@ public final class X500Name extends Entity implements Streamable, Serializable
 	}
 	public void setStateName(String name) {
 		stateName = name;
+		contents = null;
 	}
 
 	public String getLocalityName() {
@@ -254,6 +256,7 @@ public final class X500Name extends Entity implements Streamable, Serializable
 	}
 	public void setLocalityName(String name) {
 		localityName = name;
+		contents = null;
 	}
 
 	public String getOrganizationName() {
@@ -261,6 +264,7 @@ public final class X500Name extends Entity implements Streamable, Serializable
 	}
 	public void setOrganizationName(String name) {
 		organizationName = name;
+		contents = null;
 	}
 
 	public String getOrgUnitName() {
@@ -268,6 +272,7 @@ public final class X500Name extends Entity implements Streamable, Serializable
 	}
 	public void setOrgUnitName(String name) {
 		orgUnitName = name;
+		contents = null;
 	}
 
 	public String getEmail() {
@@ -275,5 +280,6 @@ public final class X500Name extends Entity implements Streamable, Serializable
 	}
 	public void setEmail(String name) {
 		email = name;
+		contents = null;
 	}
 }
