@@ -8,7 +8,7 @@ import weblogic.management.descriptors.webapp.ValidatorMBean;
 
 /**
  * A tag library descriptor, as JSPEntityResolver reads it and as toXML writes it back in the
- * JSP 1.2 form (or the 1.1 form for a library of JSP version 1.1).
+ * JSP 1.2 form (or the 1.1 form for a library of JSP version 1.1, or of none whose tags are 1.1).
  */
 public class TLDDescriptor extends XMLElementMBeanDelegate implements TLDMBean {
 
@@ -40,7 +40,11 @@ public class TLDDescriptor extends XMLElementMBeanDelegate implements TLDMBean {
 
   /** The descriptor as a TLD document, its elements indented by indent spaces. */
   public String toXML(int indent) {
-    boolean is11 = "1.1".equals(jspVersion);
+    // Without a JSP version the library takes the form of its tags (JSPEntityResolver reads a JSP
+    // 1.1 tag, which has no tag-class, as 1.1).
+    boolean is11 = jspVersion == null
+        ? tags != null && tags.length > 0 && !((TagDescriptor) tags[0]).is12()
+        : "1.1".equals(jspVersion);
     StringBuffer sb = new StringBuffer("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n");
     sb.append(is11
         ? "<!DOCTYPE taglib PUBLIC \"-//Sun Microsystems, Inc.//DTD JSP Tag Library 1.1//EN\" "

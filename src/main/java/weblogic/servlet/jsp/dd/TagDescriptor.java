@@ -21,6 +21,7 @@ public class TagDescriptor extends XMLElementMBeanDelegate implements TagMBean {
 
   /** Whether toXML writes the JSP 1.2 element names. */
   public void set12(boolean is12) { this.is12 = is12; }
+  boolean is12() { return is12; }
   public String getName() { return name; }
   public void setName(String v) { String old = name; name = v; firePropertyChange("name", old, v); }
   public String getClassname() { return classname; }
