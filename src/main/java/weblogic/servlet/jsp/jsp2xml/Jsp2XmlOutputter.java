@@ -381,6 +381,9 @@ public class Jsp2XmlOutputter implements Jsp2XmlLexerListener{
         Jsp2XmlOutputter xmlOut = new Jsp2XmlOutputter(false);
         xmlOut.setRootElements(rootElements);
         xmlOut.setCurrentURI(filename);
+        if (prefixesAdded == null){
+            prefixesAdded = new HashSet();
+        }
         xmlOut.setPrefixesAdded(prefixesAdded);
         jsp2xmlLexer.addKnownTags(getKnownTags());
         jsp2xmlLexer.addListener(xmlOut);
@@ -473,11 +476,12 @@ public class Jsp2XmlOutputter implements Jsp2XmlLexerListener{
     }
 
     /**
-     * Clears buffers and known tags for reuse, but leaves isFinishCalled, the prefixes and the
-     * STANDARD_ROOT_OPEN text as they are, so a later getBuffer does not rebuild the output.
+     * Clears buffers, known tags and prefixes for reuse, puts the root back to its
+     * STANDARD_ROOT_OPEN text and resets isFinishCalled, so a later getBuffer builds the new output.
      */
     public void recycle(){
 
+        isFinishCalled = false;
         if ( finalBuffer != null ){
             finalBuffer.setLength(0);
         }
@@ -492,7 +496,9 @@ public class Jsp2XmlOutputter implements Jsp2XmlLexerListener{
         }
         if ( rootElements != null ){
             rootElements.setLength(0);
+            rootElements.append(STANDARD_ROOT_OPEN);
         }
+        prefixesAdded = null;
         if ( knownTags != null ){
             knownTags.clear();
         }
