@@ -27,6 +27,7 @@ public class ScheduledTrigger implements ScheduledTriggerDef {
   private String dispatchPolicy;
   private boolean daemon;
   private boolean cancelled;
+  private int generation;
   private ScheduledFuture pending;
 
   public ScheduledTrigger(Schedulable schedulable, Triggerable triggerable, String dispatchPolicy) {
@@ -51,6 +52,7 @@ public class ScheduledTrigger implements ScheduledTriggerDef {
 
   public synchronized void cancel() throws TimeTriggerException {
     cancelled = true;
+    generation++;
     if (pending != null) pending.cancel(false);
     pending = null;
   }
@@ -63,28 +65,35 @@ public class ScheduledTrigger implements ScheduledTriggerDef {
       pending = null;
       return;
     }
+    final int gen = generation;
     pending = timer(daemon).schedule(new Runnable() {
       public void run() {
-        fire();
+        synchronized (ScheduledTrigger.this) {
+          if (gen == generation) fire();
+        }
       }
     }, Math.max(0, next - now), TimeUnit.MILLISECONDS);
   }
 
   private void fire() {
     String queue;
+    final int gen;
     synchronized (this) {
       if (cancelled) return;
       queue = dispatchPolicy;
+      gen = generation;
     }
     Kernel.execute(new ExecuteRequest() {
       public void execute(ExecuteThread thread) {
         try {
           synchronized (ScheduledTrigger.this) {
-            if (cancelled) return;
+            if (cancelled || gen != generation) return;
           }
           triggerable.trigger(schedulable);
         } finally {
-          scheduleNext();
+          synchronized (ScheduledTrigger.this) {
+            if (gen == generation) scheduleNext();
+          }
         }
       }
     }, queue);
