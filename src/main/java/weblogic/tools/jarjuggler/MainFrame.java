@@ -276,23 +276,23 @@ public class MainFrame extends JFrame implements DoubleClickListener {
     }
 
     /**
-     * Expands the archive under a fixed mpktemp directory at the root of the file system, in a
-     * subdirectory named after the archive file, and shows it in a new internal frame.
+     * Expands the archive under a per-session mpktemp directory in the system temporary directory,
+     * in a unique subdirectory holding a directory named after the archive file, and shows it in a
+     * new internal frame.
      */
     private void openJar(File jarPath) {
         try {
             jar = new JarFile(jarPath);
-            tempDir = new File(
-                new StringBuffer().
-                append(File.separator).
-                append("mpktemp").
-                toString());
+            if (tempDir == null) {
+                tempDir = File.createTempFile("mpktemp", "");
+                tempDir.delete();
+                tempDir.mkdirs();
+            }
 
-            dir = new File(tempDir,
-               new StringBuffer().
-               append(File.separator).
-               append(jarPath.getName()).
-               toString());
+            File uniqueDir = File.createTempFile("jar", "", tempDir);
+            uniqueDir.delete();
+            uniqueDir.mkdirs();
+            dir = new File(uniqueDir, jarPath.getName());
 
 
 
