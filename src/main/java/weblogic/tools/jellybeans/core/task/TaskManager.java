@@ -92,7 +92,10 @@ public class TaskManager implements JbTaskManager {
 
 
     public void removeAllTasks() {
-	handlers = new HashMap();
+	synchronized (tasks) {
+	    tasks.clear();
+	    handlers = new HashMap();
+	}
     }
 
     public void removeTask(JbTask task) {
@@ -103,7 +106,10 @@ public class TaskManager implements JbTaskManager {
 
     private void privateRemoveTask(JbTask task) {
 	task.cleanup();
-	TaskHandlerImpl th = (TaskHandlerImpl)handlers.remove(task);
+	TaskHandlerImpl th;
+	synchronized (tasks) {
+	    th = (TaskHandlerImpl)handlers.remove(task);
+	}
 	th.setTask(null);
 
 	Debug.assertion(null != th,
