@@ -68,6 +68,9 @@ public class TaskThread extends Thread {
 		    handler.getTask().runBackground();
 		} catch (JbTaskInterruptedException e) {
 		    interrupted = true;
+		} catch (RuntimeException e) {
+		    AssertUtil.handleUnexpectedException(e);
+		    interrupted = true;
 		}
 	    }
 
