@@ -58,7 +58,7 @@ public class AssertUtil {
   public static void setupUncaughtExceptionHandler() {
     // The AWT event dispatcher reads this property as a class name. It builds that class through
     // its no-arg constructor and calls handle(Throwable) for uncaught event exceptions.
-    System.setProperty("sun.awt.exception.handler", "jellybeans.util.AssertUtil");
+    System.setProperty("sun.awt.exception.handler", AssertUtil.class.getName());
   }
 
 
