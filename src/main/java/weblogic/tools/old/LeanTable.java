@@ -446,8 +446,8 @@ public class LeanTable
       Dimension d;
       int index = 0;
 
-      // This runs only while headerWidths is null (see getPreferredSize). cleanup nulls the array,
-      // which forces the headers to be measured again.
+      // This runs while headerWidths is null or does not match the column count (see
+      // updateColumnSizes). cleanup nulls the array, which forces the headers to be measured again.
       headerWidths = new int[getColumnCount()];
 
       while(e.hasMoreElements()) {
@@ -531,6 +531,8 @@ public class LeanTable
       TableColumn c;
       Enumeration e = tableHeader.getColumnModel().getColumns();
       int index = 0, width, height;
+      if (headerWidths == null || headerWidths.length != getColumnCount())
+         updateHeaderSizes();
       int rowHeight = headerHeight;
 
       while(e.hasMoreElements()) {
@@ -1055,7 +1057,7 @@ public class LeanTable
    public int order(int o1, int o2) {
       if (o1 == o2)
          return 0;
-      return (sortDirection == SORT_ASCENDING ? (o1 > o2 ? -1 : 1) : (o1 > o2 ? 1 : -1));
+      return (sortDirection == SORT_ASCENDING ? (o1 > o2 ? 1 : -1) : (o1 > o2 ? -1 : 1));
    }
 
    /**
@@ -1071,7 +1073,7 @@ public class LeanTable
    public int order(long o1, long o2) {
       if (o1 == o2)
          return 0;
-      return (sortDirection == SORT_ASCENDING ? (o1 > o2 ? -1 : 1) : (o1 > o2 ? 1 : -1));
+      return (sortDirection == SORT_ASCENDING ? (o1 > o2 ? 1 : -1) : (o1 > o2 ? -1 : 1));
    }
 
    /**
@@ -1087,7 +1089,7 @@ public class LeanTable
    public int order(double o1, double o2) {
       if (o1 == o2)
          return 0;
-      return (sortDirection == SORT_ASCENDING ? (o1 > o2 ? -1 : 1) : (o1 > o2 ? 1 : -1));
+      return (sortDirection == SORT_ASCENDING ? (o1 > o2 ? 1 : -1) : (o1 > o2 ? -1 : 1));
    }
 
    /**
