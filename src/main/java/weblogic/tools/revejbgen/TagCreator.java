@@ -97,9 +97,9 @@ public class TagCreator {
     if (m_desc.getEJBJarMBean() instanceof EJBJarMBean)
       m_jar20 = (EJBJarMBean)m_desc.getEJBJarMBean();
     
-    // The arrays are sized by the number of descriptor beans, but only the first m_classes.length
-    // slots are filled by the loop below.
-    m_cmbd = new CompositeMBeanDescriptor[beans.length];
+    // m_cmbd is sized by the number of classes; the other arrays are sized by the number of
+    // descriptor beans, but only the first m_classes.length slots are filled by the loop below.
+    m_cmbd = new CompositeMBeanDescriptor[m_classes.length];
     m_wlBeans = new WeblogicEnterpriseBeanMBean[beans.length];
     m_baseCmpBean = new BaseWeblogicRDBMSBeanMBean[beans.length];
     
@@ -276,9 +276,11 @@ public class TagCreator {
         ejbgc.possiblySetClassAttribute(tagName, k, "link", mb.getEJBLink());
       }
       
-      EJBReferenceDescriptionMBean[] dmbs = desc.getWlBean().getReferenceDescriptor().getEJBReferenceDescriptions();
-      for (int i = 0; i < dmbs.length; i++) {
-        ejbgc.possiblySetClassAttribute(tagName, dmbs[i].getEJBRefName(), "jndi-name", dmbs[i].getJNDIName());
+      if (null != desc.getWlBean().getReferenceDescriptor()) {
+        EJBReferenceDescriptionMBean[] dmbs = desc.getWlBean().getReferenceDescriptor().getEJBReferenceDescriptions();
+        for (int i = 0; i < dmbs.length; i++) {
+          ejbgc.possiblySetClassAttribute(tagName, dmbs[i].getEJBRefName(), "jndi-name", dmbs[i].getJNDIName());
+        }
       }
     }    
   }
@@ -971,7 +973,10 @@ public class TagCreator {
   }
     
   private static String findTransaction(EJBDescriptorMBean descb, XMethod m) {
-    ContainerTransactionMBean[] t = descb.getEJBJarMBean().getAssemblyDescriptor().getContainerTransactions();
+    AssemblyDescriptorMBean ab = descb.getEJBJarMBean().getAssemblyDescriptor();
+    if (null == ab)
+      return null;
+    ContainerTransactionMBean[] t = ab.getContainerTransactions();
     
     for (int i = 0; i < t.length; i++) {
       for (int k = 0; k < t[i].getMethods().length; k++) {
