@@ -421,7 +421,7 @@ public class TLGen implements Runnable {
 	ClassDoc base = cls.superclass();
 	// Walks up until a standard tag base class, Object, or an unresolved type; the base itself is
 	// excluded.
-	while (! isTagBaseClass(base.qualifiedName())) {
+	while (base != null && ! isTagBaseClass(base.qualifiedName())) {
 	    list.add(base);
 	    base = base.superclass();;
 	}
