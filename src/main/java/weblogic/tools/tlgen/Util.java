@@ -82,7 +82,7 @@ public class Util {
 	    mpds[i] = new MethodParamDescriptor();
 	    mpds[i].setName(params[i].name());
 	    // Parameter types use the simple name, unlike the qualified return type.
-	    mpds[i].setType(params[i].type().typeName());
+	    mpds[i].setType(params[i].type().typeName() + params[i].type().dimension());
 	}
 	emd.setParams(mpds);
 	return emd;
