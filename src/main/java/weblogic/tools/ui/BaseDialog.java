@@ -150,6 +150,10 @@ public class BaseDialog extends Dialog implements ActionListener {
     m_mainP = panel;
     m_mainF = jf;
     initDialog(panel);
+    // The option pane adds no listener to buttons it is given, so this dialog handles them. A
+    // subclass that sets its panel later through setDialogPanel listens to them itself.
+    m_okB.addActionListener(this);
+    m_cancelB.addActionListener(this);
     setupKeyListener();
   }
 
