@@ -122,7 +122,9 @@ public ButtonGroup(String title,
     // Items are matched with equals, so items must not contain null; when several items equal
     // selected, the last one matched stays selected.
     if (items[n].equals(selected)) {
+      setting = true;
       buttonGroup.setSelected(button.getModel(), true);
+      setting = false;
     }
 
     // The listener is added after the initial selection, so setting up the group never calls the
