@@ -31,7 +31,7 @@ public class ButtonSet extends JPanel {
 
   private int                 orientation = SwingConstants.HORIZONTAL;
   /**
-   * This stays null until setButtons is given an array, so add, remove and longestLabel need a set
+   * This stays null until setButtons is given an array, so remove and longestLabel need a set
    * built with buttons.
    */
   Button[]                    buttons = null;
@@ -238,6 +238,9 @@ public void add(Button button) {
   // The new button is added here, then every old button is taken off, so that setButtons can put
   // all of them back in order with the new button last.
   super.add(button);
+  if (buttons == null) {
+    buttons = new Button[0];
+  }
   Button[] newButtons = new Button[buttons.length+1];
   for (int i = 0; i < buttons.length; i++) {
     newButtons[i] = buttons[i];
@@ -261,10 +264,11 @@ public void remove(Button button) {
   // The new array is one shorter, so a button that is not in the set makes it too small to hold
   // the others.
   Button[] newButtons = new Button[buttons.length-1];
+  int j = 0;
   for (int i = 0; i < buttons.length; i++) {
-    if (buttons[i].equals(button)) {
-      newButtons[i] = buttons[i];
-      super.remove(newButtons[i]);
+    if (!buttons[i].equals(button)) {
+      newButtons[j++] = buttons[i];
+      super.remove(buttons[i]);
     } else {
       missing = true;
     }
@@ -292,8 +296,8 @@ protected String longestLabel() {
 
   for (int i = 0; i < buttons.length; i++) {
     String buttonLabel = buttons[i].getText();
-    // A button with a null label makes this call fail.
-    int width = fm.stringWidth(buttonLabel);
+    // A button with a null label counts as zero width.
+    int width = (buttonLabel == null) ? 0 : fm.stringWidth(buttonLabel);
     if (width > worstWidth) {
       worstWidth = width;
       longestLabel = buttonLabel;
