@@ -152,7 +152,7 @@ public class CheckBoxList
    */
   public JCheckBox [] getCheckBoxes() { 
     // The array comes from the checkboxes built so far, which can be fewer than the items in the
-    // list.
+    // list, with empty entries for rows not yet rendered.
     return m_cellRenderer.getCheckBoxes();
   }
 
@@ -168,7 +168,7 @@ public class CheckBoxList
   
     JCheckBox[] allCheckBoxes = getCheckBoxes();
     for(int i=0; i<allCheckBoxes.length; i++)
-      if( allCheckBoxes[i].isSelected() )
+      if( allCheckBoxes[i] != null && allCheckBoxes[i].isSelected() )
         result.add(allCheckBoxes[i]);
 
     return (JCheckBox[]) result.toArray(new JCheckBox[0]);
@@ -184,10 +184,9 @@ public class CheckBoxList
     ArrayList result = new ArrayList();
   
     JCheckBox[] allCheckBoxes = getCheckBoxes();
-    // Checkbox i is taken to belong to list item i, which holds only if the rows were first
-    // rendered in order.
-    for(int i=0; i<allCheckBoxes.length; i++)
-      if( allCheckBoxes[i].isSelected() )
+    // Checkbox i belongs to list item i, since each row's checkbox is stored at its own index.
+    for(int i=0; i<allCheckBoxes.length && i<this.getModel().getSize(); i++)
+      if( allCheckBoxes[i] != null && allCheckBoxes[i].isSelected() )
         result.add(this.getModel().getElementAt(i));
 
     return (Object[]) result.toArray(new Object[0]);
@@ -231,9 +230,10 @@ public class CheckBoxList
           checkBox = new JCheckBox();
         }
         checkBox.setEnabled( true );
-        // Adding at index is done on the list, so a row rendered past the end of the list makes
-        // this call fail.
-        checkBoxList.m_checkBoxes.add(index, checkBox);
+        // Rows rendered past the end of the list leave empty entries for the rows before them.
+        while( checkBoxList.m_checkBoxes.size() <= index )
+          checkBoxList.m_checkBoxes.add(null);
+        checkBoxList.m_checkBoxes.set(index, checkBox);
       } else {
         checkBox = (JCheckBox) previousComponent;
       }
