@@ -15,6 +15,7 @@ public class NumberBox extends JTextField {
   private int min = Integer.MIN_VALUE;
   private int max = Integer.MAX_VALUE;
   private int value;
+  private boolean updating;
 
   public NumberBox() {
     this(0);
@@ -31,9 +32,23 @@ public class NumberBox extends JTextField {
           }
         }
         super.insertString(offs, str, a);
+        textChanged();
+      }
+
+      public void remove(int offs, int len) throws BadLocationException {
+        super.remove(offs, len);
+        textChanged();
       }
     });
     setValue(value);
+  }
+
+  private void textChanged() {
+    if (!updating) {
+      int old = value;
+      value = getValue();
+      firePropertyChange("value", old, value);
+    }
   }
 
   /** The number shown, taken within the bounds; 0 (or the minimum) when the field is empty. */
@@ -52,7 +67,12 @@ public class NumberBox extends JTextField {
     int old = value;
     value = Math.max(min, Math.min(max, v));
     if (!String.valueOf(value).equals(getText())) {
-      setText(String.valueOf(value));
+      updating = true;
+      try {
+        setText(String.valueOf(value));
+      } finally {
+        updating = false;
+      }
     }
     firePropertyChange("value", old, value);
   }
@@ -63,7 +83,7 @@ public class NumberBox extends JTextField {
 
   public void setMin(int min) {
     this.min = min;
-    if (getValue() < min) {
+    if (value < min) {
       setValue(min);
     }
   }
@@ -74,7 +94,7 @@ public class NumberBox extends JTextField {
 
   public void setMax(int max) {
     this.max = max;
-    if (getValue() > max) {
+    if (value > max) {
       setValue(max);
     }
   }
