@@ -48,7 +48,7 @@ public class FileExplorer extends JPanel {
     this.leafFilters = leafFilters == null ? new ArrayList() : leafFilters;
     this.nodeFilters = nodeFilters == null ? new ArrayList() : nodeFilters;
     DefaultMutableTreeNode top = node(root);
-    tree = new JTree(new DefaultTreeModel(top));
+    tree = new JTree(new DefaultTreeModel(top, true));
     tree.addTreeWillExpandListener(new TreeWillExpandListener() {
       public void treeWillExpand(TreeExpansionEvent e) {
         fill((DefaultMutableTreeNode) e.getPath().getLastPathComponent());
