@@ -330,8 +330,11 @@ public class DateField extends TypedField {
    * @see #getDefaultIncrementField
    */
   public void setDefaultIncrementField(int value) {
-    // This writes into the info in effect. When no per-instance info has been set, that is the
-    // static defaultIncrementInfo shared by every DateField, so the change applies to all of them.
+    // As with setFieldIncrement, a field with no per-instance info first takes its own copy of the
+    // shared defaults, so the change applies to this field only.
+    if (getIncrementInfo() == null) {
+      setIncrementInfo((Hashtable) defaultIncrementInfo.clone());
+    }
     determineIncrementInfo().put(DEFAULT_INCREMENT_FIELD, new Integer(value));
   }
 
@@ -364,8 +367,11 @@ public class DateField extends TypedField {
    * Set the increment of a calendar field.
    */
   protected void setFieldIncrement(int field, int increment) {
-    // As with setDefaultIncrementField, this changes the shared static table whenever no
-    // per-instance info is set.
+    // When no per-instance info is set, this field first takes its own copy of the shared
+    // defaults, so the change applies to this field only.
+    if (getIncrementInfo() == null) {
+      setIncrementInfo((Hashtable) defaultIncrementInfo.clone());
+    }
     determineIncrementInfo().put(new Integer(field), new Integer(increment));
   }
 
@@ -974,6 +980,13 @@ public class DateField extends TypedField {
   }
 
   /**
+   * The given focused text component if it is a DateField, else null.
+   */
+  static DateField focusedDateField(JTextComponent focused) {
+    return (focused instanceof DateField) ? (DateField) focused : null;
+  }
+
+  /**
    * Action to increment the year field of the date/time (of the focused DateField).
    */
   static class IncrementYearAction extends TextAction {
@@ -983,9 +996,9 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      // The cast assumes the focused text component is a DateField. These actions are only
-      // installed in a DateField's keymap.
-      DateField field = (DateField) getFocusedComponent();
+      // The keymap is shared with other text fields; a focused component that is not a DateField
+      // is left alone.
+      DateField field = focusedDateField(getFocusedComponent());
       // With no focused text component there is nothing to nudge, so the key press is ignored.
       if (field != null) {
         // UP gives the direction, and the year increment from the info in effect sets the size of
@@ -1005,7 +1018,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeYear(DOWN);
       }
@@ -1022,7 +1035,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeMonth(UP);
       }
@@ -1039,7 +1052,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeMonth(DOWN);
       }
@@ -1056,7 +1069,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeDay(UP);
       }
@@ -1073,7 +1086,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeDay(DOWN);
       }
@@ -1090,7 +1103,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeHour(UP);
       }
@@ -1107,7 +1120,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeHour(DOWN);
       }
@@ -1124,7 +1137,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeMinute(UP);
       }
@@ -1141,7 +1154,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeMinute(DOWN);
       }
@@ -1158,7 +1171,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeSecond(UP);
       }
@@ -1175,7 +1188,7 @@ public class DateField extends TypedField {
     }
 
     public void actionPerformed(ActionEvent e) {
-      DateField field = (DateField) getFocusedComponent();
+      DateField field = focusedDateField(getFocusedComponent());
       if (field != null) {
         field.nudgeSecond(DOWN);
       }
