@@ -244,7 +244,7 @@ public class KeyStrokeEditor
         s = getKeyText(keyCode);
       }
       else if (keyChar != KeyEvent.CHAR_UNDEFINED && keyChar != 0) {
-        s = getKeyText(keyChar);
+        s = String.valueOf(keyChar);
       }
       if (isUnknown(s)) {
         System.err.println(s);
