@@ -28,16 +28,17 @@ public class SimpleDateFormatEditor extends JPanel implements PropertyEditor
 
     public void setValue(Object object)
     {
-	// Each call builds a new pattern field and adds components again without removing earlier
-	// ones.
+	// The pattern field is built once and reused; later calls only refresh it.
 	target = (SimpleDateFormat) object;
+	boolean firstCall = (patternField == null);
 
 	//
 	//  Build interactive pattern field that will modify and evaluate
 	//  target as a valid SimpleDateFormat is built.
 	//
 
-	patternField   = new PatternField (this);
+	if (firstCall)
+	    patternField   = new PatternField (this);
 
 	if (target != null)
 	{
@@ -46,7 +47,8 @@ public class SimpleDateFormatEditor extends JPanel implements PropertyEditor
 	}
 
 	// The sample label listens for validation results from the pattern field.
-	patternField.addValidationListener (sample);
+	if (firstCall)
+	    patternField.addValidationListener (sample);
 
 	//
 	//  Lay out the pattern editor and the sample.
@@ -120,8 +122,8 @@ public class SimpleDateFormatEditor extends JPanel implements PropertyEditor
 	    s = target.toPattern ();
 	}
 
-	// The pattern is inserted without quotes.
-	return "new java.text.SimpleDateFormat (" + s + ");";
+	// The pattern is inserted as a quoted string literal.
+	return "new java.text.SimpleDateFormat (\"" + s.replace ("\\", "\\\\").replace ("\"", "\\\"") + "\");";
     }
 
     //  ascii text
