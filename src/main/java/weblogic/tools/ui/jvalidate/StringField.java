@@ -57,7 +57,7 @@ public class StringField
     protected Object value = null;
     /**
      * 0 means valid and 1 means invalid. validateContent updates it and fires change events. The
-     * neverInvalid paths and the focus-lost revert set it to 0 directly.
+     * neverInvalid paths, setValue and the focus-lost revert set it back to 0.
      */
     private int validity = 0; // 0 = valid, 1 = invalid
 
@@ -112,7 +112,9 @@ public class StringField
       * @param columns The default number of columns to display
     */
     public StringField(String text, int columns) {
-        super(text, columns);
+        super(null, columns);
+        if (text != null)
+            setText(text);
         // Pressing Enter fires an action event, and actionPerformed resyncs the text with the
         // value.
         addActionListener(this);
@@ -315,7 +317,9 @@ public class StringField
             // Any real echo character redisplays the shadow text, so the mask is applied to the
             // existing content.
             if (echoChar != (char) 0xFFFF) {
-                setText(getShadowString());
+                String shadow = getShadowString();
+                setTextSafe("");
+                setTextSafe(shadow);
             }
             else {
                 // Setting 0xFFFF only clears the hasEchoChar flag; the text already displayed is
@@ -390,7 +394,7 @@ public class StringField
                 FocusManager.setCurrentManager(null);
                 // Reverting restores the last accepted value and forces validity to 0, firing both
                 // change events. A veto leaves the text and validity untouched.
-                if (!isContentValid() && revertToValidValue) {
+                if (!isContentValid() && revertToValidValue && value != null) {
                     try {
                         setValue(value);
                         int oldValidity = validity;
@@ -452,7 +456,7 @@ public class StringField
      */
     public Object getValue() {
         Object result = null;
-        int vStatus = 0;
+        int vStatus = validity;
         // A clean field is not reparsed; the cached value is returned as long as validity was last
         // 0.
         if (getIsDirty()) {
@@ -478,6 +482,17 @@ public class StringField
         // Without a format the text is the value's toString(). setTextSafe keeps this write from
         // triggering revalidation.
         setTextSafe(format != null ? format.format(value) : newValue.toString());
+        // The text now shows an accepted value, so a field left invalid by earlier text is valid
+        // again; getValue trusts the stored validity of a clean field.
+        if (validity != 0) {
+            int oldValidity = validity;
+            validity = 0;
+            firePropertyChange(
+                "validity",
+                new Integer(oldValidity),
+                new Integer(validity));
+            fireValidityChanged(validity);
+        }
     }
 
     /**
@@ -724,10 +739,16 @@ public class StringField
         }
         // an invalid edit is rejected by restoring the shadow from the real document
         if (getNeverInvalid() && (vStatus == 1)) {
-            // The shadow is rolled back from the displayed document and validity is forced to 0
-            // without firing events, so the rejected edit leaves no trace.
+            // The shadow is rolled back from the displayed document and validity is reset to 0
+            // and the change events are fired.
             doc.syncShadowDocument();
+            int oldValidity = validity;
             validity = 0;
+            firePropertyChange(
+                "validity",
+                new Integer(oldValidity),
+                new Integer(validity));
+            fireValidityChanged(validity);
         }
         else {
             // The displayed document changes only when the edit is accepted.
@@ -799,9 +820,15 @@ public class StringField
         // an invalid edit is rejected by restoring the shadow from the real document
         if (getNeverInvalid() && vStatus == 1) {
             // An invalid insert is dropped by rebuilding the shadow from the displayed document.
-            // Validity is reset to 0 without firing events.
+            // Validity is reset to 0 and the change events are fired.
             doc.syncShadowDocument();
+            int oldValidity = validity;
             validity = 0;
+            firePropertyChange(
+                "validity",
+                new Integer(oldValidity),
+                new Integer(validity));
+            fireValidityChanged(validity);
         }
         else {
             // Only the displayed document receives echo characters; the shadow keeps the typed
