@@ -135,6 +135,31 @@ public class SymbolicDateFormat extends DateFormat implements Cloneable {
         }
     }
 
+    /**
+     * Hash code consistent with equals.
+     */
+    public int hashCode() {
+        if (useCustomFormat) {
+            return format.hashCode();
+        }
+        return (localeType * 31 + localeDate) * 31 + localeTime;
+    }
+
+    /**
+     * Returns a copy with its own delegate.
+     */
+    public Object clone() {
+        // The base class clones these fields, so they are taken from the delegate first.
+        calendar = format.getCalendar();
+        numberFormat = format.getNumberFormat();
+        SymbolicDateFormat other = (SymbolicDateFormat) super.clone();
+        other.format = (DateFormat) format.clone();
+        if (customFormat != null) {
+            other.customFormat = useCustomFormat ? other.format : (DateFormat) customFormat.clone();
+        }
+        return other;
+    }
+
     // <font color=#006000>From java.text.Format</font>
 
     /**
