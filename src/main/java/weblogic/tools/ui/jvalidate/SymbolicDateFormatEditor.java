@@ -44,10 +44,15 @@ public class SymbolicDateFormatEditor
       // The cast throws ClassCastException for any non-SymbolicDateFormat value; a null target
       // passes here but initControlState then fails on it.
       target = (SymbolicDateFormat)object;
+      if (controlsBuilt) {
+          initControlState();
+          return;
+      }
+      controlsBuilt = true;
       setBorder(new EtchedBorder());
 
-      // Every call rebuilds the layout and adds the controls again, and the combos gain a second
-      // set of items, so this is meant to run once per editor.
+      // The layout and controls are built on the first call only; later calls just reload the
+      // control state from the new value.
       GridBagLayout gb = new GridBagLayout();
       GridBagConstraints c = new GridBagConstraints();
       setLayout(gb);
@@ -357,6 +362,7 @@ public class SymbolicDateFormatEditor
   private JComboBox datetimeCombo = new JComboBox();
 
   private boolean isSymbolicFormat = false;
+  private boolean controlsBuilt = false;
 
   // combo box index -> DateFormat style
   private static int[] dateStyles = new int[5];
