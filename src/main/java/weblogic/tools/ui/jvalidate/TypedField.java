@@ -138,8 +138,9 @@ public class TypedField
 	    super(incrementAction);
 	}
 	public void actionPerformed(ActionEvent e) {
-	    // The cast fails if the focused text component is not a TypedField.
-	    TypedField target = (TypedField)getFocusedComponent();
+	    // A focused text component that is not a TypedField is left alone.
+	    JTextComponent focused = getFocusedComponent();
+	    TypedField target = (focused instanceof TypedField) ? (TypedField)focused : null;
 	    if (target != null) {
 		target.increment();
 	    }
@@ -151,7 +152,8 @@ public class TypedField
 	    super(decrementAction);
 	}
 	public void actionPerformed(ActionEvent e) {
-	    TypedField target = (TypedField)getFocusedComponent();
+	    JTextComponent focused = getFocusedComponent();
+	    TypedField target = (focused instanceof TypedField) ? (TypedField)focused : null;
 	    if (target != null) {
 		target.decrement();
 	    }
