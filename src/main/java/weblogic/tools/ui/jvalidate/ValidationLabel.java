@@ -42,6 +42,7 @@ public class ValidationLabel extends JLabel  implements ValidationListener {
 	     labels[0].setText(validText);
 	     labels[1].setText(invalidText);
 	     labels[2].setText(partiallyValidText);
+	     sync();
 
     } // end of constructor
 
