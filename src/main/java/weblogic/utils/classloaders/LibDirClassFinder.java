@@ -42,9 +42,13 @@ public class LibDirClassFinder extends MultiClassFinder {
 
   private static File root(VirtualJarFile vjf, String dir, File extractDir) throws IOException {
     if (vjf.isDirectory()) return vjf.getDirectory();
+    String base = extractDir.getCanonicalPath() + File.separator;
     for (Iterator it = vjf.getEntries(dir + "/"); it.hasNext();) {
       ZipEntry e = (ZipEntry) it.next();
       File f = new File(extractDir, e.getName());
+      if (!f.getCanonicalPath().startsWith(base)) {
+        throw new IOException("Entry outside extraction directory: " + e.getName());
+      }
       if (e.isDirectory()) {
         f.mkdirs();
         continue;
