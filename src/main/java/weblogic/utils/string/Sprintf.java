@@ -1,5 +1,6 @@
 package weblogic.utils.string;
 
+import java.math.BigDecimal;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -52,8 +53,8 @@ public class Sprintf {
     Sprintf[]  formats;
     int		param_idx = 0;
 
-    // Cached specs are shared and their width and precision are overwritten below, so two threads
-    // formatting the same string can see each other's star values.
+    // Cached specs are shared and their width and precision are overwritten below, so each spec is
+    // locked while it is filled and used.
     if ((formats = (Sprintf[]) cache.get(fmt)) == null) {
       formats = parseFormatString(fmt);
       cache.put(fmt, formats);
@@ -69,17 +70,23 @@ public class Sprintf {
 
       // A star value written here stays on the cached spec. A later call without that argument
       // would reuse the old width, but numStars is fixed per spec, so each call refills it.
+      synchronized (f) {
       switch (f.numStars()) {
       case 1:
-	f.width = (Integer) enumeration.nextElement();
+	if (f.widthStar) {
+	  f.width = (Integer) enumeration.nextElement();
+	}
+	else {
+	  f.precision = (Integer) enumeration.nextElement();
+	}
 	break;
       case 2:
 	f.width = (Integer) enumeration.nextElement();
 	f.precision = (Integer) enumeration.nextElement();
       }
 
-      // Conversions 'o', 'E', 'g', 'G', 'c', 'u' and 'e' are parsed but produce no output, and
-      // their argument is never read, which shifts every later argument by one.
+      // Conversions 'o', 'E', 'g', 'G', 'c', 'u' and 'e' are parsed but produce no output; their
+      // argument is still read so later arguments stay aligned.
       switch (f.conversion) {
       case 'd':
       case 'i':
@@ -97,6 +104,9 @@ public class Sprintf {
       case 'X':
 	f.format_x(enumeration.nextElement(), sbuf, false);
 	break;
+      default:
+	enumeration.nextElement();
+      }
       }
     }
   }
@@ -121,8 +131,8 @@ public class Sprintf {
 
   /**
    * Flags are matched anywhere in the string, so repeats are harmless; ' ' is ignored when '+' is
-   * present. "5.2" gives width 5, precision 2; "5." gives precision 0; ".3" keeps the dot, so
-   * Integer parsing of ".3" throws NumberFormatException.
+   * present. "5.2" gives width 5, precision 2; "5." gives precision 0; ".3" gives precision 3
+   * and no width.
    */
   private Sprintf(String flags, String width_precision, char conversion) {
     this.conversion = conversion;
@@ -143,7 +153,7 @@ public class Sprintf {
       }
       else if (idx == 0) {
         width = null;
-        precision = width_precision;
+        precision = width_precision.substring(1);
       }
       else if (idx == width_precision.length() - 1) {
         width = width_precision.substring(0, idx);
@@ -292,13 +302,16 @@ public class Sprintf {
       }
     }
 
-    // toString already emits '-' for negatives, so a negative value with '+' or ' ' gets a second
-    // '-'.
+    // toString already emits '-' for negatives, so '+' or ' ' is only added for other values.
     if (showSign) {
-      sbuf.insert(stringStart, integer.intValue() >= 0 ? '+' : '-');
+      if (integer.intValue() >= 0) {
+        sbuf.insert(stringStart, '+');
+      }
     }
     else if (extraSpace) {
-      sbuf.insert(stringStart, integer.intValue() >= 0 ? ' ' : '-');
+      if (integer.intValue() >= 0) {
+        sbuf.insert(stringStart, ' ');
+      }
     }
 
 
@@ -318,7 +331,7 @@ public class Sprintf {
         // Only match 0 padding if no precision given.
         if (zeroPadding && this.precision == null) {
           // Include position for sign if needed.
-	  int  idx = ((showSign || extraSpace) ? stringStart + 1 : stringStart);
+	  int  idx = ((showSign || extraSpace || sbuf.charAt(stringStart) == '-') ? stringStart + 1 : stringStart);
 	  for (int i=0; i<amount; i++) {
 	    sbuf.insert(idx, '0');
 	  }
@@ -339,7 +352,7 @@ public class Sprintf {
     int  stringStart = sbuf.length();
     sbuf.append(arg.toString());
 
-    int	precision = getValue(this.precision, sbuf.length() - stringStart);
+    int	precision = Math.min(getValue(this.precision, sbuf.length() - stringStart), sbuf.length() - stringStart);
     int  spaceNeeded = getValue(width, 0) - precision;
     sbuf.setLength(precision + stringStart);
 
@@ -372,10 +385,14 @@ public class Sprintf {
       (sbuf.length() - stringStart);
 
     if (showSign) {
-      sbuf.insert(stringStart, (floatVal.doubleValue() >= 0 ? '+' : '-'));
+      if (sbuf.charAt(stringStart) != '-') {
+        sbuf.insert(stringStart, '+');
+      }
     }
     else if (extraSpace) {
-      sbuf.insert(stringStart, (floatVal.doubleValue() >= 0 ? ' ' : '-'));
+      if (sbuf.charAt(stringStart) != '-') {
+        sbuf.insert(stringStart, ' ');
+      }
     }
 
     int  finalSize = width;
@@ -390,7 +407,7 @@ public class Sprintf {
 	int  amount = finalSize -
 	  (sbuf.length() - stringStart);
 	if (zeroPadding) {
-	  int  idx = ((showSign || extraSpace) ? stringStart + 1 : stringStart);
+	  int  idx = ((showSign || extraSpace || sbuf.charAt(stringStart) == '-') ? stringStart + 1 : stringStart);
 	  for (int i=0; i<amount; i++) {
 	    sbuf.insert(idx, '0');
 	  }
@@ -473,6 +490,9 @@ public class Sprintf {
   // places, or rounds the number to that many places.
   private static StringBuffer adjDoublePrecision(Number d, int precision) {
     String  val = d.toString();
+    if (val.indexOf('E') != -1) {
+      val = new BigDecimal(val).toPlainString();
+    }
     int  idx = val.indexOf('.');
     String  start, end;
     if (idx == -1) {
@@ -494,10 +514,13 @@ public class Sprintf {
     else if (end.length() > precision) {
       double  num = Double.valueOf(start + "." + end).doubleValue();
       num = Math.rint(num * Math.pow(10, precision)) / Math.pow(10, precision);
+      if (precision == 0) {
+        return new StringBuffer(new BigDecimal(num).toPlainString());
+      }
       return adjDoublePrecision(new Double(num), precision);
     }
     else {
-      return new StringBuffer(val);
+      return new StringBuffer(start + "." + end);
     }
   }
 
