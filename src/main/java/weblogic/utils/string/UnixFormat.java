@@ -1,5 +1,7 @@
 package weblogic.utils.string;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Vector;
 
 /**
@@ -43,7 +45,7 @@ public class UnixFormat {
       }
       else if (idx == 0) {
         width = null;
-        precision = width_precision;
+        precision = width_precision.substring(1);
       }
       else if (idx == width_precision.length() - 1) {
         width = width_precision.substring(0, idx);
@@ -199,10 +201,10 @@ public class UnixFormat {
     }
 
     if (showSign) {
-      sbuf.insert(stringStart, integer.intValue() >= 0 ? '+' : '-');
+      if (integer.intValue() >= 0) sbuf.insert(stringStart, '+');
     }
     else if (extraSpace) {
-      sbuf.insert(stringStart, integer.intValue() >= 0 ? ' ' : '-');
+      if (integer.intValue() >= 0) sbuf.insert(stringStart, ' ');
     }
 
 
@@ -220,7 +222,7 @@ public class UnixFormat {
         // Only match 0 padding if no precision given.
         if (zeroPadding && this.precision == null) { 
           // Include position for sign if needed.
-	  int  idx = ((showSign || extraSpace) ? stringStart + 1 : stringStart);
+	  int  idx = ((showSign || extraSpace || sbuf.charAt(stringStart) == '-') ? stringStart + 1 : stringStart);
 	  for (int i=0; i<amount; i++) {
 	    sbuf.insert(idx, '0');
 	  }
@@ -241,7 +243,8 @@ public class UnixFormat {
     int  stringStart = sbuf.length();
     sbuf.append(arg.toString());
 
-    int	precision = getValue(this.precision, sbuf.length() - stringStart);
+    int	precision = Math.min(getValue(this.precision, sbuf.length() - stringStart),
+                             sbuf.length() - stringStart);
     int  spaceNeeded = getValue(width, 0) - precision;
     sbuf.setLength(precision + stringStart);
 
@@ -260,8 +263,7 @@ public class UnixFormat {
   }
 
   /**
-   * Requires a Double. A zero width flag pads after an inserted sign; a negative value with '+' or
-   * ' ' gets two '-' characters.
+   * Requires a Double. A zero width flag pads after the sign.
    */
   private void format_f(Object arg, StringBuffer sbuf) {
     int  stringStart = sbuf.length();
@@ -276,10 +278,10 @@ public class UnixFormat {
       (sbuf.length() - stringStart);
 
     if (showSign) {
-      sbuf.insert(stringStart, (floatVal.doubleValue() >= 0 ? '+' : '-'));
+      if (sbuf.charAt(stringStart) != '-') sbuf.insert(stringStart, '+');
     }
     else if (extraSpace) {
-      sbuf.insert(stringStart, (floatVal.doubleValue() >= 0 ? ' ' : '-'));
+      if (sbuf.charAt(stringStart) != '-') sbuf.insert(stringStart, ' ');
     }
 
     int  finalSize = width;
@@ -294,7 +296,7 @@ public class UnixFormat {
 	int  amount = finalSize - 
 	  (sbuf.length() - stringStart);
 	if (zeroPadding) { 
-	  int  idx = ((showSign || extraSpace) ? stringStart + 1 : stringStart);
+	  int  idx = ((showSign || extraSpace || sbuf.charAt(stringStart) == '-') ? stringStart + 1 : stringStart);
 	  for (int i=0; i<amount; i++) {
 	    sbuf.insert(idx, '0');
 	  }
@@ -387,6 +389,9 @@ public class UnixFormat {
   // places, or rounds the number to that many places.
   protected static StringBuffer adjDoublePrecision(Double d, int precision) {
     String  val = d.toString();
+    if (val.indexOf('E') != -1) {
+      val = new BigDecimal(val).toPlainString();
+    }
     int  idx = val.indexOf('.');
     String  start, end;
     if (idx == -1) {
@@ -408,7 +413,15 @@ public class UnixFormat {
     else {
       double  num = Double.valueOf(start + "." + end).doubleValue();
       num = Math.rint(num * Math.pow(10, precision)) / Math.pow(10, precision);
-      return new StringBuffer(Double.toString(num));
+      String  rounded = Double.toString(num);
+      if (rounded.indexOf('E') != -1) {
+        rounded = new BigDecimal(rounded).setScale(precision, RoundingMode.HALF_EVEN).toPlainString();
+      }
+      StringBuffer  sbuf = new StringBuffer(rounded);
+      for (int i = rounded.length() - rounded.indexOf('.') - 1; i < precision; i++) {
+	sbuf.append('0');
+      }
+      return sbuf;
     }
   }
 
