@@ -71,7 +71,12 @@ public abstract class BaseParser implements Parser, AttributeList, Locator {
     } else if (in.getByteStream() != null) {
       text = decode(readBytes(in.getByteStream()), in.getEncoding());
     } else if (systemId != null) {
-      text = decode(readBytes(open(systemId)), in.getEncoding());
+      InputStream stream = open(systemId);
+      try {
+        text = decode(readBytes(stream), in.getEncoding());
+      } finally {
+        stream.close();
+      }
     } else {
       throw new SAXException("No input in the InputSource");
     }
