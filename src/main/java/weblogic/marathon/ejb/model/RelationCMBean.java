@@ -130,6 +130,7 @@ public class RelationCMBean extends BaseCMBean implements IRelationBean, Propert
             wl.setRelationName(name);
         }
         m_name = name;
+        m_originalName = name;
         firePropertyChange("RelationName", old, name);
     }
 
