@@ -112,8 +112,9 @@ public class ResourceEnvRefCMBean extends BaseCMBean {
         if (m_desc == null) {
             m_desc = new ResourceEnvDescriptionMBeanImpl();
             m_desc.setResEnvRefName(getResourceEnvRefName());
-            if (m_attached) {
-                references(true).addResourceEnvDescription(m_desc);
+            ReferenceDescriptorMBean rd = m_attached ? references(true) : null;
+            if (rd != null) {
+                rd.addResourceEnvDescription(m_desc);
             }
         }
         m_desc.setJNDIName(jndiName);

@@ -122,8 +122,9 @@ public class ResourceRefCMBean extends BaseCMBean {
         if (m_desc == null) {
             m_desc = new ResourceDescriptionMBeanImpl();
             m_desc.setResRefName(getResRefName());
-            if (m_attached) {
-                references(true).addResourceDescription(m_desc);
+            ReferenceDescriptorMBean rd = m_attached ? references(true) : null;
+            if (rd != null) {
+                rd.addResourceDescription(m_desc);
             }
         }
         m_desc.setJNDIName(jndiName);
