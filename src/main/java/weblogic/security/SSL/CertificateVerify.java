@@ -126,7 +126,8 @@ final class CertificateVerify extends HandshakeMessage {
       byte[] shabs = new byte[20]; Utils.inputByteArray(shabs, signature);
 
       if ((! MessageDigestUtils.isEqual(md5.digest(), md5bs)) ||
-          (! MessageDigestUtils.isEqual(sha.digest(), shabs)) ) {
+          (! MessageDigestUtils.isEqual(sha.digest(), shabs)) ||
+          signature.available() != 0 ) {
 	System.out.println("CertificateVerify.md5 error____________________________");
 	System.out.println(" our computed md5 is\n"+Hex.dump(md5.digest()));
 	System.out.println(" the actual is\n"+Hex.dump(md5bs));
