@@ -78,6 +78,93 @@ public class MainAppTest {
     });
   }
 
+  /**
+   * A TLD that declares ISO-8859-1 and holds a non-ASCII description reads back unchanged, and is
+   * saved in the encoding that it declares.
+   */
+  @Test
+  public void keepsNonAsciiTextOfATagLibraryOnSave() throws Exception {
+    File war = tmp.newFolder("tags");
+    new File(war, "WEB-INF").mkdirs();
+    String tld = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n"
+      + "<taglib><tlib-version>1.0</tlib-version><jsp-version>1.2</jsp-version>"
+      + "<short-name>demo</short-name><description>Gr\u00fc\u00dfe</description>"
+      + "<tag><name>hello</name><tag-class>demo.Hello</tag-class></tag></taglib>\n";
+    FileOutputStream out = new FileOutputStream(new File(war, "WEB-INF/demo.tld"));
+    out.write(tld.getBytes("ISO-8859-1"));
+    out.close();
+
+    weblogic.marathon.fs.FS fs = weblogic.marathon.fs.FS.mount(war);
+    weblogic.marathon.model.TaglibBean t = new weblogic.marathon.model.TaglibBean(fs, "WEB-INF/demo.tld");
+    assertEquals("Gr\u00fc\u00dfe", t.getTLD().getDescription());
+    t.getTLD().setShortName("demo2");
+    t.save();
+    fs.close();
+
+    byte[] saved = java.nio.file.Files.readAllBytes(new File(war, "WEB-INF/demo.tld").toPath());
+    assertTrue(new String(saved, "ISO-8859-1").indexOf("encoding=\"ISO-8859-1\"") >= 0);
+    assertTrue(new String(saved, "ISO-8859-1").indexOf("Gr\u00fc\u00dfe") >= 0);
+    fs = weblogic.marathon.fs.FS.mount(war);
+    t = new weblogic.marathon.model.TaglibBean(fs, "WEB-INF/demo.tld");
+    assertEquals("demo2", t.getTLD().getShortName());
+    assertEquals("Gr\u00fc\u00dfe", t.getTLD().getDescription());
+    fs.close();
+  }
+
+  /** The two-list dialog can be built, and its getters give each list's strings on its side. */
+  @Test
+  public void doubleListGivesLeftAndRightStrings() throws Exception {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    final weblogic.marathon.utils.DoubleList[] d = new weblogic.marathon.utils.DoubleList[1];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        d[0] = new weblogic.marathon.utils.DoubleList(new String[] {"Anna"}, new String[] {"Clara"});
+      }
+    });
+    assertEquals("Anna", d[0].getLeftStrings()[0]);
+    assertEquals("Clara", d[0].getRightStrings()[0]);
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        d[0].dispose();
+      }
+    });
+  }
+
+  /** A third tag library added to a web application that has two gets its node and its module. */
+  @Test
+  public void addsATaglibToAWebApplicationWithTwo() throws Exception {
+    File war = tmp.newFolder("twolibs");
+    new File(war, "WEB-INF").mkdirs();
+    String[] names = {"a", "b", "c"};
+    for (int i = 0; i < names.length; i++) {
+      FileOutputStream out = new FileOutputStream(new File(war, "WEB-INF/" + names[i] + ".tld"));
+      out.write(("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<taglib><tlib-version>1.0</tlib-version>"
+        + "<jsp-version>1.2</jsp-version><short-name>" + names[i] + "</short-name>"
+        + "<tag><name>t</name><tag-class>demo.T</tag-class></tag></taglib>\n").getBytes("ISO-8859-1"));
+      out.close();
+    }
+    FileOutputStream out = new FileOutputStream(new File(war, "WEB-INF/web.xml"));
+    out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<web-app>\n  <display-name>twolibs</display-name>\n"
+      + "  <taglib><taglib-uri>/a</taglib-uri><taglib-location>/WEB-INF/a.tld</taglib-location></taglib>\n"
+      + "  <taglib><taglib-uri>/b</taglib-uri><taglib-location>/WEB-INF/b.tld</taglib-location></taglib>\n"
+      + "</web-app>\n").getBytes("UTF-8"));
+    out.close();
+
+    WebBean web = new WebBean(weblogic.marathon.fs.FS.mount(war));
+    web.setup();
+    assertEquals(2, web.getTaglibs().length);
+    weblogic.servlet.internal.dd.WebAppDescriptor std =
+      ((weblogic.servlet.internal.dd.TopDescriptor) web.getDescriptor()).getStandard();
+    weblogic.marathon.web.nodes.AllTaglibsNode node =
+      new weblogic.marathon.web.nodes.AllTaglibsNode(null, web, std, new MainAppTree(null));
+    weblogic.servlet.internal.dd.TagLibDescriptor c = new weblogic.servlet.internal.dd.TagLibDescriptor();
+    c.setURI("/c");
+    c.setLocation("/WEB-INF/c.tld");
+    std.addTagLib(c);
+    assertEquals(3, node.getChildCount());
+    assertEquals(3, web.getTaglibs().length);
+  }
+
   private static File war(File f) {
     return f.getAbsoluteFile();
   }

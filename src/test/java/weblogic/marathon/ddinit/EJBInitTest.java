@@ -93,6 +93,98 @@ public class EJBInitTest {
     assertEquals("45", open(dir).getSessionBeans()[0].getTransTimeoutSeconds());
   }
 
+  /** Saving an ejb jar in place (no target given) keeps its classes beside the descriptors. */
+  @Test
+  public void savingAnArchiveInPlaceKeepsItsClasses() throws Exception {
+    File dir = beans();
+    describe(dir);
+    File jar = new File(tmp.getRoot(), "beans.jar");
+    java.util.jar.JarOutputStream out = new java.util.jar.JarOutputStream(new FileOutputStream(jar));
+    java.util.List files = new java.util.ArrayList();
+    java.nio.file.Files.walk(dir.toPath()).filter(java.nio.file.Files::isRegularFile).forEach(files::add);
+    for (int i = 0; i < files.size(); i++) {
+      java.nio.file.Path f = (java.nio.file.Path) files.get(i);
+      out.putNextEntry(new java.util.jar.JarEntry(dir.toPath().relativize(f).toString().replace('\\', '/')));
+      out.write(java.nio.file.Files.readAllBytes(f));
+      out.closeEntry();
+    }
+    out.close();
+
+    weblogic.marathon.old.model.Model model = new weblogic.marathon.old.model.Model();
+    model.init(jar.getPath());
+    model.saveArchive(null);
+    java.util.jar.JarFile saved = new java.util.jar.JarFile(jar);
+    try {
+      assertNotNull(saved.getEntry("weblogic/marathon/ddinit/sample/AccountBean.class"));
+      assertNotNull(saved.getEntry("META-INF/ejb-jar.xml"));
+    } finally {
+      saved.close();
+    }
+  }
+
+  /**
+   * A relation renamed in the wizard before it is first saved, and an existing relation renamed
+   * later, each stay one relation in ejb-jar.xml and one in the RDBMS descriptor.
+   */
+  @Test
+  public void renamedRelationStaysOneRelation() throws Exception {
+    File dir = beans();
+    describe(dir);
+    EJBJarCMBean jar = open(dir);
+    weblogic.marathon.ejb.model.RelationBeanImpl r = new weblogic.marathon.ejb.model.RelationBeanImpl(jar);
+    r.setRelationName("accounts");
+    r.setEJBBetween("AccountBean");
+    r.setEJBAnd("AccountBean");
+    r.setMultiplicityBetween("One");
+    r.setMultiplicityAnd("Many");
+    r.initializeNewRelation();
+    r.getRole2().setRoleName("AccountBean-owns-AccountBean");
+    r.setRelationName("ledger");
+    weblogic.marathon.ejb.utils.RelationUtils.addOrModifyRelation(r.getRelationOriginalName(), jar, r);
+    jar.initRelations();
+    assertEquals("ledger/ledger", relationNames(jar));
+
+    weblogic.marathon.ejb.model.RelationCMBean rel = jar.findRelation("ledger", false);
+    rel.setRelationName("journal");
+    weblogic.marathon.ejb.utils.RelationUtils.addOrModifyRelation(rel.getRelationOriginalName(), jar, rel);
+    assertEquals("journal/journal", relationNames(jar));
+  }
+
+  /** The names of the jar's relations in ejb-jar.xml, then a slash, then those of the RDBMS descriptor. */
+  private static String relationNames(EJBJarCMBean jar) {
+    StringBuffer sb = new StringBuffer();
+    weblogic.management.descriptors.ejb20.EJBRelationMBean[] rs =
+      ((weblogic.management.descriptors.ejb20.EJBJarMBean) jar.getEJBDescriptor().getEJBJarMBean()).getRelationships().getEJBRelations();
+    for (int i = 0; i < rs.length; i++) {
+      sb.append(i > 0 ? "," : "").append(rs[i].getEJBRelationName());
+    }
+    sb.append("/");
+    weblogic.management.descriptors.cmp20.WeblogicRDBMSRelationMBean[] ws =
+      jar.getEJBDescriptor().getWeblogicRDBMSJar20MBeans()[0].getWeblogicRDBMSRelations();
+    for (int i = 0; i < ws.length; i++) {
+      sb.append(i > 0 ? "," : "").append(ws[i].getRelationName());
+    }
+    return sb.toString();
+  }
+
+  /** The column of a CMP field that has no field map yet can be set, and the change is told. */
+  @Test
+  public void setsTheColumnOfAFieldWithoutFieldMap() throws Exception {
+    File dir = beans();
+    describe(dir);
+    EJBJarCMBean jar = open(dir);
+    weblogic.marathon.ejb.model.EntityCMBean account = jar.getEntityBeans()[0];
+    weblogic.marathon.ejb.model.CMPFieldCMBean f = new weblogic.marathon.ejb.model.CMPFieldCMBean(account, "owner");
+    final java.util.List told = new java.util.ArrayList();
+    f.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+      public void propertyChange(java.beans.PropertyChangeEvent e) {
+        told.add(e.getPropertyName());
+      }
+    });
+    f.setDBMSColumn("OWNER");
+    assertTrue(told.toString(), told.contains(weblogic.marathon.ejb.model.CMPFieldCMBean.DBMS_COLUMN));
+  }
+
   /** Writes the descriptors of the beans in dir, as the editor's EJBInit does. */
   private static void describe(File dir) throws Exception {
     FS fs = FS.mount(dir);
