@@ -17,6 +17,9 @@ import javax.security.auth.x500.X500Principal;
 
 import org.junit.Test;
 
+import weblogic.security.ASN1.ASN1Header;
+import weblogic.security.ASN1.ASN1Utils;
+
 /** Job 3, the server's own reader: X509, X500Name and the ASN.1 helpers on openssl's certificates. */
 public class LegacyCertificateTest {
     static byte[] data(String name) throws Exception {
@@ -94,5 +97,15 @@ public class LegacyCertificateTest {
         back.input(new ByteArrayInputStream(out.toByteArray()));
         assertEquals(name, back);
         assertEquals("admin@example.com", back.getEmail());
+    }
+
+    @Test
+    public void constructedBitStringJoinsItsMembers() throws Exception {
+        // BIT STRING (constructed) { 03 02 00 AB, 03 02 04 C0 }: each member starts with its unused-bits byte
+        ByteArrayInputStream in = new ByteArrayInputStream(
+            new byte[] {0x23, 0x08, 0x03, 0x02, 0x00, (byte) 0xab, 0x03, 0x02, 0x04, (byte) 0xc0});
+        ASN1Header head = new ASN1Header();
+        head.input(in);
+        assertArrayEquals(new byte[] {(byte) 0xab, (byte) 0xc0}, ASN1Utils.inputASN1BitString(head, in));
     }
 }

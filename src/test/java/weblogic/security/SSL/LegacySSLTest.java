@@ -3,6 +3,7 @@ package weblogic.security.SSL;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
@@ -20,6 +21,7 @@ import weblogic.security.MD5RandomBitsSource;
 import weblogic.security.RSAPrivateKey;
 import weblogic.security.Utils;
 import weblogic.security.X509;
+import weblogic.security.acl.internal.Security;
 
 /** Job 4: the legacy SSL stack's parameters, suites chosen by the licence lookup, keys and messages. */
 public class LegacySSLTest {
@@ -142,5 +144,54 @@ public class LegacySSLTest {
             fail("bad signature accepted");
         } catch (IOException expected) {
         }
+    }
+
+    @Test
+    public void unknownServerCipherNamesAreIgnored() throws Exception {
+        SSLParams p = params();
+        p.setServerCipherSuites(new String[] {"SSL_RSA_WITH_DES_CBC_SHA", "SSL_RSA_WITH_DES_CBC_SHA1"});
+        assertArrayEquals(new short[] {SSLParams.SSL_RSA_WITH_DES_CBC_SHA}, p.getServerCipherSuites());
+    }
+
+    @Test
+    public void encryptedClientKeyOfTheSecurityLayerIsReadWithItsPassword() throws Exception {
+        SSLClientInfo layer = Security.getThreadSSLClientInfo();
+        layer.setSSLClientKeyPassword("secret");
+        layer.setSSLClientCertificate(new InputStream[] {
+            new ByteArrayInputStream(data("server-enc.der")), new ByteArrayInputStream(data("server.der"))});
+        try {
+            assertNotNull(params().getClientCert());
+        } finally {
+            layer.setSSLClientKeyPassword(null);
+            layer.setSSLClientCertificate(null);
+        }
+    }
+
+    @Test
+    public void certificateMessageArrivingInSegmentsIsReadWhole() throws Exception {
+        Certificate sent = new Certificate();
+        sent.content = data("server.der");
+        sent.len = sent.content.length;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        sent.output(out);
+        out.write(42);
+        InputStream in = new ByteArrayInputStream(out.toByteArray()) {
+            public synchronized int read(byte[] b, int off, int len) {
+                return super.read(b, off, Math.min(len, 100));
+            }
+        };
+        Certificate read = new Certificate();
+        read.input(in);
+        assertArrayEquals(sent.content, read.content);
+        assertEquals(42, in.read());
+    }
+
+    @Test
+    public void stateTextHoldsNoSecrets() throws Exception {
+        SSLState state = new SSLState(null, true, params());
+        state.masterSecret = new byte[48];
+        for (int i = 0; i < 48; i++)
+            state.masterSecret[i] = (byte) (0xa0 + i);
+        assertFalse(state.toString(), state.toString().contains("a0 a1 a2 a3"));
     }
 }
