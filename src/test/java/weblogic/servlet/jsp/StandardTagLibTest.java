@@ -154,6 +154,20 @@ public class StandardTagLibTest {
     assertEquals("[", loop.getElementsByTagName("jsp:text").item(0).getTextContent().trim());
   }
 
+  @Test
+  public void validatorGetsOneNamespaceForATaglibOfAnIncludedPage() throws Exception {
+    File dir = Files.createTempDirectory("taglib").toFile();
+    Files.write(new File(dir, "hello.jsp").toPath(), ("<%@ include file=\"top.jsp\" %>\n" + PAGE).getBytes());
+    Files.write(new File(dir, "top.jsp").toPath(), ("<%@ taglib uri=\"/WEB-INF/demo.tld\" prefix=\"demo\" %>\n<p>top</p>\n").getBytes());
+    JspContext jspc = new JspContext("/hello.jsp", dir, getClass().getClassLoader(), "UTF-8");
+    StandardTagLib lib = new StandardTagLib("demo", "/WEB-INF/demo.tld", new ByteArrayInputStream(TLD.getBytes()),
+                                            null, "demo.tld", jspc);
+    ValidationMessage[] msgs = lib.callValidator(Collections.singletonList("/hello.jsp"), false);
+    Document view = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new ByteArrayInputStream(msgs[0].getMessage().getBytes("UTF-8")));
+    assertEquals("urn:jsptld:/WEB-INF/demo.tld", view.getDocumentElement().getAttribute("xmlns:demo"));
+  }
+
   @Test(expected = JspException.class)
   public void rejectsATagWithoutItsRequiredAttribute() throws Exception {
     JspContext jspc = new JspContext("/hello.jsp", new File("."), getClass().getClassLoader(), null);

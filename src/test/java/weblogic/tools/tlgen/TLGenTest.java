@@ -79,4 +79,34 @@ public class TLGenTest {
     assertEquals(2, loop.getAtts().length);
     assertEquals(1, loop.getVars().length);
   }
+
+  @Test
+  public void skipsADocumentedInterface() throws Exception {
+    File src = tmp.newFolder("src");
+    File marker = new File(src, "demo/tags/Marker.java");
+    marker.getParentFile().mkdirs();
+    java.nio.file.Files.write(marker.toPath(), "package demo.tags;\n\n/** A marker. */\npublic interface Marker {\n}\n".getBytes("UTF-8"));
+    File tld = new File(tmp.getRoot(), "out/loop.tld");
+    DocumentationTool tool = ToolProvider.getSystemDocumentationTool();
+    StandardJavaFileManager fm = tool.getStandardFileManager(null, null, null);
+    Iterable<? extends JavaFileObject> units = fm.getJavaFileObjects(source(src, "LoopTag"), marker);
+    List<String> options = Arrays.asList(
+      "-quiet", "-legacydoclet", TLGen.class.getName(), "-o", tld.getPath(),
+      "-classpath", System.getProperty("java.class.path"));
+    Boolean ok = tool.getTask(null, fm, null, com.sun.javadoc.LegacyDoclet.class, options, units).call();
+    assertTrue(ok.booleanValue());
+    // LoopTag names no JSP version: the library is written in the JSP 1.2 form of its tags
+    String text = new String(java.nio.file.Files.readAllBytes(tld.toPath()), "ISO-8859-1");
+    assertTrue(text, text.contains("Tag Library 1.2//EN") && text.contains("<short-name>"));
+    assertTrue(text, text.contains("<tag-class>demo.tags.LoopTag</tag-class>"));
+  }
+
+  @Test
+  public void writesAJsp11TLDWithoutJspversionBackInThe11Form() throws Exception {
+    File demo = new File("src/test/resources/examples/servlet/demo.tld");
+    TLDDescriptor d = JSPEntityResolver.load(new java.io.FileReader(demo), demo.getParent(), demo.getName());
+    String text = d.toXML(0);
+    assertTrue(text, text.contains("Tag Library 1.1//EN") && text.contains("<shortname>demo</shortname>"));
+    assertTrue(text, text.contains("<tagclass>demo.GreetTag</tagclass>") && !text.contains("short-name"));
+  }
 }
