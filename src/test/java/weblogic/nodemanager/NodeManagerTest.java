@@ -9,6 +9,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,6 +32,7 @@ import weblogic.management.configuration.ServerMBean;
 import weblogic.management.runtime.NodeManagerRuntimeMBean;
 import weblogic.nodemanager.client.NodeManagerClient;
 import weblogic.nodemanager.client.NodeManagerTask;
+import weblogic.nodemanager.internal.NMMessage;
 import weblogic.security.acl.internal.AuthenticatedSubject;
 import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SecurityServiceManager;
@@ -243,6 +245,25 @@ public class NodeManagerTest {
             fail("accepted a path as a server name");
         } catch (NodeManagerException e) {
             assertTrue(e.getMessage(), e.getMessage().indexOf("Invalid domain or server name") >= 0);
+        }
+    }
+
+    @Test
+    public void aPeerThatClosesBeforeAnyLineGivesAnIOException() throws Exception {
+        ServerSocket server = new ServerSocket(0);
+        try {
+            new Socket("localhost", server.getLocalPort()).close();
+            Socket sock = server.accept();
+            try {
+                new NMMessage(sock).receive();
+                fail("read a message from a peer that sent nothing");
+            } catch (IOException e) {
+                // the peer is gone
+            } finally {
+                sock.close();
+            }
+        } finally {
+            server.close();
         }
     }
 

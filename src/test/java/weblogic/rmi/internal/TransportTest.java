@@ -6,15 +6,22 @@ import static org.junit.Assert.assertSame;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanInfo;
+import javax.management.Notification;
 
 import org.junit.Test;
 
+import weblogic.management.WebLogicMBean;
+
 /**
  * MBean information of the server's own classes travels over the remote transport as the plain
- * JMX classes, arrays included, so that a client without those classes reads it.
+ * JMX classes, arrays included, so that a client without those classes reads it. A
+ * notification whose source is an MBean is queued for its client, as the MBean travels by name.
  */
 public class TransportTest {
 
@@ -47,5 +54,19 @@ public class TransportTest {
     assertSame(MBeanAttributeInfo.class, back.getAttributes()[0].getClass());
     assertEquals("Repeat", back.getAttributes()[0].getName());
     assertEquals(true, back.getAttributes()[0].isWritable());
+  }
+
+  @Test
+  public void notificationOfAnMBeanReachesTheClient() throws Exception {
+    WebLogicMBean source = (WebLogicMBean) Proxy.newProxyInstance(
+        WebLogicMBean.class.getClassLoader(), new Class[] { WebLogicMBean.class },
+        new InvocationHandler() {
+          public Object invoke(Object proxy, Method m, Object[] args) {
+            return null;
+          }
+        });
+    RemoteServlet.Client client = new RemoteServlet.Client();
+    client.relay(1).handleNotification(new Notification("demo.changed", source, 1), null);
+    assertEquals(1, client.poll(0).length);
   }
 }

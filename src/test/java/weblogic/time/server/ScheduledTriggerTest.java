@@ -40,6 +40,41 @@ public class ScheduledTriggerTest {
   }
 
   @Test
+  public void rescheduledWhileFiringRunsOneChain() throws Exception {
+    final CountDownLatch running = new CountDownLatch(1);
+    final CountDownLatch release = new CountDownLatch(1);
+    final AtomicInteger fired = new AtomicInteger();
+    Schedulable slow = new Schedulable() {
+      public long schedule(long now) {
+        return now + (fired.get() == 0 ? 10 : 400);
+      }
+    };
+    ScheduledTrigger t = new ScheduledTrigger(slow, new Triggerable() {
+      public void trigger(Schedulable s) {
+        if (fired.incrementAndGet() == 1) {
+          running.countDown();
+          try {
+            release.await(5, TimeUnit.SECONDS);
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+          }
+        }
+      }
+    }, "weblogic.kernel.System");
+    t.setDaemon(true);
+    t.schedule();
+    assertTrue(running.await(5, TimeUnit.SECONDS));
+    // cancelled and scheduled again while the first firing runs: only the new schedule goes on
+    t.cancel();
+    t.schedule();
+    release.countDown();
+    for (int i = 0; i < 100 && fired.get() < 2; i++) Thread.sleep(50);
+    Thread.sleep(200);
+    t.cancel();
+    assertEquals(2, fired.get());
+  }
+
+  @Test
   public void stopsWhenTheScheduleGivesZero() throws Exception {
     final AtomicInteger fired = new AtomicInteger();
     Schedulable once = new Schedulable() {
