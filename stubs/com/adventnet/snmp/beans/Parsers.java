@@ -45,7 +45,7 @@ public class Parsers {
                 i += 13;
             } else if (rest.charAt(0) == '*') {
                 for (int v = 0; v < pdu.getVariableBindings().size(); v++) {
-                    out.append(v == 0 ? "" : " ").append(((SnmpVarBind) pdu.getVariableBinding(v)).getVariable());
+                    out.append(v == 0 ? "" : " ").append(pdu.getVariableBinding(v).getVariable());
                 }
                 i += 2;
             } else if (Character.isDigit(rest.charAt(0))) {

@@ -73,11 +73,11 @@ public class SnmpAPI {
     }
 
     public void setSnmpEngineID(byte[] id) {
-        snmpEngineID = (byte[]) id.clone();
+        snmpEngineID = id.clone();
     }
 
     public byte[] getSnmpEngineID() {
-        return (byte[]) snmpEngineID.clone();
+        return snmpEngineID.clone();
     }
 
     public int getSnmpEngineBoots() {

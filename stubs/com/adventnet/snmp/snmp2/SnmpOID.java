@@ -19,7 +19,7 @@ public class SnmpOID extends SnmpVar {
     }
 
     public SnmpOID(int[] oid) {
-        this.value = (int[]) oid.clone();
+        this.value = oid.clone();
         this.text = null;
     }
 
@@ -52,7 +52,7 @@ public class SnmpOID extends SnmpVar {
     }
 
     public int[] toIntArray() {
-        return value == null ? null : (int[]) value.clone();
+        return value == null ? null : value.clone();
     }
 
     public String toString() {

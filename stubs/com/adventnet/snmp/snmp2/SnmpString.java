@@ -13,7 +13,7 @@ public class SnmpString extends SnmpVar {
     }
 
     public SnmpString(byte[] value) {
-        this.value = (byte[]) value.clone();
+        this.value = value.clone();
     }
 
     public byte getType() {

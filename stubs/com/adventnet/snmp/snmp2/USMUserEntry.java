@@ -28,8 +28,8 @@ public class USMUserEntry implements Serializable {
     }
 
     public USMUserEntry(byte[] userName, byte[] engineID) {
-        this.userName = (byte[]) userName.clone();
-        this.engineID = (byte[]) engineID.clone();
+        this.userName = userName.clone();
+        this.engineID = engineID.clone();
     }
 
     public byte[] getUserName() {
@@ -124,7 +124,7 @@ public class USMUserEntry implements Serializable {
             authKey = USMUtils.password_to_key(authProtocol, authPassword, authPassword.length,
                     engineID);
         }
-        byte[] message = (byte[]) msg.asnParser.data.clone();
+        byte[] message = msg.asnParser.data.clone();
         int pos = msg.authPos + 1;
         Arrays.fill(message, pos, pos + 12, (byte) 0);
         if (!Arrays.equals(USMUtils.hmac96(authProtocol, authKey, message), received.authParams)) {

@@ -1129,7 +1129,7 @@ public class SnmpTarget extends SnmpServer implements VetoableChangeListener , C
      */
     public SnmpOID[] getSnmpOIDList(){
         // Returns the internal array itself, so changes through it affect later requests.
-        return (SnmpOID[])oidList;
+        return oidList;
     }
     
     /**

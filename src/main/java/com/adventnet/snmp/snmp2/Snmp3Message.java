@@ -290,43 +290,43 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 		{
 			if(((secLevel&AUTH_PRIV) == AUTH_PRIV) && security.engineEntry == null)
 			{
-				secLevel = (byte)AUTH_NO_PRIV;
-				msgFlags = (byte)AUTH_NO_PRIV;
+				secLevel = AUTH_NO_PRIV;
+				msgFlags = AUTH_NO_PRIV;
 			}
 			String userName =new String(security.userName);
 			if((userName.equals("initial") || userName.equals("")) && pdu.getVariableBinding(0).getObjectID().toString().equals(UKN_ENGINEID_OID))
 			{
 				/* intercept the Report */
-				secLevel = (byte)NO_AUTH_NO_PRIV;
-				msgFlags = (byte)NO_AUTH_NO_PRIV;
+				secLevel = NO_AUTH_NO_PRIV;
+				msgFlags = NO_AUTH_NO_PRIV;
 				discovery = true;
 			}
 			if(pdu.getVariableBinding(0).getObjectID().toString().equals(NOT_TIME_WINDOWS_OID))
 			{
-				secLevel = (byte)AUTH_NO_PRIV;
-				msgFlags = (byte)AUTH_NO_PRIV;
+				secLevel = AUTH_NO_PRIV;
+				msgFlags = AUTH_NO_PRIV;
 			}
 			if(pdu.getVariableBinding(0).getObjectID().toString().equals(UKN_USERNAMES_OID))
 			{
-				secLevel = (byte)NO_AUTH_NO_PRIV;
-				msgFlags = (byte)NO_AUTH_NO_PRIV;
+				secLevel = NO_AUTH_NO_PRIV;
+				msgFlags = NO_AUTH_NO_PRIV;
 			}
 			if(pdu.getVariableBinding(0).getObjectID().toString().equals(UNSUPP_SEC_LEVEL_OID))
 			{
-				secLevel = (byte)NO_AUTH_NO_PRIV;
-				msgFlags = (byte)NO_AUTH_NO_PRIV;
+				secLevel = NO_AUTH_NO_PRIV;
+				msgFlags = NO_AUTH_NO_PRIV;
 				discovery = true;
 			}
 			if(pdu.getVariableBinding(0).getObjectID().toString().equals(WRONG_DIGEST_OID))
 			{
-				secLevel = (byte)NO_AUTH_NO_PRIV;
-				msgFlags = (byte)NO_AUTH_NO_PRIV;
+				secLevel = NO_AUTH_NO_PRIV;
+				msgFlags = NO_AUTH_NO_PRIV;
 				discovery = true;
 			}
 			if(pdu.getVariableBinding(0).getObjectID().toString().equals(DECRYPT_ERROR_OID))
 			{
-				secLevel = (byte)NO_AUTH_NO_PRIV;
-				msgFlags = (byte)NO_AUTH_NO_PRIV;
+				secLevel = NO_AUTH_NO_PRIV;
+				msgFlags = NO_AUTH_NO_PRIV;
 				discovery = true;
 			}
 		} else 
@@ -412,7 +412,7 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 			{
 				security.engineBoots = session.API.getSnmpEngineBoots();
 				security.engineTime = session.API.getSnmpEngineTime();
-				security.securityLevel = (byte)AUTH_NO_PRIV;
+				security.securityLevel = AUTH_NO_PRIV;
 				security.authProtocol = usmUser.authProtocol;
 				pdu.setCommand((byte)-88);
 				SnmpOID oid = new SnmpOID(NOT_TIME_WINDOWS_OID);

@@ -626,7 +626,7 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
             if (oid.length < applicationTableOidRep.length+2)
                 entry = (ApplicationEntry)tModelComplete.getFirstEntry();
             else {
-                int [] newInst = (int[])AgentUtil.
+                int [] newInst = AgentUtil.
                     getInstance(oid,
                                 applicationTableOidRep.length+1);
                 // getNext returns the row strictly after the given instance, so a request on an

@@ -65,7 +65,7 @@ public class BEA_WEBLOGIC_MIBInstrument
     /** Records the variables of the trap just sent; a trap variable it has no value of is null. */
     static synchronized void setTrapVariables(String[] values)
     {
-        lastTrap = (String[]) values.clone();
+        lastTrap = values.clone();
     }
 
     private static synchronized String trap(int index)

@@ -362,7 +362,7 @@ fireChangeEvent(createChangeEvent((byte) -95, agentNode.getSubId(), varBind,  oi
 	    if ( oid.length < cacheMonitorRuntimeTableOidRep.length+2) {
 		entry = (CacheMonitorRuntimeEntry) tModelComplete.getFirstEntry();
 	    } else {
-		moduliInstance = (int[]) AgentUtil.getInstance( oid, cacheMonitorRuntimeTableOidRep.length+1);
+		moduliInstance = AgentUtil.getInstance( oid, cacheMonitorRuntimeTableOidRep.length+1);
 		entry = (CacheMonitorRuntimeEntry) tModelComplete.getNext(moduliInstance);
 	    }
 

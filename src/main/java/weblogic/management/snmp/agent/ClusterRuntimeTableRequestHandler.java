@@ -367,7 +367,7 @@ public final class ClusterRuntimeTableRequestHandler extends BaseTableRequestHan
 			}       
 			else {
 				
-				int[] instance = (int[])AgentUtil.getInstance(entryOid,clusterRuntimeTableOidRep.length+1);
+				int[] instance = AgentUtil.getInstance(entryOid,clusterRuntimeTableOidRep.length+1);
 				
 				entry   = (ClusterRuntimeEntry)tModelComplete.getNext(instance);
 			}    

@@ -135,56 +135,56 @@ public class ClusterTableRequestHandler extends BaseTableRequestHandler {
 
                     varString = entry.getClusterIndex();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTEROBJECTNAME :
 
                     varString = entry.getClusterObjectName();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTERTYPE :
 
                     varString = entry.getClusterType();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTERNAME :
 
                     varString = entry.getClusterName();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTERPARENT :
 
                     varString = entry.getClusterParent();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTERSERVERS :
 
                     varString = entry.getClusterServers();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTERCLUSTERADDRESS :
 
                     varString = entry.getClusterClusterAddress();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
             case CLUSTERMULTICASTADDRESS :
 
                     varString = entry.getClusterMulticastAddress();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
 
 
@@ -192,50 +192,50 @@ public class ClusterTableRequestHandler extends BaseTableRequestHandler {
 
                     Integer varInteger = entry.getClusterMulticastTTL();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
             case CLUSTERMULTICASTSENDDELAY :
 
                     varInteger = entry.getClusterMulticastSendDelay();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
 
             case CLUSTERDEFAULTLOADALGORITHM :
 
                     varString = entry.getClusterDefaultLoadAlgorithm();
                     if (varString == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpString((String) varString));
+                    retvb.setVariable(new SnmpString(varString));
             break;
             case CLUSTERSERVICEAGETHRESHOLDSECONDS :
 
                     varInteger = entry.getClusterServiceAgeThresholdSeconds();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
             case CLUSTERMULTICASTBUFFERSIZE :
 
                     varInteger = entry.getClusterMulticastBufferSize();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
             case CLUSTERMULTICASTPORT :
 
                     varInteger = entry.getClusterMulticastPort();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
             case CLUSTERCLIENTCERTPROXYENABLED :
 
                     varInteger = entry.getClusterClientCertProxyEnabled();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
             case CLUSTERWEBLOGICPLUGINENABLED :
 
                     varInteger = entry.getClusterWeblogicPluginEnabled();
                     if (varInteger == null) AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-                    retvb.setVariable(new SnmpInt((Integer) varInteger));
+                    retvb.setVariable(new SnmpInt(varInteger));
             break;
 
             default :
@@ -281,7 +281,7 @@ public class ClusterTableRequestHandler extends BaseTableRequestHandler {
         instance = AgentUtil.getInstance(oid, clusterTableOidRep.length + 1);
         entry = ((ClusterEntry)tModelComplete.get(instance));
 
-        SnmpVar snmpvar = (SnmpVar) retvb.getVariable();
+        SnmpVar snmpvar = retvb.getVariable();
 
         if (snmpvar instanceof SnmpInt && ((Integer)snmpvar.getVarObject()).intValue() == REMOVE_ENTRY) {
            if (entry != null) AgentUtil.throwNoAccess(reqEvent.getVersion());

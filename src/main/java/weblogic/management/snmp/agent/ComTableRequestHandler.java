@@ -402,7 +402,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
     else 
     {
             int[] intReturn=null;
-            intReturn = (int[]) AgentUtil.getInstance(oid,comTableOidRep.length+1);
+            intReturn = AgentUtil.getInstance(oid,comTableOidRep.length+1);
 
             currentEntry = (ComEntry) tModelComplete.getNext(intReturn);
 

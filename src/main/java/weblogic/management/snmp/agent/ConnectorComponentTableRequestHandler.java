@@ -263,7 +263,7 @@ ServerInfo.setConfigMBeansVector(this,1073742080,
       entry =(ConnectorComponentEntry)tModelComplete.getFirstEntry();
     }
     else {
-      int[] strtoid = (int[])AgentUtil.getInstance(oid , connectorComponentTableOidRep.length +1);
+      int[] strtoid = AgentUtil.getInstance(oid , connectorComponentTableOidRep.length +1);
       entry =(ConnectorComponentEntry)tModelComplete.getNext(strtoid);
     }
     while(entry != null){

@@ -382,7 +382,7 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
 		}
         int[] instance = AgentUtil.getInstance(reqOid, connectorConnectionPoolRuntimeTableOidRep.length+1);
         ConnectorConnectionPoolRuntimeEntry entry = (ConnectorConnectionPoolRuntimeEntry) (tModelComplete.get(instance));
-        SnmpVar val=(SnmpVar)varBind_req.getVariable();
+        SnmpVar val=varBind_req.getVariable();
 
         if((val instanceof SnmpInt)&&(((Integer)val.getVarObject()).intValue()==REMOVE_ENTRY)){   //  delete
             if(entry!=null){

@@ -80,7 +80,7 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
         }
         if(oid.length < connectorServiceRuntimeTableOidRep.length + 2)
             AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-        int instance[] = (int[])AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
+        int instance[] = AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
         ConnectorServiceRuntimeEntry connectorserviceruntimeentry = null;
         connectorserviceruntimeentry = (ConnectorServiceRuntimeEntry)tModelComplete.get(instance);
         int i = oid[connectorServiceRuntimeTableOidRep.length];
@@ -184,7 +184,7 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
         utils_2.debugPrintLow((new StringBuffer()).append("ConnectorServiceRuntimeTableRequestHandler : processSetRequest : oid = ").append(utils_2.intArrayToString(oid)).toString());
         if(oid.length < connectorServiceRuntimeTableOidRep.length + 2)
             AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-        int instance[] = (int[])AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
+        int instance[] = AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
         ConnectorServiceRuntimeEntry connectorserviceruntimeentry = (ConnectorServiceRuntimeEntry)tModelComplete.get(instance);
         SnmpVar snmpvar = snmpvarbind.getVariable();
         // An integer -1 (row removal) on an existing row is refused: every column is read-only.
@@ -290,7 +290,7 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
             connectorserviceruntimeentry = (ConnectorServiceRuntimeEntry)tModelComplete.getFirstEntry();
         else
         {
-            instance = (int[])AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
+            instance = AgentUtil.getInstance(oid, connectorServiceRuntimeTableOidRep.length + 1);
             connectorserviceruntimeentry = (ConnectorServiceRuntimeEntry)tModelComplete.getNext(instance);
         }
         // Skip entries whose column value is unavailable

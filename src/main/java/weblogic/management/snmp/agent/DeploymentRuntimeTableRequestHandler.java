@@ -152,70 +152,70 @@ public final class DeploymentRuntimeTableRequestHandler extends
             	if(_DeploymentRuntimeIndex == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeIndex));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeIndex));
   				break;
 			case DEPLOYMENTRUNTIMEOBJECTNAME:
 				String _DeploymentRuntimeObjectName = deploymentRuntimeentry.getDeploymentRuntimeObjectName();
             	if(_DeploymentRuntimeObjectName == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeObjectName));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeObjectName));
   				break;
 			case DEPLOYMENTRUNTIMETYPE:
 				String _DeploymentRuntimeType = deploymentRuntimeentry.getDeploymentRuntimeType();
             	if(_DeploymentRuntimeType == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeType));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeType));
   				break;
 			case DEPLOYMENTRUNTIMENAME:
 				String _DeploymentRuntimeName = deploymentRuntimeentry.getDeploymentRuntimeName();
             	if(_DeploymentRuntimeName == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeName));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeName));
   				break;
 			case DEPLOYMENTRUNTIMEPARENT:
 				String _DeploymentRuntimeParent = deploymentRuntimeentry.getDeploymentRuntimeParent();
             	if(_DeploymentRuntimeParent == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeParent));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeParent));
   				break;
 			case DEPLOYMENTRUNTIMECOMPONENT:
 				String _DeploymentRuntimeComponent = deploymentRuntimeentry.getDeploymentRuntimeComponent();
             	if(_DeploymentRuntimeComponent == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeComponent));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeComponent));
   				break;
 			case DEPLOYMENTRUNTIMELOCATION:
 				String _DeploymentRuntimeLocation = deploymentRuntimeentry.getDeploymentRuntimeLocation();
             	if(_DeploymentRuntimeLocation == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeLocation));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeLocation));
   				break;
 			case DEPLOYMENTRUNTIMESTATE:
 				String _DeploymentRuntimeState = deploymentRuntimeentry.getDeploymentRuntimeState();
             	if(_DeploymentRuntimeState == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeState));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeState));
   				break;
 			case DEPLOYMENTRUNTIMETIMEOFDEPLOYMENT:
 				String _DeploymentRuntimeTimeOfDeployment = deploymentRuntimeentry.getDeploymentRuntimeTimeOfDeployment();
             	if(_DeploymentRuntimeTimeOfDeployment == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeTimeOfDeployment));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeTimeOfDeployment));
   				break;
 			case DEPLOYMENTRUNTIMEVERSION:
 				String _DeploymentRuntimeVersion = deploymentRuntimeentry.getDeploymentRuntimeVersion();
             	if(_DeploymentRuntimeVersion == null){
                 	AgentUtil.throwNoSuchInstance(varBReq.getVersion());
 				}
-				snmpvarbind.setVariable (new SnmpString((String)_DeploymentRuntimeVersion));
+				snmpvarbind.setVariable (new SnmpString(_DeploymentRuntimeVersion));
   				break;
 			default:
 				utils_2.debugPrintLow("DeploymentRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");

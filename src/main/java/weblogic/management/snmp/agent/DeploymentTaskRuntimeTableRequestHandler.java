@@ -166,7 +166,7 @@ extends BaseTableRequestHandler{
                             if (valueofindex1 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofindex1);
+                            returnObj=new SnmpString (valueofindex1);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -175,7 +175,7 @@ extends BaseTableRequestHandler{
                             if (valueofobjectname5 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofobjectname5);
+                            returnObj=new SnmpString (valueofobjectname5);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -184,7 +184,7 @@ extends BaseTableRequestHandler{
                             if (valueoftype10 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueoftype10);
+                            returnObj=new SnmpString (valueoftype10);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -193,7 +193,7 @@ extends BaseTableRequestHandler{
                             if (valueofname15 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofname15);
+                            returnObj=new SnmpString (valueofname15);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -202,7 +202,7 @@ extends BaseTableRequestHandler{
                             if (valueofparent20 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofparent20);
+                            returnObj=new SnmpString (valueofparent20);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -211,7 +211,7 @@ extends BaseTableRequestHandler{
                             if (valueofapplicationname25 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofapplicationname25);
+                            returnObj=new SnmpString (valueofapplicationname25);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -220,7 +220,7 @@ extends BaseTableRequestHandler{
                             if (valueofid30 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofid30);
+                            returnObj=new SnmpString (valueofid30);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -229,7 +229,7 @@ extends BaseTableRequestHandler{
                             if (valueofsource35 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofsource35);
+                            returnObj=new SnmpString (valueofsource35);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -238,7 +238,7 @@ extends BaseTableRequestHandler{
                             if (valueofstate40 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofstate40);
+                            returnObj=new SnmpString (valueofstate40);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -249,7 +249,7 @@ extends BaseTableRequestHandler{
                             if (valueofinuse45 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpInt ((Integer)valueofinuse45);
+                            returnObj=new SnmpInt (valueofinuse45);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -258,7 +258,7 @@ extends BaseTableRequestHandler{
                             if (valueofnewsource46 == null) {
                                 AgentUtil.throwNoSuchInstance(event.getVersion());
                             }
-                            returnObj=new SnmpString ((String)valueofnewsource46);
+                            returnObj=new SnmpString (valueofnewsource46);
                             currentObjBind.setVariable ((SnmpVar) returnObj);
                             break;
 
@@ -306,7 +306,7 @@ extends BaseTableRequestHandler{
                 int []tmp = AgentUtil.getInstance(oid, deploymentTaskRuntimeTableOidRep.length + 1);
 
                 entry = (DeploymentTaskRuntimeEntry) tModelComplete.get(tmp);
-                SnmpVar tt = (SnmpVar) currentObjBind.getVariable();
+                SnmpVar tt = currentObjBind.getVariable();
 
                 // A delete request is refused when the row exists (every column is read-only) and
                 // returns quietly when it does not. It is handled before the index check.
@@ -416,7 +416,7 @@ extends BaseTableRequestHandler{
                     }
                     else
                     {
-                        int []tmp  = (int []) (AgentUtil.getInstance(oid, deploymentTaskRuntimeTableOidRep.length + 1));
+                        int []tmp  = AgentUtil.getInstance(oid, deploymentTaskRuntimeTableOidRep.length + 1);
                         DeploymentTaskRuntimeEntry entry1 =
                         (DeploymentTaskRuntimeEntry) tModelComplete.getNext(tmp);
                         entry = entry1;

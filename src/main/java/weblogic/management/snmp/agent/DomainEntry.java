@@ -54,7 +54,7 @@ public class DomainEntry extends BaseTableEntry
     throws AgentSnmpException {
     if(domainIndex.length() > 16)
         return domainIndex.substring(0,16);
-    return (String)domainIndex;
+    return domainIndex;
 }
 /**
  * Accepts only an SnmpString of 1 to 16 characters. Any other type raises a general error. A null
@@ -81,90 +81,90 @@ public String getDomainObjectName()
     throws AgentSnmpException {
     if(domainObjectName.length() > 256)
         domainObjectName.substring(0,256);
-    return (String)domainObjectName;
+    return domainObjectName;
 }
 public String getDomainType()
     throws AgentSnmpException {
     if(domainType.length() > 64)
         domainType.substring(0,64);
-    return (String)domainType;
+    return domainType;
 }
 public String getDomainName()
     throws AgentSnmpException {
     if(domainName.length() > 64)
         domainName.substring(0,64);
-    return (String)domainName;
+    return domainName;
 }
 public String getDomainParent()
     throws AgentSnmpException {
     if(domainParent.length() > 256)
         domainParent.substring(0,256);
-    return (String)domainParent;
+    return domainParent;
 }
 public String getDomainLastModificationTime()
     throws AgentSnmpException {
     if(domainLastModificationTime.length() > 32)
         domainLastModificationTime.substring(0,32);
-    return (String)domainLastModificationTime;
+    return domainLastModificationTime;
 }
 /**
  * The integer columns are returned as stored, with no range check.
  */
 public Integer getDomainActive()
     throws AgentSnmpException {
-    return (Integer)domainActive;}
+    return domainActive;}
 public String getDomainRootDirectory()
     throws AgentSnmpException {
     if(domainRootDirectory.length() > 256)
         domainRootDirectory.substring(0,256);
-    return (String)domainRootDirectory;
+    return domainRootDirectory;
 }
 public String getDomainJTA()
     throws AgentSnmpException {
     if(domainJTA.length() > 256)
         domainJTA.substring(0,256);
-    return (String)domainJTA;
+    return domainJTA;
 }
 public String getDomainLog()
     throws AgentSnmpException {
     if(domainLog.length() > 64)
         domainLog.substring(0,64);
-    return (String)domainLog;
+    return domainLog;
 }
 public String getDomainSNMPAgent()
     throws AgentSnmpException {
     if(domainSNMPAgent.length() > 64)
         domainSNMPAgent.substring(0,64);
-    return (String)domainSNMPAgent;
+    return domainSNMPAgent;
 }
 public Integer getDomainAdministrationPort()
     throws AgentSnmpException {
-    return (Integer)domainAdministrationPort;}
+    return domainAdministrationPort;}
 public Integer getDomainArchiveConfigurationCount()
     throws AgentSnmpException {
-    return (Integer)domainArchiveConfigurationCount;}
+    return domainArchiveConfigurationCount;}
 public String getDomainConfigurationVersion()
     throws AgentSnmpException {
     // The limit is Integer.MAX_VALUE, so no String length can ever exceed it.
     if(domainConfigurationVersion.length() > Integer.MAX_VALUE)
         domainConfigurationVersion.substring(0,Integer.MAX_VALUE);
-    return (String)domainConfigurationVersion;
+    return domainConfigurationVersion;
 }
 public String getDomainConsoleContextPath()
     throws AgentSnmpException {
     if(domainConsoleContextPath.length() > Integer.MAX_VALUE)
         domainConsoleContextPath.substring(0,Integer.MAX_VALUE);
-    return (String)domainConsoleContextPath;
+    return domainConsoleContextPath;
 }
 public Integer getDomainAdministrationPortEnabled()
     throws AgentSnmpException {
-    return (Integer)domainAdministrationPortEnabled;}
+    return domainAdministrationPortEnabled;}
 public Integer getDomainClusterConstraintsEnabled()
     throws AgentSnmpException {
-    return (Integer)domainClusterConstraintsEnabled;}
+    return domainClusterConstraintsEnabled;}
 public Integer getDomainConsoleEnabled()
     throws AgentSnmpException {
-    return (Integer)domainConsoleEnabled;}
+    return domainConsoleEnabled;}
 
 
 

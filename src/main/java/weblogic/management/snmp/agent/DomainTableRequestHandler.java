@@ -500,7 +500,7 @@ public class DomainTableRequestHandler extends BaseTableRequestHandler
 		de = (DomainEntry)tModelComplete.getFirstEntry();
       else 
       {
-		instanceoid = (int[])(AgentUtil.getInstance(oid, domainTableOidRep.length + 1));
+		instanceoid = AgentUtil.getInstance(oid, domainTableOidRep.length + 1);
 		de = (DomainEntry)tModelComplete.getNext(instanceoid);
       }
       //skip entries that have no value for the requested column

@@ -109,7 +109,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 		switch (req)
 		{
 			case EJBCACHEMONITORRUNTIMEINDEX:
-				String tmpejbCacheMonitorRuntimeIndex = ((EjbCacheMonitorRuntimeEntry)entry).getEjbCacheMonitorRuntimeIndex();
+				String tmpejbCacheMonitorRuntimeIndex = entry.getEjbCacheMonitorRuntimeIndex();
 				if (tmpejbCacheMonitorRuntimeIndex == null)
 					AgentUtil.throwNoSuchInstance( varbindrequestevent.getVersion() );
 				objvalue = new SnmpString(tmpejbCacheMonitorRuntimeIndex);
@@ -117,7 +117,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 				break;
 
 			case EJBCACHEMONITORRUNTIMEOBJECTNAME:
-				String tmpejbCacheMonitorRuntimeObjectName = ((EjbCacheMonitorRuntimeEntry)entry).getEjbCacheMonitorRuntimeObjectName();
+				String tmpejbCacheMonitorRuntimeObjectName = entry.getEjbCacheMonitorRuntimeObjectName();
 				if (tmpejbCacheMonitorRuntimeObjectName == null)
 					AgentUtil.throwNoSuchInstance( varbindrequestevent.getVersion() );
 				objvalue = new SnmpString(tmpejbCacheMonitorRuntimeObjectName);
@@ -125,7 +125,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 				break;
 
 			case EJBCACHEMONITORRUNTIMETYPE:
-				String tmpejbCacheMonitorRuntimeType = ((EjbCacheMonitorRuntimeEntry)entry).getEjbCacheMonitorRuntimeType();
+				String tmpejbCacheMonitorRuntimeType = entry.getEjbCacheMonitorRuntimeType();
 				if (tmpejbCacheMonitorRuntimeType == null)
 					AgentUtil.throwNoSuchInstance( varbindrequestevent.getVersion() );
 				objvalue = new SnmpString(tmpejbCacheMonitorRuntimeType);
@@ -133,7 +133,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 				break;
 
 			case EJBCACHEMONITORRUNTIMENAME:
-				String tmpejbCacheMonitorRuntimeName = ((EjbCacheMonitorRuntimeEntry)entry).getEjbCacheMonitorRuntimeName();
+				String tmpejbCacheMonitorRuntimeName = entry.getEjbCacheMonitorRuntimeName();
 				if (tmpejbCacheMonitorRuntimeName == null)
 					AgentUtil.throwNoSuchInstance( varbindrequestevent.getVersion() );
 				objvalue = new SnmpString(tmpejbCacheMonitorRuntimeName);
@@ -141,7 +141,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 				break;
 
 			case EJBCACHEMONITORRUNTIMEPARENT:
-				String tmpejbCacheMonitorRuntimeParent = ((EjbCacheMonitorRuntimeEntry)entry).getEjbCacheMonitorRuntimeParent();
+				String tmpejbCacheMonitorRuntimeParent = entry.getEjbCacheMonitorRuntimeParent();
 				if (tmpejbCacheMonitorRuntimeParent == null)
 					AgentUtil.throwNoSuchInstance( varbindrequestevent.getVersion() );
 				objvalue = new SnmpString(tmpejbCacheMonitorRuntimeParent);
@@ -149,7 +149,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 				break;
 
 			case EJBCACHEMONITORRUNTIMEACTIVATIONCOUNT:
-				String tmpejbCacheMonitorRuntimeActivationCount = ((EjbCacheMonitorRuntimeEntry)entry).getEjbCacheMonitorRuntimeActivationCount();
+				String tmpejbCacheMonitorRuntimeActivationCount = entry.getEjbCacheMonitorRuntimeActivationCount();
 				if (tmpejbCacheMonitorRuntimeActivationCount == null)
 					AgentUtil.throwNoSuchInstance( varbindrequestevent.getVersion() );
 				objvalue = new SnmpString(tmpejbCacheMonitorRuntimeActivationCount);
@@ -289,7 +289,7 @@ class EjbCacheMonitorRuntimeTableRequestHandler extends BaseTableRequestHandler
 			else
 			{
 				int [] lastTwoSubId = AgentUtil.getInstance(oidObject, ejbCacheMonitorRuntimeTableOidRep.length+1);
-				entry = (EjbCacheMonitorRuntimeEntry) tModelComplete.getNext(( int [] )lastTwoSubId);
+				entry = (EjbCacheMonitorRuntimeEntry) tModelComplete.getNext(lastTwoSubId);
 			}
 
 			while ( entry != null )

@@ -111,7 +111,7 @@ public final class EjbCacheRuntimeTableRequestHandler
 			// the OID below is set only after a value was written.
 			processGetRequest(snmpvarbind, req, varrequest, entry);
 			snmpvarbind.setObjectID( AgentUtil.getColumnarOid(
-				ejbCacheRuntimeTableOidRep, req, (int [])  index ));
+				ejbCacheRuntimeTableOidRep, req, index ));
 		}
 	}
 	/**
@@ -236,7 +236,7 @@ public final class EjbCacheRuntimeTableRequestHandler
 		if ( oid.length < ejbCacheRuntimeTableOidRep.length + 2 ) {
 			AgentUtil.throwNoSuchInstance( varrequest.getVersion() );
 		}
-		int instanceOID[] = (int[])AgentUtil.getInstance( oid, ejbCacheRuntimeTableOidRep.length + 1 );
+		int instanceOID[] = AgentUtil.getInstance( oid, ejbCacheRuntimeTableOidRep.length + 1 );
 		EjbCacheRuntimeEntry entry = (EjbCacheRuntimeEntry) tModelComplete.get( instanceOID );
 		SnmpVar tempvar = snmpvarbind.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
@@ -250,7 +250,7 @@ public final class EjbCacheRuntimeTableRequestHandler
 		SnmpVar[] rowStatusVars = new SnmpVar[1];
 		// The instance must decode as one string index; an index that does not fit is reported as
 		// a bad value.
-		SnmpVar indexVar = AgentUtil.resolveIndex( (int[])instanceOID, new byte[]{4} );
+		SnmpVar indexVar = AgentUtil.resolveIndex( instanceOID, new byte[]{4} );
 		if ( null == indexVar ) {
         	    	utils_2.debugPrintLow("EjbCacheRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
@@ -351,7 +351,7 @@ public final class EjbCacheRuntimeTableRequestHandler
 								tModelComplete.getFirstEntry();
 			}
 			else {
-				int index[] = (int[]) AgentUtil.getInstance( oid, ejbCacheRuntimeTableOidRep.length + 1 );
+				int index[] = AgentUtil.getInstance( oid, ejbCacheRuntimeTableOidRep.length + 1 );
 				entry = (EjbCacheRuntimeEntry) tModelComplete.getNext( index );
 			}
 			// Rows whose column is null are skipped by catching the NoSuchInstance and moving on

@@ -62,7 +62,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 		synchronized(this) {
      
                         
-			ServerInfo currentServerInfo = (ServerInfo)super.setTableVectorForServer(event);
+			ServerInfo currentServerInfo = super.setTableVectorForServer(event);
 
 			currentServerInfo.ejbComponentRuntimeVector = currentServerInfo.getRuntimeMBeansVector(currentServerInfo.ejbComponentRuntimeVector,-2147483640,"EJBComponentRuntime","weblogic.management.snmp.agent.EjbComponentRuntimeEntry","ejbComponentRuntime");
 
@@ -89,7 +89,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			if (entry == null)
 			{
 				
-				varBind.setVariable(new SnmpInt((int)REMOVE_ENTRY));
+				varBind.setVariable(new SnmpInt(REMOVE_ENTRY));
 				utils_2.debugPrintLow("EjbComponentRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
@@ -110,7 +110,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeIndex( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -118,7 +118,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeObjectName( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -126,7 +126,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeType( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -134,7 +134,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeName( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -142,7 +142,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeParent( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -150,7 +150,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeStatus( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -158,7 +158,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeBeans( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -166,7 +166,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeDeploymentName( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -174,7 +174,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeEjbComponent( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -182,7 +182,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 			String value = entry.getEjbComponentRuntimeEjbHomes( ); 
 			if( value  == null )
 				AgentUtil.throwNoSuchInstance(event.getVersion()) ;
-			varBind.setVariable( new SnmpString( (String)value ) ) ;
+			varBind.setVariable( new SnmpString( value ) ) ;
 			break;
 		}
 
@@ -211,7 +211,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 
 		entry = (EjbComponentRuntimeEntry)tModelComplete.get(instance);
 
-		SnmpVar setVar =(SnmpVar) varBind.getVariable();
+		SnmpVar setVar =varBind.getVariable();
 		if( setVar instanceof SnmpInt && ((Integer)setVar.getVarObject()).intValue()==REMOVE_ENTRY){
 		  if (entry != null)
 	    	  AgentUtil.throwNoAccess(event.getVersion());
@@ -327,7 +327,7 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 		synchronized(this) {
 
 
-			ServerInfo currentServerInfo = (ServerInfo)super.setTableVectorForServer(event);
+			ServerInfo currentServerInfo = super.setTableVectorForServer(event);
 
 			currentServerInfo.ejbComponentRuntimeVector = currentServerInfo.getRuntimeMBeansVector(currentServerInfo.ejbComponentRuntimeVector,-2147483640,"EJBComponentRuntime","weblogic.management.snmp.agent.EjbComponentRuntimeEntry","ejbComponentRuntime");
 

@@ -128,7 +128,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentIndex == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentIndex);
+                strsnmp = new SnmpString(tmpejbComponentIndex);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -137,7 +137,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentObjectName == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentObjectName);
+                strsnmp = new SnmpString(tmpejbComponentObjectName);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -146,7 +146,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentType == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentType);
+                strsnmp = new SnmpString(tmpejbComponentType);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -155,7 +155,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentName == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentName);
+                strsnmp = new SnmpString(tmpejbComponentName);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -164,7 +164,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentParent == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentParent);
+                strsnmp = new SnmpString(tmpejbComponentParent);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -173,7 +173,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentJavaCompiler == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentJavaCompiler);
+                strsnmp = new SnmpString(tmpejbComponentJavaCompiler);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -182,7 +182,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentJavaCompilerPreClassPath == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentJavaCompilerPreClassPath);
+                strsnmp = new SnmpString(tmpejbComponentJavaCompilerPreClassPath);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -191,7 +191,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentJavaCompilerPostClassPath == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentJavaCompilerPostClassPath);
+                strsnmp = new SnmpString(tmpejbComponentJavaCompilerPostClassPath);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -200,7 +200,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentExtraRmicOptions == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentExtraRmicOptions);
+                strsnmp = new SnmpString(tmpejbComponentExtraRmicOptions);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -210,7 +210,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentKeepGenerated == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                isnmp = new SnmpInt((Integer)tmpejbComponentKeepGenerated);
+                isnmp = new SnmpInt(tmpejbComponentKeepGenerated);
                 var.setVariable((SnmpVar)isnmp);
                 break;
 
@@ -219,7 +219,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentTmpPath == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentTmpPath);
+                strsnmp = new SnmpString(tmpejbComponentTmpPath);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -228,7 +228,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentEJBDescriptor == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentEJBDescriptor);
+                strsnmp = new SnmpString(tmpejbComponentEJBDescriptor);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -237,7 +237,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentApplication == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentApplication);
+                strsnmp = new SnmpString(tmpejbComponentApplication);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -246,7 +246,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
                 if (tmpejbComponentURI == null) {
 	 	    AgentUtil.throwNoSuchInstance(evt.getVersion());
                 }
-                strsnmp = new SnmpString((String)tmpejbComponentURI);
+                strsnmp = new SnmpString(tmpejbComponentURI);
                 var.setVariable((SnmpVar)strsnmp);
                 break;
 
@@ -428,7 +428,7 @@ public final class EjbComponentTableRequestHandler extends BaseTableRequestHandl
         if( oid.length < (ejbComponentTableOidRep.length + 2)) {
             entry = (EjbComponentEntry)tModelComplete.getFirstEntry();
         }else {
-            inst = (int[])AgentUtil.getInstance(oid, (ejbComponentTableOidRep.length+1));        
+            inst = AgentUtil.getInstance(oid, (ejbComponentTableOidRep.length+1));        
             entry = (EjbComponentEntry)tModelComplete.getNext(inst);
         }
         while( entry != null ) {

@@ -436,7 +436,7 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
         }
         else{
 
-            instanceOid = (int[])AgentUtil.getInstance(oid, ejbContainerTableOidRep.length +1);
+            instanceOid = AgentUtil.getInstance(oid, ejbContainerTableOidRep.length +1);
 
             // Takes the row after the given index, even if that index names no existing row.
             entry = (EjbContainerEntry) tModelComplete.getNext(instanceOid);

@@ -127,7 +127,7 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
 
                                 // The instance starts after the column sub-id. For a 13-element
                                 // OID, elements 11..12 form the index.
-                                int inst[]=(int[])AgentUtil.getInstance(oid,ejbEntityHomeRuntimeTableOidRep.length+1);
+                                int inst[]=AgentUtil.getInstance(oid,ejbEntityHomeRuntimeTableOidRep.length+1);
                                 entry=(EjbEntityHomeRuntimeEntry)(tModelComplete.get(inst));
 
                                 // The element right after the table prefix is the requested
@@ -294,12 +294,12 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
                         if(oid.length<ejbEntityHomeRuntimeTableOidRep.length+2)
                         								AgentUtil.throwNoSuchInstance(event.getVersion());
 
-						int inst[]=(int[])AgentUtil.getInstance(oid,ejbEntityHomeRuntimeTableOidRep.length+1);
+						int inst[]=AgentUtil.getInstance(oid,ejbEntityHomeRuntimeTableOidRep.length+1);
 
 						entry=(EjbEntityHomeRuntimeEntry)(tModelComplete.get(inst));
 					
 						SnmpVar indexVar= null;
-                        SnmpVar var1=(SnmpVar )var.getVariable();
+                        SnmpVar var1=var.getVariable();
                         if(var1 instanceof SnmpInt)
                         {
 
@@ -328,7 +328,7 @@ public final class EjbEntityHomeRuntimeTableRequestHandler extends BaseTableRequ
                                                 if(entry==null)
                                                 {
                                                 entry=new EjbEntityHomeRuntimeEntry();
-                                                ((EjbEntityHomeRuntimeEntry)entry).setAgentRef(agentName);
+                                                entry.setAgentRef(agentName);
                                                 entry.setInstanceOID(inst);
                                                 }
                                                 // The column comes from the agent node here, not
@@ -431,7 +431,7 @@ utils_2.debugPrintLow("EjbEntityHomeRuntimeTableRequestHandler : processGetNextR
                                 if(oid.length<ejbEntityHomeRuntimeTableOidRep.length+2)
                                         entry=(EjbEntityHomeRuntimeEntry)tModelComplete.getFirstEntry();
                                 else {
-                                     int[] inst=(int[])AgentUtil.getInstance(oid,ejbEntityHomeRuntimeTableOidRep.length+1);
+                                     int[] inst=AgentUtil.getInstance(oid,ejbEntityHomeRuntimeTableOidRep.length+1);
                                      // getNext returns the row strictly after the given instance,
                                      // so the same row is never returned twice.
                                      entry=(EjbEntityHomeRuntimeEntry)tModelComplete.getNext(inst);

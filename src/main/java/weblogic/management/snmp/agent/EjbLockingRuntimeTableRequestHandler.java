@@ -159,55 +159,55 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
             String ejblockingruntimeindex = entryObj.getEjbLockingRuntimeIndex();
                 if(ejblockingruntimeindex == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpString((String)ejblockingruntimeindex));
+            var.setVariable(new SnmpString(ejblockingruntimeindex));
             break;
         case EJBLOCKINGRUNTIMEOBJECTNAME:
             String ejblockingruntimeobjectname = entryObj.getEjbLockingRuntimeObjectName();
                 if(ejblockingruntimeobjectname == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpString((String)ejblockingruntimeobjectname));
+            var.setVariable(new SnmpString(ejblockingruntimeobjectname));
             break;
         case EJBLOCKINGRUNTIMETYPE:
             String ejblockingruntimetype = entryObj.getEjbLockingRuntimeType();
                 if(ejblockingruntimetype == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpString((String)ejblockingruntimetype));
+            var.setVariable(new SnmpString(ejblockingruntimetype));
             break;
         case EJBLOCKINGRUNTIMENAME:
             String ejblockingruntimename = entryObj.getEjbLockingRuntimeName();
                 if(ejblockingruntimename == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpString((String)ejblockingruntimename));
+            var.setVariable(new SnmpString(ejblockingruntimename));
             break;
         case EJBLOCKINGRUNTIMEPARENT:
             String ejblockingruntimeparent = entryObj.getEjbLockingRuntimeParent();
                 if(ejblockingruntimeparent == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpString((String)ejblockingruntimeparent));
+            var.setVariable(new SnmpString(ejblockingruntimeparent));
             break;
         case EJBLOCKINGRUNTIMELOCKENTRIESCURRENTCOUNT:
             String ejblockingruntimelockentriescurrentcount = entryObj.getEjbLockingRuntimeLockEntriesCurrentCount();
                 if(ejblockingruntimelockentriescurrentcount == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpString((String)ejblockingruntimelockentriescurrentcount));
+            var.setVariable(new SnmpString(ejblockingruntimelockentriescurrentcount));
             break;
         case EJBLOCKINGRUNTIMELOCKMANAGERACCESSCOUNT:
             Integer ejblockingruntimelockmanageraccesscount = entryObj.getEjbLockingRuntimeLockManagerAccessCount();
                 if(ejblockingruntimelockmanageraccesscount == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpInt((Integer)ejblockingruntimelockmanageraccesscount));
+            var.setVariable(new SnmpInt(ejblockingruntimelockmanageraccesscount));
             break;
         case EJBLOCKINGRUNTIMETIMEOUTTOTALCOUNT:
             Integer ejblockingruntimetimeouttotalcount = entryObj.getEjbLockingRuntimeTimeOutTotalCount();
                 if(ejblockingruntimetimeouttotalcount == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpInt((Integer)ejblockingruntimetimeouttotalcount));
+            var.setVariable(new SnmpInt(ejblockingruntimetimeouttotalcount));
             break;
         case EJBLOCKINGRUNTIMEWAITERTOTALCOUNT:
             Integer ejblockingruntimewaitertotalcount = entryObj.getEjbLockingRuntimeWaiterTotalCount();
                 if(ejblockingruntimewaitertotalcount == null)
                     AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            var.setVariable(new SnmpInt((Integer)ejblockingruntimewaitertotalcount));
+            var.setVariable(new SnmpInt(ejblockingruntimewaitertotalcount));
             break;
         default:
             utils_2.debugPrintLow("EjbLockingRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
@@ -353,7 +353,7 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
         if(reqOid.length < ejbLockingRuntimeTableOidRep.length + 2) {
             ejbLockingRuntimeEntry = (EjbLockingRuntimeEntry)tModelComplete.getFirstEntry();
         } else {
-            instance = (int[])AgentUtil.getInstance(reqOid,ejbLockingRuntimeTableOidRep.length+1);
+            instance = AgentUtil.getInstance(reqOid,ejbLockingRuntimeTableOidRep.length+1);
             ejbLockingRuntimeEntry = (EjbLockingRuntimeEntry)tModelComplete.getNext(instance);
         }
         // Rows whose value for this column is missing are skipped by catching the read failure and

@@ -450,7 +450,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
                  entry = (EjbMessageDrivenRuntimeEntry)tModelComplete.getFirstEntry();
              else
              {
-                 instance = (int[])com.adventnet.snmp.snmp2.agent.AgentUtil.getInstance(oid,
+                 instance = com.adventnet.snmp.snmp2.agent.AgentUtil.getInstance(oid,
                      ejbMessageDrivenRuntimeTableOidRep.length + 1);
                  entry = (EjbMessageDrivenRuntimeEntry)tModelComplete.getNext(instance);
              }

@@ -452,7 +452,7 @@ public final class EjbPoolRuntimeTableRequestHandler extends BaseTableRequestHan
 		else
 		{
 			// Otherwise the walk starts at the first row after the given instance.
-			inst = (int[]) AgentUtil.getInstance (oid,ejbPoolRuntimeTableOidRep.length+1);
+			inst = AgentUtil.getInstance (oid,ejbPoolRuntimeTableOidRep.length+1);
 			ejbPoolRuntimeEntryer=(EjbPoolRuntimeEntry)tModelComplete.getNext(inst);		
 		}
 		

@@ -366,7 +366,7 @@ public final class EjbStatefulHomeRuntimeTableRequestHandler extends BaseTableRe
 			entry = (EjbStatefulHomeRuntimeEntry)tModelComplete.getFirstEntry();
 		}else
 		{
-			inst = (int[])AgentUtil.getInstance(oid,ejbStatefulHomeRuntimeTableOidRep.length+1);
+			inst = AgentUtil.getInstance(oid,ejbStatefulHomeRuntimeTableOidRep.length+1);
 			tempEntry = (EjbStatefulHomeRuntimeEntry)tModelComplete.getNext(inst);
 			entry=tempEntry;
 		}

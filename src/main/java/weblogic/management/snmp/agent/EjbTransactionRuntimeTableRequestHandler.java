@@ -116,8 +116,8 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
       }
 
       /* get the instance portion */
-      int[] instance = (int[])AgentUtil.getInstance(oid,(ejbTransactionRuntimeTableOidRep.length+1));
-      entry = (EjbTransactionRuntimeEntry)(tModelComplete.get((int[]) instance));
+      int[] instance = AgentUtil.getInstance(oid,(ejbTransactionRuntimeTableOidRep.length+1));
+      entry = (EjbTransactionRuntimeEntry)(tModelComplete.get(instance));
       /* get the requested variable from the oid */
       req = oid[ejbTransactionRuntimeTableOidRep.length];
 
@@ -152,7 +152,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpString((String) tmp));
+        varBind.setVariable(new SnmpString(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMEOBJECTNAME:
@@ -162,7 +162,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpString((String) tmp));
+        varBind.setVariable(new SnmpString(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMETYPE:
@@ -172,7 +172,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpString((String) tmp));
+        varBind.setVariable(new SnmpString(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMENAME:
@@ -182,7 +182,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpString((String) tmp));
+        varBind.setVariable(new SnmpString(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMEPARENT:
@@ -192,7 +192,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpString((String) tmp));
+        varBind.setVariable(new SnmpString(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMETRANSACTIONSCOMMITTEDTOTALCOUNT:
@@ -202,7 +202,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer) tmp));
+        varBind.setVariable(new SnmpInt(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMETRANSACTIONSROLLEDBACKTOTALCOUNT:
@@ -212,7 +212,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer) tmp));
+        varBind.setVariable(new SnmpInt(tmp));
         break;
       }
       case EJBTRANSACTIONRUNTIMETRANSACTIONSTIMEDOUTTOTALCOUNT:
@@ -222,7 +222,7 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
         {
           AgentUtil.throwNoSuchInstance(ev.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer) tmp));
+        varBind.setVariable(new SnmpInt(tmp));
         break;
       }
       default:
@@ -253,9 +253,9 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
       AgentUtil.throwNoSuchInstance(ev.getVersion());
     }
 
-    int[] instance = (int[])AgentUtil.getInstance(oid,(ejbTransactionRuntimeTableOidRep.length+1));
+    int[] instance = AgentUtil.getInstance(oid,(ejbTransactionRuntimeTableOidRep.length+1));
 
-    EjbTransactionRuntimeEntry entry = (EjbTransactionRuntimeEntry)(tModelComplete.get((int[]) instance));
+    EjbTransactionRuntimeEntry entry = (EjbTransactionRuntimeEntry)(tModelComplete.get(instance));
     SnmpVar value = varBind.getVariable();
 
     // An integer -1 (row removal) on an existing row is refused: every column is read-only.
@@ -373,8 +373,8 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
       }
       else
       {
-        instance = (int[])AgentUtil.getInstance(oid,(ejbTransactionRuntimeTableOidRep.length+1));
-        entry = (EjbTransactionRuntimeEntry)tModelComplete.getNext((int[]) instance);
+        instance = AgentUtil.getInstance(oid,(ejbTransactionRuntimeTableOidRep.length+1));
+        entry = (EjbTransactionRuntimeEntry)tModelComplete.getNext(instance);
       }
       // Rows whose value cannot be read are skipped, and the search moves to the next row instead
       // of failing the whole request.

@@ -69,7 +69,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
       utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oid));
       ServerInfo serverinfo = null;
       synchronized (this) {
-         serverinfo = (ServerInfo) super.setTableVectorForServer(event);
+         serverinfo = super.setTableVectorForServer(event);
          serverinfo.entityCacheCurrentStateRuntimeVector =
             serverinfo.getRuntimeMBeansVector(
                serverinfo.entityCacheCurrentStateRuntimeVector,
@@ -250,7 +250,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
       utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
       ServerInfo serverinfo = null;
       synchronized (this) {
-         serverinfo = (ServerInfo) super.setTableVectorForServer(event);
+         serverinfo = super.setTableVectorForServer(event);
          serverinfo.entityCacheCurrentStateRuntimeVector =
             serverinfo.getRuntimeMBeansVector(
                serverinfo.entityCacheCurrentStateRuntimeVector,
@@ -270,7 +270,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
          if (oid.length < entityCacheCurrentStateRuntimeTableOidRep.length + 2) {
             entry = (EntityCacheCurrentStateRuntimeEntry) tModelComplete.getFirstEntry();
          } else {
-            int[] instance = (int[]) AgentUtil.getInstance(oid, entityCacheCurrentStateRuntimeTableOidRep.length + 1);
+            int[] instance = AgentUtil.getInstance(oid, entityCacheCurrentStateRuntimeTableOidRep.length + 1);
             entry = (EntityCacheCurrentStateRuntimeEntry) tModelComplete.getNext(instance);
          }
          // skip entries whose column value cannot be read

@@ -130,8 +130,8 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 			if(oidArray.length < (entityCacheRuntimeTableOidRep.length + 2)) {
 			  AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
 			}
-			int[] instanceId = (int[])AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
-			entry=(EntityCacheRuntimeEntry)tModelComplete.get((int[])instanceId);
+			int[] instanceId = AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
+			entry=(EntityCacheRuntimeEntry)tModelComplete.get(instanceId);
 			// The column sub-id sits right after the table prefix; for a prefix of 10 arcs it is
 			// oidArray[10], and the index starts at oidArray[11].
 			int subId=oidArray[entityCacheRuntimeTableOidRep.length];
@@ -164,7 +164,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.String str = entry.getEntityCacheRuntimeIndex();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpString((String)str);
+					varObj = (SnmpVar)new SnmpString(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -173,7 +173,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.String str = entry.getEntityCacheRuntimeObjectName();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpString((String)str);
+					varObj = (SnmpVar)new SnmpString(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -182,7 +182,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.String str = entry.getEntityCacheRuntimeType();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpString((String)str);
+					varObj = (SnmpVar)new SnmpString(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -191,7 +191,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.String str = entry.getEntityCacheRuntimeName();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpString((String)str);
+					varObj = (SnmpVar)new SnmpString(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -200,7 +200,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.String str = entry.getEntityCacheRuntimeParent();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpString((String)str);
+					varObj = (SnmpVar)new SnmpString(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -209,7 +209,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeAvgPercentTransient();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -218,7 +218,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeAvgPerEntryDiskSize();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -227,7 +227,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeAvgPercentPersistent();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -236,7 +236,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeAvgPerEntryMemorySize();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -245,7 +245,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeAvgAvgTimeout();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -254,7 +254,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeMaxEntryMemorySize();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -263,7 +263,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeMaxEntryTimeout();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -272,7 +272,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeMinEntryMemorySize();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -281,7 +281,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeMinEntryTimeout();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -290,7 +290,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeTotalCurrentEntries();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -299,7 +299,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeTotalPersistentCurrentEntries();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -308,7 +308,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 					java.lang.Integer str = entry.getEntityCacheRuntimeTotalTransientCurrentEntries();
 					if(str==null)
 						AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
-					varObj = (SnmpVar)new SnmpInt((Integer)str);
+					varObj = (SnmpVar)new SnmpInt(str);
 					varBind.setVariable(varObj);
 				}
 				break;
@@ -354,7 +354,7 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 			utils_2.debugPrintLow("EntityCacheRuntimeTableRequestHandler : processSetRequest : Throwing NoSuchInstance -> default");
 			AgentUtil.throwNoSuchInstance(varBindEvent.getVersion());
 		}
-        int[] instanceId = (int[])AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
+        int[] instanceId = AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
         EntityCacheRuntimeEntry entry =(EntityCacheRuntimeEntry)tModelComplete.get(instanceId);
         SnmpVar var = varBind.getVariable();
         // An integer -1 (row removal) on an existing row is refused: every column is read-only.
@@ -486,8 +486,8 @@ public final class EntityCacheRuntimeTableRequestHandler extends BaseTableReques
 			if(oidArray.length < (entityCacheRuntimeTableOidRep.length + 2)) {
 				entry=(EntityCacheRuntimeEntry)tModelComplete.getFirstEntry();
 			} else {
-				int[] instanceId = (int[])AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
-				entry=(EntityCacheRuntimeEntry)tModelComplete.getNext((int[])instanceId);
+				int[] instanceId = AgentUtil.getInstance(oidArray,entityCacheRuntimeTableOidRep.length +1);
+				entry=(EntityCacheRuntimeEntry)tModelComplete.getNext(instanceId);
 			}
 			// Rows whose value for this column is null or unreadable throw inside
 			// processGetRequest; the loop skips them and tries the following row, so a walk never

@@ -141,7 +141,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -153,7 +153,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -165,7 +165,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -177,7 +177,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -189,7 +189,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -203,7 +203,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpInt((Integer)obj);
+               value = new SnmpInt(obj);
                var.setVariable(value);
                break;
             }
@@ -215,7 +215,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpInt((Integer)obj);
+               value = new SnmpInt(obj);
                var.setVariable(value);
                break;
             }
@@ -274,7 +274,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         entry = (ExecuteQueueEntry)tModelComplete.get(instance);
         // A SnmpInt of -1 in any column means delete this row, which is refused as every column is
         // read-only; it never reaches the column switch, and a missing row is silently ignored.
-        SnmpVar sVar = (SnmpVar)var.getVariable();
+        SnmpVar sVar = var.getVariable();
         if((sVar instanceof com.adventnet.snmp.snmp2.SnmpInt ) &&  ((Integer)sVar.getVarObject()).intValue() == REMOVE_ENTRY)
         {
             if(entry != null)
@@ -399,7 +399,7 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         }
         else
         {
-            inst = (int [])AgentUtil.getInstance (oid,executeQueueTableOidRep.length+1);
+            inst = AgentUtil.getInstance (oid,executeQueueTableOidRep.length+1);
             entry = (ExecuteQueueEntry)tModelComplete.getNext(inst);
         }
 

@@ -72,7 +72,7 @@ public final class ExperimentalRequestHandler extends SimpleRequestHandler {
         // The instance starts at the node sub-id, so index 1 is the trailing sub-id that must be
         // 0.
         int [] instance = AgentUtil.getInstance (oid,experimentalOidRep.length);
-        if ( ((int[])instance)[1] != 0  )
+        if ( instance[1] != 0  )
         {
             AgentUtil.throwNoSuchInstance(req.getVersion()); //GET REQ
         }
@@ -89,7 +89,7 @@ public final class ExperimentalRequestHandler extends SimpleRequestHandler {
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -101,7 +101,7 @@ public final class ExperimentalRequestHandler extends SimpleRequestHandler {
                    AgentUtil.throwNoSuchInstance(req.getVersion());
                }
 
-               value = new SnmpOID((String)obj);
+               value = new SnmpOID(obj);
                var.setVariable(value);
                break;
             }
@@ -133,12 +133,12 @@ public final class ExperimentalRequestHandler extends SimpleRequestHandler {
             AgentUtil.throwNoSuchInstance(req.getVersion()); //SET REQ
         }
         int [] instance = AgentUtil.getInstance (oid,experimentalOidRep.length);
-        if ( ((int[])instance)[1] != 0  )
+        if ( instance[1] != 0  )
         {
             AgentUtil.throwNoSuchInstance(req.getVersion()); //SET REQ
         }
 
-        SnmpVar variable = (SnmpVar)var.getVariable();
+        SnmpVar variable = var.getVariable();
         switch(node.getSubId())
         {
                     case MIBOBJECTNAME:
@@ -195,7 +195,7 @@ public final class ExperimentalRequestHandler extends SimpleRequestHandler {
                    AgentUtil.throwNoNextObject();
                }
 
-               value = new SnmpString((String)obj);
+               value = new SnmpString(obj);
                var.setVariable(value);
                break;
             }
@@ -209,7 +209,7 @@ public final class ExperimentalRequestHandler extends SimpleRequestHandler {
                    AgentUtil.throwNoNextObject();
                }
 
-               value = new SnmpOID((String)obj);
+               value = new SnmpOID(obj);
                var.setVariable(value);
                break;
             }

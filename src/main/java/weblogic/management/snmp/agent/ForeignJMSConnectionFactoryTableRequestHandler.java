@@ -133,7 +133,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 5:
       value = entry.getForeignJMSConnectionFactoryObjectName();
@@ -141,7 +141,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 10:
       value = entry.getForeignJMSConnectionFactoryType();
@@ -149,7 +149,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 15:
       value = entry.getForeignJMSConnectionFactoryName();
@@ -157,7 +157,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 20:
       value = entry.getForeignJMSConnectionFactoryParent();
@@ -165,7 +165,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 21:
       value = entry.getForeignJMSConnectionFactoryLocalJNDIName();
@@ -173,7 +173,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 22:
       value = entry.getForeignJMCConnectionFactoryRemoteJNDIName();
@@ -181,7 +181,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     case 23:
       value = entry.getForeignJMSConnectionFactoryUsername();
@@ -189,7 +189,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
 
-      bind.setVariable(new SnmpString((String)value));
+      bind.setVariable(new SnmpString(value));
       break;
     default:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");

@@ -205,9 +205,9 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
     utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
     if((oid.length < foreignJMSDestinationTableOidRep.length+2))
       AgentUtil.throwNoSuchInstance(evt.getVersion());
-    int[] index= (int[])AgentUtil.getInstance(oid, foreignJMSDestinationTableOidRep.length+1);
+    int[] index= AgentUtil.getInstance(oid, foreignJMSDestinationTableOidRep.length+1);
     entry=(ForeignJMSDestinationEntry)tModelComplete.get(index);
-    com.adventnet.snmp.snmp2.SnmpVar snmpvar=(SnmpVar)varBind.getVariable();
+    com.adventnet.snmp.snmp2.SnmpVar snmpvar=varBind.getVariable();
     // an integer value of -1 requests removal of the row, refused as every column is read-only
     if (snmpvar instanceof com.adventnet.snmp.snmp2.SnmpInt)  
     {
@@ -329,7 +329,7 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
     }
     else 
     {
-      int[] index= (int[])AgentUtil.getInstance(oid, foreignJMSDestinationTableOidRep.length+1);
+      int[] index= AgentUtil.getInstance(oid, foreignJMSDestinationTableOidRep.length+1);
       entry=(ForeignJMSDestinationEntry)tModelComplete.getNext(index);
     
     }

@@ -284,7 +284,7 @@ public class ForeignJMSServerTableRequestHandler extends BaseTableRequestHandler
     if (oid.length < foreignJMSServerTableOidRep.length + 2) {
       entry = (ForeignJMSServerEntry) tModelComplete.getFirstEntry();
     } else {
-      inst = (int[]) AgentUtil.getInstance(oid, foreignJMSServerTableOidRep.length + 1);
+      inst = AgentUtil.getInstance(oid, foreignJMSServerTableOidRep.length + 1);
       entry = (ForeignJMSServerEntry) tModelComplete.getNext(inst);
     }
 

@@ -246,7 +246,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopIndex =iiopEntry.getIiopIndex();		
                      if ( iiopIndex == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopIndex));
+                     variable.setVariable(new SnmpString(iiopIndex));
 	             break ; 
                  }
 
@@ -254,7 +254,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopObjectName =iiopEntry.getIiopObjectName();		
                      if ( iiopObjectName == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopObjectName));
+                     variable.setVariable(new SnmpString(iiopObjectName));
 	             break ; 
                  }
 
@@ -262,7 +262,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopType =iiopEntry.getIiopType();		
                      if ( iiopType == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopType));
+                     variable.setVariable(new SnmpString(iiopType));
 	             break ; 
                  }
 
@@ -270,7 +270,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopName =iiopEntry.getIiopName();		
                      if ( iiopName == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopName));
+                     variable.setVariable(new SnmpString(iiopName));
 	             break ; 
                  }
 
@@ -278,7 +278,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopParent =iiopEntry.getIiopParent();		
                      if ( iiopParent == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopParent));
+                     variable.setVariable(new SnmpString(iiopParent));
 	             break ; 
                  }
 
@@ -286,7 +286,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final Integer iiopCompleteMessageTimeout =iiopEntry.getIiopCompleteMessageTimeout();		
                      if ( iiopCompleteMessageTimeout == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpInt((Integer)iiopCompleteMessageTimeout));
+                     variable.setVariable(new SnmpInt(iiopCompleteMessageTimeout));
 	             break ; 
                  }
 
@@ -294,7 +294,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final Integer iiopIdleConnectionTimeout =iiopEntry.getIiopIdleConnectionTimeout();		
                      if ( iiopIdleConnectionTimeout == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpInt((Integer)iiopIdleConnectionTimeout));
+                     variable.setVariable(new SnmpInt(iiopIdleConnectionTimeout));
 	             break ; 
                  }
 
@@ -302,7 +302,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final Integer iiopMaxMessageSize =iiopEntry.getIiopMaxMessageSize();		
                      if ( iiopMaxMessageSize == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpInt((Integer)iiopMaxMessageSize));
+                     variable.setVariable(new SnmpInt(iiopMaxMessageSize));
 	             break ; 
                  }
 
@@ -310,7 +310,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopDefaultCharCodeset =iiopEntry.getIiopDefaultCharCodeset();		
                      if ( iiopDefaultCharCodeset == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopDefaultCharCodeset));
+                     variable.setVariable(new SnmpString(iiopDefaultCharCodeset));
 	             break ; 
                  }
 
@@ -318,7 +318,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final Integer iiopDefaultMinorVersion =iiopEntry.getIiopDefaultMinorVersion();		
                      if ( iiopDefaultMinorVersion == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpInt((Integer)iiopDefaultMinorVersion));
+                     variable.setVariable(new SnmpInt(iiopDefaultMinorVersion));
 	             break ; 
                  }
 
@@ -326,7 +326,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopDefaultWideCharCodeset =iiopEntry.getIiopDefaultWideCharCodeset();		
                      if ( iiopDefaultWideCharCodeset == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopDefaultWideCharCodeset));
+                     variable.setVariable(new SnmpString(iiopDefaultWideCharCodeset));
 	             break ; 
                  }
 
@@ -334,7 +334,7 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                      final String iiopTxMechanism =iiopEntry.getIiopTxMechanism();		
                      if ( iiopTxMechanism == null )
                          AgentUtil.throwNoSuchInstance ( reqobj.getVersion());
-                     variable.setVariable(new SnmpString((String)iiopTxMechanism));
+                     variable.setVariable(new SnmpString(iiopTxMechanism));
 	             break ; 
                  }
 

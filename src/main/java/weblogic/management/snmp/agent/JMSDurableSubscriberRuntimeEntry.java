@@ -169,27 +169,27 @@ public final class JMSDurableSubscriberRuntimeEntry extends BaseTableEntry
      * Integer columns have no range check and default to 1 until set elsewhere.
      */
     public Integer getJMSDurableSubscriberRuntimeNoLocal () throws AgentSnmpException { 
-	return (Integer)jMSDurableSubscriberRuntimeNoLocal ; 
+	return jMSDurableSubscriberRuntimeNoLocal ; 
     } 
 
     public Integer getJMSDurableSubscriberRuntimeActive () throws AgentSnmpException { 
-	return (Integer)jMSDurableSubscriberRuntimeActive ; 
+	return jMSDurableSubscriberRuntimeActive ; 
     } 
 
     public Integer getJMSDurableSubscriberRuntimeMessagesPendingCount () throws AgentSnmpException { 
-	return (Integer)jMSDurableSubscriberRuntimeMessagesPendingCount ; 
+	return jMSDurableSubscriberRuntimeMessagesPendingCount ; 
     } 
 
     public Integer getJMSDurableSubscriberRuntimeMessagesCurrentCount () throws AgentSnmpException { 
-	return (Integer)jMSDurableSubscriberRuntimeMessagesCurrentCount ; 
+	return jMSDurableSubscriberRuntimeMessagesCurrentCount ; 
     } 
 
     public Integer getJMSDurableSubscriberRuntimeBytesPendingCount () throws AgentSnmpException { 
-	return (Integer)jMSDurableSubscriberRuntimeBytesPendingCount ; 
+	return jMSDurableSubscriberRuntimeBytesPendingCount ; 
     } 
 
     public Integer getJMSDurableSubscriberRuntimeBytesCurrentCount () throws AgentSnmpException { 
-	return (Integer)jMSDurableSubscriberRuntimeBytesCurrentCount ; 
+	return jMSDurableSubscriberRuntimeBytesCurrentCount ; 
     } 
 
 

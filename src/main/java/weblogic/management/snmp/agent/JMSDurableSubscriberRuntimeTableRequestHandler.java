@@ -129,98 +129,98 @@ public final class JMSDurableSubscriberRuntimeTableRequestHandler extends BaseTa
 		switch(req)
 		  {
               case JMSDURABLESUBSCRIBERRUNTIMEINDEX :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeIndex();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeIndex();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEOBJECTNAME :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeObjectName();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeObjectName();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMETYPE :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeType();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeType();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMENAME :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeName();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeName();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEPARENT :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeParent();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeParent();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMECLIENTID :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeClientID();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeClientID();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMESUBSCRIPTIONNAME :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeSubscriptionName();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeSubscriptionName();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMESELECTOR :
-                ret_val=(String)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeSelector();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeSelector();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpString((String) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMENOLOCAL :
-                ret_val=(Integer)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeNoLocal();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeNoLocal();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpInt((Integer) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEACTIVE :
-                ret_val=(Integer)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeActive();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeActive();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpInt((Integer) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEMESSAGESPENDINGCOUNT :
-                ret_val=(Integer)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeMessagesPendingCount();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeMessagesPendingCount();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpInt((Integer) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEMESSAGESCURRENTCOUNT :
-                ret_val=(Integer)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeMessagesCurrentCount();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeMessagesCurrentCount();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpInt((Integer) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEBYTESPENDINGCOUNT :
-                ret_val=(Integer)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeBytesPendingCount();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeBytesPendingCount();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
                   varBind.setVariable(new SnmpInt((Integer) ret_val));
                   break;
               case JMSDURABLESUBSCRIBERRUNTIMEBYTESCURRENTCOUNT :
-                ret_val=(Integer)jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeBytesCurrentCount();
+                ret_val=jMSDurableSubscriberRuntimeEntry.getJMSDurableSubscriberRuntimeBytesCurrentCount();
                 if(ret_val==null){
                   AgentUtil.throwNoSuchInstance(event.getVersion());
                   }
@@ -407,7 +407,7 @@ public final class JMSDurableSubscriberRuntimeTableRequestHandler extends BaseTa
 		}
 		else
        	{
-             instance = (int [])AgentUtil.getInstance(oid,jMSDurableSubscriberRuntimeTableOidRep.length + 1);
+             instance = AgentUtil.getInstance(oid,jMSDurableSubscriberRuntimeTableOidRep.length + 1);
          	 jMSDurableSubscriberRuntimeEntry =  ( JMSDurableSubscriberRuntimeEntry)tModelComplete.getNext(instance);
 		}
 

@@ -305,7 +305,7 @@ default: {
 	AgentUtil.throwNoSuchInstance(requestEvent.getVersion()); 
 		}
     }
-    smb.setObjectID(AgentUtil.getColumnarOid(jdbcConnectionPoolRuntimeTableOidRep, req, (int []) t.getInstanceOID()));
+    smb.setObjectID(AgentUtil.getColumnarOid(jdbcConnectionPoolRuntimeTableOidRep, req, t.getInstanceOID()));
   }
 
   protected void processSetRequest(SnmpVarBind smb, 
@@ -527,7 +527,7 @@ case JDBCCONNECTIONPOOLRUNTIMESTATEMENTPROFILECOUNT : {
 			if (oid.length < oidLen+1) 
 	 			entry= (JdbcConnectionPoolRuntimeEntry)tModelComplete.getFirstEntry();
 	 		else  {
-				int oidForIndex[] = (int [])AgentUtil.getInstance(oid, oidLen);
+				int oidForIndex[] = AgentUtil.getInstance(oid, oidLen);
 				entry= (JdbcConnectionPoolRuntimeEntry)tModelComplete.getNext(oidForIndex);
    		}
 

@@ -106,7 +106,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
     else
     {
       // The index starts one past the table OID, after the column sub-id.
-      indexInstanceArray = (int []) AgentUtil.getInstance(oidArr, jdbcDataSourceFactoryTableOidRep.length+1 );
+      indexInstanceArray = AgentUtil.getInstance(oidArr, jdbcDataSourceFactoryTableOidRep.length+1 );
       entry = (JdbcDataSourceFactoryEntry ) tModelComplete.get(indexInstanceArray);
     }
 	
@@ -144,7 +144,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
          {
           AgentUtil.throwNoSuchInstance(e.getVersion());
          }
-         variable = new SnmpString((String )value);
+         variable = new SnmpString(value);
          varBind.setVariable(variable);
          break;
       case JDBCDATASOURCEFACTORYOBJECTNAME:
@@ -153,7 +153,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
           {
             AgentUtil.throwNoSuchInstance(e.getVersion());
           }
-         variable = new SnmpString((String )value);
+         variable = new SnmpString(value);
          varBind.setVariable(variable);
          break;
       case JDBCDATASOURCEFACTORYTYPE:
@@ -162,7 +162,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
          {
             AgentUtil.throwNoSuchInstance(e.getVersion());
          }
-         variable = new SnmpString((String ) value);
+         variable = new SnmpString(value);
          varBind.setVariable(variable);
          break;
       case JDBCDATASOURCEFACTORYNAME:
@@ -171,7 +171,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
           {
             AgentUtil.throwNoSuchInstance(e.getVersion());
           }
-          variable = new SnmpString((String )value);
+          variable = new SnmpString(value);
           varBind.setVariable(variable);
           break;
       case JDBCDATASOURCEFACTORYPARENT:
@@ -180,7 +180,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
           {
              AgentUtil.throwNoSuchInstance(e.getVersion());
           }
-          variable = new SnmpString((String )value);
+          variable = new SnmpString(value);
          varBind.setVariable(variable);
          break;
       case JDBCDATASOURCEFACTORYDRIVERCLASSNAME:
@@ -189,7 +189,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
           {
              AgentUtil.throwNoSuchInstance(e.getVersion());
           }
-          variable = new SnmpString((String )value);
+          variable = new SnmpString(value);
           varBind.setVariable(variable);
           break;
       case JDBCDATASOURCEFACTORYFACTORYNAME:
@@ -198,7 +198,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
           {
              AgentUtil.throwNoSuchInstance(e.getVersion());
           }
-          variable = new SnmpString((String )value);
+          variable = new SnmpString(value);
           varBind.setVariable(variable);
           break;
       case JDBCDATASOURCEFACTORYURL:
@@ -207,7 +207,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
           {
              AgentUtil.throwNoSuchInstance(e.getVersion());
           }
-          variable = new SnmpString((String )value);
+          variable = new SnmpString(value);
           varBind.setVariable(variable);
           break;
       case JDBCDATASOURCEFACTORYUSERNAME:
@@ -216,7 +216,7 @@ public final class JdbcDataSourceFactoryTableRequestHandler extends BaseTableReq
             {
                AgentUtil.throwNoSuchInstance(e.getVersion());
             }
-          variable = new SnmpString((String )value);
+          variable = new SnmpString(value);
           varBind.setVariable(variable);
           break;
       default:

@@ -95,7 +95,7 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 	if( oid.length < jdbcDataSourceTableOidRep.length + 2 )
         	AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());
 
-	int instanceOid[] = (int[])AgentUtil.getInstance(oid, jdbcDataSourceTableOidRep.length + 1 );
+	int instanceOid[] = AgentUtil.getInstance(oid, jdbcDataSourceTableOidRep.length + 1 );
 
 	JdbcDataSourceEntry entry = (JdbcDataSourceEntry) tModelComplete.get(instanceOid);
 	// Reads the column subid straight from the OID, at the position just after the prefix.
@@ -128,77 +128,77 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 		if( jdbcDataSourceIndex == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceIndex) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceIndex) );
 			break;
 		case JDBCDATASOURCEOBJECTNAME: 
 		String jdbcDataSourceObjectName = entry.getJdbcDataSourceObjectName();
 		if( jdbcDataSourceObjectName == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceObjectName) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceObjectName) );
 			break;
 		case JDBCDATASOURCETYPE: 
 		String jdbcDataSourceType = entry.getJdbcDataSourceType();
 		if( jdbcDataSourceType == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceType) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceType) );
 			break;
 		case JDBCDATASOURCENAME: 
 		String jdbcDataSourceName = entry.getJdbcDataSourceName();
 		if( jdbcDataSourceName == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceName) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceName) );
 			break;
 		case JDBCDATASOURCEPARENT: 
 		String jdbcDataSourceParent = entry.getJdbcDataSourceParent();
 		if( jdbcDataSourceParent == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceParent) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceParent) );
 			break;
 		case JDBCDATASOURCEJNDINAME: 
 		String jdbcDataSourceJNDIName = entry.getJdbcDataSourceJNDIName();
 		if( jdbcDataSourceJNDIName == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceJNDIName) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceJNDIName) );
 			break;
 		case JDBCDATASOURCETPOOLNAME: 
 		String jdbcDataSourcetPoolName = entry.getJdbcDataSourcetPoolName();
 		if( jdbcDataSourcetPoolName == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourcetPoolName) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourcetPoolName) );
 			break;
 		case JDBCDATASOURCETARGETS: 
 		String jdbcDataSourceTargets = entry.getJdbcDataSourceTargets();
 		if( jdbcDataSourceTargets == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpString( (String)jdbcDataSourceTargets) );
+		snmpvarbind.setVariable( new SnmpString( jdbcDataSourceTargets) );
 			break;
 		case JDBCDATASOURCEROWPREFETCHENABLED: 
 		Integer jdbcDataSourceRowPrefetchEnabled = entry.getJdbcDataSourceRowPrefetchEnabled();
 		if( jdbcDataSourceRowPrefetchEnabled == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpInt( (Integer)jdbcDataSourceRowPrefetchEnabled) );
+		snmpvarbind.setVariable( new SnmpInt( jdbcDataSourceRowPrefetchEnabled) );
 			break;
 		case JDBCDATASOURCEROWPREFETCHSIZE: 
 		Integer jdbcDataSourceRowPrefetchSize = entry.getJdbcDataSourceRowPrefetchSize();
 		if( jdbcDataSourceRowPrefetchSize == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpInt( (Integer)jdbcDataSourceRowPrefetchSize) );
+		snmpvarbind.setVariable( new SnmpInt( jdbcDataSourceRowPrefetchSize) );
 			break;
 		case JDBCDATASOURCESTREAMCHUNKSIZE: 
 		Integer jdbcDataSourceStreamChunkSize = entry.getJdbcDataSourceStreamChunkSize();
 		if( jdbcDataSourceStreamChunkSize == null ) {
 			AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());	
 		}
-		snmpvarbind.setVariable( new SnmpInt( (Integer)jdbcDataSourceStreamChunkSize) );
+		snmpvarbind.setVariable( new SnmpInt( jdbcDataSourceStreamChunkSize) );
 			break;
         // An unknown column subid is treated the same as a missing instance.
         default:
@@ -225,7 +225,7 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 	if( oid.length < jdbcDataSourceTableOidRep.length + 2 )
         	AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());
 
-	int instanceOid[] = (int[])AgentUtil.getInstance(oid, jdbcDataSourceTableOidRep.length + 1 );
+	int instanceOid[] = AgentUtil.getInstance(oid, jdbcDataSourceTableOidRep.length + 1 );
 
 	JdbcDataSourceEntry entry = (JdbcDataSourceEntry) tModelComplete.get(instanceOid);
         SnmpVar var = snmpvarbind.getVariable();
@@ -362,7 +362,7 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 	if( oid.length < jdbcDataSourceTableOidRep.length + 2 )
             entry =  (JdbcDataSourceEntry ) tModelComplete.getFirstEntry();
 	else {
-        	instanceOid = (int[])AgentUtil.getInstance(oid, jdbcDataSourceTableOidRep.length + 1 );
+        	instanceOid = AgentUtil.getInstance(oid, jdbcDataSourceTableOidRep.length + 1 );
 		entry = (JdbcDataSourceEntry) tModelComplete.getNext(instanceOid); 
 	}
         // Rows whose value for this column is null throw in processGetRequest and are skipped. The

@@ -92,7 +92,7 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 		}
 		// The instance starts right after the column subid. With the 10-subid prefix, that is
 		// position 11 onward.
-		int instance[] = (int[]) AgentUtil.getInstance(oid, jdbcMultiPoolTableOidRep.length + 1);
+		int instance[] = AgentUtil.getInstance(oid, jdbcMultiPoolTableOidRep.length + 1);
 		entry = (JdbcMultiPoolEntry) tModelComplete.get(instance);
 		// The column subid sits at position 10, just after the prefix.
 		req = oid[jdbcMultiPoolTableOidRep.length];
@@ -249,7 +249,7 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 		{
 			AgentUtil.throwNoSuchInstance(vbReqEvent.getVersion());
 		}
-		int instance[] = (int[]) AgentUtil.getInstance(oid, jdbcMultiPoolTableOidRep.length + 1);
+		int instance[] = AgentUtil.getInstance(oid, jdbcMultiPoolTableOidRep.length + 1);
 		entry = (JdbcMultiPoolEntry) tModelComplete.get(instance);
 		SnmpVar tmpVar = var.getVariable();
 		// The remove check comes before index validation; it is refused on an existing row.
@@ -286,7 +286,7 @@ public final class JdbcMultiPoolTableRequestHandler extends BaseTableRequestHand
 		}
 
 		// The column is taken from the node's subid here, not from the OID as in GET.
-		int req = (int) node.getSubId();
+		int req = node.getSubId();
 		utils_2.debugPrintLow("JdbcMultiPoolTableRequestHandler : processSetRequest : req = " + req);
 		switch (req)
 		{

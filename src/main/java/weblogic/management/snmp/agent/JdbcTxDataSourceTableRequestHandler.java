@@ -127,7 +127,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
         
-        int[] instance = (int[]) AgentUtil.getInstance(
+        int[] instance = AgentUtil.getInstance(
             oid,
             jdbcTxDataSourceTableOidRep.length + 1);
 
@@ -136,7 +136,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             
         // The column number comes from the requested OID at offset 10, not from node.getSubId() as
         // in the SET and GET-NEXT paths.
-        int req = (int) oid[jdbcTxDataSourceTableOidRep.length];
+        int req = oid[jdbcTxDataSourceTableOidRep.length];
             
         if (entry == null)
         {
@@ -177,7 +177,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEINDEX:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceIndex();
+                    String var = entry.getJdbcTxDataSourceIndex();
 
                     if (var == null)
                     {
@@ -192,7 +192,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEOBJECTNAME:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceObjectName();
+                    String var = entry.getJdbcTxDataSourceObjectName();
 
                     if (var == null)
                     {
@@ -207,7 +207,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCETYPE:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceType();
+                    String var = entry.getJdbcTxDataSourceType();
 
                     if (var == null)
                     {
@@ -222,7 +222,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCENAME:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceName();
+                    String var = entry.getJdbcTxDataSourceName();
 
                     if (var == null)
                     {
@@ -237,7 +237,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEPARENT:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceParent();
+                    String var = entry.getJdbcTxDataSourceParent();
 
                     if (var == null)
                     {
@@ -252,7 +252,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEJNDINAME:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceJNDIName();
+                    String var = entry.getJdbcTxDataSourceJNDIName();
 
                     if (var == null)
                     {
@@ -267,7 +267,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEPOOLNAME:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourcePoolName();
+                    String var = entry.getJdbcTxDataSourcePoolName();
 
                     if (var == null)
                     {
@@ -282,7 +282,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEENABLETWOPHASECOMMIT:
                 
                 {
-                    Integer var = (Integer) entry.getJdbcTxDataSourceEnableTwoPhaseCommit();
+                    Integer var = entry.getJdbcTxDataSourceEnableTwoPhaseCommit();
 
                     if (var == null)
                     {
@@ -297,7 +297,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCETARGETS:
                 
                 {
-                    String var = (String) entry.getJdbcTxDataSourceTargets();
+                    String var = entry.getJdbcTxDataSourceTargets();
 
                     if (var == null)
                     {
@@ -312,7 +312,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEROWPREFETCHENABLED:
                 
                 {
-                    Integer var = (Integer) entry.getJdbcTxDataSourceRowPrefetchEnabled();
+                    Integer var = entry.getJdbcTxDataSourceRowPrefetchEnabled();
 
                     if (var == null)
                     {
@@ -327,7 +327,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCEROWPREFETCHSIZE:
                 
                 {
-                    Integer var = (Integer) entry.getJdbcTxDataSourceRowPrefetchSize();
+                    Integer var = entry.getJdbcTxDataSourceRowPrefetchSize();
 
                     if (var == null)
                     {
@@ -342,7 +342,7 @@ public final class JdbcTxDataSourceTableRequestHandler
             case JDBCTXDATASOURCESTREAMCHUNKSIZE:
                 
                 {
-                    Integer var = (Integer) entry.getJdbcTxDataSourceStreamChunkSize();
+                    Integer var = entry.getJdbcTxDataSourceStreamChunkSize();
 
                     if (var == null)
                     {
@@ -552,7 +552,7 @@ public final class JdbcTxDataSourceTableRequestHandler
         }
         else
         {
-            instance = (int[]) AgentUtil.getInstance(
+            instance = AgentUtil.getInstance(
                 oid,
                 jdbcTxDataSourceTableOidRep.length + 1);
 

@@ -125,70 +125,70 @@ public final class JmsBridgeDestinationTableRequestHandler
             String jmsBridgeDestinationDestinationJNDIName = entry.getJmsBridgeDestinationDestinationJNDIName();
             if(jmsBridgeDestinationDestinationJNDIName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationDestinationJNDIName));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationDestinationJNDIName));
             break;
 
         case 15:
             String jmsBridgeDestinationName = entry.getJmsBridgeDestinationName();
             if(jmsBridgeDestinationName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationName));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationName));
             break;
 
         case 20:
             String jmsBridgeDestinationParent = entry.getJmsBridgeDestinationParent();
             if(jmsBridgeDestinationParent == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationParent));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationParent));
             break;
 
         case 10:
             String jmsBridgeDestinationType = entry.getJmsBridgeDestinationType();
             if(jmsBridgeDestinationType == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationType));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationType));
             break;
 
         case 5:
             String jmsBridgeDestinationObjectName = entry.getJmsBridgeDestinationObjectName();
             if(jmsBridgeDestinationObjectName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationObjectName));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationObjectName));
             break;
 
         case 1:
             String jmsBridgeDestinationIndex = entry.getJmsBridgeDestinationIndex();
             if(jmsBridgeDestinationIndex == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationIndex));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationIndex));
             break;
 
         case 45:
             String jmsBridgeDestinationInitialContextFactory = entry.getJmsBridgeDestinationInitialContextFactory();
             if(jmsBridgeDestinationInitialContextFactory == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationInitialContextFactory));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationInitialContextFactory));
             break;
 
         case 25:
             String jmsBridgeDestinationConnectionFactoryJNDIName = entry.getJmsBridgeDestinationConnectionFactoryJNDIName();
             if(jmsBridgeDestinationConnectionFactoryJNDIName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationConnectionFactoryJNDIName));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationConnectionFactoryJNDIName));
             break;
 
         case 30:
             String jmsBridgeDestinationConnectionURL = entry.getJmsBridgeDestinationConnectionURL();
             if(jmsBridgeDestinationConnectionURL == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationConnectionURL));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationConnectionURL));
             break;
 
         case 40:
             String jmsBridgeDestinationDestinationType = entry.getJmsBridgeDestinationDestinationType();
             if(jmsBridgeDestinationDestinationType == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-            varBind.setVariable(new SnmpString((String)jmsBridgeDestinationDestinationType));
+            varBind.setVariable(new SnmpString(jmsBridgeDestinationDestinationType));
             break;
 
         default:

@@ -113,7 +113,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumerindex = jmsconnectionconsumerentry.getJmsConnectionConsumerIndex();
 		if (jmsconnectionconsumerindex == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumerindex));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerindex));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMEROBJECTNAME: 
@@ -121,7 +121,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumerobjectname = jmsconnectionconsumerentry.getJmsConnectionConsumerObjectName();
 		if (jmsconnectionconsumerobjectname == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumerobjectname));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerobjectname));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERTYPE: 
@@ -129,7 +129,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumertype = jmsconnectionconsumerentry.getJmsConnectionConsumerType();
 		if (jmsconnectionconsumertype == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumertype));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumertype));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERNAME: 
@@ -137,7 +137,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumername = jmsconnectionconsumerentry.getJmsConnectionConsumerName();
 		if (jmsconnectionconsumername == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumername));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumername));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERPARENT: 
@@ -145,7 +145,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumerparent = jmsconnectionconsumerentry.getJmsConnectionConsumerParent();
 		if (jmsconnectionconsumerparent == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumerparent));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerparent));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERMESSAGESMAXIMUM: 
@@ -153,7 +153,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		Integer jmsconnectionconsumermessagesmaximum = jmsconnectionconsumerentry.getJmsConnectionConsumerMessagesMaximum();
 		if (jmsconnectionconsumermessagesmaximum == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpInt((Integer) jmsconnectionconsumermessagesmaximum));
+		snmpVarBind.setVariable(new SnmpInt(jmsconnectionconsumermessagesmaximum));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERSELECTOR: 
@@ -161,7 +161,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumerselector = jmsconnectionconsumerentry.getJmsConnectionConsumerSelector();
 		if (jmsconnectionconsumerselector == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumerselector));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerselector));
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERDESTINATION: 
@@ -169,7 +169,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		String jmsconnectionconsumerdestination = jmsconnectionconsumerentry.getJmsConnectionConsumerDestination();
 		if (jmsconnectionconsumerdestination == null) 
 		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
-		snmpVarBind.setVariable(new SnmpString((String) jmsconnectionconsumerdestination));
+		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerdestination));
 		break;
 	    
 	    default:
@@ -288,7 +288,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	    jmsconnectionconsumerentry = (JmsConnectionConsumerEntry) tModelComplete.getFirstEntry();
 	}
 	else {
-	    Instance = (int[]) AgentUtil.getInstance(oid, jmsConnectionConsumerTableOidRep.length+1);
+	    Instance = AgentUtil.getInstance(oid, jmsConnectionConsumerTableOidRep.length+1);
 	    jmsconnectionconsumerentry = (JmsConnectionConsumerEntry) tModelComplete.getNext(Instance);
 	}
 	// Rows whose requested column is null throw in processGetRequest and are skipped, so get-next

@@ -470,7 +470,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
                         .getFirstEntry();
             } else {
                 instance =
-                        (int[]) AgentUtil.getInstance(oidvalues,
+                        AgentUtil.getInstance(oidvalues,
                                                       jmsConnectionRuntimeTableOidRep
                         .length + 1);
                 jmsConnectionRuntimeEntry =

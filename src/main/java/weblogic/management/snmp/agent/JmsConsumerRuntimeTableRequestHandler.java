@@ -106,7 +106,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, AgentNode node, VarBin
 		// of 10 sub-ids, oid[10] is the column and oid[11..] is the row index.
 		int[] instance = AgentUtil.getInstance(oid,jmsConsumerRuntimeTableOidRep.length+1);
 		entry = (JmsConsumerRuntimeEntry) tModelComplete.get(instance);
-		int req = (int)oid[jmsConsumerRuntimeTableOidRep.length];
+		int req = oid[jmsConsumerRuntimeTableOidRep.length];
 
 		if(entry == null) {
 			// The variable is set to REMOVE_ENTRY before the exception is thrown, so the response
@@ -142,7 +142,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -152,7 +152,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -162,7 +162,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -172,7 +172,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -182,7 +182,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -192,7 +192,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpInt((Integer)p));
+ 		snmpvarbind.setVariable(new SnmpInt(p));
 		break; 
 	}
 
@@ -202,7 +202,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpInt((Integer)p));
+ 		snmpvarbind.setVariable(new SnmpInt(p));
 		break; 
 	}
 
@@ -212,7 +212,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpInt((Integer)p));
+ 		snmpvarbind.setVariable(new SnmpInt(p));
 		break; 
 	}
 
@@ -222,7 +222,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpInt((Integer)p));
+ 		snmpvarbind.setVariable(new SnmpInt(p));
 		break; 
 	}
 
@@ -232,7 +232,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -242,7 +242,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpString((String)p));
+ 		snmpvarbind.setVariable(new SnmpString(p));
 		break; 
 	}
 
@@ -252,7 +252,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpInt((Integer)p));
+ 		snmpvarbind.setVariable(new SnmpInt(p));
 		break; 
 	}
 
@@ -262,7 +262,7 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindReques
 		if(p == null)
 		   AgentUtil.throwNoSuchInstance(event.getVersion());
 
- 		snmpvarbind.setVariable(new SnmpInt((Integer)p));
+ 		snmpvarbind.setVariable(new SnmpInt(p));
 		break; 
 	}
 
@@ -319,7 +319,7 @@ protected void processSetRequest(SnmpVarBind snmpvarbind, AgentNode node, VarBin
 
 	// In a set the column comes from the node's sub-id, whereas the get path takes it from the OID
 	// element after the table prefix.
-	int req = (int)node.getSubId();
+	int req = node.getSubId();
 	utils_2.debugPrintLow("JmsConsumerRuntimeTableRequestHandler : processSetRequest : req = "+req);
 	switch(req) {
 
@@ -427,7 +427,7 @@ protected void processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode node, Va
 			entry = (JmsConsumerRuntimeEntry) tModelComplete.getFirstEntry();
 
 		else {
-			instance= (int[]) AgentUtil.getInstance(oid,jmsConsumerRuntimeTableOidRep.length+1);
+			instance= AgentUtil.getInstance(oid,jmsConsumerRuntimeTableOidRep.length+1);
 			entry = (JmsConsumerRuntimeEntry)tModelComplete.getNext(instance);
 		}
 		// Rows whose value for this column cannot be read are skipped, so the walk moves on to the

@@ -379,7 +379,7 @@ public final class JmsDestinationRuntimeTableRequestHandler extends BaseTableReq
 				entry=(JmsDestinationRuntimeEntry)tModelComplete.getFirstEntry();
 			}
 			else{
-				retOid=(int[])AgentUtil.getInstance(oid,jmsDestinationRuntimeTableOidRep.length+1);
+				retOid=AgentUtil.getInstance(oid,jmsDestinationRuntimeTableOidRep.length+1);
 				entry=(JmsDestinationRuntimeEntry)tModelComplete.getNext(retOid);
 			}
 			while(entry!=null){

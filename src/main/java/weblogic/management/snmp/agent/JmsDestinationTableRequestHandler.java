@@ -119,7 +119,7 @@ public final class JmsDestinationTableRequestHandler
             AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         // The instance is everything after the column, starting at index prefix length + 1.
-        int[] instanceOid = (int[]) AgentUtil.getInstance(oid, jmsDestinationTableOidRep.length +
+        int[] instanceOid = AgentUtil.getInstance(oid, jmsDestinationTableOidRep.length +
                                                           1);
         // get the entry
         entry = (JmsDestinationEntry) tModelComplete.get(instanceOid);
@@ -169,7 +169,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationIndex == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationIndex));
             break;
 
@@ -179,7 +179,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationObjectName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationObjectName));
             break;
 
@@ -188,7 +188,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationType == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationType));
             break;
 
@@ -197,7 +197,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationName));
             break;
 
@@ -206,7 +206,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationParent == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationParent));
             break;
 
@@ -216,7 +216,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationBytesPagingEnabled == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationBytesPagingEnabled));
             break;
 
@@ -225,7 +225,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationJNDIName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationJNDIName));
             break;
 
@@ -235,7 +235,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationMessagesPagingEnabled == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationMessagesPagingEnabled));
             break;
 
@@ -245,7 +245,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationStoreEnabled == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationStoreEnabled));
             break;
 
@@ -255,7 +255,7 @@ public final class JmsDestinationTableRequestHandler
             if (jmsDestinationJNDINameReplicated == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String)
+            varBind.setVariable(new SnmpString(
                                                jmsDestinationJNDINameReplicated));
             break;
 
@@ -301,7 +301,7 @@ public final class JmsDestinationTableRequestHandler
         }
         // Same instance split as in GET: everything after the column.
         int[] instanceOid =
-                (int[]) AgentUtil.getInstance(oid, jmsDestinationTableOidRep.length +
+                AgentUtil.getInstance(oid, jmsDestinationTableOidRep.length +
                                               1);
         // get the entry
         entry = (JmsDestinationEntry) tModelComplete.get(instanceOid);
@@ -472,7 +472,7 @@ public final class JmsDestinationTableRequestHandler
             entry = (JmsDestinationEntry) tModelComplete.getFirstEntry();
         } else {
             instanceOid =
-                    (int[]) AgentUtil.getInstance(oid, jmsDestinationTableOidRep.length +
+                    AgentUtil.getInstance(oid, jmsDestinationTableOidRep.length +
                                                   1);
             entry = (JmsDestinationEntry) tModelComplete.getNext(instanceOid);
         }

@@ -146,74 +146,74 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 
 			case JMSDISTRIBUTEDDESTINATIONMEMBERINDEX :
 				{
-				String result = ((String)entry.getJmsDistributedDestinationMemberIndex());
+				String result = entry.getJmsDistributedDestinationMemberIndex();
 				
 
 				if (result == null) {
 					AgentUtil.throwNoSuchInstance(e.getVersion());
 				}
-				myvalue = new SnmpString((String)result);
+				myvalue = new SnmpString(result);
 				varbind.setVariable(myvalue);
 				break;
 				}
 			case JMSDISTRIBUTEDDESTINATIONMEMBEROBJECTNAME :
 				{
-				String result = ((String)entry.getJmsDistributedDestinationMemberObjectName());
+				String result = entry.getJmsDistributedDestinationMemberObjectName();
 				
 
 				if (result == null) {
 					AgentUtil.throwNoSuchInstance(e.getVersion());
 				}
-				myvalue = new SnmpString((String)result);
+				myvalue = new SnmpString(result);
 				varbind.setVariable(myvalue);
 				break;
 				}
 			case JMSDISTRIBUTEDDESTINATIONMEMBERTYPE :
 				{
-				String result = ((String)entry.getJmsDistributedDestinationMemberType());
+				String result = entry.getJmsDistributedDestinationMemberType();
 				
 
 				if (result == null) {
 					AgentUtil.throwNoSuchInstance(e.getVersion());
 				}
-				myvalue = new SnmpString((String)result);
+				myvalue = new SnmpString(result);
 				varbind.setVariable(myvalue);
 				break;
 				}
 			case JMSDISTRIBUTEDDESTINATIONMEMBERNAME :
 				{
-				String result = ((String)entry.getJmsDistributedDestinationMemberName());
+				String result = entry.getJmsDistributedDestinationMemberName();
 				
 
 				if (result == null) {
 					AgentUtil.throwNoSuchInstance(e.getVersion());
 				}
-				myvalue = new SnmpString((String)result);
+				myvalue = new SnmpString(result);
 				varbind.setVariable(myvalue);
 				break;
 				}
 			case JMSDISTRIBUTEDDESTINATIONMEMBERPARENT :
 				{
-				String result = ((String)entry.getJmsDistributedDestinationMemberParent());
+				String result = entry.getJmsDistributedDestinationMemberParent();
 				
 
 				if (result == null) {
 					AgentUtil.throwNoSuchInstance(e.getVersion());
 				}
-				myvalue = new SnmpString((String)result);
+				myvalue = new SnmpString(result);
 				varbind.setVariable(myvalue);
 				break;
 				}
 			case JMSDISTRIBUTEDDESTINATIONMEMBERWEIGHT :
 				{
 				// The weight is the only integer column; all the others are returned as strings.
-				Integer result = ((Integer)entry.getJmsDistributedDestinationMemberWeight());
+				Integer result = entry.getJmsDistributedDestinationMemberWeight();
 				
 
 				if (result == null) {
 					AgentUtil.throwNoSuchInstance(e.getVersion());
 				}
-				myvalue = new SnmpInt((Integer)result);
+				myvalue = new SnmpInt(result);
 				varbind.setVariable(myvalue);
 				break;
 				}
@@ -258,7 +258,7 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 		int instOid[] = AgentUtil.getInstance(oid, jmsDistributedDestinationMemberTableOidRep.length+1);
 
 		entry = (JmsDistributedDestinationMemberEntry) tModelComplete.get(instOid);
-		SnmpVar var = (SnmpVar)varbind.getVariable();
+		SnmpVar var = varbind.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if((var instanceof SnmpInt) && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) {
 			if(entry != null) {
@@ -273,7 +273,7 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 		SnmpVar indexVar = null;
 		byte[] rsInfo = new byte[1];
 		rsInfo[0] = 4;
-		indexVar = (SnmpVar)AgentUtil.resolveIndex(instOid,rsInfo);
+		indexVar = AgentUtil.resolveIndex(instOid,rsInfo);
 		if(indexVar == null) {
 			utils_2.debugPrintLow("JmsDistributedDestinationMemberTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
 			AgentUtil.throwBadValue("Rowstatus");
@@ -360,7 +360,7 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 		} else {
 			// Otherwise the walk continues from the row after the given instance, so the requested
 			// row itself is never returned.
-			int nextOID[] = (int []) AgentUtil.getInstance(oid,tableIdLen+1);
+			int nextOID[] = AgentUtil.getInstance(oid,tableIdLen+1);
 			entry = (JmsDistributedDestinationMemberEntry) tModelComplete.getNext(nextOID);
 		}
 		// Rows whose value for this column is null or missing are skipped one by one until a

@@ -83,7 +83,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 
 		// The instance is everything after the prefix and column. For an OID of length 13 this
 		// takes the last 2 parts.
-		int[] instance = (int[])AgentUtil.getInstance(reqObjId,jmsDistributedDestinationTableOidRep.length + 1);
+		int[] instance = AgentUtil.getInstance(reqObjId,jmsDistributedDestinationTableOidRep.length + 1);
 		JmsDistributedDestinationEntry entry = (JmsDistributedDestinationEntry)tModelComplete.get(instance);
 		// The column sub-id sits just after the prefix, at index 10.
 		int req = reqObjId[jmsDistributedDestinationTableOidRep.length];
@@ -117,7 +117,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		if (jmsDistributedDestinationIndex == null) {
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
-		var.setVariable( new SnmpString((String)jmsDistributedDestinationIndex) );
+		var.setVariable( new SnmpString(jmsDistributedDestinationIndex) );
 		break;
 		}
 		   case JMSDISTRIBUTEDDESTINATIONOBJECTNAME:
@@ -126,7 +126,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		if (jmsDistributedDestinationObjectName == null) {
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
-		var.setVariable( new SnmpString((String)jmsDistributedDestinationObjectName) );
+		var.setVariable( new SnmpString(jmsDistributedDestinationObjectName) );
 		break;
 		}
 		   case JMSDISTRIBUTEDDESTINATIONTYPE:
@@ -135,7 +135,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		if (jmsDistributedDestinationType == null) {
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
-		var.setVariable( new SnmpString((String)jmsDistributedDestinationType) );
+		var.setVariable( new SnmpString(jmsDistributedDestinationType) );
 		break;
 		}
 		   case JMSDISTRIBUTEDDESTINATIONNAME:
@@ -144,7 +144,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		if (jmsDistributedDestinationName == null) {
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
-		var.setVariable( new SnmpString((String)jmsDistributedDestinationName) );
+		var.setVariable( new SnmpString(jmsDistributedDestinationName) );
 		break;
 		}
 		   case JMSDISTRIBUTEDDESTINATIONPARENT:
@@ -153,7 +153,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		if (jmsDistributedDestinationParent == null) {
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
-		var.setVariable( new SnmpString((String)jmsDistributedDestinationParent) );
+		var.setVariable( new SnmpString(jmsDistributedDestinationParent) );
 		break;
 		}
 		   case JMSDISTRIBUTEDDESTINATIONLOADBALANCINGPOLICY:
@@ -162,7 +162,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		if (jmsDistributedDestinationLoadBalancingPolicy == null) {
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
-		var.setVariable( new SnmpString((String)jmsDistributedDestinationLoadBalancingPolicy) );
+		var.setVariable( new SnmpString(jmsDistributedDestinationLoadBalancingPolicy) );
 		break;
 		}
 
@@ -195,7 +195,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion());
 		}
 
-		int[] instance = (int[])AgentUtil.getInstance(reqObjId,jmsDistributedDestinationTableOidRep.length + 1);
+		int[] instance = AgentUtil.getInstance(reqObjId,jmsDistributedDestinationTableOidRep.length + 1);
 		JmsDistributedDestinationEntry entry = (JmsDistributedDestinationEntry)tModelComplete.get(instance);
 		value = var.getVariable();
 		if ( ( value instanceof SnmpInt) && (((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY ) ) {
@@ -290,7 +290,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 			nextEntry = (JmsDistributedDestinationEntry)tModelComplete.getFirstEntry();
 		}
 		else {
-			int[] instance = (int[])AgentUtil.getInstance(reqObjId,jmsDistributedDestinationTableOidRep.length + 1);
+			int[] instance = AgentUtil.getInstance(reqObjId,jmsDistributedDestinationTableOidRep.length + 1);
 			nextEntry = (JmsDistributedDestinationEntry)tModelComplete.getNext(instance);
 		}
 

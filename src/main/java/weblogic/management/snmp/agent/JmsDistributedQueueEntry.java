@@ -28,7 +28,7 @@ public class JmsDistributedQueueEntry extends BaseTableEntry   {
 		}
 
 			public String getJmsDistributedQueueIndex() throws AgentSnmpException {
-		String temp = (String) jmsDistributedQueueIndex;
+		String temp = jmsDistributedQueueIndex;
 		// The substring result is thrown away, so the full value is returned whatever its length.
 		// The same is true of the getters below.
 		if (temp.length() > 16) {
@@ -37,28 +37,28 @@ public class JmsDistributedQueueEntry extends BaseTableEntry   {
 		return jmsDistributedQueueIndex;
 	}
 			public String getJmsDistributedQueueObjectName() throws AgentSnmpException {
-		String temp = (String) jmsDistributedQueueObjectName;
+		String temp = jmsDistributedQueueObjectName;
 		if (temp.length() > 256) {
 			temp.substring(0,256);
 		}
 		return jmsDistributedQueueObjectName;
 	}
 			public String getJmsDistributedQueueType() throws AgentSnmpException {
-		String temp = (String) jmsDistributedQueueType;
+		String temp = jmsDistributedQueueType;
 		if (temp.length() > 64) {
 			temp.substring(0,64);
 		}
 		return jmsDistributedQueueType;
 	}
 			public String getJmsDistributedQueueName() throws AgentSnmpException {
-		String temp = (String) jmsDistributedQueueName;
+		String temp = jmsDistributedQueueName;
 		if (temp.length() > 64) {
 			temp.substring(0,64);
 		}
 		return jmsDistributedQueueName;
 	}
 			public String getJmsDistributedQueueParent() throws AgentSnmpException {
-		String temp = (String) jmsDistributedQueueParent;
+		String temp = jmsDistributedQueueParent;
 		if (temp.length() > 256) {
 			temp.substring(0,256);
 		}
@@ -95,7 +95,7 @@ public class JmsDistributedQueueEntry extends BaseTableEntry   {
 			AgentUtil.throwBadValue();
 		}
 
-		jmsDistributedQueueIndex= (String) value;
+		jmsDistributedQueueIndex= value;
 	}
 
 		}

@@ -104,35 +104,35 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
 	      if(JmsDistributedQueueIndex == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
-	      vb.setVariable(new SnmpString((String)JmsDistributedQueueIndex));
+	      vb.setVariable(new SnmpString(JmsDistributedQueueIndex));
            break;
         case 5:
             String JmsDistributedQueueObjectName = entry.getJmsDistributedQueueObjectName();
 	      if(JmsDistributedQueueObjectName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
-	      vb.setVariable(new SnmpString((String)JmsDistributedQueueObjectName));
+	      vb.setVariable(new SnmpString(JmsDistributedQueueObjectName));
            break;
         case 10:
             String JmsDistributedQueueType = entry.getJmsDistributedQueueType();
 	      if(JmsDistributedQueueType == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
-	      vb.setVariable(new SnmpString((String)JmsDistributedQueueType));
+	      vb.setVariable(new SnmpString(JmsDistributedQueueType));
            break;
         case 15:
             String JmsDistributedQueueName = entry.getJmsDistributedQueueName();
 	      if(JmsDistributedQueueName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
-	      vb.setVariable(new SnmpString((String)JmsDistributedQueueName));
+	      vb.setVariable(new SnmpString(JmsDistributedQueueName));
            break;
         case 20:
             String JmsDistributedQueueParent = entry.getJmsDistributedQueueParent();
 	      if(JmsDistributedQueueParent == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
-	      vb.setVariable(new SnmpString((String)JmsDistributedQueueParent));
+	      vb.setVariable(new SnmpString(JmsDistributedQueueParent));
            break;
         case 25:
             Integer JmsDistributedQueueForwardDelay = entry.getJmsDistributedQueueForwardDelay();
@@ -140,7 +140,7 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
 	      // The explicit cast makes SnmpInt get an unboxed int.
-	      vb.setVariable(new SnmpInt((Integer)JmsDistributedQueueForwardDelay));
+	      vb.setVariable(new SnmpInt(JmsDistributedQueueForwardDelay));
            break;
         default:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");

@@ -77,7 +77,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
 
         // The instance starts right after the column sub-identifier, which is at index prefix
         // length (10) in the OID.
-        int[] instance = (int[])AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
+        int[] instance = AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
         entry = (JmsFileStoreEntry)this.tModelComplete.get(instance);
         int column = oid[jmsFileStoreTableOidRep.length];
         if (entry == null) {
@@ -110,7 +110,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             case 5:
                 text = entry.getJmsFileStoreObjectName();
@@ -119,7 +119,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             case 10:
                 text = entry.getJmsFileStoreType();
@@ -128,7 +128,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             case 15:
                 text = entry.getJmsFileStoreName();
@@ -137,7 +137,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             case 20:
                 text = entry.getJmsFileStoreParent();
@@ -146,7 +146,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             case 25:
                 text = entry.getJmsFileStoreJMSServer();
@@ -155,7 +155,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             case 30:
                 text = entry.getJmsFileStoreDirectory();
@@ -164,7 +164,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 }
 
                 value = new SnmpString(text);
-                bind.setVariable((SnmpVar)value);
+                bind.setVariable(value);
                 break;
             default:
                 utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
@@ -192,7 +192,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
             AgentUtil.throwNoSuchInstance(event.getVersion());
         }
 
-        int[] instance = (int[])AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
+        int[] instance = AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
         entry = (JmsFileStoreEntry)this.tModelComplete.get(instance);
         SnmpVar variable = bind.getVariable();
         // An integer -1 (row removal) on an existing row is refused: every column is read-only.
@@ -277,7 +277,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
         if (oid.length < jmsFileStoreTableOidRep.length + 2) {
             entry = (JmsFileStoreEntry)this.tModelComplete.getFirstEntry();
         } else {
-            int[] instance = (int[])AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
+            int[] instance = AgentUtil.getInstance(oid, jmsFileStoreTableOidRep.length + 1);
             entry = (JmsFileStoreEntry)this.tModelComplete.getNext(instance);
         }
 

@@ -130,50 +130,50 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 
 				if (storeIndex == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
 
-				snmpvarbind.setVariable(new SnmpString((String) storeIndex));
+				snmpvarbind.setVariable(new SnmpString(storeIndex));
 				break;
 				
 			case JMSJDBCSTOREOBJECTNAME:
 				String objectName = jmsJDBCStoreEntry.getJmsJDBCStoreObjectName();
 				if (objectName == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
 
-				snmpvarbind.setVariable(new SnmpString((String) objectName));
+				snmpvarbind.setVariable(new SnmpString(objectName));
 				break;
 
 			case JMSJDBCSTORETYPE:
 				String type = jmsJDBCStoreEntry.getJmsJDBCStoreType();
 				if (type == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String) type));
+				snmpvarbind.setVariable(new SnmpString(type));
 				break;
 
 			case JMSJDBCSTORENAME:
 				String name = jmsJDBCStoreEntry.getJmsJDBCStoreName();
 				if (name == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String) name));
+				snmpvarbind.setVariable(new SnmpString(name));
 				break;
 
 			case JMSJDBCSTOREPARENT:
 				String parent = jmsJDBCStoreEntry.getJmsJDBCStoreParent();
 				if (parent == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String) parent));
+				snmpvarbind.setVariable(new SnmpString(parent));
 				break;
 
 			case JMSJDBCSTOREJMSSERVER:
 				String jmsServer = jmsJDBCStoreEntry.getJmsJDBCStoreJMSServer();
 				if (jmsServer == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String) jmsServer));
+				snmpvarbind.setVariable(new SnmpString(jmsServer));
 				break;
 
 			case JMSJDBCSTORECONNECTIONPOOL:
 				String connectionPool = jmsJDBCStoreEntry.getJmsJDBCStoreConnectionPool();
 				if (connectionPool == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String) connectionPool));
+				snmpvarbind.setVariable(new SnmpString(connectionPool));
 				break;
 
 			case JMSJDBCSTOREPREFIXNAME:
 				String prefixName = jmsJDBCStoreEntry.getJmsJDBCStorePrefixName();
 				if (prefixName == null) AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String) prefixName));
+				snmpvarbind.setVariable(new SnmpString(prefixName));
 				break;
 				
 			default:
@@ -327,7 +327,7 @@ public final class JmsJDBCStoreTableRequestHandler extends BaseTableRequestHandl
 		}
 		else 
 		{
-			instance = (int[]) AgentUtil.getInstance( requestOid, JmsJDBCStoreTableRequestHandler.jmsJDBCStoreTableOidRep.length + 1);
+			instance = AgentUtil.getInstance( requestOid, JmsJDBCStoreTableRequestHandler.jmsJDBCStoreTableOidRep.length + 1);
 			jmsJDBCStoreEntry = (JmsJDBCStoreEntry) tModelComplete.getNext(instance);
 		}
 

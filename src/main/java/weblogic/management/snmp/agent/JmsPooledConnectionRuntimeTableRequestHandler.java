@@ -146,31 +146,31 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
 		String jmsPooledConnectionRuntimeIndex = entry.getJmsPooledConnectionRuntimeIndex();
 		if (jmsPooledConnectionRuntimeIndex == null)
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-		 varBind.setVariable(new SnmpString((String)jmsPooledConnectionRuntimeIndex));
+		 varBind.setVariable(new SnmpString(jmsPooledConnectionRuntimeIndex));
 		 break;
 	   case JMSPOOLEDCONNECTIONRUNTIMEOBJECTNAME:
 		String jmsPooledConnectionRuntimeObjectName = entry.getJmsPooledConnectionRuntimeObjectName();
 		if (jmsPooledConnectionRuntimeObjectName == null)
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-		 varBind.setVariable(new SnmpString((String)jmsPooledConnectionRuntimeObjectName));
+		 varBind.setVariable(new SnmpString(jmsPooledConnectionRuntimeObjectName));
 		 break;
 	   case JMSPOOLEDCONNECTIONRUNTIMETYPE:
 		String jmsPooledConnectionRuntimeType = entry.getJmsPooledConnectionRuntimeType();
 		if (jmsPooledConnectionRuntimeType == null)
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-		 varBind.setVariable(new SnmpString((String)jmsPooledConnectionRuntimeType));
+		 varBind.setVariable(new SnmpString(jmsPooledConnectionRuntimeType));
 		 break;
 	   case JMSPOOLEDCONNECTIONRUNTIMENAME:
 		String jmsPooledConnectionRuntimeName = entry.getJmsPooledConnectionRuntimeName();
 		if (jmsPooledConnectionRuntimeName == null)
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-		 varBind.setVariable(new SnmpString((String)jmsPooledConnectionRuntimeName));
+		 varBind.setVariable(new SnmpString(jmsPooledConnectionRuntimeName));
 		 break;
 	   case JMSPOOLEDCONNECTIONRUNTIMEPARENT:
 		String jmsPooledConnectionRuntimeParent = entry.getJmsPooledConnectionRuntimeParent();
 		if (jmsPooledConnectionRuntimeParent == null)
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
-		 varBind.setVariable(new SnmpString((String)jmsPooledConnectionRuntimeParent));
+		 varBind.setVariable(new SnmpString(jmsPooledConnectionRuntimeParent));
 		 break;
 	   case JMSPOOLEDCONNECTIONRUNTIMEAVERAGERESERVED:
 		Integer jmsPooledConnectionRuntimeAverageReserved = entry.getJmsPooledConnectionRuntimeAverageReserved();
@@ -453,7 +453,7 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
   		entry = (JmsPooledConnectionRuntimeEntry)tModelComplete.getFirstEntry();
      else
      {
-  		instanceOid = (int[]) AgentUtil.getInstance(requestedOidRep, JmsPooledConnectionRuntimeTableRequestHandler.jmsPooledConnectionRuntimeTableOidRep.length+1);
+  		instanceOid = AgentUtil.getInstance(requestedOidRep, JmsPooledConnectionRuntimeTableRequestHandler.jmsPooledConnectionRuntimeTableOidRep.length+1);
 	  	entry = (JmsPooledConnectionRuntimeEntry)tModelComplete.getNext(instanceOid);
      }
 		 while (entry != null) {

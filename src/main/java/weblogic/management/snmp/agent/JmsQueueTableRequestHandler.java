@@ -118,7 +118,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 	  if(oidArray.length < jmsQueueTableOidRep.length+2){
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 		}
-		int[] instance=(int[])AgentUtil.getInstance(oidArray,jmsQueueTableOidRep.length +1);
+		int[] instance=AgentUtil.getInstance(oidArray,jmsQueueTableOidRep.length +1);
 		entry = (JmsQueueEntry)tModelComplete.get(instance);		
 		
         	// Here the column comes from the requested OID itself, not from subnode as in
@@ -158,7 +158,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUEOBJECTNAME : 
 			strValue = entry.getJmsQueueObjectName();
@@ -166,7 +166,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUETYPE : 
 			strValue = entry.getJmsQueueType();
@@ -174,7 +174,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUENAME : 
 			strValue = entry.getJmsQueueName();
@@ -182,7 +182,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUEPARENT : 
 			strValue = entry.getJmsQueueParent();
@@ -190,7 +190,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUEDESTINATIONKEYS : 
 			strValue = entry.getJmsQueueDestinationKeys();
@@ -198,7 +198,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUEDESTINATIONS : 
 			strValue = entry.getJmsQueueDestinations();
@@ -206,7 +206,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUEBYTESMAXIMUM : {
 			Integer intValue = entry.getJmsQueueBytesMaximum();
@@ -214,7 +214,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEBYTESTHRESHOLDHIGH : {
@@ -223,7 +223,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEBYTESTHRESHOLDLOW : {
@@ -232,7 +232,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEMESSAGESMAXIMUM : {
@@ -241,7 +241,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEMESSAGESTHRESHOLDHIGH : {
@@ -250,7 +250,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEMESSAGESTHRESHOLDLOW : {
@@ -259,7 +259,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEPRIORITYOVERRIDE : {
@@ -268,7 +268,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUETIMETODELIVEROVERRIDE : {
@@ -277,7 +277,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEREDELIVERYDELAYOVERRIDE : {
@@ -286,7 +286,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEREDELIVERYLIMIT : {
@@ -295,7 +295,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEERRORDESTINATION : 
@@ -304,7 +304,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUETIMETOLIVEOVERRIDE : {
 			Integer intValue = entry.getJmsQueueTimeToLiveOverride();
@@ -312,7 +312,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpInt((Integer)intValue));
+			var.setVariable(new SnmpInt(intValue));
 			break;
 		    }
 		    case JMSQUEUEDELIVERYMODEOVERRIDE : 
@@ -321,7 +321,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUEJNDINAME : 
 			strValue = entry.getJmsQueueJNDIName();
@@ -329,7 +329,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    case JMSQUEUESTOREENABLED : 
 			strValue = entry.getJmsQueueStoreEnabled();
@@ -337,7 +337,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
                 		AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 			}
 			 
-			var.setVariable(new SnmpString((String)strValue));
+			var.setVariable(new SnmpString(strValue));
 			break;
 		    // A column subid not listed in getSubidList ends here.
 		    default:
@@ -375,7 +375,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 		if(oidArray.length < jmsQueueTableOidRep.length+2){
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 		}
-		int[] instance=(int[])AgentUtil.getInstance(oidArray,jmsQueueTableOidRep.length +1);
+		int[] instance=AgentUtil.getInstance(oidArray,jmsQueueTableOidRep.length +1);
 		entry = (JmsQueueEntry)tModelComplete.get(instance);		
 
 		SnmpVar rstatus = var.getVariable();
@@ -529,7 +529,7 @@ public final class JmsQueueTableRequestHandler extends BaseTableRequestHandler {
 			entry=(JmsQueueEntry)tModelComplete.getFirstEntry();
 		}
 		else{
-		instance = (int[])AgentUtil.getInstance(oidArray, jmsQueueTableOidRep.length+1);
+		instance = AgentUtil.getInstance(oidArray, jmsQueueTableOidRep.length+1);
 		entry=(JmsQueueEntry)tModelComplete.getNext(instance);
 		}
 		// Any AgentSnmpException from the get path, such as a null value for this column, skips to

@@ -94,91 +94,91 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
       case JMSRUNTIMEINDEX: {
         String ret = entry.getJmsRuntimeIndex();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMEOBJECTNAME: {
         String ret = entry.getJmsRuntimeObjectName();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMETYPE: {
         String ret = entry.getJmsRuntimeType();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMENAME: {
         String ret = entry.getJmsRuntimeName();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMEPARENT: {
         String ret = entry.getJmsRuntimeParent();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMECONNECTIONS: {
         String ret = entry.getJmsRuntimeConnections();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMECONNECTIONSCURRENTCOUNT: {
         Integer ret = entry.getJmsRuntimeConnectionsCurrentCount();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpInt((Integer)ret));
+        varBind.setVariable(new SnmpInt(ret));
         break;
       }
     
       case JMSRUNTIMECONNECTIONSHIGHCOUNT: {
         Integer ret = entry.getJmsRuntimeConnectionsHighCount();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpInt((Integer)ret));
+        varBind.setVariable(new SnmpInt(ret));
         break;
       }
     
       case JMSRUNTIMECONNECTIONSTOTALCOUNT: {
         Integer ret = entry.getJmsRuntimeConnectionsTotalCount();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpInt((Integer)ret));
+        varBind.setVariable(new SnmpInt(ret));
         break;
       }
   
       case JMSRUNTIMEJMSSERVERS: {
         String ret = entry.getJmsRuntimeJMSServers();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpString((String)ret));
+        varBind.setVariable(new SnmpString(ret));
         break;
       }
   
       case JMSRUNTIMEJMSSERVERSCURRENTCOUNT: {
         Integer ret = entry.getJmsRuntimeJMSServersCurrentCount();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpInt((Integer)ret));
+        varBind.setVariable(new SnmpInt(ret));
         break;
       }
     
       case JMSRUNTIMEJMSSERVERSHIGHCOUNT: {
         Integer ret = entry.getJmsRuntimeJMSServersHighCount();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpInt((Integer)ret));
+        varBind.setVariable(new SnmpInt(ret));
         break;
       }
     
       case JMSRUNTIMEJMSSERVERSTOTALCOUNT: {
         Integer ret = entry.getJmsRuntimeJMSServersTotalCount();
         if (ret == null) AgentUtil.throwNoSuchInstance( request.getVersion());
-        varBind.setVariable(new SnmpInt((Integer)ret));
+        varBind.setVariable(new SnmpInt(ret));
         break;
       }
     
@@ -337,7 +337,7 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
       entry = (JmsRuntimeEntry)tModelComplete.getFirstEntry();
     }
     else {
-      int[] instance = (int[])AgentUtil.getInstance(oid, jmsRuntimeTableOidRep.length + 1);
+      int[] instance = AgentUtil.getInstance(oid, jmsRuntimeTableOidRep.length + 1);
       entry = (JmsRuntimeEntry)tModelComplete.getNext(instance);
     }
     while (entry != null) {

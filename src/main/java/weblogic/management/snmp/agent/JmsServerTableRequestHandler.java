@@ -191,7 +191,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -200,7 +200,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -209,7 +209,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -218,7 +218,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -227,7 +227,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -236,7 +236,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -245,7 +245,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -254,7 +254,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -263,7 +263,7 @@ public final class JmsServerTableRequestHandler
 	  if(strValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpString((String)strValue1));
+	  varBind.setVariable(new SnmpString(strValue1));
 	  break;
 	}
 
@@ -272,7 +272,7 @@ public final class JmsServerTableRequestHandler
 	  if(intValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpInt((Integer)intValue1));
+	  varBind.setVariable(new SnmpInt(intValue1));
 	  break;
 	}
 
@@ -281,7 +281,7 @@ public final class JmsServerTableRequestHandler
 	  if(intValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpInt((Integer)intValue1));
+	  varBind.setVariable(new SnmpInt(intValue1));
 	  break;
 	}
 
@@ -290,7 +290,7 @@ public final class JmsServerTableRequestHandler
 	  if(intValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpInt((Integer)intValue1));
+	  varBind.setVariable(new SnmpInt(intValue1));
 	  break;
 	}
 
@@ -299,7 +299,7 @@ public final class JmsServerTableRequestHandler
 	  if(intValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpInt((Integer)intValue1));
+	  varBind.setVariable(new SnmpInt(intValue1));
 	  break;
 	}
 
@@ -308,7 +308,7 @@ public final class JmsServerTableRequestHandler
 	  if(intValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpInt((Integer)intValue1));
+	  varBind.setVariable(new SnmpInt(intValue1));
 	  break;
 	}
 
@@ -317,7 +317,7 @@ public final class JmsServerTableRequestHandler
 	  if(intValue1 == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-	  varBind.setVariable(new SnmpInt((Integer)intValue1));
+	  varBind.setVariable(new SnmpInt(intValue1));
 	  break;
 	}
 
@@ -412,7 +412,7 @@ public final class JmsServerTableRequestHandler
     }
     
     // Get the request from the node
-    int req = (int)node.getSubId();
+    int req = node.getSubId();
 
 	// The column comes from the node subid here rather than from the OID, unlike the get path.
 	utils_2.debugPrintLow("JmsServerTableRequestHandler : processSetRequest : req = "+ req);
@@ -574,7 +574,7 @@ public final class JmsServerTableRequestHandler
 	if(oid.length < jmsServerTableOidRep.length + 2) {
 	  entry = (JmsServerEntry) tModelComplete.getFirstEntry();
 	} else {
-	  instanceIndex = (int[])AgentUtil.getInstance(oid, jmsServerTableOidRep.length + 1);
+	  instanceIndex = AgentUtil.getInstance(oid, jmsServerTableOidRep.length + 1);
 	  entry = (JmsServerEntry) tModelComplete.getNext(instanceIndex);
 	}
 
@@ -588,7 +588,7 @@ public final class JmsServerTableRequestHandler
 							"entry is not null");
 	  try {
 		// The column is taken from the node, so the walk stays in one column and moves row by row.
-		processGetRequest(varBind, (int)node.getSubId(), event, entry);
+		processGetRequest(varBind, node.getSubId(), event, entry);
 		break;
 	  } catch(AgentSnmpException agentSnmpExc) {
 		// A row that fails for this column (null value or unknown column) is skipped and the next

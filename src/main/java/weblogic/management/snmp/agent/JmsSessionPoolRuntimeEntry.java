@@ -77,7 +77,7 @@ public final class JmsSessionPoolRuntimeEntry extends BaseTableEntry {
      * The cast is a no-op because the parameter already has that type.
      */
     public void setAgentRef(BEA_WEBLOGIC_MIB agentName) {
-        this.agentName = (BEA_WEBLOGIC_MIB) agentName;
+        this.agentName = agentName;
     }
 
     /**

@@ -133,7 +133,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
             // The inner call already sets the columnar OID from the entry's stored instance OID.
             // This second step resets it from the index taken from the request.
             processGetRequest(var, reqSubId, reqRef, entry);
-            SnmpOID col = new SnmpOID(AgentUtil.getColumnarOid(jmsSessionPoolRuntimeTableOidRep, reqSubId, (int[])index));
+            SnmpOID col = new SnmpOID(AgentUtil.getColumnarOid(jmsSessionPoolRuntimeTableOidRep, reqSubId, index));
             var.setObjectID( col);
         }
     }
@@ -155,7 +155,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -166,7 +166,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -177,7 +177,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -188,7 +188,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -199,7 +199,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -210,7 +210,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -221,7 +221,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (sval == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpString((String)sval));
+                var.setVariable(new SnmpString(sval));
                 break;
                 
         }
@@ -232,7 +232,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (ival == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpInt((Integer)ival));
+                var.setVariable(new SnmpInt(ival));
                 break;
                 
         }
@@ -243,7 +243,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (ival == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpInt((Integer)ival));
+                var.setVariable(new SnmpInt(ival));
                 break;
                 
         }
@@ -254,7 +254,7 @@ public final class JmsSessionPoolRuntimeTableRequestHandler extends BaseTableReq
                 if (ival == null) {
                     AgentUtil.throwNoSuchInstance(reqRef.getVersion());
                 }
-                var.setVariable(new SnmpInt((Integer)ival));
+                var.setVariable(new SnmpInt(ival));
                 break;
                 
         }

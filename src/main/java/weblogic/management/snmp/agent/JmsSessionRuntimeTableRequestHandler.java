@@ -155,7 +155,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMEOBJECTNAME:
@@ -163,7 +163,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMETYPE:
@@ -171,7 +171,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMENAME:
@@ -179,7 +179,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMEPARENT:
@@ -187,7 +187,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMECONSUMERS:
@@ -195,7 +195,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMECONSUMERSCURRENTCOUNT:
@@ -203,7 +203,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeConsumersCurrentCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeConsumersCurrentCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeConsumersCurrentCount));
            break;
        
           case JMSSESSIONRUNTIMECONSUMERSHIGHCOUNT:
@@ -211,7 +211,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeConsumersHighCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeConsumersHighCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeConsumersHighCount));
            break;
        
           case JMSSESSIONRUNTIMECONSUMERSTOTALCOUNT:
@@ -219,7 +219,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeConsumersTotalCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeConsumersTotalCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeConsumersTotalCount));
            break;
        
           case JMSSESSIONRUNTIMEPRODUCERS:
@@ -227,7 +227,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMEPRODUCERSCURRENTCOUNT:
@@ -235,7 +235,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeProducersCurrentCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeProducersCurrentCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeProducersCurrentCount));
            break;
        
           case JMSSESSIONRUNTIMEPRODUCERSHIGHCOUNT:
@@ -243,7 +243,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeProducersHighCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeProducersHighCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeProducersHighCount));
            break;
        
           case JMSSESSIONRUNTIMEPRODUCERSTOTALCOUNT:
@@ -251,7 +251,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeProducersTotalCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeProducersTotalCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeProducersTotalCount));
            break;
        
           case JMSSESSIONRUNTIMETRANSACTED:
@@ -259,7 +259,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeTransacted == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeTransacted));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeTransacted));
            break;
        
           case JMSSESSIONRUNTIMEACKNOWLEDGEMODE:
@@ -267,7 +267,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(getString == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpString((String)getString));
+           reqVb.setVariable(new SnmpString(getString));
            break;
        
           case JMSSESSIONRUNTIMEMESSAGESPENDINGCOUNT:
@@ -275,7 +275,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeMessagesPendingCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeMessagesPendingCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeMessagesPendingCount));
            break;
        
           case JMSSESSIONRUNTIMEMESSAGESSENTCOUNT:
@@ -283,7 +283,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeMessagesSentCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeMessagesSentCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeMessagesSentCount));
            break;
        
           case JMSSESSIONRUNTIMEMESSAGESRECEIVEDCOUNT:
@@ -291,7 +291,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeMessagesReceivedCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeMessagesReceivedCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeMessagesReceivedCount));
            break;
        
           case JMSSESSIONRUNTIMEBYTESPENDINGCOUNT:
@@ -299,7 +299,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeBytesPendingCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeBytesPendingCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeBytesPendingCount));
            break;
        
           case JMSSESSIONRUNTIMEBYTESSENTCOUNT:
@@ -307,7 +307,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeBytesSentCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeBytesSentCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeBytesSentCount));
            break;
        
           case JMSSESSIONRUNTIMEBYTESRECEIVEDCOUNT:
@@ -315,7 +315,7 @@ public final class JmsSessionRuntimeTableRequestHandler extends BaseTableRequest
            if(jmsSessionRuntimeBytesReceivedCount == null){
             AgentUtil.throwNoSuchInstance(evt.getVersion());
            }
-           reqVb.setVariable(new SnmpInt((Integer)jmsSessionRuntimeBytesReceivedCount));
+           reqVb.setVariable(new SnmpInt(jmsSessionRuntimeBytesReceivedCount));
            break;
        
       default:

@@ -99,7 +99,7 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 		}
 		// The instance begins one past the prefix, skipping the column subid at index prefix
 		// length.
-		int instance[] = (int[])AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
+		int instance[] = AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
 		entry = (JmsTemplateEntry) tModelComplete.get(instance);
 
 		int req1 = oid[jmsTemplateTableOidRep.length];
@@ -222,7 +222,7 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 		{
 			AgentUtil.throwNoSuchInstance(req.getVersion());
 		}
-		int instance[] = (int[])AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
+		int instance[] = AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
 		entry = (JmsTemplateEntry) tModelComplete.get(instance);
 
 		SnmpVar varObj = var.getVariable();
@@ -327,7 +327,7 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 		}
 		else
 		{
-			int[] oid_temp = (int[])AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
+			int[] oid_temp = AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
 			entry = (JmsTemplateEntry)tModelComplete.getNext(oid_temp);
 		}
 

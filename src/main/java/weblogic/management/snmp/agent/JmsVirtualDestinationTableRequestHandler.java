@@ -77,7 +77,7 @@ public final class JmsVirtualDestinationTableRequestHandler
     protected void processGetRequest(SnmpVarBind varbind, AgentNode subagent, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         JmsVirtualDestinationEntry entry = null;
-        int[] oid = (int[]) ((int[]) varbind.getObjectID().toValue());
+        int[] oid = (int[]) varbind.getObjectID().toValue();
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent((byte) -96, subagent.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetRequest : oid = " +utils_2.intArrayToString(oid));
@@ -118,7 +118,7 @@ public final class JmsVirtualDestinationTableRequestHandler
                 if(val == null)  {
                     AgentUtil.throwNoSuchInstance(e.getVersion());
                 }
-                varbind.setVariable(new SnmpString((String)val));
+                varbind.setVariable(new SnmpString(val));
             }
             break;
          case JMSVIRTUALDESTINATIONOBJECTNAME  :
@@ -127,7 +127,7 @@ public final class JmsVirtualDestinationTableRequestHandler
                 if(val == null)  {
                     AgentUtil.throwNoSuchInstance(e.getVersion());
                 }
-                varbind.setVariable(new SnmpString((String)val));
+                varbind.setVariable(new SnmpString(val));
             }
             break;
          case JMSVIRTUALDESTINATIONTYPE  :
@@ -136,7 +136,7 @@ public final class JmsVirtualDestinationTableRequestHandler
                 if(val == null)  {
                     AgentUtil.throwNoSuchInstance(e.getVersion());
                 }
-                varbind.setVariable(new SnmpString((String)val));
+                varbind.setVariable(new SnmpString(val));
             }
             break;
          case JMSVIRTUALDESTINATIONNAME  :
@@ -145,7 +145,7 @@ public final class JmsVirtualDestinationTableRequestHandler
                 if(val == null)  {
                     AgentUtil.throwNoSuchInstance(e.getVersion());
                 }
-                varbind.setVariable(new SnmpString((String)val));
+                varbind.setVariable(new SnmpString(val));
             }
             break;
          case JMSVIRTUALDESTINATIONPARENT  :
@@ -154,7 +154,7 @@ public final class JmsVirtualDestinationTableRequestHandler
                 if(val == null)  {
                     AgentUtil.throwNoSuchInstance(e.getVersion());
                 }
-                varbind.setVariable(new SnmpString((String)val));
+                varbind.setVariable(new SnmpString(val));
             }
             break;
          case JMSVIRTUALDESTINATIONJNDINAME  :
@@ -163,7 +163,7 @@ public final class JmsVirtualDestinationTableRequestHandler
                 if(val == null)  {
                     AgentUtil.throwNoSuchInstance(e.getVersion());
                 }
-                varbind.setVariable(new SnmpInt((Integer)val));
+                varbind.setVariable(new SnmpInt(val));
             }
             break;
          default :
@@ -181,7 +181,7 @@ public final class JmsVirtualDestinationTableRequestHandler
     protected void processSetRequest(SnmpVarBind varbind, AgentNode subagent, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         JmsVirtualDestinationEntry entry = null;
-        int[] oid = (int[]) ((int[]) varbind.getObjectID().toValue());
+        int[] oid = (int[]) varbind.getObjectID().toValue();
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent((byte) -93, subagent.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processSetRequest : oid = " +utils_2.intArrayToString(oid));
@@ -260,7 +260,7 @@ public final class JmsVirtualDestinationTableRequestHandler
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         BaseTableEntry bEntry = null;
         JmsVirtualDestinationEntry entry = null;
-        int[] oid = (int[]) ((int[]) varbind.getObjectID().toValue());
+        int[] oid = (int[]) varbind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte) -95, subagent.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetNextRequest : oid = " +utils_2.intArrayToString(oid));
         ServerInfo.setConfigMBeansVector(this,1075838976,"JMSVirtualDestination","weblogic.management.snmp.agent.JmsVirtualDestinationEntry","jmsVirtualDestination");
@@ -272,7 +272,7 @@ public final class JmsVirtualDestinationTableRequestHandler
           entry = (JmsVirtualDestinationEntry)tModelComplete.getFirstEntry();
         }
         else  {
-            int[] instancePart = (int[]) ((int[]) AgentUtil.getInstance(oid, jmsVirtualDestinationTableOidRep.length+1));
+            int[] instancePart = AgentUtil.getInstance(oid, jmsVirtualDestinationTableOidRep.length+1);
             entry = (JmsVirtualDestinationEntry)tModelComplete.getNext(instancePart);
         }
         while(entry != null)  {

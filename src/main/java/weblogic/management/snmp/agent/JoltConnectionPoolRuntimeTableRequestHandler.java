@@ -452,7 +452,7 @@ public final class JoltConnectionPoolRuntimeTableRequestHandler extends BaseTabl
 	}
 	else
 	{
-		int[] indx = (int[]) AgentUtil.getInstance (oid, joltConnectionPoolRuntimeTableOidRep.length + 1);
+		int[] indx = AgentUtil.getInstance (oid, joltConnectionPoolRuntimeTableOidRep.length + 1);
 		entry1 = (JoltConnectionPoolRuntimeEntry)tModelComplete.getNext(indx);
 		
 	}

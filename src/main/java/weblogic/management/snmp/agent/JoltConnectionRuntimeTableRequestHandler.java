@@ -113,7 +113,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMEOBJECTNAME: {
@@ -121,7 +121,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMETYPE: {
@@ -129,7 +129,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMENAME: {
@@ -137,7 +137,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMEPARENT: {
@@ -145,7 +145,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMEADDRESS: {
@@ -153,7 +153,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMELASTACCESSTIME: {
@@ -161,7 +161,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javavar == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpString((String)javavar));
+        varBind.setVariable(new SnmpString(javavar));
       }
       break;
       case JOLTCONNECTIONRUNTIMEALIVE: {
@@ -169,7 +169,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javaInt == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer)javaInt));
+        varBind.setVariable(new SnmpInt(javaInt));
       }
       break;
       case JOLTCONNECTIONRUNTIMEREQUESTCOUNT: {
@@ -177,7 +177,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javaInt == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer)javaInt));
+        varBind.setVariable(new SnmpInt(javaInt));
       }
       break;
       case JOLTCONNECTIONRUNTIMEPENDINGREQUESTCOUNT: {
@@ -185,7 +185,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javaInt == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer)javaInt));
+        varBind.setVariable(new SnmpInt(javaInt));
       }
       break;
       case JOLTCONNECTIONRUNTIMEERRORCOUNT: {
@@ -193,7 +193,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javaInt == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer)javaInt));
+        varBind.setVariable(new SnmpInt(javaInt));
       }
       break;
       case JOLTCONNECTIONRUNTIMEINTRANSACTION: {
@@ -201,7 +201,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
         if(javaInt == null) {
           AgentUtil.throwNoSuchInstance(req1.getVersion());
         }
-        varBind.setVariable(new SnmpInt((Integer)javaInt));
+        varBind.setVariable(new SnmpInt(javaInt));
       }
       break;
       default: {
@@ -235,7 +235,7 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processGetRequ
     int instance[] = AgentUtil.getInstance(oid, joltConnectionRuntimeTableOidRep.length + 1);
 
     joltConnectionRuntimeEntry = (JoltConnectionRuntimeEntry)tModelComplete.get(instance);
-    SnmpVar snmpVar = (SnmpVar)varBind.getVariable();
+    SnmpVar snmpVar = varBind.getVariable();
     if (snmpVar instanceof SnmpInt) {
       if( ((Integer) snmpVar.getVarObject()).intValue() == REMOVE_ENTRY  ) {
         // removing the entry is refused: every column is read-only
@@ -360,7 +360,7 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequ
       if (oid.length < joltConnectionRuntimeTableOidRep.length +2 ) {
         rowEntry = (JoltConnectionRuntimeEntry)tModelComplete.getFirstEntry();
       } else {
-        instance = (int [])AgentUtil.getInstance(oid, joltConnectionRuntimeTableOidRep.length + 1);
+        instance = AgentUtil.getInstance(oid, joltConnectionRuntimeTableOidRep.length + 1);
         rowEntry = (JoltConnectionRuntimeEntry)tModelComplete.getNext(instance);
       }
       while ( rowEntry != null) {

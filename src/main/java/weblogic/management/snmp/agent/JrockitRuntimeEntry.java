@@ -94,7 +94,7 @@ public class JrockitRuntimeEntry  extends BaseTableEntry
 		}
 		// The field is assigned only after every check passes, so a rejected SET leaves the
 		// previous index in place.
-		this.jrockitRuntimeIndex = (String) s;
+		this.jrockitRuntimeIndex = s;
 	}
 	/**
 	 * The object-name and parent columns are tested against 256 characters, while the type and

@@ -60,7 +60,7 @@ public class JtaRecoveryRuntimeEntry  extends BaseTableEntry
 		}
 		// The field is reached only when all checks pass, so a failed SET cannot leave a partial
 		// value behind.
-		this.jtaRecoveryRuntimeIndex = (String) s;
+		this.jtaRecoveryRuntimeIndex = s;
 	}
 	/**
 	 * The object name and parent allow 256 characters, while the type and name allow 64.

@@ -110,7 +110,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v = jtarecoveryruntimeentry.getJtaRecoveryRuntimeIndex();
             if(v == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpString((String)v));
+            snmpvarbind.setVariable(new SnmpString(v));
             break;
 
         case 5:
@@ -118,7 +118,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v1 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeObjectName();
             if(v1 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpString((String)v1));
+            snmpvarbind.setVariable(new SnmpString(v1));
             break;
 
         case 10:
@@ -126,7 +126,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v2 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeType();
             if(v2 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpString((String)v2));
+            snmpvarbind.setVariable(new SnmpString(v2));
             break;
 
         case 15:
@@ -134,7 +134,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v3 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeName();
             if(v3 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpString((String)v3));
+            snmpvarbind.setVariable(new SnmpString(v3));
             break;
 
         case 20:
@@ -142,7 +142,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v4 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeParent();
             if(v4 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpString((String)v4));
+            snmpvarbind.setVariable(new SnmpString(v4));
             break;
 
         case 25:
@@ -150,7 +150,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v5 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeInitialRecoveredTransactionTotalCount();
             if(v5 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpInt((Integer)v5));
+            snmpvarbind.setVariable(new SnmpInt(v5));
             break;
 
         case 30:
@@ -158,7 +158,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v6 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeRecoveredTransactionCompletionPercent();
             if(v6 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpInt((Integer)v6));
+            snmpvarbind.setVariable(new SnmpInt(v6));
             break;
 
         case 35:
@@ -166,7 +166,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             v7 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeActive();
             if(v7 == null)
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
-            snmpvarbind.setVariable(new SnmpInt((Integer)v7));
+            snmpvarbind.setVariable(new SnmpInt(v7));
             break;
 
         default:
@@ -302,7 +302,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
                 jtarecoveryruntimeentry = (JtaRecoveryRuntimeEntry)tModelComplete.getFirstEntry();
             } else
             {
-                int instance[] = (int[])AgentUtil.getInstance(oid, jtaRecoveryRuntimeTableOidRep.length + 1);
+                int instance[] = AgentUtil.getInstance(oid, jtaRecoveryRuntimeTableOidRep.length + 1);
                 jtarecoveryruntimeentry = (JtaRecoveryRuntimeEntry)tModelComplete.getNext(instance);
             }
             // skip entries whose column value cannot be read

@@ -76,7 +76,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 		synchronized (this) {
 			ServerInfo serverInfo = super.setTableVectorForServer(event);
 
-			Vector jtaRuntimeVector = (Vector) serverInfo.jtaRuntimeVector;
+			Vector jtaRuntimeVector = serverInfo.jtaRuntimeVector;
 			serverInfo.jtaRuntimeVector = serverInfo.getRuntimeMBeansVector(jtaRuntimeVector, -2146435072,
 				"JTARuntime", "weblogic.management.snmp.agent.JtaRuntimeEntry", "jtaRuntime");
 
@@ -101,7 +101,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 			// should contain a valid instance
 			int instance[] = AgentUtil.getInstance(oid, jtaRuntimeTableOidRep.length+1);
 			// retrieve entry
-			entry  = (JtaRuntimeEntry)( (AgentTableModel)tModelComplete ).get(instance);
+			entry  = (JtaRuntimeEntry)tModelComplete.get(instance);
 			// The column sub-id sits right after the table prefix: for prefix length 10 it is
 			// oid[10], and the instance starts at oid[11].
 			int subId = oid[jtaRuntimeTableOidRep.length];
@@ -115,7 +115,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 			processGetRequest( varBind, subId , event,  entry);
 			// The reply OID is rebuilt from the requested column and instance, replacing the one
 			// set by the inner processGetRequest, which uses the entry's stored instance OID.
-			varBind.setObjectID(AgentUtil.getColumnarOid(jtaRuntimeTableOidRep,subId,(int[])instance));
+			varBind.setObjectID(AgentUtil.getColumnarOid(jtaRuntimeTableOidRep,subId,instance));
 		}//synchronized
 	}//process Get
 	
@@ -134,7 +134,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			case JTARUNTIMEOBJECTNAME:
@@ -142,7 +142,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			case JTARUNTIMETYPE:
@@ -150,7 +150,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			case JTARUNTIMENAME:
@@ -158,7 +158,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			case JTARUNTIMEPARENT:
@@ -166,7 +166,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			case JTARUNTIMETRANSACTIONTOTALCOUNT:
@@ -248,7 +248,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			case JTARUNTIMETRANSACTIONRESOURCERUNTIMEMBEANS:
@@ -256,7 +256,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 				if (str == null) {
 					AgentUtil.throwNoSuchInstance(event.getVersion());//NOPMD
 				}
-				varBind.setVariable(new SnmpString((String)str));
+				varBind.setVariable(new SnmpString(str));
 				break;
 
 			default :
@@ -289,7 +289,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 		//include the index related object's oid in the oid of set requesting element
 		int instance[] = AgentUtil.getInstance(oid, jtaRuntimeTableOidRep.length+1);
 		//get the entry relating to set requesting element
-		entry = (JtaRuntimeEntry)( (AgentTableModel)tModelComplete ).get(instance);
+		entry = (JtaRuntimeEntry)tModelComplete.get(instance);
 
 		SnmpVar var = varBind.getVariable();
 
@@ -317,7 +317,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 		// A missing row is made for the column check only; it is not added to the table.
 		if (null == entry){
 			entry = new JtaRuntimeEntry();
-			((JtaRuntimeEntry) entry).setAgentRef(this.agentName);
+			entry.setAgentRef(this.agentName);
 			entry.setInstanceOID(instance);
 		}
 
@@ -429,7 +429,7 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 		synchronized (this) {
 			ServerInfo serverInfo = super.setTableVectorForServer(event);
 
-			Vector jtaRuntimeVector = (Vector) serverInfo.jtaRuntimeVector;
+			Vector jtaRuntimeVector = serverInfo.jtaRuntimeVector;
 			serverInfo.jtaRuntimeVector = serverInfo.getRuntimeMBeansVector(jtaRuntimeVector, -2146435072,
 				"JTARuntime", "weblogic.management.snmp.agent.JtaRuntimeEntry", "jtaRuntime");
 
@@ -448,10 +448,10 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 		// With no instance in the OID, the walk starts at the first row; otherwise it starts at
 		// the row after the given instance.
 		if (oid.length < jtaRuntimeTableOidRep.length +2 ){
-			entry = (JtaRuntimeEntry)( (AgentTableModel)tModelComplete ).getFirstEntry();
+			entry = (JtaRuntimeEntry)tModelComplete.getFirstEntry();
 		}else {
-			instance = (int[]) (AgentUtil.getInstance(oid, jtaRuntimeTableOidRep.length + 1));
-			entry = (JtaRuntimeEntry)( (AgentTableModel)tModelComplete ).getNext(instance);
+			instance = AgentUtil.getInstance(oid, jtaRuntimeTableOidRep.length + 1);
+			entry = (JtaRuntimeEntry)tModelComplete.getNext(instance);
 		}	
 		// Rows whose value for this column is missing are skipped by catching NoSuchInstance and
 		// moving on, so one empty cell does not end the walk.

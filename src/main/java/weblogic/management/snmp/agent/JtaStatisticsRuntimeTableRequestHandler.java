@@ -147,7 +147,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpString((String)jtaStatisticsRuntimeIndex));
+                varBind.setVariable(new SnmpString(jtaStatisticsRuntimeIndex));
                 break;
 
             case JTASTATISTICSRUNTIMEOBJECTNAME:
@@ -156,7 +156,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpString((String)jtaStatisticsRuntimeObjectName));
+                varBind.setVariable(new SnmpString(jtaStatisticsRuntimeObjectName));
                 break;
 
             case JTASTATISTICSRUNTIMETYPE:
@@ -165,7 +165,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpString((String)jtaStatisticsRuntimeType));
+                varBind.setVariable(new SnmpString(jtaStatisticsRuntimeType));
                 break;
 
             case JTASTATISTICSRUNTIMENAME:
@@ -174,7 +174,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpString((String)jtaStatisticsRuntimeName));
+                varBind.setVariable(new SnmpString(jtaStatisticsRuntimeName));
                 break;
 
             case JTASTATISTICSRUNTIMEPARENT:
@@ -183,7 +183,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpString((String)jtaStatisticsRuntimeParent));
+                varBind.setVariable(new SnmpString(jtaStatisticsRuntimeParent));
                 break;
 
             case JTASTATISTICSRUNTIMETRANSACTIONCOMMITTEDTOTALCOUNT:
@@ -192,7 +192,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpInt((Integer)jtaStatisticsRuntimeTransactionCommittedTotalCount));
+                varBind.setVariable(new SnmpInt(jtaStatisticsRuntimeTransactionCommittedTotalCount));
                 break;
 
             case JTASTATISTICSRUNTIMETRANSACTIONHEURISTICSTOTALCOUNT:
@@ -201,7 +201,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpInt((Integer)jtaStatisticsRuntimeTransactionHeuristicsTotalCount));
+                varBind.setVariable(new SnmpInt(jtaStatisticsRuntimeTransactionHeuristicsTotalCount));
                 break;
 
             case JTASTATISTICSRUNTIMETRANSACTIONROLLEDBACKTOTALCOUNT:
@@ -210,7 +210,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpInt((Integer)jtaStatisticsRuntimeTransactionRolledBackTotalCount));
+                varBind.setVariable(new SnmpInt(jtaStatisticsRuntimeTransactionRolledBackTotalCount));
                 break;
 
             case JTASTATISTICSRUNTIMETRANSACTIONTOTALCOUNT:
@@ -219,7 +219,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
                 {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                varBind.setVariable(new SnmpInt((Integer)jtaStatisticsRuntimeTransactionTotalCount));
+                varBind.setVariable(new SnmpInt(jtaStatisticsRuntimeTransactionTotalCount));
                 break;
 
             default :
@@ -390,7 +390,7 @@ public final class JtaStatisticsRuntimeTableRequestHandler extends BaseTableRequ
             }
             else
             {
-                instance = (int[]) AgentUtil.getInstance(oid, jtaStatisticsRuntimeTableOidRep.length+1);
+                instance = AgentUtil.getInstance(oid, jtaStatisticsRuntimeTableOidRep.length+1);
                 entry = ( JtaStatisticsRuntimeEntry) tModelComplete.getNext(instance);
             }
 

@@ -186,7 +186,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeIndex == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeIndex));
+                        var.setVariable(new SnmpString(jvmRuntimeIndex));
                         break;
 
                 case JVMRUNTIMEOBJECTNAME:
@@ -195,7 +195,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeObjectName == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeObjectName));
+                        var.setVariable(new SnmpString(jvmRuntimeObjectName));
                         break;
 
                 case JVMRUNTIMETYPE:
@@ -204,7 +204,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeType == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeType));
+                        var.setVariable(new SnmpString(jvmRuntimeType));
                         break;
 
                 case JVMRUNTIMENAME:
@@ -213,7 +213,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeName == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeName));
+                        var.setVariable(new SnmpString(jvmRuntimeName));
                         break;
 
                 case JVMRUNTIMEPARENT:
@@ -222,7 +222,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeParent == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeParent));
+                        var.setVariable(new SnmpString(jvmRuntimeParent));
                         break;
 
                 case JVMRUNTIMEHEAPFREECURRENT:
@@ -233,7 +233,7 @@ public final class JvmRuntimeTableRequestHandler
 
                         // Heap values are carried as Integer, so they reach SnmpInt as 32-bit
                         // values.
-                        var.setVariable(new SnmpInt((Integer)jvmRuntimeHeapFreeCurrent));
+                        var.setVariable(new SnmpInt(jvmRuntimeHeapFreeCurrent));
                         break;
 
                 case JVMRUNTIMEHEAPSIZECURRENT:
@@ -242,7 +242,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeHeapSizeCurrent == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpInt((Integer)jvmRuntimeHeapSizeCurrent));
+                        var.setVariable(new SnmpInt(jvmRuntimeHeapSizeCurrent));
                         break;
 
                 case JVMRUNTIMEJAVAVERSION:
@@ -251,7 +251,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeJavaVersion == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeJavaVersion));
+                        var.setVariable(new SnmpString(jvmRuntimeJavaVersion));
                         break;
 
                 case JVMRUNTIMEJAVAVENDOR:
@@ -260,7 +260,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeJavaVendor == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeJavaVendor));
+                        var.setVariable(new SnmpString(jvmRuntimeJavaVendor));
                         break;
 
                 case JVMRUNTIMEOSNAME:
@@ -269,7 +269,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeOSName == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeOSName));
+                        var.setVariable(new SnmpString(jvmRuntimeOSName));
                         break;
 
                 case JVMRUNTIMEOSVERSION:
@@ -278,7 +278,7 @@ public final class JvmRuntimeTableRequestHandler
                         if(jvmRuntimeOSVersion == null)
                             AgentUtil.throwNoSuchInstance(pduEvent.getVersion());
 
-                        var.setVariable(new SnmpString((String)jvmRuntimeOSVersion));
+                        var.setVariable(new SnmpString(jvmRuntimeOSVersion));
                         break;
 
 
@@ -324,7 +324,7 @@ public final class JvmRuntimeTableRequestHandler
             (jvmRuntimeTableOidRep.length+1));
            entry = (JvmRuntimeEntry)tModelComplete.get(instance);
 
-           SnmpVar var2 = (SnmpVar) var.getVariable();
+           SnmpVar var2 = var.getVariable();
            // An integer -1 (row removal) on an existing row is refused: every column is read-only.
            if ((var2 instanceof SnmpInt)
                && (((Integer)var2.getVarObject()).intValue()== REMOVE_ENTRY)) {
@@ -513,7 +513,7 @@ public final class JvmRuntimeTableRequestHandler
            if (oid.length < jvmRuntimeTableOidRep.length+2)
                 entry = (JvmRuntimeEntry)tModelComplete.getFirstEntry();
            else {
-                instance = (int[])AgentUtil.getInstance(oid,
+                instance = AgentUtil.getInstance(oid,
                           (jvmRuntimeTableOidRep.length+1));
                 // getNext returns the row strictly after the given instance, so the requested row
                 // itself is not answered again.

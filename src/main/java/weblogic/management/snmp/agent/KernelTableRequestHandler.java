@@ -498,7 +498,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
       if(oid.length < kernelTableOidRep.length + 2) {
          entry = (KernelEntry)this.tModelComplete.getFirstEntry();
       } else {
-         int[] instance = (int[])AgentUtil.getInstance(oid, kernelTableOidRep.length + 1);
+         int[] instance = AgentUtil.getInstance(oid, kernelTableOidRep.length + 1);
          entry = (KernelEntry)this.tModelComplete.getNext(instance);
       }
       // skip entries that have no value for the requested column

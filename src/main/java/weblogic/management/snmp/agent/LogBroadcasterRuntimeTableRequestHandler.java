@@ -130,42 +130,42 @@ public final class LogBroadcasterRuntimeTableRequestHandler extends BaseTableReq
             if (logBroadcasterRuntimeIndex == null) {
                 AgentUtil.throwNoSuchInstance(Event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String) logBroadcasterRuntimeIndex));
+            varBind.setVariable(new SnmpString(logBroadcasterRuntimeIndex));
             break;
         case LOGBROADCASTERRUNTIMEOBJECTNAME:
             String logBroadcasterRuntimeObjectName = o.getLogBroadcasterRuntimeObjectName();
             if (logBroadcasterRuntimeObjectName == null) {
                 AgentUtil.throwNoSuchInstance(Event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String) logBroadcasterRuntimeObjectName));
+            varBind.setVariable(new SnmpString(logBroadcasterRuntimeObjectName));
             break;
         case LOGBROADCASTERRUNTIMETYPE:
             String logBroadcasterRuntimeType = o.getLogBroadcasterRuntimeType();
             if (logBroadcasterRuntimeType == null) {
                 AgentUtil.throwNoSuchInstance(Event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String) logBroadcasterRuntimeType));
+            varBind.setVariable(new SnmpString(logBroadcasterRuntimeType));
             break;
         case LOGBROADCASTERRUNTIMENAME:
             String logBroadcasterRuntimeName = o.getLogBroadcasterRuntimeName();
             if (logBroadcasterRuntimeName == null) {
                 AgentUtil.throwNoSuchInstance(Event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String) logBroadcasterRuntimeName));
+            varBind.setVariable(new SnmpString(logBroadcasterRuntimeName));
             break;
         case LOGBROADCASTERRUNTIMEPARENT:
             String logBroadcasterRuntimeParent = o.getLogBroadcasterRuntimeParent();
             if (logBroadcasterRuntimeParent == null) {
                 AgentUtil.throwNoSuchInstance(Event.getVersion());
             }
-            varBind.setVariable(new SnmpString((String) logBroadcasterRuntimeParent));
+            varBind.setVariable(new SnmpString(logBroadcasterRuntimeParent));
             break;
         case LOGBROADCASTERRUNTIMEMESSAGESLOGGED:
             Integer logBroadcasterRuntimeMessagesLogged = o.getLogBroadcasterRuntimeMessagesLogged();
             if (logBroadcasterRuntimeMessagesLogged == null) {
                 AgentUtil.throwNoSuchInstance(Event.getVersion());
             }
-            varBind.setVariable(new SnmpInt((Integer) logBroadcasterRuntimeMessagesLogged));
+            varBind.setVariable(new SnmpInt(logBroadcasterRuntimeMessagesLogged));
             break;
         default:
             utils_2.debugPrintLow("LogBroadcasterRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");

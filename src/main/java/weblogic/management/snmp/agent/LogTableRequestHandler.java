@@ -98,7 +98,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogIndex));
+        var.setVariable(new SnmpString(ret_LogIndex));
         break;
       case LOGOBJECTNAME:
 
@@ -109,7 +109,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogObjectName));
+        var.setVariable(new SnmpString(ret_LogObjectName));
         break;
       case LOGTYPE:
 
@@ -120,7 +120,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogType));
+        var.setVariable(new SnmpString(ret_LogType));
         break;
       case LOGNAME:
 
@@ -131,7 +131,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogName));
+        var.setVariable(new SnmpString(ret_LogName));
         break;
       case LOGPARENT:
 
@@ -142,7 +142,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogParent));
+        var.setVariable(new SnmpString(ret_LogParent));
         break;
       case LOGFILENAME:
 
@@ -153,7 +153,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogFileName));
+        var.setVariable(new SnmpString(ret_LogFileName));
         break;
       case LOGROTATIONTYPE:
 
@@ -164,7 +164,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpString((String)ret_LogRotationType));
+        var.setVariable(new SnmpString(ret_LogRotationType));
         break;
       case LOGNUMBEROFFILESLIMITED:
 
@@ -175,7 +175,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpInt((Integer)ret_LogNumberOfFilesLimited));
+        var.setVariable(new SnmpInt(ret_LogNumberOfFilesLimited));
         break;
       case LOGFILECOUNT:
 
@@ -186,7 +186,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpInt((Integer)ret_LogFileCount));
+        var.setVariable(new SnmpInt(ret_LogFileCount));
         break;
       case LOGFILETIMESPAN:
 
@@ -197,7 +197,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpInt((Integer)ret_LogFileTimeSpan));
+        var.setVariable(new SnmpInt(ret_LogFileTimeSpan));
         break;
       case LOGFILEMINSIZE:
 
@@ -208,7 +208,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance(vbre.getVersion());
         }
 
-        var.setVariable(new SnmpInt((Integer)ret_LogFileMinSize));
+        var.setVariable(new SnmpInt(ret_LogFileMinSize));
         break;
       default:
          utils_2.debugPrintLow("LogTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");

@@ -138,51 +138,51 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler {
 		// empty string.
 		switch(subId) {
 			case MACHINEINDEX:  {
-						String value = ((String) entry.getMachineIndex() );
+						String value = entry.getMachineIndex();
 						if(value == null) {
 							AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 						}
-						snmpVarBind.setVariable(new SnmpString((String)value));
+						snmpVarBind.setVariable(new SnmpString(value));
 					}
 					break;
 			case MACHINEOBJECTNAME:  {
-						String value = ((String) entry.getMachineObjectName() );
+						String value = entry.getMachineObjectName();
 						if(value == null) {
 							AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 						}
-						snmpVarBind.setVariable(new SnmpString((String)value));
+						snmpVarBind.setVariable(new SnmpString(value));
 					}
 					break;
 			case MACHINETYPE:  {
-						String value = ((String) entry.getMachineType() );
+						String value = entry.getMachineType();
 						if(value == null) {
 							AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 						}
-						snmpVarBind.setVariable(new SnmpString((String)value));
+						snmpVarBind.setVariable(new SnmpString(value));
 					}
 					break;
 			case MACHINENAME:  {
-						String value = ((String) entry.getMachineName() );
+						String value = entry.getMachineName();
 						if(value == null) {
 							AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 						}
-						snmpVarBind.setVariable(new SnmpString((String)value));
+						snmpVarBind.setVariable(new SnmpString(value));
 					}
 					break;
 			case MACHINEPARENT:  {
-						String value = ((String) entry.getMachineParent() );
+						String value = entry.getMachineParent();
 						if(value == null) {
 							AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 						}
-						snmpVarBind.setVariable(new SnmpString((String)value));
+						snmpVarBind.setVariable(new SnmpString(value));
 					}
 					break;
 			case MACHINEADDRESSES:  {
-						String value = ((String) entry.getMachineAddresses() );
+						String value = entry.getMachineAddresses();
 						if(value == null) {
 							AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 						}
-						snmpVarBind.setVariable(new SnmpString((String)value));
+						snmpVarBind.setVariable(new SnmpString(value));
 					}
 					break;
 					default:{
@@ -217,10 +217,10 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler {
 		if (oidValue.length < (machineTableOidRep.length + 2)) {
 			AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 		}
-        int[] instOid = (int[]) AgentUtil.getInstance(oidValue, machineTableOidRep.length + 1);
+        int[] instOid = AgentUtil.getInstance(oidValue, machineTableOidRep.length + 1);
         MachineEntry entry = (MachineEntry) tModelComplete.get(instOid);
 
-		SnmpVar scalarVar = (SnmpVar) snmpVarBind.getVariable();
+		SnmpVar scalarVar = snmpVarBind.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if((scalarVar instanceof SnmpInt) && (((Integer) scalarVar.getVarObject()).intValue() == REMOVE_ENTRY)){
 			if (entry != null) AgentUtil.throwNoAccess(reqEvent.getVersion());
@@ -325,7 +325,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler {
 		if (oidValue.length < (machineTableOidRep.length + 2)) {
 			entry = (MachineEntry) tModelComplete.getFirstEntry();
 		} else {
-			int[] instOid =  (int[]) AgentUtil.getInstance(oidValue, machineTableOidRep.length + 1);
+			int[] instOid =  AgentUtil.getInstance(oidValue, machineTableOidRep.length + 1);
 			entry = (MachineEntry) tModelComplete.getNext(instOid);
 		}
 		while (entry != null) {

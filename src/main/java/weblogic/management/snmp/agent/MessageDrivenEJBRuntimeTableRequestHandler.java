@@ -149,7 +149,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
             }
             int[] instanceoid = AgentUtil.getInstance(varoid, messageDrivenEJBRuntimeTableOidRep.length+1);
       
-            MessageDrivenEJBRuntimeEntry entry = (MessageDrivenEJBRuntimeEntry)((AgentTableModel)tModelComplete).get(instanceoid);
+            MessageDrivenEJBRuntimeEntry entry = (MessageDrivenEJBRuntimeEntry)tModelComplete.get(instanceoid);
       
             // The column is read from the OID, at the position right after the table prefix. For a
             // request under 1.3.6.1.4.1.140.625.351.1 with 15 at index 10, req is 15, which is the
@@ -281,7 +281,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
 
 	int[] instanceoid = AgentUtil.getInstance(varoid,messageDrivenEJBRuntimeTableOidRep.length+1);
 	
-	entry=(MessageDrivenEJBRuntimeEntry)((AgentTableModel)tModelComplete).get( instanceoid );
+	entry=(MessageDrivenEJBRuntimeEntry)tModelComplete.get( instanceoid );
 	
 	 
         SnmpVar value = varbind.getVariable();
@@ -412,12 +412,12 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
             // An OID that stops at the table or the column starts the walk at the first row.
             // Otherwise the walk starts at the row after the given instance.
             if (varoid.length < messageDrivenEJBRuntimeTableOidRep.length+2) {
-                entry=(MessageDrivenEJBRuntimeEntry)((AgentTableModel)tModelComplete).getFirstEntry();
+                entry=(MessageDrivenEJBRuntimeEntry)tModelComplete.getFirstEntry();
             }
             else {
                 int[] temp = AgentUtil.getInstance(varoid,messageDrivenEJBRuntimeTableOidRep.length+1);
                 int[] instance = temp;
-                entry=(MessageDrivenEJBRuntimeEntry)((AgentTableModel)tModelComplete).getNext(instance);
+                entry=(MessageDrivenEJBRuntimeEntry)tModelComplete.getNext(instance);
             }
 
             // Each failed read moves to the following entry, so a run of null values is stepped
@@ -433,7 +433,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
                     processGetRequest(varbind, node.getSubId(), vbrequestevent, entry);
                     return;
                 } catch (AgentSnmpException e) {
-                    entry=(MessageDrivenEJBRuntimeEntry)((AgentTableModel)tModelComplete).getNextEntry(entry);
+                    entry=(MessageDrivenEJBRuntimeEntry)tModelComplete.getNextEntry(entry);
                 }
             }
 		
@@ -452,7 +452,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
      */
     private void remove(MessageDrivenEJBRuntimeEntry entry) {
         try {
-            ((AgentTableModel) tModelComplete).deleteRow(entry);
+            tModelComplete.deleteRow(entry);
         } catch (Exception e) {
             return;
         }

@@ -139,7 +139,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 
 		switch(req){
 			case 1 : 
-				obj=(String)entry.getMessagingBridgeRuntimeIndex();
+				obj=entry.getMessagingBridgeRuntimeIndex();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -148,7 +148,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				break;
 
 			case 5 : 
-				obj=(String)entry.getMessagingBridgeRuntimeObjectName();
+				obj=entry.getMessagingBridgeRuntimeObjectName();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -157,7 +157,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				break;
 
 			case 10 : 
-				obj=(String)entry.getMessagingBridgeRuntimeType();
+				obj=entry.getMessagingBridgeRuntimeType();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -166,7 +166,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				break;
 
 			case 15 : 
-				obj=(String)entry.getMessagingBridgeRuntimeName();
+				obj=entry.getMessagingBridgeRuntimeName();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -175,7 +175,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				break;
 
 			case 20 : 
-				obj=(String)entry.getMessagingBridgeRuntimeParent();
+				obj=entry.getMessagingBridgeRuntimeParent();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -184,7 +184,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				break;
 
 			case 21 : 
-				obj=(String)entry.getMessagingBridgeRuntimeState();
+				obj=entry.getMessagingBridgeRuntimeState();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -193,7 +193,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				break;
 
 			case 22 : 
-				obj=(String)entry.getMessagingBridgeRuntimeDescription();
+				obj=entry.getMessagingBridgeRuntimeDescription();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
 				} 
@@ -347,7 +347,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
         			e = (MessagingBridgeRuntimeEntry) tModelComplete.getFirstEntry();
 		    }
     		else{
-		        oid = (int[]) AgentUtil.getInstance(oid,messagingBridgeRuntimeTableOidRep.length+1);
+		        oid = AgentUtil.getInstance(oid,messagingBridgeRuntimeTableOidRep.length+1);
     		        e = (MessagingBridgeRuntimeEntry)tModelComplete.getNext(oid);
     		}
     	  	while(e!=null){ 

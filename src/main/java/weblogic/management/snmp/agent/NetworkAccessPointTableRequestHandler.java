@@ -175,7 +175,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpString((String)strVal));
+				bind.setVariable(new SnmpString(strVal));
 			}
 			break;
 			case NETWORKACCESSPOINTOBJECTNAME:
@@ -185,7 +185,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpString((String)strVal));
+				bind.setVariable(new SnmpString(strVal));
 			}
 			break;
 			case NETWORKACCESSPOINTTYPE:
@@ -195,7 +195,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpString((String)strVal));
+				bind.setVariable(new SnmpString(strVal));
 			}
 			break;
 			case NETWORKACCESSPOINTNAME:
@@ -205,7 +205,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpString((String)strVal));
+				bind.setVariable(new SnmpString(strVal));
 			}
 			break;
 			case NETWORKACCESSPOINTPARENT:
@@ -215,7 +215,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpString((String)strVal));
+				bind.setVariable(new SnmpString(strVal));
 			}
 			break;
 			case NETWORKACCESSPOINTACCEPTBACKLOG:
@@ -225,7 +225,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTCOMPLETECOMMESSAGETIMEOUT:
@@ -235,7 +235,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTCOMPLETEHTTPMESSAGETIMEOUT:
@@ -245,7 +245,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTCOMPLETET3MESSAGETIMEOUT:
@@ -255,7 +255,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTLISTENADDRESS:
@@ -265,7 +265,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpString((String)strVal));
+				bind.setVariable(new SnmpString(strVal));
 			}
 			break;
 			case NETWORKACCESSPOINTLISTENPORT:
@@ -275,7 +275,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTLOGINTIMEOUTMILLISSSL:
@@ -285,7 +285,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTLOGINTIMEOUTMILLIS:
@@ -295,7 +295,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTSSLLISTENPORT:
@@ -305,7 +305,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTTUNNELINGCLIENTPINGSECS:
@@ -315,7 +315,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			case NETWORKACCESSPOINTTUNNELINGCLIENTTIMEOUTSECS:
@@ -325,7 +325,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				bind.setVariable(new SnmpInt((Integer)intVal));
+				bind.setVariable(new SnmpInt(intVal));
 			}
 			break;
 			default:
@@ -538,7 +538,7 @@ public final class NetworkAccessPointTableRequestHandler extends BaseTableReques
 		}
 		else
 		{
-			instance =(int[]) AgentUtil.getInstance(reqInstance,ti);
+			instance =AgentUtil.getInstance(reqInstance,ti);
 			// Start from the entry following the requested instance.
 			entry = (NetworkAccessPointEntry)tModelComplete.getNext(instance);
 		}

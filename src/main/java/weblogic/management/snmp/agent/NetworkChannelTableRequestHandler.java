@@ -205,7 +205,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELOBJECTNAME  : {
@@ -213,7 +213,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELTYPE  : {
@@ -221,7 +221,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELNAME  : {
@@ -229,7 +229,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELPARENT  : {
@@ -237,7 +237,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELACCEPTBACKLOG  : {
@@ -247,7 +247,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELCHANNELWEIGHT  : {
@@ -255,7 +255,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELCLUSTERADDRESS  : {
@@ -263,7 +263,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELCOMPLETECOMMESSAGETIMEOUT  : {
@@ -271,7 +271,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELCOMPLETEHTTPMESSAGETIMEOUT  : {
@@ -279,7 +279,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELCOMPLETET3MESSAGETIMEOUT  : {
@@ -287,7 +287,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELDESCRIPTION  : {
@@ -295,7 +295,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpString((String)val));
+                   varBind.setVariable(new SnmpString(val));
                    break;
               }
               case NETWORKCHANNELLISTENPORT  : {
@@ -303,7 +303,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELLOGINTIMEOUTMILLIS  : {
@@ -311,7 +311,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELLOGINTIMEOUTMILLISSSL  : {
@@ -319,7 +319,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELMAXCOMMESSAGESIZE  : {
@@ -327,7 +327,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELMAXT3MESSAGESIZE  : {
@@ -335,7 +335,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELMAXHTTPMESSAGESIZE  : {
@@ -343,7 +343,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELSSLLISTENPORT  : {
@@ -351,7 +351,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELTUNNELINGCLIENTPINGSECS  : {
@@ -359,7 +359,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELTUNNELINGCLIENTTIMEOUTSECS  : {
@@ -367,7 +367,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELBOUNDOUTGOINGENABLED  : {
@@ -375,7 +375,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELCOMENABLED  : {
@@ -383,7 +383,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELHTTPENABLED  : {
@@ -391,7 +391,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELHTTPSENABLED  : {
@@ -399,7 +399,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELLISTENPORTENABLED  : {
@@ -407,7 +407,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELOUTGOINGENABLED  : {
@@ -415,7 +415,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELSSLLISTENPORTENABLED  : {
@@ -423,7 +423,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELT3ENABLED  : {
@@ -431,7 +431,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELT3SENABLED  : {
@@ -439,7 +439,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               case NETWORKCHANNELTUNNELINGENABLED  : {
@@ -447,7 +447,7 @@ public final class NetworkChannelTableRequestHandler extends BaseTableRequestHan
                    if(val  == null ){
                        AgentUtil.throwNoSuchInstance(varRequest.getVersion());                                   
                    }
-                   varBind.setVariable(new SnmpInt((Integer)val));
+                   varBind.setVariable(new SnmpInt(val));
                    break;
               }
               // Unknown columns end here with NoSuchInstance, as in the null-value cases.

@@ -128,56 +128,56 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
             {
                tmpStr = entry.getNodeManagerIndex();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGEROBJECTNAME:
             {
                tmpStr = entry.getNodeManagerObjectName();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERTYPE:
             {
                tmpStr = entry.getNodeManagerType();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERNAME:
             {
                tmpStr = entry.getNodeManagerName();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERPARENT:
             {
                tmpStr = entry.getNodeManagerParent();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERCERTIFICATE:
             {
                tmpStr = entry.getNodeManagerCertificate();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERCERTIFICATETYPE:
             {
                tmpStr = entry.getNodeManagerCertificateType();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERLISTENADDRESS:
             {
                tmpStr = entry.getNodeManagerListenAddress();
                if (tmpStr == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpString((String) tmpStr));
+               varBind.setVariable(new SnmpString(tmpStr));
                break;
             }
          case NODEMANAGERLISTENPORT:
@@ -186,14 +186,14 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
                if (tmpInt == null) AgentUtil.throwNoSuchInstance(request.getVersion());
                // The listen port and the trusted certs file are returned as SNMP integers. Every
                // other column is a string.
-               varBind.setVariable(new SnmpInt((Integer) tmpInt));
+               varBind.setVariable(new SnmpInt(tmpInt));
                break;
             }
          case NODEMANAGERTRUSTEDCERTSFILE:
             {
                tmpInt = entry.getNodeManagerTrustedCertsFile();
                if (tmpInt == null) AgentUtil.throwNoSuchInstance(request.getVersion());
-               varBind.setVariable(new SnmpInt((Integer) tmpInt));
+               varBind.setVariable(new SnmpInt(tmpInt));
                break;
             }
          default:
@@ -370,7 +370,7 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
       if (oid.length < (nodeManagerTableOidRep.length + 2)) {
          entry = (NodeManagerEntry) tModelComplete.getFirstEntry();
       } else {
-         instance = (int[]) AgentUtil.getInstance(oid, nodeManagerTableOidRep.length + 1);
+         instance = AgentUtil.getInstance(oid, nodeManagerTableOidRep.length + 1);
          entry = (NodeManagerEntry) tModelComplete.getNext(instance);
       }
       while (entry != null) {

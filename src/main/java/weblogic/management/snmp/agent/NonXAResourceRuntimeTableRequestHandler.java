@@ -100,7 +100,7 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
 
            // The instance starts after the column subid. With the 10-subid prefix, oid[10] is the
            // column and oid[11] onward is the row index.
-           int[] inst = (int[])AgentUtil.getInstance(oid,nonXAResourceRuntimeTableOidRep.length+1);
+           int[] inst = AgentUtil.getInstance(oid,nonXAResourceRuntimeTableOidRep.length+1);
            entry=(NonXAResourceRuntimeEntry)tModelComplete.get(inst);
            colindex =  oid[nonXAResourceRuntimeTableOidRep.length];
 
@@ -130,32 +130,32 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
             case NONXARESOURCERUNTIMEINDEX :
             String nonXAResourceRuntimeIndex = nonXAResourceRuntimeEntry.getNonXAResourceRuntimeIndex();
             if(nonXAResourceRuntimeIndex==null)AgentUtil.throwNoSuchInstance(event.getVersion());
-            varBind.setVariable(new SnmpString((String)nonXAResourceRuntimeIndex));
+            varBind.setVariable(new SnmpString(nonXAResourceRuntimeIndex));
             break;
             case NONXARESOURCERUNTIMEOBJECTNAME :
             String nonXAResourceRuntimeObjectName = nonXAResourceRuntimeEntry.getNonXAResourceRuntimeObjectName();
             if(nonXAResourceRuntimeObjectName==null)AgentUtil.throwNoSuchInstance(event.getVersion());
-            varBind.setVariable(new SnmpString((String)nonXAResourceRuntimeObjectName));
+            varBind.setVariable(new SnmpString(nonXAResourceRuntimeObjectName));
             break;
             case NONXARESOURCERUNTIMETYPE :
             String nonXAResourceRuntimeType = nonXAResourceRuntimeEntry.getNonXAResourceRuntimeType();
             if(nonXAResourceRuntimeType==null)AgentUtil.throwNoSuchInstance(event.getVersion());
-            varBind.setVariable(new SnmpString((String)nonXAResourceRuntimeType));
+            varBind.setVariable(new SnmpString(nonXAResourceRuntimeType));
             break;
             case NONXARESOURCERUNTIMENAME :
             String nonXAResourceRuntimeName = nonXAResourceRuntimeEntry.getNonXAResourceRuntimeName();
             if(nonXAResourceRuntimeName==null)AgentUtil.throwNoSuchInstance(event.getVersion());
-            varBind.setVariable(new SnmpString((String)nonXAResourceRuntimeName));
+            varBind.setVariable(new SnmpString(nonXAResourceRuntimeName));
             break;
             case NONXARESOURCERUNTIMEPARENT :
             String nonXAResourceRuntimeParent = nonXAResourceRuntimeEntry.getNonXAResourceRuntimeParent();
             if(nonXAResourceRuntimeParent==null)AgentUtil.throwNoSuchInstance(event.getVersion());
-            varBind.setVariable(new SnmpString((String)nonXAResourceRuntimeParent));
+            varBind.setVariable(new SnmpString(nonXAResourceRuntimeParent));
             break;
             case NONXARESOURCERUNTIMENONXARESOURCENAME :
             String nonXAResourceRuntimeNonXAResourceName = nonXAResourceRuntimeEntry.getNonXAResourceRuntimeNonXAResourceName();
             if(nonXAResourceRuntimeNonXAResourceName==null)AgentUtil.throwNoSuchInstance(event.getVersion());
-            varBind.setVariable(new SnmpString((String)nonXAResourceRuntimeNonXAResourceName));
+            varBind.setVariable(new SnmpString(nonXAResourceRuntimeNonXAResourceName));
             break;
             default :
             utils_2.debugPrintLow("NonXAResourceRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
@@ -184,7 +184,7 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
         if(oid.length < nonXAResourceRuntimeTableOidRep.length+2)	{
             AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        int[] inst = (int[])AgentUtil.getInstance(oid,nonXAResourceRuntimeTableOidRep.length+1);
+        int[] inst = AgentUtil.getInstance(oid,nonXAResourceRuntimeTableOidRep.length+1);
         entry=(NonXAResourceRuntimeEntry)tModelComplete.get(inst);
 
         SnmpVar variable = varBind.getVariable();
@@ -284,7 +284,7 @@ public class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHan
             if(oid.length < nonXAResourceRuntimeTableOidRep.length+2){
                 entry = (NonXAResourceRuntimeEntry)tModelComplete.getFirstEntry();
             }else {
-                inst1 = (int[])AgentUtil.getInstance(oid,nonXAResourceRuntimeTableOidRep.length+1);
+                inst1 = AgentUtil.getInstance(oid,nonXAResourceRuntimeTableOidRep.length+1);
                 oid1 = inst1;
                 entry=(NonXAResourceRuntimeEntry)tModelComplete.getNext(oid1);
             }

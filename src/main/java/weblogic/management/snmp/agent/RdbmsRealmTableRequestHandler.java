@@ -79,7 +79,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 
 	 // The instance starts after the column subid, at offset 11. For example, for
 	 // ...788.1.15.3.97.98.99 the instance is 3.97.98.99.
-	 int instance[] = (int[])AgentUtil.getInstance (oid, rdbmsRealmTableOidRep.length + 1);
+	 int instance[] = AgentUtil.getInstance (oid, rdbmsRealmTableOidRep.length + 1);
 
 	 // Get the entry with the corresponding OID to retrieve the value from
 	 rdbmsRealmEntry = (RdbmsRealmEntry)tModelComplete.get(instance);
@@ -122,7 +122,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 		  AgentUtil.throwNoSuchInstance ( varbindrequestevent.getVersion());
 	} 
 
-                snmpvarbind.setVariable(new SnmpString ((String)rdbmsRealmIndex));
+                snmpvarbind.setVariable(new SnmpString (rdbmsRealmIndex));
 
 					   break;
 					   case RDBMSREALMOBJECTNAME:
@@ -132,7 +132,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmObjectName));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmObjectName));
 
 					   break;
 					   case RDBMSREALMTYPE:
@@ -142,7 +142,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmType));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmType));
 
 					   break;
 					   case RDBMSREALMNAME:
@@ -152,7 +152,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmName));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmName));
 
 					   break;
 					   case RDBMSREALMPARENT:
@@ -162,7 +162,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmParent));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmParent));
 
 					   break;
 					   case RDBMSREALMREALMCLASSNAME:
@@ -172,7 +172,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmRealmClassName));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmRealmClassName));
 
 					   break;
 					   case RDBMSREALMDATABASEDRIVER:
@@ -182,7 +182,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmDatabaseDriver));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmDatabaseDriver));
 
 					   break;
 					   case RDBMSREALMDATABASEURL:
@@ -192,7 +192,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 								AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 							} 
 							
-							snmpvarbind.setVariable (new SnmpString ((String)rdbmsRealmDatabaseURL));
+							snmpvarbind.setVariable (new SnmpString (rdbmsRealmDatabaseURL));
 
 					   break;
 				default:
@@ -225,7 +225,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
     if ( oid.length < rdbmsRealmTableOidRep.length + 2)
        AgentUtil.throwNoSuchInstance (varbindrequestevent.getVersion());
 
-    int instance[] = (int[])AgentUtil.getInstance (oid, rdbmsRealmTableOidRep.length + 1);
+    int instance[] = AgentUtil.getInstance (oid, rdbmsRealmTableOidRep.length + 1);
 
     // Get the entry with the corresponding OID to retrieve the value from
     rdbmsRealmEntry = (RdbmsRealmEntry)tModelComplete.get(instance);
@@ -339,7 +339,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
        rdbmsRealmEntry = (RdbmsRealmEntry)tModelComplete.getFirstEntry ();
     else {
 
-       index = (int[])AgentUtil.getInstance (oid, rdbmsRealmTableOidRep.length + 1);
+       index = AgentUtil.getInstance (oid, rdbmsRealmTableOidRep.length + 1);
 
        // getNext returns the first row whose index comes after the requested one, so the walk
        // moves forward through rows within the same column.

@@ -86,7 +86,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
       tooShort = 0;
     if (tooShort != 0)
       AgentUtil.throwNoSuchInstance(event.getVersion());
-    instance = (int[])AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
+    instance = AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
     entry = (SecurityEntry)this.tModelComplete.get(instance);
     int column = oid[securityTableOidRep.length];
     if (entry == null) {
@@ -198,7 +198,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
       tooShort = 0;
     if (tooShort != 0)
       AgentUtil.throwNoSuchInstance(event.getVersion());
-    instance = (int[])AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
+    instance = AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
     entry = (SecurityEntry)this.tModelComplete.get(instance);
     SnmpVar variable = bind.getVariable();
     // an integer value of -1 (remove the row) is refused on an existing row
@@ -296,7 +296,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
     if (tooShort != 0)
       entry = (SecurityEntry)this.tModelComplete.getFirstEntry();
     else {
-      instance = (int[])AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
+      instance = AgentUtil.getInstance(oid, securityTableOidRep.length + 1);
       entry = (SecurityEntry)this.tModelComplete.getNext(instance);
     }
     // skip rows that have no value for the requested column

@@ -588,7 +588,7 @@ public final class ServerInfo{
 							WlsSnmpAgent.log(16,"Unable to add index for the current row in table "+mbeanInfo.getType() );
 							e.printStackTrace();
 						}
-						int oidVal[] = getTableEntryIndexValue((String)Index);
+						int oidVal[] = getTableEntryIndexValue(Index);
 						/* Putting the value of the OID instance to the table so we don't have to
 						recalculate it later */
 						((BaseTableEntry)instance).setInstanceOID(oidVal);
@@ -636,7 +636,7 @@ public final class ServerInfo{
 	private static  void setTableMbeanEntryField(Object instance, Field[] fields, int fieldIndex, WebLogicObjectName mbean) {
 
 		try {
-			fields[fieldIndex].set(instance,(String)( new String(mbean.getType()+ ":" + mbean.getName())) );
+			fields[fieldIndex].set(instance,( new String(mbean.getType()+ ":" + mbean.getName())) );
 		} catch (Exception e ) {
 			System.err.println("ServerInfo : setTableMbeanEntryField : Config Error "+e );
 			e.printStackTrace();

@@ -112,175 +112,175 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 5:
       stringValue = entry.getServerRuntimeObjectName();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 10:
       stringValue = entry.getServerRuntimeType();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 15:
       stringValue = entry.getServerRuntimeName();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 20:
       stringValue = entry.getServerRuntimeParent();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 25:
       stringValue = entry.getServerRuntimeActivationTime();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 30:
       stringValue = entry.getServerRuntimeListenAddress();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 35:
       Integer listenPort = entry.getServerRuntimeListenPort();
       if (listenPort == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)listenPort));
+      bind.setVariable(new SnmpInt(listenPort));
       break;
     case 40:
       stringValue = entry.getServerRuntimeSSLListenAddress();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 45:
       stringValue = entry.getServerRuntimeJVMID();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 50:
       Integer openSocketsCurrentCount = entry.getServerRuntimeOpenSocketsCurrentCount();
       if (openSocketsCurrentCount == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)openSocketsCurrentCount));
+      bind.setVariable(new SnmpInt(openSocketsCurrentCount));
       break;
     case 55:
       Integer restartsTotalCount = entry.getServerRuntimeRestartsTotalCount();
       if (restartsTotalCount == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)restartsTotalCount));
+      bind.setVariable(new SnmpInt(restartsTotalCount));
       break;
     case 60:
       stringValue = entry.getServerRuntimeState();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 65:
       stringValue = entry.getServerRuntimeWeblogicVersion();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 70:
       stringValue = entry.getServerRuntimeAdminServerHost();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 75:
       Integer adminServerListenPort = entry.getServerRuntimeAdminServerListenPort();
       if (adminServerListenPort == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)adminServerListenPort));
+      bind.setVariable(new SnmpInt(adminServerListenPort));
       break;
     case 80:
       stringValue = entry.getServerRuntimeClusterRuntime();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpString((String)stringValue));
+      bind.setVariable(new SnmpString(stringValue));
       break;
     case 81:
       intValue = entry.getServerRuntimeAdministrationPort();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 82:
       intValue = entry.getServerRuntimeSocketsOpenedTotalCount();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 83:
       intValue = entry.getServerRuntimeSSLListenPort();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 84:
       intValue = entry.getServerRuntimeAdministrationPortEnabled();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 85:
       intValue = entry.getServerRuntimeAdminServer();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 86:
       intValue = entry.getServerRuntimeAdminServerListenPortSecure();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 87:
       intValue = entry.getServerRuntimeListenPortEnabled();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     case 88:
       intValue = entry.getServerRuntimeSSLListenPortEnabled();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
-      bind.setVariable(new SnmpInt((Integer)intValue));
+      bind.setVariable(new SnmpInt(intValue));
       break;
     default:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");

@@ -194,7 +194,7 @@ class ServerSecurityRuntimeEntry extends BaseTableEntry
         if(!(value instanceof SnmpString))
             AgentUtil.throwGenErr();
 
-        String temp = (String)((SnmpVar)value).getVarObject();
+        String temp = (String)value.getVarObject();
 
         // Null is refused before the length test, so the length call cannot fail with a
         // NullPointerException.

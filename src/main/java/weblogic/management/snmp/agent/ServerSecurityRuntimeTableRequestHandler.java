@@ -182,134 +182,134 @@ public final class ServerSecurityRuntimeTableRequestHandler
 		{
 			case 1:
 
-				String index = (String) serverSecurityRuntimeEntry.getServerSecurityRuntimeIndex();
+				String index = serverSecurityRuntimeEntry.getServerSecurityRuntimeIndex();
 
 				if (index == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpString((String) index));
+				varbind.setVariable(new SnmpString(index));
 				break;
 
 			case 5:
 
-				String objectName = (String) serverSecurityRuntimeEntry.getServerSecurityRuntimeObjectName();
+				String objectName = serverSecurityRuntimeEntry.getServerSecurityRuntimeObjectName();
 
 				if (objectName == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpString((String) objectName));
+				varbind.setVariable(new SnmpString(objectName));
 				break;
 
 			case 10:
 
-				String type = (String) serverSecurityRuntimeEntry.getServerSecurityRuntimeType();
+				String type = serverSecurityRuntimeEntry.getServerSecurityRuntimeType();
 
 				if (type == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpString((String) type));
+				varbind.setVariable(new SnmpString(type));
 				break;
 
 			case 15:
 
-				String name = (String) serverSecurityRuntimeEntry.getServerSecurityRuntimeName();
+				String name = serverSecurityRuntimeEntry.getServerSecurityRuntimeName();
 
 				if (name == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpString((String) name));
+				varbind.setVariable(new SnmpString(name));
 				break;
 
 			case 20:
 
-				String parent = (String) serverSecurityRuntimeEntry.getServerSecurityRuntimeParent();
+				String parent = serverSecurityRuntimeEntry.getServerSecurityRuntimeParent();
 
 				if (parent == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpString((String) parent));
+				varbind.setVariable(new SnmpString(parent));
 				break;
 
 			case 25:
 
-				Integer usertotalcount = (Integer) serverSecurityRuntimeEntry.getServerSecurityRuntimeUserLockoutTotalCount();
+				Integer usertotalcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeUserLockoutTotalCount();
 
 				if (usertotalcount == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpInt((Integer) usertotalcount));
+				varbind.setVariable(new SnmpInt(usertotalcount));
 				break;
 
 			case 30:
 
-				Integer invaliduserscount = (Integer) serverSecurityRuntimeEntry.getServerSecurityRuntimeInvalidLoginAttemptsTotalCount();
+				Integer invaliduserscount = serverSecurityRuntimeEntry.getServerSecurityRuntimeInvalidLoginAttemptsTotalCount();
 
 				if (invaliduserscount == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpInt((Integer) invaliduserscount));
+				varbind.setVariable(new SnmpInt(invaliduserscount));
 				break;
 
 			case 35:
 
-				Integer loginattemptswhilelockedtotalcount = (Integer) serverSecurityRuntimeEntry.getServerSecurityRuntimeLoginAttemptsWhileLockedTotalCount();
+				Integer loginattemptswhilelockedtotalcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeLoginAttemptsWhileLockedTotalCount();
 
 				if (loginattemptswhilelockedtotalcount == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpInt((Integer) loginattemptswhilelockedtotalcount));
+				varbind.setVariable(new SnmpInt(loginattemptswhilelockedtotalcount));
 				break;
 
 			case 40:
 
-				Integer invalidusershighcount = (Integer) serverSecurityRuntimeEntry.getServerSecurityRuntimeInvalidLoginUsersHighCount();
+				Integer invalidusershighcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeInvalidLoginUsersHighCount();
 
 				if (invalidusershighcount == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpInt((Integer) invalidusershighcount));
+				varbind.setVariable(new SnmpInt(invalidusershighcount));
 				break;
 
 			case 45:
 
-				Integer unlockeduserstotalcount = (Integer) serverSecurityRuntimeEntry.getServerSecurityRuntimeUnlockedUsersTotalCount();
+				Integer unlockeduserstotalcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeUnlockedUsersTotalCount();
 
 				if (unlockeduserstotalcount == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpInt((Integer) unlockeduserstotalcount));
+				varbind.setVariable(new SnmpInt(unlockeduserstotalcount));
 				break;
 
 			case 50:
 
-				Integer lockedusersccurrentcount = (Integer) serverSecurityRuntimeEntry.getServerSecurityRuntimeLockedUsersCurrentCount();
+				Integer lockedusersccurrentcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeLockedUsersCurrentCount();
 
 				if (lockedusersccurrentcount == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
 
-				varbind.setVariable(new SnmpInt((Integer) lockedusersccurrentcount));
+				varbind.setVariable(new SnmpInt(lockedusersccurrentcount));
 				break;
 
 			default:
@@ -351,7 +351,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 
 		ServerSecurityRuntimeEntry serverSecurityRuntimeEntry = (ServerSecurityRuntimeEntry) tModelComplete.get(inst);
 
-		SnmpVar var = (SnmpVar) varbind.getVariable();
+		SnmpVar var = varbind.getVariable();
 
 		if (var instanceof SnmpInt)
 		{
@@ -514,7 +514,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 			}
 			else
 			{
-				int[] inst = (int[]) AgentUtil.getInstance(oid, serverSecurityRuntimeTableOidRep.length + 1);
+				int[] inst = AgentUtil.getInstance(oid, serverSecurityRuntimeTableOidRep.length + 1);
 				serverSecurityRuntimeEntry = (ServerSecurityRuntimeEntry) tModelComplete.getNext(inst);
 			}
 

@@ -196,7 +196,7 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 		}
 		instance=AgentUtil.getInstance(oid,serverStartTableOidRep.length+1);
 		entry =(ServerStartEntry)tModelComplete.get(instance);
-		SnmpVar var=(SnmpVar)varBind.getVariable();
+		SnmpVar var=varBind.getVariable();
 		if(var instanceof SnmpInt )
 			if(((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY )
 			{
@@ -300,7 +300,7 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 		}
 		else
 		{
-			instance=(int[])AgentUtil.getInstance(oid,serverStartTableOidRep.length+1);
+			instance=AgentUtil.getInstance(oid,serverStartTableOidRep.length+1);
 			entry=(ServerStartEntry)tModelComplete.getNext(instance);
 		}
 		while (entry!=null)

@@ -1145,7 +1145,7 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 		if (oidOfVar.length < serverTableOidRep.length+2) {
 			tRow = (ServerEntry)tModelComplete.getFirstEntry();
 		} else {
-		  index = (int[])AgentUtil.getInstance(oidOfVar,serverTableOidRep.length+1);
+		  index = AgentUtil.getInstance(oidOfVar,serverTableOidRep.length+1);
 		  // getNext returns the row strictly after the given index, so the requested row itself is
 		  // never returned again.
 		  tRow = (ServerEntry)tModelComplete.getNext(index);

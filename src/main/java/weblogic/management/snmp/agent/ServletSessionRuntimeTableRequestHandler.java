@@ -195,7 +195,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)indexInstanceName));
+			var.setVariable(new SnmpString(indexInstanceName));
 
 			} break;
 
@@ -209,7 +209,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)objectNameInstanceName));
+			var.setVariable(new SnmpString(objectNameInstanceName));
 
 			} break;
 
@@ -223,7 +223,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)typeInstanceName));
+			var.setVariable(new SnmpString(typeInstanceName));
 
 			} break;
 
@@ -237,7 +237,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)nameInstanceName));
+			var.setVariable(new SnmpString(nameInstanceName));
 
 			} break;
 
@@ -251,7 +251,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)parentInstanceName));
+			var.setVariable(new SnmpString(parentInstanceName));
 
 			} break;
 
@@ -265,7 +265,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)timeLastAccessedInstanceName));
+			var.setVariable(new SnmpString(timeLastAccessedInstanceName));
 
 			} break;
 
@@ -279,7 +279,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
 			}
 
-			var.setVariable(new SnmpString((String)mainAttributeInstanceName));
+			var.setVariable(new SnmpString(mainAttributeInstanceName));
 
 			} break;
 

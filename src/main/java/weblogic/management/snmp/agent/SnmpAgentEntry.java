@@ -12,17 +12,17 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 public class SnmpAgentEntry extends BaseTableEntry {
 
 
-    protected String snmpAgentIndex = (String)"snmpAgentIndex"; 
+    protected String snmpAgentIndex = "snmpAgentIndex"; 
 
-    protected String snmpAgentObjectName = (String)"snmpAgentObjectName"; 
+    protected String snmpAgentObjectName = "snmpAgentObjectName"; 
 
-    protected String snmpAgentType = (String)"snmpAgentType"; 
+    protected String snmpAgentType = "snmpAgentType"; 
 
-    protected String snmpAgentName = (String)"snmpAgentName"; 
+    protected String snmpAgentName = "snmpAgentName"; 
 
-    protected String snmpAgentParent = (String)"snmpAgentParent"; 
+    protected String snmpAgentParent = "snmpAgentParent"; 
 
-    protected String snmpAgentCommunityPrefix = (String)"snmpAgentCommunityPrefix"; 
+    protected String snmpAgentCommunityPrefix = "snmpAgentCommunityPrefix"; 
 
     protected Integer snmpAgentDebugLevel = new Integer(1); 
 

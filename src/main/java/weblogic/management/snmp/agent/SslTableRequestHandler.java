@@ -508,7 +508,7 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
   	SslEntry entry = (SslEntry)tModelComplete.get(instance);
 		    
 	// get the variable binding for the set request
-	SnmpVar var = (SnmpVar)varbind.getVariable();
+	SnmpVar var = varbind.getVariable();
 
 	// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	if(( var instanceof SnmpInt) && ((Integer)var.getVarObject()).intValue() == REMOVE_ENTRY) 
@@ -686,7 +686,7 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
         }
      else
 	  {
-	    instance = (int[])AgentUtil.getInstance(oid,sslTableOidRep.length+1) ;
+	    instance = AgentUtil.getInstance(oid,sslTableOidRep.length+1) ;
 	    entry =  (SslEntry)tModelComplete.getNext(instance) ;
               }
 	      // Rows whose cell cannot be read are skipped by catching the failure and moving to the

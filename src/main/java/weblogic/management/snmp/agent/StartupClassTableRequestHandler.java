@@ -103,7 +103,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             if (works_rep == null) {
                 AgentUtil.throwNoSuchInstance(reqevent.getVersion());
 			}
-            vb.setVariable(new SnmpString((String) works_rep));
+            vb.setVariable(new SnmpString(works_rep));
             break;
         }
 
@@ -113,7 +113,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             if (works_rep == null) {
                 AgentUtil.throwNoSuchInstance(reqevent.getVersion());
 			}
-            vb.setVariable(new SnmpString((String) works_rep));
+            vb.setVariable(new SnmpString(works_rep));
             break;
         }
 
@@ -123,7 +123,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             if (works_rep == null) {
                 AgentUtil.throwNoSuchInstance(reqevent.getVersion());
 			}
-            vb.setVariable(new SnmpString((String) works_rep));
+            vb.setVariable(new SnmpString(works_rep));
             break;
         }
 
@@ -133,7 +133,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             if (works_rep == null) {
                 AgentUtil.throwNoSuchInstance(reqevent.getVersion());
 			}
-            vb.setVariable(new SnmpString((String) works_rep));
+            vb.setVariable(new SnmpString(works_rep));
             break;
         }
 
@@ -143,7 +143,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             if (works_rep == null) {
                 AgentUtil.throwNoSuchInstance(reqevent.getVersion());
 			}
-            vb.setVariable(new SnmpString((String) works_rep));
+            vb.setVariable(new SnmpString(works_rep));
             break;
         }
 
@@ -153,7 +153,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
             if (works_rep == null) {
                 AgentUtil.throwNoSuchInstance(reqevent.getVersion());
 			}
-            vb.setVariable(new SnmpInt((Integer) works_rep));
+            vb.setVariable(new SnmpInt(works_rep));
             break;
         }
         default:
@@ -266,7 +266,7 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
         if (oidRep.length < startupClassTableOidRep.length + 2) {
             entry = (StartupClassEntry) tModelComplete.getFirstEntry();
         } else {
-            index = (int[]) AgentUtil.getInstance(oidRep, startupClassTableOidRep.length + 1);
+            index = AgentUtil.getInstance(oidRep, startupClassTableOidRep.length + 1);
             entry = (StartupClassEntry) tModelComplete.getNext(index);
         } 
 

@@ -116,7 +116,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
             }
 
             // Get the instance part of the OID
-            int [] instance = (int[]) AgentUtil.getInstance(origVarOid,
+            int [] instance = AgentUtil.getInstance(origVarOid,
                                               taskRuntimeTableOidRep.length+1);
             entry = (TaskRuntimeEntry) tModelComplete.get(instance);
 
@@ -140,7 +140,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
 
 
             // Set the OID for SNMP Get Response
-            result = (int[])AgentUtil.getColumnarOid(taskRuntimeTableOidRep,req,instance);
+            result = AgentUtil.getColumnarOid(taskRuntimeTableOidRep,req,instance);
 
             // The response OID is rebuilt from the table prefix, the column and the instance.
             varbind.setObjectID(result);
@@ -176,7 +176,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeIndex == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeIndex);
+                    snmpVar = new SnmpString(taskRuntimeIndex);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -188,7 +188,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeObjectName == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeObjectName);
+                    snmpVar = new SnmpString(taskRuntimeObjectName);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -200,7 +200,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeType == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeType);
+                    snmpVar = new SnmpString(taskRuntimeType);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -212,7 +212,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeName == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeName);
+                    snmpVar = new SnmpString(taskRuntimeName);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -224,7 +224,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeParent == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeParent);
+                    snmpVar = new SnmpString(taskRuntimeParent);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -236,7 +236,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeBeginTime == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpInt((Integer)taskRuntimeBeginTime);
+                    snmpVar = new SnmpInt(taskRuntimeBeginTime);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -248,7 +248,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeDescription == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeDescription);
+                    snmpVar = new SnmpString(taskRuntimeDescription);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -260,7 +260,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeEndTime == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpInt((Integer)taskRuntimeEndTime);
+                    snmpVar = new SnmpInt(taskRuntimeEndTime);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -272,7 +272,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeStatus == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpString((String)taskRuntimeStatus);
+                    snmpVar = new SnmpString(taskRuntimeStatus);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -284,7 +284,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeRunning == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpInt((Integer)taskRuntimeRunning);
+                    snmpVar = new SnmpInt(taskRuntimeRunning);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -296,7 +296,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
                     if(taskRuntimeSystemTask == null) {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                     }
-                    snmpVar = new SnmpInt((Integer)taskRuntimeSystemTask);
+                    snmpVar = new SnmpInt(taskRuntimeSystemTask);
                     varbind.setVariable(snmpVar);
                 }
                 break;
@@ -310,7 +310,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
 
            // Reset the OID with the actual column number
            varbind.setObjectID(
-              (int[])AgentUtil.getColumnarOid(taskRuntimeTableOidRep,
+              AgentUtil.getColumnarOid(taskRuntimeTableOidRep,
               req,
               entry.getInstanceOID()));
     }
@@ -348,7 +348,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
         }
 
         // Get the instance part of the OID
-        instance = (int[]) AgentUtil.getInstance(origVarOid,
+        instance = AgentUtil.getInstance(origVarOid,
                 taskRuntimeTableOidRep.length+1);
 
         // Unlike get and get-next, a set does not refresh the table and is not synchronized. It
@@ -555,7 +555,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
             } else {
 
               // Start at the row after the given instance
-              instance = (int[]) AgentUtil.getInstance(origVarOid,taskRuntimeTableOidRep.length+1);
+              instance = AgentUtil.getInstance(origVarOid,taskRuntimeTableOidRep.length+1);
 
               // getNext returns the row strictly after the given instance, so the requested row
               // itself is never returned again.

@@ -39,11 +39,11 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
         if ( timeServiceRuntimeIndex.length() > 16 ) {
-            ((String)timeServiceRuntimeIndex).substring(0,16);
+            timeServiceRuntimeIndex.substring(0,16);
             // result unused: the value is not truncated
         }
 
-        return (String)timeServiceRuntimeIndex;
+        return timeServiceRuntimeIndex;
 
     }
 
@@ -51,11 +51,11 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
         if ( timeServiceRuntimeObjectName.length() > 256 ) {
-            ((String)timeServiceRuntimeObjectName).substring(0,256);
+            timeServiceRuntimeObjectName.substring(0,256);
             // result unused: the value is not truncated
         }
 
-        return (String)timeServiceRuntimeObjectName;
+        return timeServiceRuntimeObjectName;
 
     }
 
@@ -63,11 +63,11 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
         if ( timeServiceRuntimeType.length() > 64 ) {
-            ((String)timeServiceRuntimeType).substring(0,64);
+            timeServiceRuntimeType.substring(0,64);
             // result unused: the value is not truncated
         }
 
-        return (String)timeServiceRuntimeType;
+        return timeServiceRuntimeType;
 
     }
 
@@ -75,11 +75,11 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
         if ( timeServiceRuntimeName.length() > 64 ) {
-            ((String)timeServiceRuntimeName).substring(0,64);
+            timeServiceRuntimeName.substring(0,64);
             // result unused: the value is not truncated
         }
 
-        return (String)timeServiceRuntimeName;
+        return timeServiceRuntimeName;
 
     }
 
@@ -87,11 +87,11 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
         if ( timeServiceRuntimeParent.length() > 256 ) {
-            ((String)timeServiceRuntimeParent).substring(0,256);
+            timeServiceRuntimeParent.substring(0,256);
             // result unused: the value is not truncated
         }
 
-        return (String)timeServiceRuntimeParent;
+        return timeServiceRuntimeParent;
 
     }
 
@@ -99,7 +99,7 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
 
-        return (Integer)timeServiceRuntimeScheduledTriggerCount;
+        return timeServiceRuntimeScheduledTriggerCount;
 
     }
 
@@ -107,7 +107,7 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
 
-        return (Integer)timeServiceRuntimeExecutionsPerMinute;
+        return timeServiceRuntimeExecutionsPerMinute;
 
     }
 
@@ -115,7 +115,7 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
 
-        return (Integer)timeServiceRuntimeExecutionCount;
+        return timeServiceRuntimeExecutionCount;
 
     }
 
@@ -123,7 +123,7 @@ public final class TimeServiceRuntimeEntry extends BaseTableEntry {
         throws AgentSnmpException {
 
 
-        return (Integer)timeServiceRuntimeExceptionCount;
+        return timeServiceRuntimeExceptionCount;
 
     }
 

@@ -123,7 +123,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
 		ServerInfo serverInfo = super.setTableVectorForServer(e);
 
 
-            serverInfo.timeServiceRuntimeVector = (Vector) 
+            serverInfo.timeServiceRuntimeVector = 
 				serverInfo.getRuntimeMBeansVector (serverInfo.timeServiceRuntimeVector,-2013265920,"TimeServiceRuntime","weblogic.management.snmp.agent.TimeServiceRuntimeEntry","timeServiceRuntime");
 
 			if (preVector != serverInfo.timeServiceRuntimeVector) {
@@ -149,7 +149,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             }
             // The instance is everything after the column arc. For prefix.25.3.97.98.99 the column
             // is 25 and the instance is 3.97.98.99.
-            int[] instance = (int[]) AgentUtil.getInstance ( 
+            int[] instance = AgentUtil.getInstance ( 
                                             oid, timeServiceRuntimeTableOidRep.length + 1);
             
             entry = (TimeServiceRuntimeEntry) tModelComplete.get (instance);
@@ -157,7 +157,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             
             // The column is taken from the OID itself and not from child.getSubId(), which the set
             // and get-next paths use instead.
-            int req = (int) oid[timeServiceRuntimeTableOidRep.length];
+            int req = oid[timeServiceRuntimeTableOidRep.length];
             if (entry == null) {
                 v.setVariable (new SnmpInt (REMOVE_ENTRY));
                 utils_2.debugPrintLow ( "TimeServiceRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
@@ -185,7 +185,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeIndex == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpString ((String) timeServiceRuntimeIndex ));	
+            v.setVariable( new SnmpString (timeServiceRuntimeIndex ));	
             break;
                
         case TIMESERVICERUNTIMEOBJECTNAME:
@@ -193,7 +193,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeObjectName == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpString ((String) timeServiceRuntimeObjectName ));	
+            v.setVariable( new SnmpString (timeServiceRuntimeObjectName ));	
             break;
                
         case TIMESERVICERUNTIMETYPE:
@@ -201,7 +201,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeType == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpString ((String) timeServiceRuntimeType ));	
+            v.setVariable( new SnmpString (timeServiceRuntimeType ));	
             break;
                
         case TIMESERVICERUNTIMENAME:
@@ -209,7 +209,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeName == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpString ((String) timeServiceRuntimeName ));	
+            v.setVariable( new SnmpString (timeServiceRuntimeName ));	
             break;
                
         case TIMESERVICERUNTIMEPARENT:
@@ -217,7 +217,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeParent == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpString ((String) timeServiceRuntimeParent ));	
+            v.setVariable( new SnmpString (timeServiceRuntimeParent ));	
             break;
                
         case TIMESERVICERUNTIMESCHEDULEDTRIGGERCOUNT:
@@ -225,7 +225,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeScheduledTriggerCount == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpInt ((Integer) timeServiceRuntimeScheduledTriggerCount ));	
+            v.setVariable( new SnmpInt (timeServiceRuntimeScheduledTriggerCount ));	
             break;
                
         case TIMESERVICERUNTIMEEXECUTIONSPERMINUTE:
@@ -233,7 +233,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeExecutionsPerMinute == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpInt ((Integer) timeServiceRuntimeExecutionsPerMinute ));	
+            v.setVariable( new SnmpInt (timeServiceRuntimeExecutionsPerMinute ));	
             break;
                
         case TIMESERVICERUNTIMEEXECUTIONCOUNT:
@@ -241,7 +241,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeExecutionCount == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpInt ((Integer) timeServiceRuntimeExecutionCount ));	
+            v.setVariable( new SnmpInt (timeServiceRuntimeExecutionCount ));	
             break;
                
         case TIMESERVICERUNTIMEEXCEPTIONCOUNT:
@@ -249,7 +249,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             if (timeServiceRuntimeExceptionCount == null) {
                 AgentUtil.throwNoSuchInstance (e.getVersion ());
             }
-            v.setVariable( new SnmpInt ((Integer) timeServiceRuntimeExceptionCount ));	
+            v.setVariable( new SnmpInt (timeServiceRuntimeExceptionCount ));	
             break;
                
         default:
@@ -278,7 +278,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
         if (oid.length < timeServiceRuntimeTableOidRep.length + 2) {
             AgentUtil.throwNoSuchInstance (e.getVersion ());
         }
-        int[] instance = (int[]) AgentUtil.getInstance ( 
+        int[] instance = AgentUtil.getInstance ( 
                                         oid, timeServiceRuntimeTableOidRep.length + 1);
         
 
@@ -379,7 +379,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
         synchronized (this) {
 		ServerInfo serverInfo = super.setTableVectorForServer(e);
 
-            serverInfo.timeServiceRuntimeVector = (Vector) 
+            serverInfo.timeServiceRuntimeVector = 
 				serverInfo.getRuntimeMBeansVector (serverInfo.timeServiceRuntimeVector,-2013265920,"TimeServiceRuntime","weblogic.management.snmp.agent.TimeServiceRuntimeEntry","timeServiceRuntime");
 
 			if (preVector != serverInfo.timeServiceRuntimeVector) {
@@ -402,7 +402,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
                 next =  (TimeServiceRuntimeEntry) tModelComplete.getFirstEntry ();
             }
             else {
-                int[] instance = (int[])AgentUtil.getInstance (oid, timeServiceRuntimeTableOidRep.length+1);
+                int[] instance = AgentUtil.getInstance (oid, timeServiceRuntimeTableOidRep.length+1);
                 next = (TimeServiceRuntimeEntry) tModelComplete.getNext (instance);
             }
             // Rows whose value for this column is null are skipped, so the walk only returns a row
@@ -410,7 +410,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             while (next != null) {
 		        utils_2.debugPrintLow ( "TimeServiceRuntimeTableRequestHandler : processGetNextRequest : entry is not null");
                 try {
-                    processGetRequest (v, (int)child.getSubId(), e, next);
+                    processGetRequest (v, child.getSubId(), e, next);
 		            return;
                 }
                 catch (AgentSnmpException ex){

@@ -161,91 +161,91 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 				// are built from the value directly.
 				if (transactionNameRuntimeIndex1 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String)transactionNameRuntimeIndex1));
+				snmpvarbind.setVariable(new SnmpString(transactionNameRuntimeIndex1));
 				break;
 			case TRANSACTIONNAMERUNTIMEOBJECTNAME:
 				String transactionNameRuntimeObjectName2 = entry.getTransactionNameRuntimeObjectName();
 				if (transactionNameRuntimeObjectName2 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String)transactionNameRuntimeObjectName2));
+				snmpvarbind.setVariable(new SnmpString(transactionNameRuntimeObjectName2));
 				break;
 			case TRANSACTIONNAMERUNTIMETYPE:
 				String transactionNameRuntimeType3 = entry.getTransactionNameRuntimeType();
 				if (transactionNameRuntimeType3 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String)transactionNameRuntimeType3));
+				snmpvarbind.setVariable(new SnmpString(transactionNameRuntimeType3));
 				break;
 			case TRANSACTIONNAMERUNTIMENAME:
 				String transactionNameRuntimeName4 = entry.getTransactionNameRuntimeName();
 				if (transactionNameRuntimeName4 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String)transactionNameRuntimeName4));
+				snmpvarbind.setVariable(new SnmpString(transactionNameRuntimeName4));
 				break;
 			case TRANSACTIONNAMERUNTIMEPARENT:
 				String transactionNameRuntimeParent5 = entry.getTransactionNameRuntimeParent();
 				if (transactionNameRuntimeParent5 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String)transactionNameRuntimeParent5));
+				snmpvarbind.setVariable(new SnmpString(transactionNameRuntimeParent5));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionTotalCount6 = entry.getTransactionNameRuntimeTransactionTotalCount();
 				if (transactionNameRuntimeTransactionTotalCount6 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionTotalCount6));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionTotalCount6));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONCOMMITTEDTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionCommittedTotalCount7 = entry.getTransactionNameRuntimeTransactionCommittedTotalCount();
 				if (transactionNameRuntimeTransactionCommittedTotalCount7 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionCommittedTotalCount7));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionCommittedTotalCount7));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONROLLEDBACKTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionRolledBackTotalCount8 = entry.getTransactionNameRuntimeTransactionRolledBackTotalCount();
 				if (transactionNameRuntimeTransactionRolledBackTotalCount8 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionRolledBackTotalCount8));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionRolledBackTotalCount8));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONHEURISTICSTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionHeuristicsTotalCount9 = entry.getTransactionNameRuntimeTransactionHeuristicsTotalCount();
 				if (transactionNameRuntimeTransactionHeuristicsTotalCount9 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionHeuristicsTotalCount9));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionHeuristicsTotalCount9));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONROLLEDBACKRESOURCETOTALCOUNT:
 				Integer transactionNameRuntimeTransactionRolledBackResourceTotalCount10 = entry.getTransactionNameRuntimeTransactionRolledBackResourceTotalCount();
 				if (transactionNameRuntimeTransactionRolledBackResourceTotalCount10 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionRolledBackResourceTotalCount10));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionRolledBackResourceTotalCount10));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONROLLEDBACKAPPTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionRolledBackAppTotalCount11 = entry.getTransactionNameRuntimeTransactionRolledBackAppTotalCount();
 				if (transactionNameRuntimeTransactionRolledBackAppTotalCount11 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionRolledBackAppTotalCount11));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionRolledBackAppTotalCount11));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONROLLEDBACKSYSTEMTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionRolledBackSystemTotalCount12 = entry.getTransactionNameRuntimeTransactionRolledBackSystemTotalCount();
 				if (transactionNameRuntimeTransactionRolledBackSystemTotalCount12 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionRolledBackSystemTotalCount12));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionRolledBackSystemTotalCount12));
 				break;
 			case TRANSACTIONNAMERUNTIMESECONDSACTIVETOTALCOUNT:
 				Integer transactionNameRuntimeSecondsActiveTotalCount13 = entry.getTransactionNameRuntimeSecondsActiveTotalCount();
 				if (transactionNameRuntimeSecondsActiveTotalCount13 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeSecondsActiveTotalCount13));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeSecondsActiveTotalCount13));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONROLLEDBACKTIMEOUTTOTALCOUNT:
 				Integer transactionNameRuntimeTransactionRolledBackTimeoutTotalCount14 = entry.getTransactionNameRuntimeTransactionRolledBackTimeoutTotalCount();
 				if (transactionNameRuntimeTransactionRolledBackTimeoutTotalCount14 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpInt((Integer)transactionNameRuntimeTransactionRolledBackTimeoutTotalCount14));
+				snmpvarbind.setVariable(new SnmpInt(transactionNameRuntimeTransactionRolledBackTimeoutTotalCount14));
 				break;
 			case TRANSACTIONNAMERUNTIMETRANSACTIONNAME:
 				String transactionNameRuntimeTransactionName15 = entry.getTransactionNameRuntimeTransactionName();
 				if (transactionNameRuntimeTransactionName15 == null)
 					AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
-				snmpvarbind.setVariable(new SnmpString((String)transactionNameRuntimeTransactionName15));
+				snmpvarbind.setVariable(new SnmpString(transactionNameRuntimeTransactionName15));
 				break;
 			default:
 				utils_2.debugPrintLow("TransactionNameRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
@@ -406,7 +406,7 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 				entry = (TransactionNameRuntimeEntry)tModelComplete.getFirstEntry();
 			}
 			else {
-				int [] instance = (int[])AgentUtil.getInstance(arri, transactionNameRuntimeTableOidRep.length + 1);
+				int [] instance = AgentUtil.getInstance(arri, transactionNameRuntimeTableOidRep.length + 1);
 				// getNext returns the row strictly after the given instance. The instance does not
 				// have to exist in the model.
 				entry = (TransactionNameRuntimeEntry)tModelComplete.getNext(instance);

@@ -168,7 +168,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpString ((String) transactionResourceRuntimeIndex);
+                varBindValue = new SnmpString (transactionResourceRuntimeIndex);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -179,7 +179,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpString ((String) transactionResourceRuntimeObjectName);
+                varBindValue = new SnmpString (transactionResourceRuntimeObjectName);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -190,7 +190,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpString ((String) transactionResourceRuntimeType);
+                varBindValue = new SnmpString (transactionResourceRuntimeType);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -201,7 +201,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpString ((String) transactionResourceRuntimeName);
+                varBindValue = new SnmpString (transactionResourceRuntimeName);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -212,7 +212,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpString ((String) transactionResourceRuntimeParent);
+                varBindValue = new SnmpString (transactionResourceRuntimeParent);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -223,7 +223,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -234,7 +234,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionCommittedTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionCommittedTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -245,7 +245,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionRolledBackTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionRolledBackTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -256,7 +256,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionHeuristicsTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionHeuristicsTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -267,7 +267,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpString ((String) transactionResourceRuntimeResourceName);
+                varBindValue = new SnmpString (transactionResourceRuntimeResourceName);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -278,7 +278,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionHeuristicCommitTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionHeuristicCommitTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -289,7 +289,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionHeuristicRollbackTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionHeuristicRollbackTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -300,7 +300,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionHeuristicMixedTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionHeuristicMixedTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;
@@ -311,7 +311,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 {
                     AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
                 }
-                varBindValue = new SnmpInt ((Integer) transactionResourceRuntimeTransactionHeuristicHazardTotalCount);
+                varBindValue = new SnmpInt (transactionResourceRuntimeTransactionHeuristicHazardTotalCount);
                 varBind.setVariable (varBindValue);
             }
             break;

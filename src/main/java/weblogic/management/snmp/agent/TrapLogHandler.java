@@ -75,7 +75,7 @@ public final class TrapLogHandler implements NotificationListener
             if (matches((WebLogicMBean) it.next(), log, server)) {
                 TrapUtil.sendLogTrap(agent, server, log.getMachineName(), log.getThreadId(), null,
                     log.getUserId(), log.getSubsystem(), log.getId(),
-                    Severities.severityNumToString(log.getSeverity()), (String) log.getMessage());
+                    Severities.severityNumToString(log.getSeverity()), log.getMessage());
                 return;
             }
         }

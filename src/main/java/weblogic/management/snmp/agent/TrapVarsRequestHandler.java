@@ -150,7 +150,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 			AgentUtil.throwNoSuchInstance(event.getVersion());
 		}
  		int[] elements=(int[])varBind.getObjectID().toValue();
- 		int[] oid=(int[])elements;
+ 		int[] oid=elements;
  		// Anything shorter or longer than prefix plus two sub-ids cannot name a scalar instance,
  		// and the length check also keeps the index read below within bounds.
  		if(oid.length!=trapVarsOidRep.length+2)
@@ -161,7 +161,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
  		// sub-id and the instance sub-id; element [1] of the instance part is the instance sub-id.
  		// Example: for trapServerName the OID is the nine-element prefix plus 10 and 0, eleven
  		// elements in all.
- 		int cellIndex=((int[])AgentUtil.getInstance(oid,trapVarsOidRep.length))[1];
+ 		int cellIndex=AgentUtil.getInstance(oid,trapVarsOidRep.length)[1];
  		// Scalars have only the single instance 0, so any other trailing sub-id is rejected as no
  		// such instance.
  		if(cellIndex!=0)
@@ -178,7 +178,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPSERVERNAME:
@@ -187,7 +187,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMACHINENAME:
@@ -196,7 +196,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGTHREADID:
@@ -205,7 +205,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGTRANSACTIONID:
@@ -214,7 +214,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGUSERID:
@@ -223,7 +223,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGSUBSYSTEM:
@@ -232,7 +232,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGMSGID:
@@ -241,7 +241,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGSEVERITY:
@@ -250,7 +250,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGMESSAGE:
@@ -259,7 +259,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMONITORTYPE:
@@ -268,7 +268,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMONITORTHRESHOLD:
@@ -277,7 +277,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMONITORVALUE:
@@ -286,7 +286,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMBEANNAME:
@@ -295,7 +295,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMBEANTYPE:
@@ -304,7 +304,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTENAME:
@@ -313,7 +313,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTETYPE:
@@ -322,7 +322,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTECHANGETYPE:
@@ -331,7 +331,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTEOLDVAL:
@@ -340,7 +340,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTENEWVAL:
@@ -349,7 +349,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
  				default:
@@ -375,12 +375,12 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 			AgentUtil.throwNoSuchInstance(event.getVersion());
 		}
  		int[] elements=(int[])varBind.getObjectID().toValue();
- 		int[] oid=(int[])elements;
+ 		int[] oid=elements;
  		if(oid.length!=trapVarsOidRep.length+2)
  		{
 			AgentUtil.throwNoSuchInstance(event.getVersion());
  		}
- 		int cellIndex=((int[])AgentUtil.getInstance(oid,trapVarsOidRep.length))[1];
+ 		int cellIndex=AgentUtil.getInstance(oid,trapVarsOidRep.length)[1];
  		if(cellIndex!=0)
  		{
 			AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -470,7 +470,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 		}
 		Object val=null;
  		int[] elements=(int[])varBind.getObjectID().toValue();
- 		int[] oid=(int[])elements;
+ 		int[] oid=elements;
  		// A get-next OID that already names an instance (prefix plus two or more sub-ids) is
  		// treated as having no successor here, so the walk moves on past this group.
  		if(oid.length>=trapVarsOidRep.length+2){
@@ -488,7 +488,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 				// string.
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPSERVERNAME:
@@ -497,7 +497,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMACHINENAME:
@@ -506,7 +506,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGTHREADID:
@@ -515,7 +515,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGTRANSACTIONID:
@@ -524,7 +524,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGUSERID:
@@ -533,7 +533,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGSUBSYSTEM:
@@ -542,7 +542,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGMSGID:
@@ -551,7 +551,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGSEVERITY:
@@ -560,7 +560,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPLOGMESSAGE:
@@ -569,7 +569,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMONITORTYPE:
@@ -578,7 +578,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMONITORTHRESHOLD:
@@ -587,7 +587,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMONITORVALUE:
@@ -596,7 +596,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMBEANNAME:
@@ -605,7 +605,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPMBEANTYPE:
@@ -614,7 +614,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTENAME:
@@ -623,7 +623,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTETYPE:
@@ -632,7 +632,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTECHANGETYPE:
@@ -641,7 +641,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTEOLDVAL:
@@ -650,7 +650,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
 		case TRAPATTRIBUTENEWVAL:
@@ -659,7 +659,7 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 	 			if(varBindVal==null){
 	 				AgentUtil.throwNoNextObject();
 	 			}
- 				varBind.setVariable(new SnmpString((String)varBindVal));
+ 				varBind.setVariable(new SnmpString(varBindVal));
 			}
 	 		break;
  				default:

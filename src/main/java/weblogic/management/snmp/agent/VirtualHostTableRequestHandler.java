@@ -159,7 +159,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTINDEX :
 			{
-				obj = (String) entry.getVirtualHostIndex();
+				obj = entry.getVirtualHostIndex();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -170,7 +170,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTOBJECTNAME :
 			{
-				obj = (String) entry.getVirtualHostObjectName();
+				obj = entry.getVirtualHostObjectName();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -181,7 +181,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTTYPE :
 			{
-				obj = (String) entry.getVirtualHostType();
+				obj = entry.getVirtualHostType();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -192,7 +192,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTNAME :
 			{
-				obj = (String) entry.getVirtualHostName();
+				obj = entry.getVirtualHostName();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -203,7 +203,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTPARENT :
 			{
-				obj = (String) entry.getVirtualHostParent();
+				obj = entry.getVirtualHostParent();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -214,7 +214,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTTARGETS :
 			{
-				obj = (String) entry.getVirtualHostTargets();
+				obj = entry.getVirtualHostTargets();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -225,7 +225,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGGINGENABLED :
 			{
-				obj = (Integer) entry.getVirtualHostLoggingEnabled();
+				obj = entry.getVirtualHostLoggingEnabled();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -236,7 +236,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGFILEFORMAT :
 			{
-				obj = (String) entry.getVirtualHostLogFileFormat();
+				obj = entry.getVirtualHostLogFileFormat();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -247,7 +247,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGFILENAME :
 			{
-				obj = (String) entry.getVirtualHostLogFileName();
+				obj = entry.getVirtualHostLogFileName();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -258,7 +258,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGFILEBUFFERKBYTES :
 			{
-				obj = (Integer) entry.getVirtualHostLogFileBufferKBytes();
+				obj = entry.getVirtualHostLogFileBufferKBytes();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -269,7 +269,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTMAXLOGFILESIZEKBYTES :
 			{
-				obj = (Integer) entry.getVirtualHostMaxLogFileSizeKBytes();
+				obj = entry.getVirtualHostMaxLogFileSizeKBytes();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -280,7 +280,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGROTATIONTYPE :
 			{
-				obj = (String) entry.getVirtualHostLogRotationType();
+				obj = entry.getVirtualHostLogRotationType();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -291,7 +291,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGROTATIONPERIODMINS :
 			{
-				obj = (Integer) entry.getVirtualHostLogRotationPeriodMins();
+				obj = entry.getVirtualHostLogRotationPeriodMins();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -302,7 +302,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGFILEFLUSHSECS :
 			{
-				obj = (Integer) entry.getVirtualHostLogFileFlushSecs();
+				obj = entry.getVirtualHostLogFileFlushSecs();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -313,7 +313,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTLOGROTATIONTIMEBEGIN :
 			{
-				obj = (String) entry.getVirtualHostLogRotationTimeBegin();
+				obj = entry.getVirtualHostLogRotationTimeBegin();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -324,7 +324,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTKEEPALIVEENABLED :
 			{
-				obj = (Integer) entry.getVirtualHostKeepAliveEnabled();
+				obj = entry.getVirtualHostKeepAliveEnabled();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -335,7 +335,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTKEEPALIVESECS :
 			{
-				obj = (Integer) entry.getVirtualHostKeepAliveSecs();
+				obj = entry.getVirtualHostKeepAliveSecs();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -346,7 +346,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTHTTPSKEEPALIVESECS :
 			{
-				obj = (Integer) entry.getVirtualHostHttpsKeepAliveSecs();
+				obj = entry.getVirtualHostHttpsKeepAliveSecs();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -357,7 +357,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTPOSTTIMEOUTSECS :
 			{
-				obj = (Integer) entry.getVirtualHostPostTimeoutSecs();
+				obj = entry.getVirtualHostPostTimeoutSecs();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -368,7 +368,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTMAXPOSTTIMESECS :
 			{
-				obj = (Integer) entry.getVirtualHostMaxPostTimeSecs();
+				obj = entry.getVirtualHostMaxPostTimeSecs();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -379,7 +379,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTMAXPOSTSIZE :
 			{
-				obj = (Integer) entry.getVirtualHostMaxPostSize();
+				obj = entry.getVirtualHostMaxPostSize();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -390,7 +390,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTDEFAULTWEBAPP :
 			{
-				obj = (String) entry.getVirtualHostDefaultWebApp();
+				obj = entry.getVirtualHostDefaultWebApp();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -401,7 +401,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTCHARSETS :
 			{
-				obj = (String) entry.getVirtualHostCharsets();
+				obj = entry.getVirtualHostCharsets();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -412,7 +412,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTWAPENABLED :
 			{
-				obj = (Integer) entry.getVirtualHostWAPEnabled();
+				obj = entry.getVirtualHostWAPEnabled();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -423,7 +423,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTCLUSTERINGENABLED :
 			{
-				obj = (Integer) entry.getVirtualHostClusteringEnabled();
+				obj = entry.getVirtualHostClusteringEnabled();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -434,7 +434,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTURLRESOURCE :
 			{
-				obj = (String) entry.getVirtualHostURLResource();
+				obj = entry.getVirtualHostURLResource();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );
@@ -445,7 +445,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 			
 			case VIRTUALHOSTVIRTUALHOSTNAMES :
 			{
-				obj = (String) entry.getVirtualHostVirtualHostNames();
+				obj = entry.getVirtualHostVirtualHostNames();
 
 				if( obj == null )
 				AgentUtil.throwNoSuchInstance( eve.getVersion() );

@@ -152,7 +152,7 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			// The instance is everything after the column. For example, a 13-element OID gives the
 			// two sub-ids at indexes 11 and 12.
-			int[] instance =(int[])AgentUtil.getInstance(oid, webAppComponentRuntimeTableOidRep.length + 1);
+			int[] instance =AgentUtil.getInstance(oid, webAppComponentRuntimeTableOidRep.length + 1);
 			WebAppComponentRuntimeEntry entry =
 				(WebAppComponentRuntimeEntry)tModelComplete.get(instance);
 			// The column is taken from the OID itself, at index 10, right after the prefix.
@@ -187,108 +187,108 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 		switch(req)
 		{
 			case WEBAPPCOMPONENTRUNTIMEINDEX:
-				String webAppComponentRuntimeIndexStr = (String)entry.getWebAppComponentRuntimeIndex();
+				String webAppComponentRuntimeIndexStr = entry.getWebAppComponentRuntimeIndex();
 				if (webAppComponentRuntimeIndexStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeIndexStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeIndexStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMEOBJECTNAME:
-				String webAppComponentRuntimeObjectNameStr = (String)entry.getWebAppComponentRuntimeObjectName();
+				String webAppComponentRuntimeObjectNameStr = entry.getWebAppComponentRuntimeObjectName();
 				if (webAppComponentRuntimeObjectNameStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeObjectNameStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeObjectNameStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMETYPE:
-				String webAppComponentRuntimeTypeStr = (String)entry.getWebAppComponentRuntimeType();
+				String webAppComponentRuntimeTypeStr = entry.getWebAppComponentRuntimeType();
 				if (webAppComponentRuntimeTypeStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeTypeStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeTypeStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMENAME:
-				String webAppComponentRuntimeNameStr = (String)entry.getWebAppComponentRuntimeName();
+				String webAppComponentRuntimeNameStr = entry.getWebAppComponentRuntimeName();
 				if (webAppComponentRuntimeNameStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeNameStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeNameStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMEPARENT:
-				String webAppComponentRuntimeParentStr = (String)entry.getWebAppComponentRuntimeParent();
+				String webAppComponentRuntimeParentStr = entry.getWebAppComponentRuntimeParent();
 				if (webAppComponentRuntimeParentStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeParentStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeParentStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMECOMPONENTNAME:
-				String webAppComponentRuntimeComponentNameStr = (String)entry.getWebAppComponentRuntimeComponentName();
+				String webAppComponentRuntimeComponentNameStr = entry.getWebAppComponentRuntimeComponentName();
 				if (webAppComponentRuntimeComponentNameStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeComponentNameStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeComponentNameStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMESTATUS:
-				String webAppComponentRuntimeStatusStr = (String)entry.getWebAppComponentRuntimeStatus();
+				String webAppComponentRuntimeStatusStr = entry.getWebAppComponentRuntimeStatus();
 				if (webAppComponentRuntimeStatusStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeStatusStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeStatusStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMESOURCEINFO:
-				String webAppComponentRuntimeSourceInfoStr = (String)entry.getWebAppComponentRuntimeSourceInfo();
+				String webAppComponentRuntimeSourceInfoStr = entry.getWebAppComponentRuntimeSourceInfo();
 				if (webAppComponentRuntimeSourceInfoStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeSourceInfoStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeSourceInfoStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMESERVLETSSESSIONS:
-				String webAppComponentRuntimeServletsSessionsStr = (String)entry.getWebAppComponentRuntimeServletsSessions();
+				String webAppComponentRuntimeServletsSessionsStr = entry.getWebAppComponentRuntimeServletsSessions();
 				if (webAppComponentRuntimeServletsSessionsStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeServletsSessionsStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeServletsSessionsStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMESERVLETS:
-				String webAppComponentRuntimeServletsStr = (String)entry.getWebAppComponentRuntimeServlets();
+				String webAppComponentRuntimeServletsStr = entry.getWebAppComponentRuntimeServlets();
 				if (webAppComponentRuntimeServletsStr == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpString((String)webAppComponentRuntimeServletsStr));
+				varBind.setVariable(new SnmpString(webAppComponentRuntimeServletsStr));
 				break;
 			case WEBAPPCOMPONENTRUNTIMEOPENSESSIONSCURRENTCOUNT:
-				Integer webAppComponentRuntimeOpenSessionsCurrentCountInt = (Integer)entry.getWebAppComponentRuntimeOpenSessionsCurrentCount();
+				Integer webAppComponentRuntimeOpenSessionsCurrentCountInt = entry.getWebAppComponentRuntimeOpenSessionsCurrentCount();
 				if (webAppComponentRuntimeOpenSessionsCurrentCountInt == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpInt((Integer)webAppComponentRuntimeOpenSessionsCurrentCountInt));
+				varBind.setVariable(new SnmpInt(webAppComponentRuntimeOpenSessionsCurrentCountInt));
 				break;
 			case WEBAPPCOMPONENTRUNTIMEOPENSESSIONSHIGHCOUNT:
-				Integer webAppComponentRuntimeOpenSessionsHighCountInt = (Integer)entry.getWebAppComponentRuntimeOpenSessionsHighCount();
+				Integer webAppComponentRuntimeOpenSessionsHighCountInt = entry.getWebAppComponentRuntimeOpenSessionsHighCount();
 				if (webAppComponentRuntimeOpenSessionsHighCountInt == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpInt((Integer)webAppComponentRuntimeOpenSessionsHighCountInt));
+				varBind.setVariable(new SnmpInt(webAppComponentRuntimeOpenSessionsHighCountInt));
 				break;
 			case WEBAPPCOMPONENTRUNTIMESESSIONSOPENEDTOTALCOUNT:
-				Integer webAppComponentRuntimeSessionsOpenedTotalCountInt = (Integer)entry.getWebAppComponentRuntimeSessionsOpenedTotalCount();
+				Integer webAppComponentRuntimeSessionsOpenedTotalCountInt = entry.getWebAppComponentRuntimeSessionsOpenedTotalCount();
 				if (webAppComponentRuntimeSessionsOpenedTotalCountInt == null)
 				{
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 				}
-				varBind.setVariable(new SnmpInt((Integer)webAppComponentRuntimeSessionsOpenedTotalCountInt));
+				varBind.setVariable(new SnmpInt(webAppComponentRuntimeSessionsOpenedTotalCountInt));
 				break;
 			default:
 				utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default " );
@@ -312,7 +312,7 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 		utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid) );
 		if(oid.length < (webAppComponentRuntimeTableOidRep.length + 2))
 			AgentUtil.throwNoSuchInstance(event.getVersion());
-		int[] instance =(int[])AgentUtil.getInstance(oid, webAppComponentRuntimeTableOidRep.length + 1);
+		int[] instance =AgentUtil.getInstance(oid, webAppComponentRuntimeTableOidRep.length + 1);
 		WebAppComponentRuntimeEntry entry =
 			(WebAppComponentRuntimeEntry)tModelComplete.get(instance);
 		SnmpVar var = varBind.getVariable();
@@ -450,7 +450,7 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 				nextEntry = (WebAppComponentRuntimeEntry)tModelComplete.getFirstEntry();
 			else
 			{
-				instance =(int[])AgentUtil.getInstance(oid, webAppComponentRuntimeTableOidRep.length + 1);
+				instance =AgentUtil.getInstance(oid, webAppComponentRuntimeTableOidRep.length + 1);
 				nextEntry = (WebAppComponentRuntimeEntry)tModelComplete.getNext(instance);
 			}
 			// Each failed read moves on to the following entry. Only a successful read returns, so

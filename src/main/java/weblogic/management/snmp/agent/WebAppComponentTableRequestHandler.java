@@ -445,7 +445,7 @@ public final class WebAppComponentTableRequestHandler
       entry = (WebAppComponentEntry) tModelComplete.getFirstEntry();
     }
     else {
-      instance = (int[]) AgentUtil.getInstance(oid,
+      instance = AgentUtil.getInstance(oid,
           webAppComponentTableOidRep.length + 1);
       entry = (WebAppComponentEntry) tModelComplete.getNext(instance);
     }

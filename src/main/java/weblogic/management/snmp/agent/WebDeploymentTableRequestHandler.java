@@ -103,59 +103,59 @@ public final class WebDeploymentTableRequestHandler extends BaseTableRequestHand
     utils_2.debugPrintLow("WebDeploymentTableRequestHandler : processGetRequest : req = "+subid);
     switch(subid) {
       case WEBDEPLOYMENTINDEX:
-        String webDeploymentIndex  = (String) entry.getWebDeploymentIndex();
+        String webDeploymentIndex  = entry.getWebDeploymentIndex();
         if(webDeploymentIndex == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentIndex));
+        var.setVariable(new SnmpString(webDeploymentIndex));
         break;
   
       case WEBDEPLOYMENTOBJECTNAME:
-        String webDeploymentObjectName  = (String) entry.getWebDeploymentObjectName();
+        String webDeploymentObjectName  = entry.getWebDeploymentObjectName();
         if(webDeploymentObjectName == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentObjectName));
+        var.setVariable(new SnmpString(webDeploymentObjectName));
         break;
   
       case WEBDEPLOYMENTTYPE:
-        String webDeploymentType  = (String) entry.getWebDeploymentType();
+        String webDeploymentType  = entry.getWebDeploymentType();
         if(webDeploymentType == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentType));
+        var.setVariable(new SnmpString(webDeploymentType));
         break;
   
       case WEBDEPLOYMENTNAME:
-        String webDeploymentName  = (String) entry.getWebDeploymentName();
+        String webDeploymentName  = entry.getWebDeploymentName();
         if(webDeploymentName == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentName));
+        var.setVariable(new SnmpString(webDeploymentName));
         break;
   
       case WEBDEPLOYMENTPARENT:
-        String webDeploymentParent  = (String) entry.getWebDeploymentParent();
+        String webDeploymentParent  = entry.getWebDeploymentParent();
         if(webDeploymentParent == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentParent));
+        var.setVariable(new SnmpString(webDeploymentParent));
         break;
   
       case WEBDEPLOYMENTTARGETS:
-        String webDeploymentTargets  = (String) entry.getWebDeploymentTargets();
+        String webDeploymentTargets  = entry.getWebDeploymentTargets();
         if(webDeploymentTargets == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentTargets));
+        var.setVariable(new SnmpString(webDeploymentTargets));
         break;
   
       case WEBDEPLOYMENTWEBSERVERS:
-        String webDeploymentWebServers  = (String) entry.getWebDeploymentWebServers();
+        String webDeploymentWebServers  = entry.getWebDeploymentWebServers();
         if(webDeploymentWebServers == null) {
           AgentUtil.throwNoSuchInstance(event.getVersion());
         }
-        var.setVariable(new SnmpString((String) webDeploymentWebServers));
+        var.setVariable(new SnmpString(webDeploymentWebServers));
         break;
   
       default:
@@ -270,7 +270,7 @@ public final class WebDeploymentTableRequestHandler extends BaseTableRequestHand
     if(oid.length < webDeploymentTableOidRep.length + 2) {
       entry = (WebDeploymentEntry)tModelComplete.getFirstEntry();
     } else {
-      index = (int[])AgentUtil.getInstance(oid, webDeploymentTableOidRep.length + 1);
+      index = AgentUtil.getInstance(oid, webDeploymentTableOidRep.length + 1);
       entry = (WebDeploymentEntry)tModelComplete.getNext(index);
     }
     while(entry!=null) {

@@ -65,7 +65,7 @@ protected void processGetRequest(SnmpVarBind varBind,AgentNode node,VarBindReque
 		if ( oid.length < (webServerRuntimeTableOidRep.length + 2) )
 			AgentUtil.throwNoSuchInstance(event.getVersion());
 		{
-			int [] instance = (int []) AgentUtil.getInstance(oid,webServerRuntimeTableOidRep.length + 1);
+			int [] instance = AgentUtil.getInstance(oid,webServerRuntimeTableOidRep.length + 1);
 			entry = (WebServerRuntimeEntry)tModelComplete.get(instance);
 			int req = oid[webServerRuntimeTableOidRep.length];
 			if(entry == null) {
@@ -89,42 +89,42 @@ protected void processGetRequest(SnmpVarBind varBind,int req,VarBindRequestEvent
 					strValue = entry.getWebServerRuntimeIndex();
 					if(strValue == null)
 						AgentUtil.throwNoSuchInstance(event.getVersion());
-					varBind.setVariable( new SnmpString((String)strValue));
+					varBind.setVariable( new SnmpString(strValue));
 					break;
 
 		case WEBSERVERRUNTIMEOBJECTNAME	:
 					strValue = entry.getWebServerRuntimeObjectName();
 					if(strValue == null)
 						AgentUtil.throwNoSuchInstance(event.getVersion());
-					varBind.setVariable( new SnmpString((String)strValue));
+					varBind.setVariable( new SnmpString(strValue));
 					break;
 
 		case WEBSERVERRUNTIMETYPE	:
 					strValue = entry.getWebServerRuntimeType();
 					if(strValue == null)
 						AgentUtil.throwNoSuchInstance(event.getVersion());
-					varBind.setVariable( new SnmpString((String)strValue));
+					varBind.setVariable( new SnmpString(strValue));
 					break;
 
 		case WEBSERVERRUNTIMENAME	:
 					strValue = entry.getWebServerRuntimeName();
 					if(strValue == null)
 						AgentUtil.throwNoSuchInstance(event.getVersion());
-					varBind.setVariable( new SnmpString((String)strValue));
+					varBind.setVariable( new SnmpString(strValue));
 					break;
 
 		case WEBSERVERRUNTIMEPARENT	:
 					strValue = entry.getWebServerRuntimeParent();
 					if(strValue == null)
 						AgentUtil.throwNoSuchInstance(event.getVersion());
-					varBind.setVariable( new SnmpString((String)strValue));
+					varBind.setVariable( new SnmpString(strValue));
 					break;
 
 		case WEBSERVERRUNTIMEWEBSERVERNAME	:
 					strValue = entry.getWebServerRuntimeWebServerName();
 					if(strValue == null)
 						AgentUtil.throwNoSuchInstance(event.getVersion());
-					varBind.setVariable( new SnmpString((String)strValue));
+					varBind.setVariable( new SnmpString(strValue));
 					break;
 		default :
 			utils_2.debugPrintLow("WebServerRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
@@ -143,7 +143,7 @@ protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindReq
 	utils_2.debugPrintLow("WebServerRuntimeTableRequestHandler : processSetRequest : oid = "+ utils_2.intArrayToString(oid));
 	if(oid.length < (webServerRuntimeTableOidRep.length + 2 ))
 		AgentUtil.throwNoSuchInstance(event.getVersion());
-	int [] instance = (int [])AgentUtil.getInstance(oid,webServerRuntimeTableOidRep.length + 1);
+	int [] instance = AgentUtil.getInstance(oid,webServerRuntimeTableOidRep.length + 1);
 	WebServerRuntimeEntry entry = (WebServerRuntimeEntry)tModelComplete.get(instance);
 	SnmpVar value = null;
 	value = varBind.getVariable();
@@ -223,7 +223,7 @@ protected void processGetNextRequest(SnmpVarBind varBind,AgentNode node,VarBindR
 				entry =(WebServerRuntimeEntry) tModelComplete.getFirstEntry();
 			else
 			{
-				instance = (int [])AgentUtil.getInstance(oid,webServerRuntimeTableOidRep.length + 1);
+				instance = AgentUtil.getInstance(oid,webServerRuntimeTableOidRep.length + 1);
 				entry = (WebServerRuntimeEntry)tModelComplete.getNext(instance);
 			}
 			// skip entries whose requested column has no value

@@ -130,7 +130,7 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
         // The row index is every sub-id after the column. For
         // 1.3.6.1.4.1.140.625.770.1.15.3.97.98.99 the column is 15 and the row index is {3, 97,
         // 98, 99}.
-        int[]  rowIndex=(int[])  AgentUtil.getInstance(oidRep, webServerTableOidRep.length + 1);
+        int[]  rowIndex=AgentUtil.getInstance(oidRep, webServerTableOidRep.length + 1);
 
 	    WebServerEntry entry = (WebServerEntry)tModelComplete.get( rowIndex);
 	    // The column sub-id sits directly after the table OID, at position 10 of the request OID.
@@ -469,7 +469,7 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
         }
         utils_2.debugPrintLow("WebServerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
         AgentUtil.throwNoAccess(event.getVersion());
-        int[]  rowIndex=(int[])  AgentUtil.getInstance(oidRep, webServerTableOidRep.length + 1);
+        int[]  rowIndex=AgentUtil.getInstance(oidRep, webServerTableOidRep.length + 1);
 	    entry = (WebServerEntry)tModelComplete.get( rowIndex);
         snmpVar = snmpVarBind.getVariable();
         if ((snmpVar instanceof SnmpInt) && (((Integer)snmpVar.getVarObject()).intValue() == REMOVE_ENTRY))
@@ -735,7 +735,7 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
 		    entry = (WebServerEntry)tModelComplete.getFirstEntry();
 	    else
 	    {
-		    rowIndex = (int[]) AgentUtil.getInstance(oidRep, webServerTableOidRep.length + 1);
+		    rowIndex = AgentUtil.getInstance(oidRep, webServerTableOidRep.length + 1);
 		    // getNext takes the row after the given index, so the requested row itself is never
 		    // returned again.
 		    entry = (WebServerEntry)tModelComplete.getNext( rowIndex);

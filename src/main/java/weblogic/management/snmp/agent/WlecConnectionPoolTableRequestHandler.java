@@ -75,7 +75,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 		if (oid.length < (wlecConnectionPoolTableOidRep.length + 2)) {
 			AgentUtil.throwNoSuchInstance(event.getVersion());
 		}
-		int[] index = (int[]) AgentUtil.getInstance(oid,
+		int[] index = AgentUtil.getInstance(oid,
 				wlecConnectionPoolTableOidRep.length + 1);
 		entry = (WlecConnectionPoolEntry) tModelComplete.get(index);
 		int req = oid[wlecConnectionPoolTableOidRep.length];
@@ -103,7 +103,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 					.getWlecConnectionPoolIndex();
 			if (wlecConnectionPoolIndex == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
-			reqVb.setVariable(new SnmpString((String) wlecConnectionPoolIndex));
+			reqVb.setVariable(new SnmpString(wlecConnectionPoolIndex));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLOBJECTNAME:
 			String wlecConnectionPoolObjectName = entry
@@ -112,19 +112,19 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpString(
-							(String) wlecConnectionPoolObjectName));
+							wlecConnectionPoolObjectName));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLTYPE:
 			String wlecConnectionPoolType = entry.getWlecConnectionPoolType();
 			if (wlecConnectionPoolType == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
-			reqVb.setVariable(new SnmpString((String) wlecConnectionPoolType));
+			reqVb.setVariable(new SnmpString(wlecConnectionPoolType));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLNAME:
 			String wlecConnectionPoolName = entry.getWlecConnectionPoolName();
 			if (wlecConnectionPoolName == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
-			reqVb.setVariable(new SnmpString((String) wlecConnectionPoolName));
+			reqVb.setVariable(new SnmpString(wlecConnectionPoolName));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLPARENT:
 			String wlecConnectionPoolParent = entry.getWlecConnectionPoolParent();
@@ -132,14 +132,14 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpString(
-							(String) wlecConnectionPoolParent));
+							wlecConnectionPoolParent));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLPRIMARYADDRESSES:
 			String wlecConnectionPoolPrimaryAddresses = entry.getWlecConnectionPoolPrimaryAddresses();
 			if (wlecConnectionPoolPrimaryAddresses == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb.setVariable(new SnmpString(
-							(String) wlecConnectionPoolPrimaryAddresses));
+							wlecConnectionPoolPrimaryAddresses));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLFAILOVERADDRESSES:
 			String wlecConnectionPoolFailoverAddresses = entry.getWlecConnectionPoolFailoverAddresses();
@@ -147,7 +147,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpString(
-							(String) wlecConnectionPoolFailoverAddresses));
+							wlecConnectionPoolFailoverAddresses));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLMINIMUMPOOLSIZE:
 			Integer wlecConnectionPoolMinimumPoolSize = entry.getWlecConnectionPoolMinimumPoolSize();
@@ -155,7 +155,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpInt(
-							(Integer) wlecConnectionPoolMinimumPoolSize));
+							wlecConnectionPoolMinimumPoolSize));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLMAXIMUMPOOLSIZE:
 			Integer wlecConnectionPoolMaximumPoolSize = entry.getWlecConnectionPoolMaximumPoolSize();
@@ -163,7 +163,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpInt(
-							(Integer) wlecConnectionPoolMaximumPoolSize));
+							wlecConnectionPoolMaximumPoolSize));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLUSERNAME:
 			String wlecConnectionPoolUserName = entry.getWlecConnectionPoolUserName();
@@ -171,14 +171,14 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpString(
-							(String) wlecConnectionPoolUserName));
+							wlecConnectionPoolUserName));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLUSERROLE:
 			String wlecConnectionPoolUserRole = entry.getWlecConnectionPoolUserRole();
 			if (wlecConnectionPoolUserRole == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb.setVariable(new SnmpString(
-							(String) wlecConnectionPoolUserRole));
+							wlecConnectionPoolUserRole));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLWLEDOMAIN:
 			String wlecConnectionPoolWLEDomain = entry.getWlecConnectionPoolWLEDomain();
@@ -186,35 +186,35 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpString(
-							(String) wlecConnectionPoolWLEDomain));
+							wlecConnectionPoolWLEDomain));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLMINIMUMENCRYPTIONLEVEL:
 			Integer wlecConnectionPoolMinimumEncryptionLevel = entry.getWlecConnectionPoolMinimumEncryptionLevel();
 			if (wlecConnectionPoolMinimumEncryptionLevel == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb.setVariable(new SnmpInt(
-							(Integer) wlecConnectionPoolMinimumEncryptionLevel));
+							wlecConnectionPoolMinimumEncryptionLevel));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLMAXIMUMENCRYPTIONLEVEL:
 			Integer wlecConnectionPoolMaximumEncryptionLevel = entry.getWlecConnectionPoolMaximumEncryptionLevel();
 			if (wlecConnectionPoolMaximumEncryptionLevel == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb.setVariable(new SnmpInt(
-							(Integer) wlecConnectionPoolMaximumEncryptionLevel));
+							wlecConnectionPoolMaximumEncryptionLevel));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLCERTIFICATEAUTHENTICATIONENABLED:
 			Integer wlecConnectionPoolCertificateAuthenticationEnabled = entry.getWlecConnectionPoolCertificateAuthenticationEnabled();
 			if (wlecConnectionPoolCertificateAuthenticationEnabled == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb.setVariable(new SnmpInt(
-							(Integer) wlecConnectionPoolCertificateAuthenticationEnabled));
+							wlecConnectionPoolCertificateAuthenticationEnabled));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLSECURITYCONTEXTENABLED:
 			Integer wlecConnectionPoolSecurityContextEnabled = entry.getWlecConnectionPoolSecurityContextEnabled();
 			if (wlecConnectionPoolSecurityContextEnabled == null)
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb.setVariable(new SnmpInt(
-							(Integer) wlecConnectionPoolSecurityContextEnabled));
+							wlecConnectionPoolSecurityContextEnabled));
 			break;
 		case WlecConnectionPoolTableRequestHandler.WLECCONNECTIONPOOLTARGETS:
 			String wlecConnectionPoolTargets = entry.getWlecConnectionPoolTargets();
@@ -222,7 +222,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			reqVb
 					.setVariable(new SnmpString(
-							(String) wlecConnectionPoolTargets));
+							wlecConnectionPoolTargets));
 			break;
 		default:
 			utils_2
@@ -250,7 +250,7 @@ public final class WlecConnectionPoolTableRequestHandler extends
 		if (oid.length < (wlecConnectionPoolTableOidRep.length + 2)) {
 			AgentUtil.throwNoSuchInstance(event.getVersion());
 		}
-		int[] index = (int[]) AgentUtil.getInstance(oid,
+		int[] index = AgentUtil.getInstance(oid,
 				wlecConnectionPoolTableOidRep.length + 1);
 		WlecConnectionPoolEntry entry = (WlecConnectionPoolEntry) tModelComplete
 				.get(index);
@@ -413,9 +413,9 @@ public final class WlecConnectionPoolTableRequestHandler extends
 		if (oid.length < (wlecConnectionPoolTableOidRep.length + 2)) {
 			entry = (WlecConnectionPoolEntry) tModelComplete.getFirstEntry();
 		} else {
-			int[] index = (int[]) AgentUtil.getInstance(oid,
+			int[] index = AgentUtil.getInstance(oid,
 					wlecConnectionPoolTableOidRep.length + 1);
-			smi_oid = (int[]) index;
+			smi_oid = index;
 			entry = (WlecConnectionPoolEntry) tModelComplete.getNext(smi_oid);
 		}
 		while (entry != null) {

@@ -39,7 +39,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	 * rejects null.
 	 */
 	public String getWlecConnectionRuntimeIndex() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeIndex.length() > 16 ) { String temp = (String)wlecConnectionRuntimeIndex.substring(0,16);
+	if ( wlecConnectionRuntimeIndex.length() > 16 ) { String temp = wlecConnectionRuntimeIndex.substring(0,16);
 														return wlecConnectionRuntimeIndex;
 													 }
 		                                             else	
@@ -47,7 +47,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	    										  }
 
 	public String getWlecConnectionRuntimeObjectName() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeObjectName.length() > 256 ) { String temp = (String)wlecConnectionRuntimeObjectName.substring(0,256);
+	if ( wlecConnectionRuntimeObjectName.length() > 256 ) { String temp = wlecConnectionRuntimeObjectName.substring(0,256);
 														return wlecConnectionRuntimeObjectName;
 													 }
 		                                             else	
@@ -55,7 +55,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	    										  }
 
 	public String getWlecConnectionRuntimeType() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeType.length() > 64 ) { String temp = (String)wlecConnectionRuntimeType.substring(0,64);
+	if ( wlecConnectionRuntimeType.length() > 64 ) { String temp = wlecConnectionRuntimeType.substring(0,64);
 														return wlecConnectionRuntimeType;
 													 }
 		                                             else	
@@ -63,7 +63,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	    										  }
 
 	public String getWlecConnectionRuntimeName() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeName.length() > 64 ) { String temp = (String)wlecConnectionRuntimeName.substring(0,64);
+	if ( wlecConnectionRuntimeName.length() > 64 ) { String temp = wlecConnectionRuntimeName.substring(0,64);
 														return wlecConnectionRuntimeName;
 													 }
 		                                             else	
@@ -71,7 +71,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	    										  }
 
 	public String getWlecConnectionRuntimeParent() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeParent.length() > 256 ) { String temp = (String)wlecConnectionRuntimeParent.substring(0,256);
+	if ( wlecConnectionRuntimeParent.length() > 256 ) { String temp = wlecConnectionRuntimeParent.substring(0,256);
 														return wlecConnectionRuntimeParent;
 													 }
 		                                             else	
@@ -79,7 +79,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	    										  }
 
 	public String getWlecConnectionRuntimeAddress() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeAddress.length() > 256 ) { String temp = (String)wlecConnectionRuntimeAddress.substring(0,256);
+	if ( wlecConnectionRuntimeAddress.length() > 256 ) { String temp = wlecConnectionRuntimeAddress.substring(0,256);
 														return wlecConnectionRuntimeAddress;
 													 }
 		                                             else	
@@ -87,7 +87,7 @@ import com.adventnet.snmp.snmp2.agent.AgentUtil;
 	    										  }
 
 	public String getWlecConnectionRuntimeLastAccessTime() throws AgentSnmpException {
-	if ( wlecConnectionRuntimeLastAccessTime.length() > 32 ) { String temp = (String)wlecConnectionRuntimeLastAccessTime.substring(0,32);
+	if ( wlecConnectionRuntimeLastAccessTime.length() > 32 ) { String temp = wlecConnectionRuntimeLastAccessTime.substring(0,32);
 														return wlecConnectionRuntimeLastAccessTime;
 													 }
 		                                             else	

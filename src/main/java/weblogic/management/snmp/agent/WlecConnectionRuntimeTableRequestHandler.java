@@ -113,7 +113,7 @@ import java.util.Vector;
 								AgentUtil.throwNoSuchInstance(e.getVersion());
 								}
 		// The instance is everything after the prefix and the column sub-id.
-		int[] instance = (int[])AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
+		int[] instance = AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
         entry = (WlecConnectionRuntimeEntry) tModelComplete.get(instance);
         // The column sub-id is read from the OID itself, not from the node.
         int req = oid[wlecConnectionRuntimeTableOidRep.length];
@@ -144,122 +144,122 @@ import java.util.Vector;
 		
 	case WLECCONNECTIONRUNTIMEINDEX :
 
-		String wlecConnectionRuntimeIndex1 = (String)entry.getWlecConnectionRuntimeIndex();
+		String wlecConnectionRuntimeIndex1 = entry.getWlecConnectionRuntimeIndex();
 		if (wlecConnectionRuntimeIndex1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeIndex1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeIndex1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEOBJECTNAME :
 
-		String wlecConnectionRuntimeObjectName1 = (String)entry.getWlecConnectionRuntimeObjectName();
+		String wlecConnectionRuntimeObjectName1 = entry.getWlecConnectionRuntimeObjectName();
 		if (wlecConnectionRuntimeObjectName1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeObjectName1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeObjectName1));
 		break;
 
 	case WLECCONNECTIONRUNTIMETYPE :
 
-		String wlecConnectionRuntimeType1 = (String)entry.getWlecConnectionRuntimeType();
+		String wlecConnectionRuntimeType1 = entry.getWlecConnectionRuntimeType();
 		if (wlecConnectionRuntimeType1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeType1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeType1));
 		break;
 
 	case WLECCONNECTIONRUNTIMENAME :
 
-		String wlecConnectionRuntimeName1 = (String)entry.getWlecConnectionRuntimeName();
+		String wlecConnectionRuntimeName1 = entry.getWlecConnectionRuntimeName();
 		if (wlecConnectionRuntimeName1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeName1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeName1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEPARENT :
 
-		String wlecConnectionRuntimeParent1 = (String)entry.getWlecConnectionRuntimeParent();
+		String wlecConnectionRuntimeParent1 = entry.getWlecConnectionRuntimeParent();
 		if (wlecConnectionRuntimeParent1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeParent1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeParent1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEADDRESS :
 
-		String wlecConnectionRuntimeAddress1 = (String)entry.getWlecConnectionRuntimeAddress();
+		String wlecConnectionRuntimeAddress1 = entry.getWlecConnectionRuntimeAddress();
 		if (wlecConnectionRuntimeAddress1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeAddress1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeAddress1));
 		break;
 
 	case WLECCONNECTIONRUNTIMELASTACCESSTIME :
 
-		String wlecConnectionRuntimeLastAccessTime1 = (String)entry.getWlecConnectionRuntimeLastAccessTime();
+		String wlecConnectionRuntimeLastAccessTime1 = entry.getWlecConnectionRuntimeLastAccessTime();
 		if (wlecConnectionRuntimeLastAccessTime1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpString((String)(wlecConnectionRuntimeLastAccessTime1)));
+		var.setVariable(new SnmpString(wlecConnectionRuntimeLastAccessTime1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEALIVE :
 
-		Integer wlecConnectionRuntimeAlive1 = (Integer)entry.getWlecConnectionRuntimeAlive();
+		Integer wlecConnectionRuntimeAlive1 = entry.getWlecConnectionRuntimeAlive();
 		if (wlecConnectionRuntimeAlive1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpInt((Integer)(wlecConnectionRuntimeAlive1)));
+		var.setVariable(new SnmpInt(wlecConnectionRuntimeAlive1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEREQUESTCOUNT :
 
-		Integer wlecConnectionRuntimeRequestCount1 = (Integer)entry.getWlecConnectionRuntimeRequestCount();
+		Integer wlecConnectionRuntimeRequestCount1 = entry.getWlecConnectionRuntimeRequestCount();
 		if (wlecConnectionRuntimeRequestCount1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpInt((Integer)(wlecConnectionRuntimeRequestCount1)));
+		var.setVariable(new SnmpInt(wlecConnectionRuntimeRequestCount1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEPENDINGREQUESTCOUNT :
 
-		Integer wlecConnectionRuntimePendingRequestCount1 = (Integer)entry.getWlecConnectionRuntimePendingRequestCount();
+		Integer wlecConnectionRuntimePendingRequestCount1 = entry.getWlecConnectionRuntimePendingRequestCount();
 		if (wlecConnectionRuntimePendingRequestCount1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpInt((Integer)(wlecConnectionRuntimePendingRequestCount1)));
+		var.setVariable(new SnmpInt(wlecConnectionRuntimePendingRequestCount1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEERRORCOUNT :
 
-		Integer wlecConnectionRuntimeErrorCount1 = (Integer)entry.getWlecConnectionRuntimeErrorCount();
+		Integer wlecConnectionRuntimeErrorCount1 = entry.getWlecConnectionRuntimeErrorCount();
 		if (wlecConnectionRuntimeErrorCount1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpInt((Integer)(wlecConnectionRuntimeErrorCount1)));
+		var.setVariable(new SnmpInt(wlecConnectionRuntimeErrorCount1));
 		break;
 
 	case WLECCONNECTIONRUNTIMEINTRANSACTION :
 
-		Integer wlecConnectionRuntimeInTransaction1 = (Integer)entry.getWlecConnectionRuntimeInTransaction();
+		Integer wlecConnectionRuntimeInTransaction1 = entry.getWlecConnectionRuntimeInTransaction();
 		if (wlecConnectionRuntimeInTransaction1 == null) {
 																	AgentUtil.throwNoSuchInstance(e.getVersion());;
 																	}
 
-		var.setVariable(new SnmpInt((Integer)(wlecConnectionRuntimeInTransaction1)));
+		var.setVariable(new SnmpInt(wlecConnectionRuntimeInTransaction1));
 		break;
 
 	default :
@@ -289,7 +289,7 @@ import java.util.Vector;
 												        AgentUtil.throwNoSuchInstance(event.getVersion());
 												} 
 
-		int[] instance = (int[])AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
+		int[] instance = AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
         entry = (WlecConnectionRuntimeEntry) tModelComplete.get(instance);
 		SnmpVar i = var.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
@@ -420,7 +420,7 @@ import java.util.Vector;
 				entry = (WlecConnectionRuntimeEntry) tModelComplete.getFirstEntry();
 				}
         else {
-		instance = (int[])AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
+		instance = AgentUtil.getInstance(oid, wlecConnectionRuntimeTableOidRep.length + 1);
         entry = (WlecConnectionRuntimeEntry) tModelComplete.getNext(instance);
 			 }
  		// A row whose value cannot be read is skipped and the walk continues with the next row.
@@ -448,7 +448,7 @@ import java.util.Vector;
 	 */
 	private void remove(WlecConnectionRuntimeEntry entry) {
                 try {
-					tModelComplete.deleteRow((WlecConnectionRuntimeEntry)entry);
+					tModelComplete.deleteRow(entry);
 				}
                 catch (Exception ex) {}
         }

@@ -132,78 +132,78 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 		switch(req)
 		{
 			case WSRELIABLEDELIVERYPOLICYINDEX :		
-						String wsreliabledeliverypolicyindex = (String)entry.getWsReliableDeliveryPolicyIndex();
+						String wsreliabledeliverypolicyindex = entry.getWsReliableDeliveryPolicyIndex();
 						// A null column value is reported as NoSuchInstance, not as an empty
 						// string, so get-next skips to the following row.
 						if ( wsreliabledeliverypolicyindex == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpString((String)wsreliabledeliverypolicyindex));
+						varbind.setVariable(new SnmpString(wsreliabledeliverypolicyindex));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYOBJECTNAME :		
-						String wsreliabledeliverypolicyobjectname = (String)entry.getWsReliableDeliveryPolicyObjectName();
+						String wsreliabledeliverypolicyobjectname = entry.getWsReliableDeliveryPolicyObjectName();
 						if ( wsreliabledeliverypolicyobjectname == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpString((String)wsreliabledeliverypolicyobjectname));
+						varbind.setVariable(new SnmpString(wsreliabledeliverypolicyobjectname));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYTYPE :		
-						String wsreliabledeliverypolicytype = (String)entry.getWsReliableDeliveryPolicyType();
+						String wsreliabledeliverypolicytype = entry.getWsReliableDeliveryPolicyType();
 						if ( wsreliabledeliverypolicytype == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpString((String)wsreliabledeliverypolicytype));
+						varbind.setVariable(new SnmpString(wsreliabledeliverypolicytype));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYNAME :		
-						String wsreliabledeliverypolicyname = (String)entry.getWsReliableDeliveryPolicyName();
+						String wsreliabledeliverypolicyname = entry.getWsReliableDeliveryPolicyName();
 						if ( wsreliabledeliverypolicyname == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpString((String)wsreliabledeliverypolicyname));
+						varbind.setVariable(new SnmpString(wsreliabledeliverypolicyname));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYPARENT :		
-						String wsreliabledeliverypolicyparent = (String)entry.getWsReliableDeliveryPolicyParent();
+						String wsreliabledeliverypolicyparent = entry.getWsReliableDeliveryPolicyParent();
 						if ( wsreliabledeliverypolicyparent == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpString((String)wsreliabledeliverypolicyparent));
+						varbind.setVariable(new SnmpString(wsreliabledeliverypolicyparent));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYDEFAULTRETRYCOUNT :		
 						// Integer columns follow the same rule: null means no instance, not zero.
-						Integer wsreliabledeliverypolicydefaultretrycount = (Integer)entry.getWsReliableDeliveryPolicyDefaultRetryCount();
+						Integer wsreliabledeliverypolicydefaultretrycount = entry.getWsReliableDeliveryPolicyDefaultRetryCount();
 						if ( wsreliabledeliverypolicydefaultretrycount == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpInt((Integer)wsreliabledeliverypolicydefaultretrycount));
+						varbind.setVariable(new SnmpInt(wsreliabledeliverypolicydefaultretrycount));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYDEFAULTRETRYINTERVAL :		
-						Integer wsreliabledeliverypolicydefaultretryinterval = (Integer)entry.getWsReliableDeliveryPolicyDefaultRetryInterval();
+						Integer wsreliabledeliverypolicydefaultretryinterval = entry.getWsReliableDeliveryPolicyDefaultRetryInterval();
 						if ( wsreliabledeliverypolicydefaultretryinterval == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpInt((Integer)wsreliabledeliverypolicydefaultretryinterval));
+						varbind.setVariable(new SnmpInt(wsreliabledeliverypolicydefaultretryinterval));
 						break;
 
 			case WSRELIABLEDELIVERYPOLICYDEFAULTTIMETOLIVE :		
-						Integer wsreliabledeliverypolicydefaulttimetolive = (Integer)entry.getWsReliableDeliveryPolicyDefaultTimeToLive();
+						Integer wsreliabledeliverypolicydefaulttimetolive = entry.getWsReliableDeliveryPolicyDefaultTimeToLive();
 						if ( wsreliabledeliverypolicydefaulttimetolive == null )
 						{
 							AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						varbind.setVariable(new SnmpInt((Integer)wsreliabledeliverypolicydefaulttimetolive));
+						varbind.setVariable(new SnmpInt(wsreliabledeliverypolicydefaulttimetolive));
 						break;
 
 			default :
@@ -259,7 +259,7 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 		// A missing row is made for the column check only; it is not added to the table.
 		if(entry == null )
 		{
-			WsReliableDeliveryPolicyEntry newEntry = (WsReliableDeliveryPolicyEntry)new WsReliableDeliveryPolicyEntry();
+			WsReliableDeliveryPolicyEntry newEntry = new WsReliableDeliveryPolicyEntry();
 			newEntry.setAgentRef(agentName);
 			newEntry.setInstanceOID(instance);
 
@@ -341,7 +341,7 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 		}
 		else
 		{
-			int[] instance = (int[])AgentUtil.getInstance(oid, wsReliableDeliveryPolicyTableOidRep.length + 1);
+			int[] instance = AgentUtil.getInstance(oid, wsReliableDeliveryPolicyTableOidRep.length + 1);
 			entry =(WsReliableDeliveryPolicyEntry)tModelComplete.getNext(instance);
 
 		}

@@ -294,7 +294,7 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 
 		else
 		{
-			int[] instID = (int[])AgentUtil.getInstance(oid,wtcExportTableOidRep.length+1); 
+			int[] instID = AgentUtil.getInstance(oid,wtcExportTableOidRep.length+1); 
 			rootEntry = (WtcExportEntry)tModelComplete.getNext(instID);
 
 		}
@@ -349,15 +349,15 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 	/**
 	 * Column sub-ids step by 5; getSubidList must list them in this ascending order.
 	 */
-	static final int WTCEXPORTINDEX = (int)1;
-	static final int WTCEXPORTOBJECTNAME = (int)5;
-	static final int WTCEXPORTTYPE = (int)10;
-	static final int WTCEXPORTNAME = (int)15;
-	static final int WTCEXPORTPARENT = (int)20;
-	static final int WTCEXPORTEJBNAME = (int)25;
-	static final int WTCEXPORTLOCALACCESSPOINT = (int)30;
-	static final int WTCEXPORTREMOTENAME = (int)35;
-	static final int WTCEXPORTRESOURCENAME = (int)40;
+	static final int WTCEXPORTINDEX = 1;
+	static final int WTCEXPORTOBJECTNAME = 5;
+	static final int WTCEXPORTTYPE = 10;
+	static final int WTCEXPORTNAME = 15;
+	static final int WTCEXPORTPARENT = 20;
+	static final int WTCEXPORTEJBNAME = 25;
+	static final int WTCEXPORTLOCALACCESSPOINT = 30;
+	static final int WTCEXPORTREMOTENAME = 35;
+	static final int WTCEXPORTRESOURCENAME = 40;
         /**
          * Integer value that a set uses to delete a row and that a failed get leaves in the bind.
          */

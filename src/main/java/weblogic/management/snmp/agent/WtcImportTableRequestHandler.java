@@ -84,7 +84,7 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 
 	    // The instance starts after the prefix plus two subids. For a prefix of 10, that is
 	    // oid[12] onward.
-	    int[] inst = (int[])AgentUtil.getInstance(oid,wtcImportTableOidRep.length+1);
+	    int[] inst = AgentUtil.getInstance(oid,wtcImportTableOidRep.length+1);
 	    em= (WtcImportEntry) tModelComplete.get(inst);
 	    // oid[10] is read as the column here, while the row instance starts two subids past the
 	    // prefix.
@@ -182,7 +182,7 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 
 	    if( oid.length < wtcImportTableOidRep.length+2 ) AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	    int[] inst = (int[])AgentUtil.getInstance(oid,wtcImportTableOidRep.length+1);
+	    int[] inst = AgentUtil.getInstance(oid,wtcImportTableOidRep.length+1);
 	    WtcImportEntry em;
 	    em= (WtcImportEntry) tModelComplete.get(inst);
 	    valueToSet = varbind.getVariable();
@@ -278,7 +278,7 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 		  	em = (WtcImportEntry) tModelComplete.getFirstEntry();
 		    else
 		    {
-		    	inst = (int[])AgentUtil.getInstance(oid,wtcImportTableOidRep.length+1);
+		    	inst = AgentUtil.getInstance(oid,wtcImportTableOidRep.length+1);
 		    	em = (WtcImportEntry) tModelComplete.getNext(inst);
 		    }
 

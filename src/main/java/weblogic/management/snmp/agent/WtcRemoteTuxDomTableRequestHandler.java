@@ -155,7 +155,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMINDEX:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomIndex();
+				aString = entry.getWtcRemoteTuxDomIndex();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -166,7 +166,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMOBJECTNAME:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomObjectName();
+				aString = entry.getWtcRemoteTuxDomObjectName();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -177,7 +177,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMTYPE:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomType();
+				aString = entry.getWtcRemoteTuxDomType();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -188,7 +188,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMNAME:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomName();
+				aString = entry.getWtcRemoteTuxDomName();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -199,7 +199,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMPARENT:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomParent();
+				aString = entry.getWtcRemoteTuxDomParent();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -210,7 +210,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMACCESSPOINT:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomAccessPoint();
+				aString = entry.getWtcRemoteTuxDomAccessPoint();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -221,7 +221,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMACCESSPOINTID:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomAccessPointId();
+				aString = entry.getWtcRemoteTuxDomAccessPointId();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -232,7 +232,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMACLPOLICY:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomAclPolicy();
+				aString = entry.getWtcRemoteTuxDomAclPolicy();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -245,7 +245,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMCMPLIMIT:
 			{
 				Integer anInt;
-				anInt = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomCmpLimit();
+				anInt = entry.getWtcRemoteTuxDomCmpLimit();
 				if(anInt == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -256,7 +256,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMCONNECTIONPOLICY:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomConnectionPolicy();
+				aString = entry.getWtcRemoteTuxDomConnectionPolicy();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -267,7 +267,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMCONNPRINCIPALNAME:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomConnPrincipalName();
+				aString = entry.getWtcRemoteTuxDomConnPrincipalName();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -278,7 +278,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMCREDENTIALPOLICY:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomCredentialPolicy();
+				aString = entry.getWtcRemoteTuxDomCredentialPolicy();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -289,7 +289,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMFEDERATIONNAME:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomFederationName();
+				aString = entry.getWtcRemoteTuxDomFederationName();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -300,7 +300,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMFEDERATIONURL:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomFederationURL();
+				aString = entry.getWtcRemoteTuxDomFederationURL();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -311,7 +311,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMLOCALACCESSPOINT:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomLocalAccessPoint();
+				aString = entry.getWtcRemoteTuxDomLocalAccessPoint();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -322,7 +322,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMMAXENCRYPTBITS:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomMaxEncryptBits();
+				aString = entry.getWtcRemoteTuxDomMaxEncryptBits();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -333,7 +333,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMMAXRETRIES:
 			{
 				Integer anInt;
-				anInt = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomMaxRetries();
+				anInt = entry.getWtcRemoteTuxDomMaxRetries();
 				if(anInt == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -344,7 +344,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMMINENCRYPTBITS:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomMinEncryptBits();
+				aString = entry.getWtcRemoteTuxDomMinEncryptBits();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -355,7 +355,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMNWADDR:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomNWAddr();
+				aString = entry.getWtcRemoteTuxDomNWAddr();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -366,7 +366,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMRETRYINTERVAL:
 			{
 				Integer anInt;
-				anInt = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomRetryInterval();
+				anInt = entry.getWtcRemoteTuxDomRetryInterval();
 				if(anInt == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -377,7 +377,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 			case WTCREMOTETUXDOMTPUSRFILE:
 			{
 				String aString;
-				aString = ((WtcRemoteTuxDomEntry)entry).getWtcRemoteTuxDomTpUsrFile();
+				aString = entry.getWtcRemoteTuxDomTpUsrFile();
 				if(aString == null){
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
@@ -626,7 +626,7 @@ public final class WtcRemoteTuxDomTableRequestHandler extends BaseTableRequestHa
 		}
 		else
 		{
-			instance = (int[])AgentUtil.getInstance(oid, wtcRemoteTuxDomTableOidRep.length + 1);
+			instance = AgentUtil.getInstance(oid, wtcRemoteTuxDomTableOidRep.length + 1);
 			entry = (WtcRemoteTuxDomEntry)tModelComplete.getNext(instance);
 		}
 

@@ -108,70 +108,70 @@ public class WtcResourcesTableRequestHandler extends BaseTableRequestHandler {
 			String wtcResourcesIndex = theEntry.getWtcResourcesIndex();
                 	if ( wtcResourcesIndex == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesIndex));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesIndex));
 			break;
 
 		case WTCRESOURCESOBJECTNAME:
 			String wtcResourcesObjectName = theEntry.getWtcResourcesObjectName();
                 	if ( wtcResourcesObjectName == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesObjectName));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesObjectName));
 			break;
 
 		case WTCRESOURCESTYPE:
 			String wtcResourcesType = theEntry.getWtcResourcesType();
                 	if ( wtcResourcesType == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesType));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesType));
 			break;
 
 		case WTCRESOURCESNAME:
 			String wtcResourcesName = theEntry.getWtcResourcesName();
                 	if ( wtcResourcesName == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesName));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesName));
 			break;
 
 		case WTCRESOURCESPARENT:
 			String wtcResourcesParent = theEntry.getWtcResourcesParent();
                 	if ( wtcResourcesParent == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesParent));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesParent));
 			break;
 
 		case WTCRESOURCESFLDTBL16CLASSES:
 			String wtcResourcesFldTbl16Classes = theEntry.getWtcResourcesFldTbl16Classes();
                 	if ( wtcResourcesFldTbl16Classes == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesFldTbl16Classes));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesFldTbl16Classes));
 			break;
 
 		case WTCRESOURCESFLDTBL32CLASSES:
 			String wtcResourcesFldTbl32Classes = theEntry.getWtcResourcesFldTbl32Classes();
                 	if ( wtcResourcesFldTbl32Classes == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesFldTbl32Classes));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesFldTbl32Classes));
 			break;
 
 		case WTCRESOURCESTPUSRFILE:
 			String wtcResourcesTpUsrFile = theEntry.getWtcResourcesTpUsrFile();
                 	if ( wtcResourcesTpUsrFile == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesTpUsrFile));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesTpUsrFile));
 			break;
 
 		case WTCRESOURCESVIEWTBL16CLASSES:
 			String wtcResourcesViewTbl16Classes = theEntry.getWtcResourcesViewTbl16Classes();
                 	if ( wtcResourcesViewTbl16Classes == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesViewTbl16Classes));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesViewTbl16Classes));
 			break;
 
 		case WTCRESOURCESVIEWTBL32CLASSES:
 			String wtcResourcesViewTbl32Classes = theEntry.getWtcResourcesViewTbl32Classes();
                 	if ( wtcResourcesViewTbl32Classes == null )
                        		AgentUtil.throwNoSuchInstance(someVarBindRequestEvent.getVersion());
-                    	someSnmpVarBind.setVariable(new SnmpString((String)wtcResourcesViewTbl32Classes));
+                    	someSnmpVarBind.setVariable(new SnmpString(wtcResourcesViewTbl32Classes));
 			break;
 
 			default:

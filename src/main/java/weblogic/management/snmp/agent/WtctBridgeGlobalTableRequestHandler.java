@@ -124,7 +124,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalIndex = entry.getWtctBridgeGlobalIndex();
               if(wtctBridgeGlobalIndex == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalIndex));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalIndex));
               break;
            }
 
@@ -133,7 +133,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalObjectName = entry.getWtctBridgeGlobalObjectName();
               if(wtctBridgeGlobalObjectName == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalObjectName));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalObjectName));
               break;
            }
 
@@ -142,7 +142,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalType = entry.getWtctBridgeGlobalType();
               if(wtctBridgeGlobalType == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalType));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalType));
               break;
            }
 
@@ -151,7 +151,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalName = entry.getWtctBridgeGlobalName();
               if(wtctBridgeGlobalName == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalName));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalName));
               break;
            }
 
@@ -160,7 +160,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalParent = entry.getWtctBridgeGlobalParent();
               if(wtctBridgeGlobalParent == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalParent));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalParent));
               break;
            }
 
@@ -169,7 +169,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalAllowNonStandardTypes = entry.getWtctBridgeGlobalAllowNonStandardTypes();
               if(wtctBridgeGlobalAllowNonStandardTypes == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalAllowNonStandardTypes));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalAllowNonStandardTypes));
               break;
            }
 
@@ -178,7 +178,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalDefaultReplyDeliveryMode = entry.getWtctBridgeGlobalDefaultReplyDeliveryMode();
               if(wtctBridgeGlobalDefaultReplyDeliveryMode == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalDefaultReplyDeliveryMode));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalDefaultReplyDeliveryMode));
               break;
            }
 
@@ -187,7 +187,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalDeliveryModeOverride = entry.getWtctBridgeGlobalDeliveryModeOverride();
               if(wtctBridgeGlobalDeliveryModeOverride == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalDeliveryModeOverride));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalDeliveryModeOverride));
               break;
            }
 
@@ -196,7 +196,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalJmsFactory = entry.getWtctBridgeGlobalJmsFactory();
               if(wtctBridgeGlobalJmsFactory == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalJmsFactory));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalJmsFactory));
               break;
            }
 
@@ -205,7 +205,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalJmsToTuxPriorityMap = entry.getWtctBridgeGlobalJmsToTuxPriorityMap();
               if(wtctBridgeGlobalJmsToTuxPriorityMap == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalJmsToTuxPriorityMap));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalJmsToTuxPriorityMap));
               break;
            }
 
@@ -214,7 +214,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalJndiFactory = entry.getWtctBridgeGlobalJndiFactory();
               if(wtctBridgeGlobalJndiFactory == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalJndiFactory));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalJndiFactory));
               break;
            }
 
@@ -223,7 +223,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               Integer wtctBridgeGlobalRetries = entry.getWtctBridgeGlobalRetries();
               if(wtctBridgeGlobalRetries == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpInt((Integer) wtctBridgeGlobalRetries ));
+              varBind.setVariable( new SnmpInt(wtctBridgeGlobalRetries ));
               break;
            }
 
@@ -232,7 +232,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               Integer wtctBridgeGlobalRetryDelay = entry.getWtctBridgeGlobalRetryDelay();
               if(wtctBridgeGlobalRetryDelay == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpInt((Integer) wtctBridgeGlobalRetryDelay ));
+              varBind.setVariable( new SnmpInt(wtctBridgeGlobalRetryDelay ));
               break;
            }
 
@@ -241,7 +241,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               Integer wtctBridgeGlobalTimeout = entry.getWtctBridgeGlobalTimeout();
               if(wtctBridgeGlobalTimeout == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpInt((Integer) wtctBridgeGlobalTimeout ));
+              varBind.setVariable( new SnmpInt(wtctBridgeGlobalTimeout ));
               break;
            }
 
@@ -250,7 +250,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalTransactional = entry.getWtctBridgeGlobalTransactional();
               if(wtctBridgeGlobalTransactional == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalTransactional));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalTransactional));
               break;
            }
 
@@ -259,7 +259,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalTuxErrorQueue = entry.getWtctBridgeGlobalTuxErrorQueue();
               if(wtctBridgeGlobalTuxErrorQueue == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalTuxErrorQueue));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalTuxErrorQueue));
               break;
            }
 
@@ -268,7 +268,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalTuxFactory = entry.getWtctBridgeGlobalTuxFactory();
               if(wtctBridgeGlobalTuxFactory == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalTuxFactory));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalTuxFactory));
               break;
            }
 
@@ -277,7 +277,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalTuxToJmsPriorityMap = entry.getWtctBridgeGlobalTuxToJmsPriorityMap();
               if(wtctBridgeGlobalTuxToJmsPriorityMap == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalTuxToJmsPriorityMap));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalTuxToJmsPriorityMap));
               break;
            }
 
@@ -286,7 +286,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalUserId = entry.getWtctBridgeGlobalUserId();
               if(wtctBridgeGlobalUserId == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalUserId));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalUserId));
               break;
            }
 
@@ -295,7 +295,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
               String wtctBridgeGlobalWlsErrorDestination = entry.getWtctBridgeGlobalWlsErrorDestination();
               if(wtctBridgeGlobalWlsErrorDestination == null)
                   AgentUtil.throwNoSuchInstance(requestInfo.getVersion());
-              varBind.setVariable( new SnmpString((String)wtctBridgeGlobalWlsErrorDestination));
+              varBind.setVariable( new SnmpString(wtctBridgeGlobalWlsErrorDestination));
               break;
            }
 
@@ -324,7 +324,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
 
         int[] instance = AgentUtil.getInstance(objectIdValue , wtctBridgeGlobalTableOidRep.length+1);
         entry = (WtctBridgeGlobalEntry)tModelComplete.get(instance);
-        SnmpVar value = (SnmpVar)varBind.getVariable();
+        SnmpVar value = varBind.getVariable();
 
         if ((value instanceof SnmpInt) && (((Integer)value.getVarObject()).intValue() == REMOVE_ENTRY)) {
             if(entry != null)
@@ -485,7 +485,7 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
         }
         else
         {
-            instance = (int[]) AgentUtil.getInstance( objectIdValue , wtctBridgeGlobalTableOidRep.length + 1 );
+            instance = AgentUtil.getInstance( objectIdValue , wtctBridgeGlobalTableOidRep.length + 1 );
             firstEntry = (WtctBridgeGlobalEntry) tModelComplete.getNext( instance );
         }
         // Skip entries that have no value for the requested column

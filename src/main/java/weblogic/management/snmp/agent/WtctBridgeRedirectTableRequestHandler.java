@@ -105,7 +105,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectIndex();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -113,7 +113,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectObjectName();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -121,7 +121,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectType();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -129,7 +129,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectName();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -137,7 +137,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectParent();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -145,7 +145,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectDirection();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -153,7 +153,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectMetaDataFile();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -161,7 +161,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectReplyQ();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -169,7 +169,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectSourceAccessPoint();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -177,7 +177,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectSourceName();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -185,7 +185,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectSourceQspace();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -193,7 +193,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectTargetAccessPoint();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -201,7 +201,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectTargetName();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -209,7 +209,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectTargetQspace();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -217,7 +217,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			tmpStorageVal = entry.getWtctBridgeRedirectTranslateFML();
 			if (tmpStorageVal == null)
 				AgentUtil.throwNoSuchInstance(requestevent.getVersion());
-			var.setVariable(new SnmpString((String) tmpStorageVal));
+			var.setVariable(new SnmpString(tmpStorageVal));
 			
 			break;
 
@@ -325,7 +325,7 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 		if (oid.length < wtctBridgeRedirectTableOidRep.length + 2) {
 			entry = (WtctBridgeRedirectEntry) tModelComplete.getFirstEntry();
 		} else {
-			instance = (int[]) AgentUtil.getInstance(oid, wtctBridgeRedirectTableOidRep.length + 1);
+			instance = AgentUtil.getInstance(oid, wtctBridgeRedirectTableOidRep.length + 1);
 			entry = (WtctBridgeRedirectEntry) tModelComplete.getNext(instance);
 		}
 		while (entry != null) {

@@ -152,70 +152,70 @@ public final class XmlCacheCumulativeRuntimeTableRequestHandler extends BaseTabl
 			case XMLCACHECUMULATIVERUNTIMEINDEX: {
 				String xmlCacheCumulativeRuntimeIndex = entry.getXmlCacheCumulativeRuntimeIndex();
 				if(xmlCacheCumulativeRuntimeIndex == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpString((String) xmlCacheCumulativeRuntimeIndex));
+        			varBind.setVariable(new SnmpString(xmlCacheCumulativeRuntimeIndex));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMEOBJECTNAME: {
 				String xmlCacheCumulativeRuntimeObjectName = entry.getXmlCacheCumulativeRuntimeObjectName();
 				if(xmlCacheCumulativeRuntimeObjectName == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpString((String) xmlCacheCumulativeRuntimeObjectName));
+        			varBind.setVariable(new SnmpString(xmlCacheCumulativeRuntimeObjectName));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMETYPE: {
 				String xmlCacheCumulativeRuntimeType = entry.getXmlCacheCumulativeRuntimeType();
 				if(xmlCacheCumulativeRuntimeType == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpString((String) xmlCacheCumulativeRuntimeType));
+        			varBind.setVariable(new SnmpString(xmlCacheCumulativeRuntimeType));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMENAME: {
 				String xmlCacheCumulativeRuntimeName = entry.getXmlCacheCumulativeRuntimeName();
 				if(xmlCacheCumulativeRuntimeName == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpString((String) xmlCacheCumulativeRuntimeName));
+        			varBind.setVariable(new SnmpString(xmlCacheCumulativeRuntimeName));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMEPARENT: {
 				String xmlCacheCumulativeRuntimeParent = entry.getXmlCacheCumulativeRuntimeParent();
 				if(xmlCacheCumulativeRuntimeParent == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpString((String) xmlCacheCumulativeRuntimeParent));
+        			varBind.setVariable(new SnmpString(xmlCacheCumulativeRuntimeParent));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMEAVERAGEENTRYSIZEFLUSHED: {
 				Integer xmlCacheCumulativeRuntimeAverageEntrySizeFlushed = entry.getXmlCacheCumulativeRuntimeAverageEntrySizeFlushed();
 				if(xmlCacheCumulativeRuntimeAverageEntrySizeFlushed == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpInt((Integer) xmlCacheCumulativeRuntimeAverageEntrySizeFlushed));
+        			varBind.setVariable(new SnmpInt(xmlCacheCumulativeRuntimeAverageEntrySizeFlushed));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMEFLUSHESPERHOUR: {
 				Integer xmlCacheCumulativeRuntimeFlushesPerHour = entry.getXmlCacheCumulativeRuntimeFlushesPerHour();
 				if(xmlCacheCumulativeRuntimeFlushesPerHour == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpInt((Integer) xmlCacheCumulativeRuntimeFlushesPerHour));
+        			varBind.setVariable(new SnmpInt(xmlCacheCumulativeRuntimeFlushesPerHour));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMEPERCENTREJECTED: {
 				Integer xmlCacheCumulativeRuntimePercentRejected = entry.getXmlCacheCumulativeRuntimePercentRejected();
 				if(xmlCacheCumulativeRuntimePercentRejected == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpInt((Integer) xmlCacheCumulativeRuntimePercentRejected));
+        			varBind.setVariable(new SnmpInt(xmlCacheCumulativeRuntimePercentRejected));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMEREJECTIONSCOUNT: {
 				Integer xmlCacheCumulativeRuntimeRejectionsCount = entry.getXmlCacheCumulativeRuntimeRejectionsCount();
 				if(xmlCacheCumulativeRuntimeRejectionsCount == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpInt((Integer) xmlCacheCumulativeRuntimeRejectionsCount));
+        			varBind.setVariable(new SnmpInt(xmlCacheCumulativeRuntimeRejectionsCount));
 
 				break;
 			}
 			case XMLCACHECUMULATIVERUNTIMERENEWALSCOUNT: {
 				Integer xmlCacheCumulativeRuntimeRenewalsCount = entry.getXmlCacheCumulativeRuntimeRenewalsCount();
 				if(xmlCacheCumulativeRuntimeRenewalsCount == null) AgentUtil.throwNoSuchInstance(requestDetails.getVersion());
-        			varBind.setVariable(new SnmpInt((Integer) xmlCacheCumulativeRuntimeRenewalsCount));
+        			varBind.setVariable(new SnmpInt(xmlCacheCumulativeRuntimeRenewalsCount));
 
 				break;
 			}

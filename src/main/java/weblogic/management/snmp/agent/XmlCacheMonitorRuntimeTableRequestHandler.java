@@ -96,77 +96,77 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 	switch(req) {
 
 	case XMLCACHEMONITORRUNTIMEINDEX:
-	    String xmlCacheMonitorRuntimeIndex = (String) row.getXmlCacheMonitorRuntimeIndex();
+	    String xmlCacheMonitorRuntimeIndex = row.getXmlCacheMonitorRuntimeIndex();
 	    if(xmlCacheMonitorRuntimeIndex == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpString(xmlCacheMonitorRuntimeIndex));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEOBJECTNAME:
-	    String xmlCacheMonitorRuntimeObjectName = (String) row.getXmlCacheMonitorRuntimeObjectName();
+	    String xmlCacheMonitorRuntimeObjectName = row.getXmlCacheMonitorRuntimeObjectName();
 	    if(xmlCacheMonitorRuntimeObjectName == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpString(xmlCacheMonitorRuntimeObjectName));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMETYPE:
-	    String xmlCacheMonitorRuntimeType = (String) row.getXmlCacheMonitorRuntimeType();
+	    String xmlCacheMonitorRuntimeType = row.getXmlCacheMonitorRuntimeType();
 	    if(xmlCacheMonitorRuntimeType == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpString(xmlCacheMonitorRuntimeType));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMENAME:
-	    String xmlCacheMonitorRuntimeName = (String) row.getXmlCacheMonitorRuntimeName();
+	    String xmlCacheMonitorRuntimeName = row.getXmlCacheMonitorRuntimeName();
 	    if(xmlCacheMonitorRuntimeName == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpString(xmlCacheMonitorRuntimeName));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEPARENT:
-	    String xmlCacheMonitorRuntimeParent = (String) row.getXmlCacheMonitorRuntimeParent();
+	    String xmlCacheMonitorRuntimeParent = row.getXmlCacheMonitorRuntimeParent();
 	    if(xmlCacheMonitorRuntimeParent == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpString(xmlCacheMonitorRuntimeParent));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEAVERAGEPERENTRYMEMORYSIZE:
-	    Integer xmlCacheMonitorRuntimeAveragePerEntryMemorySize = (Integer) row.getXmlCacheMonitorRuntimeAveragePerEntryMemorySize();
+	    Integer xmlCacheMonitorRuntimeAveragePerEntryMemorySize = row.getXmlCacheMonitorRuntimeAveragePerEntryMemorySize();
 	    if(xmlCacheMonitorRuntimeAveragePerEntryMemorySize == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpInt(xmlCacheMonitorRuntimeAveragePerEntryMemorySize));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEAVERAGETIMEOUT:
-	    Integer xmlCacheMonitorRuntimeAverageTimeout = (Integer) row.getXmlCacheMonitorRuntimeAverageTimeout();
+	    Integer xmlCacheMonitorRuntimeAverageTimeout = row.getXmlCacheMonitorRuntimeAverageTimeout();
 	    if(xmlCacheMonitorRuntimeAverageTimeout == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpInt(xmlCacheMonitorRuntimeAverageTimeout));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEMAXENTRYMEMORYSIZE:
-	    Integer xmlCacheMonitorRuntimeMaxEntryMemorySize = (Integer) row.getXmlCacheMonitorRuntimeMaxEntryMemorySize();
+	    Integer xmlCacheMonitorRuntimeMaxEntryMemorySize = row.getXmlCacheMonitorRuntimeMaxEntryMemorySize();
 	    if(xmlCacheMonitorRuntimeMaxEntryMemorySize == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpInt(xmlCacheMonitorRuntimeMaxEntryMemorySize));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEMAXENTRYTIMEOUT:
-	    Integer xmlCacheMonitorRuntimeMaxEntryTimeout = (Integer) row.getXmlCacheMonitorRuntimeMaxEntryTimeout();
+	    Integer xmlCacheMonitorRuntimeMaxEntryTimeout = row.getXmlCacheMonitorRuntimeMaxEntryTimeout();
 	    if(xmlCacheMonitorRuntimeMaxEntryTimeout == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpInt(xmlCacheMonitorRuntimeMaxEntryTimeout));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEMINENTRYMEMORYSIZE:
-	    Integer xmlCacheMonitorRuntimeMinEntryMemorySize = (Integer) row.getXmlCacheMonitorRuntimeMinEntryMemorySize();
+	    Integer xmlCacheMonitorRuntimeMinEntryMemorySize = row.getXmlCacheMonitorRuntimeMinEntryMemorySize();
 	    if(xmlCacheMonitorRuntimeMinEntryMemorySize == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpInt(xmlCacheMonitorRuntimeMinEntryMemorySize));
 	    break;
 
 	case XMLCACHEMONITORRUNTIMEMINENTRYTIMEOUT:
-	    Integer xmlCacheMonitorRuntimeMinEntryTimeout = (Integer) row.getXmlCacheMonitorRuntimeMinEntryTimeout();
+	    Integer xmlCacheMonitorRuntimeMinEntryTimeout = row.getXmlCacheMonitorRuntimeMinEntryTimeout();
 	    if(xmlCacheMonitorRuntimeMinEntryTimeout == null)
 		AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 	    varBind.setVariable(new SnmpInt(xmlCacheMonitorRuntimeMinEntryTimeout));
@@ -250,7 +250,7 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 	XmlCacheMonitorRuntimeEntry row = null;
 	int[] instance = AgentUtil.getInstance(oid, xmlCacheMonitorRuntimeTableOidRep.length + 1);
 	row = (XmlCacheMonitorRuntimeEntry )tModelComplete.get(instance);
-	SnmpVar retVar = (SnmpVar)(varBind.getVariable());
+	SnmpVar retVar = varBind.getVariable();
 	
 	if(retVar instanceof SnmpInt && ((Integer)retVar.getVarObject()).intValue()==REMOVE_ENTRY)
 		{
@@ -390,7 +390,7 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 	}
 	else
 	    {
-	    instance = (int[])AgentUtil.getInstance(oid , xmlCacheMonitorRuntimeTableOidRep.length+1);
+	    instance = AgentUtil.getInstance(oid , xmlCacheMonitorRuntimeTableOidRep.length+1);
 	    entry = (XmlCacheMonitorRuntimeEntry)tModelComplete.getNext(instance);
 	    }
 

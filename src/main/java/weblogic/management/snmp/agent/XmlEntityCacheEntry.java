@@ -75,7 +75,7 @@ if (retVal == null)
     AgentUtil.throwBadValue();
 int len=retVal.length();
 if ((len<1) || (len > 16  )) AgentUtil.throwBadValue();
-xmlEntityCacheIndex = (String)retVal;
+xmlEntityCacheIndex = retVal;
 }
 
 }

@@ -98,7 +98,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	// elements.
 	int[] suffix = AgentUtil.getInstance(varOID,
 	    xmlEntitySpecRegistryTableOidRep.length + 1);
-	entry = (XmlEntitySpecRegistryEntry) (XmlEntitySpecRegistryEntry) tModelComplete
+	entry = (XmlEntitySpecRegistryEntry) tModelComplete
 	    .get(suffix);
 	// The column sub-id is the element right after the prefix, at index 10.
 	int request = varOID[xmlEntitySpecRegistryTableOidRep.length];
@@ -135,63 +135,63 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	    if (indexValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) indexValue));
+	    varbind.setVariable(new SnmpString(indexValue));
 	    break;
 	case XMLENTITYSPECREGISTRYOBJECTNAME:
 	    String objectNameValue = entry.getXmlEntitySpecRegistryObjectName();
 	    if (objectNameValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) objectNameValue));
+	    varbind.setVariable(new SnmpString(objectNameValue));
 	    break;
 	case XMLENTITYSPECREGISTRYTYPE:
 	    String typeValue = entry.getXmlEntitySpecRegistryType();
 	    if (typeValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) typeValue));
+	    varbind.setVariable(new SnmpString(typeValue));
 	    break;
 	case XMLENTITYSPECREGISTRYNAME:
 	    String nameValue = entry.getXmlEntitySpecRegistryName();
 	    if (nameValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) nameValue));
+	    varbind.setVariable(new SnmpString(nameValue));
 	    break;
 	case XMLENTITYSPECREGISTRYPARENT:
 	    String parentValue = entry.getXmlEntitySpecRegistryParent();
 	    if (parentValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) parentValue));
+	    varbind.setVariable(new SnmpString(parentValue));
 	    break;
 	case XMLENTITYSPECREGISTRYPUBLICID:
 	    String publicIdValue = entry.getXmlEntitySpecRegistryPublicId();
 	    if (publicIdValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) publicIdValue));
+	    varbind.setVariable(new SnmpString(publicIdValue));
 	    break;
 	case XMLENTITYSPECREGISTRYSYSTEMID:
 	    String systemIdValue = entry.getXmlEntitySpecRegistrySystemId();
 	    if (systemIdValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) systemIdValue));
+	    varbind.setVariable(new SnmpString(systemIdValue));
 	    break;
 	case XMLENTITYSPECREGISTRYENTITYURI:
 	    String entityURIValue = entry.getXmlEntitySpecRegistryEntityURI();
 	    if (entityURIValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) entityURIValue));
+	    varbind.setVariable(new SnmpString(entityURIValue));
 	    break;
 	case XMLENTITYSPECREGISTRYWHENTOCACHE:
 	    String whenToCacheValue = entry.getXmlEntitySpecRegistryWhenToCache();
 	    if (whenToCacheValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpString((String) whenToCacheValue));
+	    varbind.setVariable(new SnmpString(whenToCacheValue));
 	    break;
 	case XMLENTITYSPECREGISTRYCACHETIMEOUTINTERVAL:
 	    // The only integer column; every other column is sent as an octet string.
@@ -199,7 +199,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	    if (cacheTimeoutIntervalValue == null) {
 		AgentUtil.throwNoSuchInstance(event.getVersion());
 	    }
-	    varbind.setVariable(new SnmpInt((Integer) cacheTimeoutIntervalValue));
+	    varbind.setVariable(new SnmpInt(cacheTimeoutIntervalValue));
 	    break;
 	default:
 	    utils_2
@@ -233,7 +233,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	}
 	int[] suffix = AgentUtil.getInstance(varOID,
 	    xmlEntitySpecRegistryTableOidRep.length + 1);
-	entry = (XmlEntitySpecRegistryEntry) (XmlEntitySpecRegistryEntry) tModelComplete
+	entry = (XmlEntitySpecRegistryEntry) tModelComplete
 	    .get(suffix);
 	// Deleting a row, with an SnmpInt equal to REMOVE_ENTRY (-1) whatever the column, is refused;
 	// deleting a row that is absent does nothing.
@@ -359,7 +359,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	if (varOID.length < xmlEntitySpecRegistryTableOidRep.length + 2) {
 	    entry = (XmlEntitySpecRegistryEntry) tModelComplete.getFirstEntry();
 	} else {
-	    suffix = (int[]) AgentUtil.getInstance(varOID,
+	    suffix = AgentUtil.getInstance(varOID,
 		xmlEntitySpecRegistryTableOidRep.length + 1);
 	    // getNext returns the row after the suffix, so the row the request names is not sent
 	    // again.
@@ -370,7 +370,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 		.debugPrintLow("XmlEntitySpecRegistryTableRequestHandler : processGetNextRequest : entry is not null");
 	    try {
 		processGetRequest(varbind, agentNode.getSubId(), event,
-		    (XmlEntitySpecRegistryEntry) entry);
+		    entry);
 		return;
 	    } catch (AgentSnmpException e) {
 		entry = (XmlEntitySpecRegistryEntry) tModelComplete
