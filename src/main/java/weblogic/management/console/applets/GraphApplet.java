@@ -349,7 +349,7 @@ public final class GraphApplet extends Applet
 			// We recalculate x with respect to the right screen edge. This will produce
 			// that effect of the graph marching into the screen from the right side of
 			// the screen towards the left.
-			x = (int)(mRightSide - iDx);
+			x = (mRightSide - iDx);
 			
 			// Omit drawing a line if either of the points is equal to NODATA(-1)
 			if (lastY != NODATA && y != NODATA) {
@@ -472,7 +472,7 @@ public final class GraphApplet extends Applet
 					value = mMin;
 
 				if (mMax <= mMin)
-					plot[iDx] = (int)(mGraphableHeight / 2);
+					plot[iDx] = (mGraphableHeight / 2);
 				else
 					plot[iDx] = (int)(mGraphableHeight - (value * mGraphableHeight / (mMax - mMin)));
 			}

@@ -186,7 +186,7 @@ public class XmlCatalogManagerSingleton
               throw new IOException("Could not find resource at path '" + 
                       mIndexPath + "'");
           }//end if-then
-          index = (Index)IndexParser.makeIndex(inStream, ENCODING, null,
+          index = IndexParser.makeIndex(inStream, ENCODING, null,
               mVerboseDtdc);
       } catch (SAXException e) {
           throw new IOException("Problem parsing " + mIndexPath

@@ -51,12 +51,12 @@ extends ModelAttribute
     // ClassCastException.
     if (!(mbean instanceof SSLMBean)) {
       ServerMBean server = (ServerMBean)mbean;
-      ssl = (SSLMBean)server.getSSL();
+      ssl = server.getSSL();
     } else {
       ssl = (SSLMBean)mbean;
     }
-    twoWaySSLEnabled = (boolean)ssl.isTwoWaySSLEnabled();
-    clientCertEnforced = (boolean)ssl.isClientCertificateEnforced();
+    twoWaySSLEnabled = ssl.isTwoWaySSLEnabled();
+    clientCertEnforced = ssl.isClientCertificateEnforced();
 
     // turn off 'Enable Client Certs'
     // if 'Enable 2 Way SSL' is off
@@ -78,7 +78,7 @@ extends ModelAttribute
 
     if (!(mbean instanceof SSLMBean)) {
       ServerMBean server = (ServerMBean)mbean;
-      ssl = (SSLMBean)server.getSSL();
+      ssl = server.getSSL();
     } else {
       ssl = (SSLMBean)mbean;
     }

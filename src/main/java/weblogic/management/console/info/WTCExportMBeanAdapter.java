@@ -114,7 +114,7 @@ public class WTCExportMBeanAdapter extends AdapterImpl
         // first use may load it twice, which does no harm.
         Collection exports = MBeans.getMBeansScopedBy(
 	         MBeans.getActiveDomain(),
-           (Class)(wtcExportMBeanClass == null ? (wtcExportMBeanClass = loadClass("weblogic.management.configuration.WTCExportMBean")) : wtcExportMBeanClass));
+           (wtcExportMBeanClass == null ? (wtcExportMBeanClass = loadClass("weblogic.management.configuration.WTCExportMBean")) : wtcExportMBeanClass));
         iterator = exports.iterator();
       }
       catch (Exception e)

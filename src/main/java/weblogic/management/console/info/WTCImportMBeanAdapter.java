@@ -112,7 +112,7 @@ public class WTCImportMBeanAdapter extends AdapterImpl
        // The class is looked up once and cached in the static field for later calls.
        Collection ims = MBeans.getMBeansScopedBy(
    	    MBeans.getActiveDomain(),
-            (Class)(wtcImportMBeanClass == null ? (wtcImportMBeanClass = loadClass("weblogic.management.configuration.WTCImportMBean")) : wtcImportMBeanClass));
+            (wtcImportMBeanClass == null ? (wtcImportMBeanClass = loadClass("weblogic.management.configuration.WTCImportMBean")) : wtcImportMBeanClass));
         iterator = ims.iterator();
       }
       catch (Exception e)

@@ -103,7 +103,7 @@ public class WTCLocalTuxDomMBeanAdapter extends AdapterImpl
 	// The class is resolved once and cached in the static field.
 	iterator = MBeans.getMBeansScopedBy(
 	         MBeans.getActiveDomain(),
-                 (Class)(wtcLocalTuxDomMBeanClass == null ? (wtcLocalTuxDomMBeanClass = loadClass("weblogic.management.configuration.WTCLocalTuxDomMBean")) : wtcLocalTuxDomMBeanClass)).iterator();
+                 (wtcLocalTuxDomMBeanClass == null ? (wtcLocalTuxDomMBeanClass = loadClass("weblogic.management.configuration.WTCLocalTuxDomMBean")) : wtcLocalTuxDomMBeanClass)).iterator();
       }
       catch (Exception e)
       {

@@ -798,7 +798,7 @@ public final class TitleTag extends TagSupport implements Cloneable
 		// Applications are skipped as direct parents, so a component's context climbs to the
 		// application's own parent. The application link is added by a different path.
 		if(parent != null && parent instanceof ApplicationMBean){
-			parent = ((WebLogicMBean)parent).getParent();
+			parent = parent.getParent();
 		}
 
       if (parent != null)

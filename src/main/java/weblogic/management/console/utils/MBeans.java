@@ -443,7 +443,7 @@ public abstract class MBeans {
     String result = null;
 
     if (result == null) {
-      String key = getDisplayNameKey((DynamicMBean) mb);
+      String key = getDisplayNameKey(mb);
       if (key != null) {
         result = Helpers.catalog(jpc).getText(key);
       }
@@ -456,7 +456,7 @@ public abstract class MBeans {
   }
 
   public static String getDisplayNameKey(DynamicMBean mb){
-    Class klass = getMBeanClassFor((DynamicMBean) mb);
+    Class klass = getMBeanClassFor(mb);
     return (String) DISPLAY_NAME_NO_PROPERTIES.get(klass);
   }
 
@@ -1917,12 +1917,12 @@ public abstract class MBeans {
       name = new WebLogicObjectName(bean.getName(), type, bean.getObjectName().getDomain());
 
       if (bean instanceof ExecuteQueueRuntimeMBean) {
-	ServerMBean server = (ServerMBean) getServerFor((RuntimeMBean) bean);
+	ServerMBean server = getServerFor(bean);
 	name = new WebLogicObjectName(name, server.getObjectName());
       }
     }
 
-    DynamicMBean parent = (DynamicMBean) getMBean(name);
+    DynamicMBean parent = getMBean(name);
     return parent;
 
   }
@@ -2716,7 +2716,7 @@ public abstract class MBeans {
     String result = null;
     String appname = rmbean.getApplication().getName(); 
 
-    Set runtimes = (Set) MBeans.getMBeansByClass( webAppComponentRuntimeMBeanClass == null ? (webAppComponentRuntimeMBeanClass = classForName("weblogic.management.runtime.WebAppComponentRuntimeMBean")) : webAppComponentRuntimeMBeanClass, 
+    Set runtimes = MBeans.getMBeansByClass( webAppComponentRuntimeMBeanClass == null ? (webAppComponentRuntimeMBeanClass = classForName("weblogic.management.runtime.WebAppComponentRuntimeMBean")) : webAppComponentRuntimeMBeanClass, 
 		rmbean.getObjectName().getDomain());
 
     for (Iterator iter = runtimes.iterator(); iter.hasNext();) {
@@ -2749,7 +2749,7 @@ public abstract class MBeans {
   public static HashMap getallWebappContextRoots() throws Exception {
     
      HashMap results = new HashMap();
-     Set runtimes = (Set) MBeans.getMBeansByClass(webAppComponentRuntimeMBeanClass == null ? (webAppComponentRuntimeMBeanClass = classForName("weblogic.management.runtime.WebAppComponentRuntimeMBean")) : webAppComponentRuntimeMBeanClass, 
+     Set runtimes = MBeans.getMBeansByClass(webAppComponentRuntimeMBeanClass == null ? (webAppComponentRuntimeMBeanClass = classForName("weblogic.management.runtime.WebAppComponentRuntimeMBean")) : webAppComponentRuntimeMBeanClass, 
 		MBeans.getActiveDomain().getName());
 
       for (Iterator iter = runtimes.iterator(); iter.hasNext();) {       

@@ -356,7 +356,7 @@ public class Security {
       if (realmType.equals("weblogic.management.security.RealmMBean")) {
         // remove the userlockoutmanager
         ObjectName ulmName = new ObjectName("Security:Name=" +
-          ((String)(obn.getKeyProperty("Name"))) + "UserLockoutManager");
+          obn.getKeyProperty("Name") + "UserLockoutManager");
         deleteCommoMBean(obn);
         deleteCommoMBean(ulmName);
         return;
@@ -1150,7 +1150,7 @@ public class Security {
     for (int i = 0; i < providers.length; i++) {
       temp[i] = providers[i];
     }
-    temp[providers.length] = (ObjectName)provider;
+    temp[providers.length] = provider;
     Attribute att = new Attribute(realmAttribute, temp);
     // The realm attribute is replaced with a new array rather than changed in place, so the server
     // sees one whole-list update. The new provider always goes last, which keeps the order of the
@@ -2454,7 +2454,7 @@ public class Security {
     for (int dd=0; dd<uca.length; dd++) {
       if (uca[dd] instanceof UserPasswordCredentialMapReaderMBean) {
         UserPasswordCredentialMapReaderMBean cm =
-          (UserPasswordCredentialMapReaderMBean) uca[dd];
+          uca[dd];
 
         String cursor = cm.listCredentials(lastValue);
         while (cm.haveCurrent(cursor)) {
@@ -2504,7 +2504,7 @@ public class Security {
     for (int dd=0; dd<uca.length; dd++) {
       if (uca[dd] instanceof UserPasswordCredentialMapReaderMBean) {
         UserPasswordCredentialMapReaderMBean cm =
-          (UserPasswordCredentialMapReaderMBean) uca[dd];
+          uca[dd];
 
         String cursor = cm.listMappings(lastValue);
         while (cm.haveCurrent(cursor)) {
@@ -2531,7 +2531,7 @@ public class Security {
   {
     CommoMBeanServer mbs = null;
     try {
-      mbs = (CommoMBeanServer) Config.getMBeanServer(server);
+      mbs = Config.getMBeanServer(server);
     } catch (Exception ex) {
       // An unreachable server, a missing default realm, or any other lookup failure yields null
       // rather than an exception.
@@ -3177,7 +3177,7 @@ public class Security {
     if (webApp instanceof WebAppComponentMBean) {
       WebAppComponentMBean webConfig = (WebAppComponentMBean) getConfigMBean(webApp, "WebAppComponent");
       String contextRoot = webConfig.getWebAppComponentRuntime().getContextRoot();
-      String appName = ((ComponentMBean)webApp).getApplication().getName();
+      String appName = webApp.getApplication().getName();
       if (patternProvider instanceof DynamicMBeanWrapper) {
         ObjectName obn = ((DynamicMBeanWrapper)patternProvider).getObjectName();
         if (instanceOf(patternProvider,
@@ -3401,7 +3401,7 @@ public class Security {
     AuthenticationProviderMBean [] authnMbeans = null;
     IdentityAsserterMBean bb = null;
     if (otherAuthenticators != null)
-      authnMbeans = (AuthenticationProviderMBean [])
+      authnMbeans =
         ((RealmMBean)Config.getMBeanServer().getMBean(
           ((DynamicMBeanWrapper)otherAuthenticators).getObjectName()))
              .getAuthenticationProviders();

@@ -398,7 +398,7 @@ implements TitleTagParams,
         }
 
         // realm is only used in the MODE_ROLE branch, but it is looked up for every request.
-        RealmMBean realm = (RealmMBean)
+        RealmMBean realm =
                        activeDomain.getSecurityConfiguration().findDefaultRealm();
 
        if (context.getPageContext().getRequest().getParameter("comClass") != null) {
@@ -1237,7 +1237,7 @@ implements TitleTagParams,
         // A single id is looked up without its own catch, so a failure falls to the outer catch
         // and yields "". A null resourceIds also ends up as "".
         if (resourceIds.length == 1) {
-            entitleExpression = (String) Security.getPolicy(mProvider,resourceIds[0]);
+            entitleExpression = Security.getPolicy(mProvider,resourceIds[0]);
 
         } else {
             for (int i = 0; i < resourceIds.length; i++) {
@@ -1272,7 +1272,7 @@ implements TitleTagParams,
       String entitleExpression = null;
       while (iterator != null){
             try {
-               entitleExpression = (String) Security.getPolicy(mProvider, iterator.toString());
+               entitleExpression = Security.getPolicy(mProvider, iterator.toString());
                break;
             }
             catch (Exception e) {
@@ -1575,7 +1575,7 @@ private void createEJBMethodList(Method[] methodArray, ArrayList methodTextList,
       String entitleExpression = null;
       while (iterator != null){
             try {
-               entitleExpression = (String) Security.getPolicy(mProvider, iterator.toString());
+               entitleExpression = Security.getPolicy(mProvider, iterator.toString());
                break;
             }
             catch (Exception e) {

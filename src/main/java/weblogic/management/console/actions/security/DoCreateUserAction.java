@@ -202,28 +202,28 @@ public class DoCreateUserAction
       if(password_variable_name == null)
 	password = null;
       else
-	password = (String)request.getParameter(password_variable_name);
+	password = request.getParameter(password_variable_name);
 
       String depending_password;
       if(null == depending_password_variable_name)
 	depending_password = null;
       else
-	depending_password = (String)request.getParameter(depending_password_variable_name);
+	depending_password = request.getParameter(depending_password_variable_name);
 	
       if(username_variable_name == null)
 	username = null;
       else
-	username = (String)request.getParameter(username_variable_name);
+	username = request.getParameter(username_variable_name);
 	
       if(password_variable_name == null)
 	password_confirm = null;
       else
-	password_confirm = (String)request.getParameter(password_variable_name);
+	password_confirm = request.getParameter(password_variable_name);
 	
       if(description_variable_name == null)
 	description = null;
       else
-	description = (String)request.getParameter(description_variable_name);
+	description = request.getParameter(description_variable_name);
 	
       // getAttribute can throw MBean exceptions. These land in the catch below and redisplay the
       // dialog.

@@ -867,7 +867,7 @@ public final class DeploymentTargetTag extends ControlTag {
     List l = new ArrayList();
     Iterator valuesIterator = classList.iterator();
     while (valuesIterator.hasNext()) {
-      Object nextElement = (Object)valuesIterator.next();      
+      Object nextElement = valuesIterator.next();      
       l.add(nextElement);
     }
     
@@ -897,7 +897,7 @@ public final class DeploymentTargetTag extends ControlTag {
     List l = new ArrayList();
     Iterator valuesIterator = classList.iterator();
     while (valuesIterator.hasNext()) {
-      Object nextElement = (Object)valuesIterator.next();      
+      Object nextElement = valuesIterator.next();      
       l.add(nextElement);
     }
     

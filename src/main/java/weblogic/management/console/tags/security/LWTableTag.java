@@ -511,7 +511,7 @@ public class LWTableTag extends TagSupport
       return false;
     }
 
-    LWTableData data = (LWTableData)tableData[0];
+    LWTableData data = tableData[0];
     boolean bScoped = false;
 
     if (data != null) {

@@ -565,7 +565,7 @@ public final class WizardStepFormTag extends TagSupport
 
     // Looked up from the enclosing tags but not used below.
     RequestableAction requestedAction   = (RequestableAction)TagUtils.getInheritedAction(this, RequestableAction.class, pageContext);
-      InternalActionContext   ac            = (InternalActionContext)Helpers.actionContext(pageContext);
+      InternalActionContext   ac            = Helpers.actionContext(pageContext);
       Collection              exceptions        = null;
       boolean found = false;
       if (ac != null) {
