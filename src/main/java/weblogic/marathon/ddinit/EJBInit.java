@@ -192,12 +192,12 @@ public class EJBInit extends ModuleInit
 	    // extract relationships and add to descriptor
 
 	    verbose( "Creating relations" );
-	    ds = (weblogic.management.descriptors.ejb20.EJBJarMBean)ds;
+	    ds = ds;
 	
 	    verbose("Creating weblogic rdbms descriptor");
 
 	    rdbms_desc = getRDBMSDescriptor(
-		(weblogic.management.descriptors.ejb20.EJBJarMBean)ds);
+		ds);
 
 	    // This has to be set before getRelationships, because removeCMRFromCMP looks up field maps
 	    // through it.
@@ -1537,7 +1537,7 @@ public class EJBInit extends ModuleInit
 		EnterpriseBeanMBean ret = null;
 		
 		weblogic.management.descriptors.ejb11.EntityMBean[] beans = 
-			(weblogic.management.descriptors.ejb11.EntityMBean[])bean.getEnterpriseBeans().getEntities();
+			bean.getEnterpriseBeans().getEntities();
                 for (int i = 0; i < beans.length; i++) {
 			weblogic.management.descriptors.ejb11.EntityMBean bb = beans[i];
 			if (classname.getName().equals(getEntityRemote(bb))) {
@@ -1639,7 +1639,7 @@ public class EJBInit extends ModuleInit
 	int len = prefix.length();
         // This requires name to be longer than prefix. "get" on its own throws
         // StringIndexOutOfBounds. "getFooBar" becomes "fooBar".
-        char lower = (char)Character.toLowerCase(name.charAt(len));
+        char lower = Character.toLowerCase(name.charAt(len));
 	return lower+name.substring(len+1);
     }
 	

@@ -342,7 +342,7 @@ implements ActionListener, PropertyChangeListener
             // --- misc panel
             psp = new PropertySet(WeblogicRAMBeanImpl.class, MISC_PANEL_DATA);
             // An emptied raLinkRef field is stored as null instead of an empty string.
-            StringProperty sp = (StringProperty)psp.findString("raLinkRef");
+            StringProperty sp = psp.findString("raLinkRef");
             sp.setEmptyIsNull(true);
 
             miscP = new PropertyPanel(psp);
@@ -364,7 +364,7 @@ implements ActionListener, PropertyChangeListener
                 if (prop == null)   // imposs
                     throw new RuntimeException(new StringBuffer().append("cannot find '").append(V81_ONLY_FIELDS[i]).append("'").toString());
 
-                v81_components[i] = (JComponent)prop.getComponent();
+                v81_components[i] = prop.getComponent();
             }
         }
 

@@ -657,12 +657,12 @@ public class EJBJarCMBean
                                 // Typed CMR fields on the new side are ignored, mirroring the
                                 // check on the existing role, so only untyped fields are compared
                                 // by name.
-                                if (((CMRFieldMBean) newCMRFields[l])
+                                if (newCMRFields[l]
                                         .getCMRFieldType() != null) {
                                     continue;
                                 }
 
-                                if (((CMRFieldMBean) newCMRFields[l])
+                                if (newCMRFields[l]
                                         .getCMRFieldName().equals(name2)) {
                                     wasFound = true;
                                     break;
@@ -782,10 +782,10 @@ public class EJBJarCMBean
         System.arraycopy(sBeans, 0, sessionBeans, 0, sBeans.length);
 
         for (int i = 0; i < beans.length; i++) {
-            SessionMBean sBean = (SessionMBean) beans[i];
+            SessionMBean sBean = beans[i];
             boolean wasFound = false;
             for (int j = 0; j < sessionBeans.length; j++) {
-                SessionMBean sessionBean = (SessionMBean) sessionBeans[j];
+                SessionMBean sessionBean = sessionBeans[j];
                 if (sBean.getEJBClass().equals(sessionBean.getEJBClass())) {
                     wasFound = true;
                     break;
@@ -819,10 +819,10 @@ public class EJBJarCMBean
         MessageDrivenMBean[] md20s = eBeans20.getMessageDrivens();
 
         for (int i = 0; i < beans.length; i++) {
-            MessageDrivenMBean mdBean = (MessageDrivenMBean) beans[i];
+            MessageDrivenMBean mdBean = beans[i];
             boolean wasFound = false;
             for (int j = 0; j < md20s.length; j++) {
-                MessageDrivenMBean md20 = (MessageDrivenMBean) md20s[j];
+                MessageDrivenMBean md20 = md20s[j];
                 if (mdBean.getEJBClass().equals(md20.getEJBClass())) {
                     wasFound = true;
                     break;
@@ -869,12 +869,12 @@ public class EJBJarCMBean
         // Are there new entity beans?
         //
         for (int i = 0; i < newBeans.length; i++) {
-            EntityMBean newEntity = (EntityMBean) newBeans[i];
+            EntityMBean newEntity = newBeans[i];
             temp = null;
 
             boolean wasFound = false;
             for (int ii = 0; ii < entityBeans.length; ii++) {
-                EntityMBean oldEntity = (EntityMBean) entityBeans[ii];
+                EntityMBean oldEntity = entityBeans[ii];
                 if (newEntity.getEJBClass().equals(oldEntity.getEJBClass())) {
                     wasFound = true;
                     break;
@@ -1112,7 +1112,7 @@ public class EJBJarCMBean
             if (name.equals(beanName)) {
                 allBeans[i].delete();
                 allBeans[i].removePropertyChangeListener(this);
-                removedBean = ((BaseEJBCMBean) allBeans[i]);
+                removedBean = allBeans[i];
                 // Runs after the bean is deleted but before it leaves its array, so its own
                 // references to itself are also deleted.
                 removeReferences(beanName);
@@ -1616,7 +1616,7 @@ public class EJBJarCMBean
         RelationCMBean[] relations = getRelations();
 
         for (int i = 0; i < relations.length; i++) {
-            if (((RelationCMBean) relations[i])
+            if (relations[i]
                     .getRelationName()
                     .equals(name)) {
                 rel = relations[i];
@@ -1638,7 +1638,7 @@ public class EJBJarCMBean
             System.arraycopy(m_relations, 0, newRelations, 0,
                     m_relations.length);
 
-            newRelations[m_relations.length] = (RelationCMBean) rel;
+            newRelations[m_relations.length] = rel;
 
             m_relations = newRelations;
 

@@ -485,15 +485,15 @@ public class EarCMBean extends ModuleCMBean {
                 ModuleMBean modMBean = null;
                 if(md instanceof EJBJarCMBean) {
                     EJBModuleDescriptor ejb_mbean = new EJBModuleDescriptor(uri);
-                    m_stdDD.addEJBModule((EJBModuleDescriptor) ejb_mbean);
+                    m_stdDD.addEJBModule(ejb_mbean);
                     modMBean = ejb_mbean;
                 } else if (md instanceof WebBean) {
                     WebModuleDescriptor web_mbean = new WebModuleDescriptor(uri, null);
-                    m_stdDD.addWebModule((WebModuleDescriptor) web_mbean);
+                    m_stdDD.addWebModule(web_mbean);
                     modMBean = web_mbean;
                 } else if (md instanceof JCABean) {
                     ResourceAdapterModuleDescriptor rar_mbean = new ResourceAdapterModuleDescriptor(uri);
-                    m_stdDD.addConnectorModule((ResourceAdapterModuleDescriptor) rar_mbean);
+                    m_stdDD.addConnectorModule(rar_mbean);
                     modMBean = rar_mbean;
                 } else {
                     // Only EJB, web and connector models are accepted. Any other type ends the

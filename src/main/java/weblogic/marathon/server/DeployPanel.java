@@ -463,7 +463,7 @@ public class DeployPanel extends JPanel
 
         setStatus(fmt.getAwaitingNotification());
 
-        ApplicationMBean mbean = (ApplicationMBean) task.getDeploymentObject();
+        ApplicationMBean mbean = task.getDeploymentObject();
 
         // Registering after activate means notifications sent before this point are not seen; the
         // loop below polls isRunning so it does not depend on them.

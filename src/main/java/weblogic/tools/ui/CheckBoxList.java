@@ -189,7 +189,7 @@ public class CheckBoxList
       if( allCheckBoxes[i] != null && allCheckBoxes[i].isSelected() )
         result.add(this.getModel().getElementAt(i));
 
-    return (Object[]) result.toArray(new Object[0]);
+    return result.toArray(new Object[0]);
   }
 
 
@@ -268,7 +268,7 @@ public class CheckBoxList
 
     private JCheckBox [] getCheckBoxes() {
       // A new array is made each time, so a caller changing it does not change the list.
-      return (JCheckBox []) ((ArrayList)checkBoxList.m_checkBoxes).toArray(new JCheckBox[0]);
+      return (JCheckBox []) checkBoxList.m_checkBoxes.toArray(new JCheckBox[0]);
     }
   } // end of inner class CellRenderer
 

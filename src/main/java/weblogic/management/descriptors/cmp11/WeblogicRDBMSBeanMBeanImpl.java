@@ -75,7 +75,7 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
     FieldMapMBean[] a = new FieldMapMBean[m_fieldMaps.length + 1];
     System.arraycopy(m_fieldMaps, 0, a, 0, m_fieldMaps.length);
-    a[m_fieldMaps.length] = (FieldMapMBean) value;
+    a[m_fieldMaps.length] = value;
     setFieldMaps(a);
   }
 

@@ -31,7 +31,7 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     }
     WeblogicRDBMSBeanMBean[] a = new WeblogicRDBMSBeanMBean[m_weblogicRDBMSBeans.length + 1];
     System.arraycopy(m_weblogicRDBMSBeans, 0, a, 0, m_weblogicRDBMSBeans.length);
-    a[m_weblogicRDBMSBeans.length] = (WeblogicRDBMSBeanMBean) value;
+    a[m_weblogicRDBMSBeans.length] = value;
     setWeblogicRDBMSBeans(a);
   }
 

@@ -52,7 +52,7 @@ public class CachingElementMBeanImpl extends XMLElementMBeanDelegate implements 
     }
     CachingElementMBean[] a = new CachingElementMBean[m_cachingElements.length + 1];
     System.arraycopy(m_cachingElements, 0, a, 0, m_cachingElements.length);
-    a[m_cachingElements.length] = (CachingElementMBean) value;
+    a[m_cachingElements.length] = value;
     setCachingElements(a);
   }
 

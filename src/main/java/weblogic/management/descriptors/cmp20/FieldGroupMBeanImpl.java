@@ -37,7 +37,7 @@ public class FieldGroupMBeanImpl extends XMLElementMBeanDelegate implements Fiel
   public void addCMPField(String value) {
     String[] a = new String[m_CMPFields.length + 1];
     System.arraycopy(m_CMPFields, 0, a, 0, m_CMPFields.length);
-    a[m_CMPFields.length] = (String) value;
+    a[m_CMPFields.length] = value;
     setCMPFields(a);
   }
 
@@ -58,7 +58,7 @@ public class FieldGroupMBeanImpl extends XMLElementMBeanDelegate implements Fiel
   public void addCMRField(String value) {
     String[] a = new String[m_CMRFields.length + 1];
     System.arraycopy(m_CMRFields, 0, a, 0, m_CMRFields.length);
-    a[m_CMRFields.length] = (String) value;
+    a[m_CMRFields.length] = value;
     setCMRFields(a);
   }
 

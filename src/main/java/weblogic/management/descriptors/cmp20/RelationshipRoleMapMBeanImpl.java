@@ -52,7 +52,7 @@ public class RelationshipRoleMapMBeanImpl extends XMLElementMBeanDelegate implem
     }
     ColumnMapMBean[] a = new ColumnMapMBean[m_columnMaps.length + 1];
     System.arraycopy(m_columnMaps, 0, a, 0, m_columnMaps.length);
-    a[m_columnMaps.length] = (ColumnMapMBean) value;
+    a[m_columnMaps.length] = value;
     setColumnMaps(a);
   }
 

@@ -60,7 +60,7 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
     TableMapMBean[] a = new TableMapMBean[m_tableMaps.length + 1];
     System.arraycopy(m_tableMaps, 0, a, 0, m_tableMaps.length);
-    a[m_tableMaps.length] = (TableMapMBean) value;
+    a[m_tableMaps.length] = value;
     setTableMaps(a);
   }
 
@@ -86,7 +86,7 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
     FieldGroupMBean[] a = new FieldGroupMBean[m_fieldGroups.length + 1];
     System.arraycopy(m_fieldGroups, 0, a, 0, m_fieldGroups.length);
-    a[m_fieldGroups.length] = (FieldGroupMBean) value;
+    a[m_fieldGroups.length] = value;
     setFieldGroups(a);
   }
 
@@ -112,7 +112,7 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
     RelationshipCachingMBean[] a = new RelationshipCachingMBean[m_relationshipCachings.length + 1];
     System.arraycopy(m_relationshipCachings, 0, a, 0, m_relationshipCachings.length);
-    a[m_relationshipCachings.length] = (RelationshipCachingMBean) value;
+    a[m_relationshipCachings.length] = value;
     setRelationshipCachings(a);
   }
 
@@ -138,7 +138,7 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
     WeblogicQueryMBean[] a = new WeblogicQueryMBean[m_weblogicQueries.length + 1];
     System.arraycopy(m_weblogicQueries, 0, a, 0, m_weblogicQueries.length);
-    a[m_weblogicQueries.length] = (WeblogicQueryMBean) value;
+    a[m_weblogicQueries.length] = value;
     setWeblogicQueries(a);
   }
 

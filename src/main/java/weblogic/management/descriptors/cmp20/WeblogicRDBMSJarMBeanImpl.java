@@ -37,7 +37,7 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     }
     WeblogicRDBMSBeanMBean[] a = new WeblogicRDBMSBeanMBean[m_weblogicRDBMSBeans.length + 1];
     System.arraycopy(m_weblogicRDBMSBeans, 0, a, 0, m_weblogicRDBMSBeans.length);
-    a[m_weblogicRDBMSBeans.length] = (WeblogicRDBMSBeanMBean) value;
+    a[m_weblogicRDBMSBeans.length] = value;
     setWeblogicRDBMSBeans(a);
   }
 
@@ -63,7 +63,7 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     }
     WeblogicRDBMSRelationMBean[] a = new WeblogicRDBMSRelationMBean[m_weblogicRDBMSRelations.length + 1];
     System.arraycopy(m_weblogicRDBMSRelations, 0, a, 0, m_weblogicRDBMSRelations.length);
-    a[m_weblogicRDBMSRelations.length] = (WeblogicRDBMSRelationMBean) value;
+    a[m_weblogicRDBMSRelations.length] = value;
     setWeblogicRDBMSRelations(a);
   }
 

@@ -52,7 +52,7 @@ public class WeblogicRDBMSRelationMBeanImpl extends XMLElementMBeanDelegate impl
     }
     WeblogicRelationshipRoleMBean[] a = new WeblogicRelationshipRoleMBean[m_weblogicRelationshipRoles.length + 1];
     System.arraycopy(m_weblogicRelationshipRoles, 0, a, 0, m_weblogicRelationshipRoles.length);
-    a[m_weblogicRelationshipRoles.length] = (WeblogicRelationshipRoleMBean) value;
+    a[m_weblogicRelationshipRoles.length] = value;
     setWeblogicRelationshipRoles(a);
   }
 

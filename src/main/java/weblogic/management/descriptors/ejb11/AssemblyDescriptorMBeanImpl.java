@@ -32,7 +32,7 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     }
     SecurityRoleMBean[] a = new SecurityRoleMBean[m_securityRoles.length + 1];
     System.arraycopy(m_securityRoles, 0, a, 0, m_securityRoles.length);
-    a[m_securityRoles.length] = (SecurityRoleMBean) value;
+    a[m_securityRoles.length] = value;
     setSecurityRoles(a);
   }
 
@@ -58,7 +58,7 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     }
     MethodPermissionMBean[] a = new MethodPermissionMBean[m_methodPermissions.length + 1];
     System.arraycopy(m_methodPermissions, 0, a, 0, m_methodPermissions.length);
-    a[m_methodPermissions.length] = (MethodPermissionMBean) value;
+    a[m_methodPermissions.length] = value;
     setMethodPermissions(a);
   }
 
@@ -84,7 +84,7 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     }
     ContainerTransactionMBean[] a = new ContainerTransactionMBean[m_containerTransactions.length + 1];
     System.arraycopy(m_containerTransactions, 0, a, 0, m_containerTransactions.length);
-    a[m_containerTransactions.length] = (ContainerTransactionMBean) value;
+    a[m_containerTransactions.length] = value;
     setContainerTransactions(a);
   }
 

@@ -99,7 +99,7 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
     }
     EnvEntryMBean[] a = new EnvEntryMBean[m_envEntries.length + 1];
     System.arraycopy(m_envEntries, 0, a, 0, m_envEntries.length);
-    a[m_envEntries.length] = (EnvEntryMBean) value;
+    a[m_envEntries.length] = value;
     setEnvEntries(a);
   }
 
@@ -125,7 +125,7 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
     }
     EJBRefMBean[] a = new EJBRefMBean[m_EJBRefs.length + 1];
     System.arraycopy(m_EJBRefs, 0, a, 0, m_EJBRefs.length);
-    a[m_EJBRefs.length] = (EJBRefMBean) value;
+    a[m_EJBRefs.length] = value;
     setEJBRefs(a);
   }
 
@@ -151,7 +151,7 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
     }
     SecurityRoleRefMBean[] a = new SecurityRoleRefMBean[m_securityRoleRefs.length + 1];
     System.arraycopy(m_securityRoleRefs, 0, a, 0, m_securityRoleRefs.length);
-    a[m_securityRoleRefs.length] = (SecurityRoleRefMBean) value;
+    a[m_securityRoleRefs.length] = value;
     setSecurityRoleRefs(a);
   }
 
@@ -177,7 +177,7 @@ public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate im
     }
     ResourceRefMBean[] a = new ResourceRefMBean[m_resourceRefs.length + 1];
     System.arraycopy(m_resourceRefs, 0, a, 0, m_resourceRefs.length);
-    a[m_resourceRefs.length] = (ResourceRefMBean) value;
+    a[m_resourceRefs.length] = value;
     setResourceRefs(a);
   }
 

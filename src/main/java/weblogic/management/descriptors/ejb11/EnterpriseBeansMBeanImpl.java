@@ -31,7 +31,7 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
     SessionMBean[] a = new SessionMBean[m_sessions.length + 1];
     System.arraycopy(m_sessions, 0, a, 0, m_sessions.length);
-    a[m_sessions.length] = (SessionMBean) value;
+    a[m_sessions.length] = value;
     setSessions(a);
   }
 
@@ -57,7 +57,7 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
     EntityMBean[] a = new EntityMBean[m_entities.length + 1];
     System.arraycopy(m_entities, 0, a, 0, m_entities.length);
-    a[m_entities.length] = (EntityMBean) value;
+    a[m_entities.length] = value;
     setEntities(a);
   }
 

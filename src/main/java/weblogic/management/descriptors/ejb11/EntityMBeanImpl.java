@@ -90,7 +90,7 @@ public class EntityMBeanImpl extends EnterpriseBeanMBeanImpl implements EntityMB
     }
     CMPFieldMBean[] a = new CMPFieldMBean[m_CMPFields.length + 1];
     System.arraycopy(m_CMPFields, 0, a, 0, m_CMPFields.length);
-    a[m_CMPFields.length] = (CMPFieldMBean) value;
+    a[m_CMPFields.length] = value;
     setCMPFields(a);
   }
 

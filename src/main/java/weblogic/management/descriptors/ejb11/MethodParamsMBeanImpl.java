@@ -25,7 +25,7 @@ public class MethodParamsMBeanImpl extends XMLElementMBeanDelegate implements Me
   public void addMethodParam(String value) {
     String[] a = new String[m_methodParams.length + 1];
     System.arraycopy(m_methodParams, 0, a, 0, m_methodParams.length);
-    a[m_methodParams.length] = (String) value;
+    a[m_methodParams.length] = value;
     setMethodParams(a);
   }
 

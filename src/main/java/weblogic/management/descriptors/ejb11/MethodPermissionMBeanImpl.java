@@ -37,7 +37,7 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
   public void addRoleName(String value) {
     String[] a = new String[m_roleNames.length + 1];
     System.arraycopy(m_roleNames, 0, a, 0, m_roleNames.length);
-    a[m_roleNames.length] = (String) value;
+    a[m_roleNames.length] = value;
     setRoleNames(a);
   }
 
@@ -63,7 +63,7 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
     }
     MethodMBean[] a = new MethodMBean[m_methods.length + 1];
     System.arraycopy(m_methods, 0, a, 0, m_methods.length);
-    a[m_methods.length] = (MethodMBean) value;
+    a[m_methods.length] = value;
     setMethods(a);
   }
 

@@ -52,7 +52,7 @@ public class EJBRelationMBeanImpl extends XMLElementMBeanDelegate implements EJB
     }
     EJBRelationshipRoleMBean[] a = new EJBRelationshipRoleMBean[m_EJBRelationshipRoles.length + 1];
     System.arraycopy(m_EJBRelationshipRoles, 0, a, 0, m_EJBRelationshipRoles.length);
-    a[m_EJBRelationshipRoles.length] = (EJBRelationshipRoleMBean) value;
+    a[m_EJBRelationshipRoles.length] = value;
     setEJBRelationshipRoles(a);
   }
 

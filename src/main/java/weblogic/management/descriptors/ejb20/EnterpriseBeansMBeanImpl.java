@@ -29,7 +29,7 @@ public class EnterpriseBeansMBeanImpl extends weblogic.management.descriptors.ej
     }
     MessageDrivenMBean[] a = new MessageDrivenMBean[m_messageDrivens.length + 1];
     System.arraycopy(m_messageDrivens, 0, a, 0, m_messageDrivens.length);
-    a[m_messageDrivens.length] = (MessageDrivenMBean) value;
+    a[m_messageDrivens.length] = value;
     setMessageDrivens(a);
   }
 

@@ -76,7 +76,7 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
     }
     EJBLocalRefMBean[] a = new EJBLocalRefMBean[m_EJBLocalRefs.length + 1];
     System.arraycopy(m_EJBLocalRefs, 0, a, 0, m_EJBLocalRefs.length);
-    a[m_EJBLocalRefs.length] = (EJBLocalRefMBean) value;
+    a[m_EJBLocalRefs.length] = value;
     setEJBLocalRefs(a);
   }
 
@@ -112,7 +112,7 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
     }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
-    a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
+    a[m_resourceEnvRefs.length] = value;
     setResourceEnvRefs(a);
   }
 
@@ -138,7 +138,7 @@ public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.Entit
     }
     QueryMBean[] a = new QueryMBean[m_queries.length + 1];
     System.arraycopy(m_queries, 0, a, 0, m_queries.length);
-    a[m_queries.length] = (QueryMBean) value;
+    a[m_queries.length] = value;
     setQueries(a);
   }
 

@@ -41,7 +41,7 @@ public class RelationshipsMBeanImpl extends XMLElementMBeanDelegate implements R
     }
     EJBRelationMBean[] a = new EJBRelationMBean[m_EJBRelations.length + 1];
     System.arraycopy(m_EJBRelations, 0, a, 0, m_EJBRelations.length);
-    a[m_EJBRelations.length] = (EJBRelationMBean) value;
+    a[m_EJBRelations.length] = value;
     setEJBRelations(a);
   }
 

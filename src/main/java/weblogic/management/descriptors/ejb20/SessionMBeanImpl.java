@@ -53,7 +53,7 @@ public class SessionMBeanImpl extends weblogic.management.descriptors.ejb11.Sess
     }
     EJBLocalRefMBean[] a = new EJBLocalRefMBean[m_EJBLocalRefs.length + 1];
     System.arraycopy(m_EJBLocalRefs, 0, a, 0, m_EJBLocalRefs.length);
-    a[m_EJBLocalRefs.length] = (EJBLocalRefMBean) value;
+    a[m_EJBLocalRefs.length] = value;
     setEJBLocalRefs(a);
   }
 
@@ -89,7 +89,7 @@ public class SessionMBeanImpl extends weblogic.management.descriptors.ejb11.Sess
     }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
-    a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
+    a[m_resourceEnvRefs.length] = value;
     setResourceEnvRefs(a);
   }
 

@@ -33,7 +33,7 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
     ResourceDescriptionMBean[] a = new ResourceDescriptionMBean[m_resourceDescriptions.length + 1];
     System.arraycopy(m_resourceDescriptions, 0, a, 0, m_resourceDescriptions.length);
-    a[m_resourceDescriptions.length] = (ResourceDescriptionMBean) value;
+    a[m_resourceDescriptions.length] = value;
     setResourceDescriptions(a);
   }
 
@@ -59,7 +59,7 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
     ResourceEnvDescriptionMBean[] a = new ResourceEnvDescriptionMBean[m_resourceEnvDescriptions.length + 1];
     System.arraycopy(m_resourceEnvDescriptions, 0, a, 0, m_resourceEnvDescriptions.length);
-    a[m_resourceEnvDescriptions.length] = (ResourceEnvDescriptionMBean) value;
+    a[m_resourceEnvDescriptions.length] = value;
     setResourceEnvDescriptions(a);
   }
 
@@ -85,7 +85,7 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
     EJBReferenceDescriptionMBean[] a = new EJBReferenceDescriptionMBean[m_EJBReferenceDescriptions.length + 1];
     System.arraycopy(m_EJBReferenceDescriptions, 0, a, 0, m_EJBReferenceDescriptions.length);
-    a[m_EJBReferenceDescriptions.length] = (EJBReferenceDescriptionMBean) value;
+    a[m_EJBReferenceDescriptions.length] = value;
     setEJBReferenceDescriptions(a);
   }
 
@@ -111,7 +111,7 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
     EJBLocalReferenceDescriptionMBean[] a = new EJBLocalReferenceDescriptionMBean[m_EJBLocalReferenceDescriptions.length + 1];
     System.arraycopy(m_EJBLocalReferenceDescriptions, 0, a, 0, m_EJBLocalReferenceDescriptions.length);
-    a[m_EJBLocalReferenceDescriptions.length] = (EJBLocalReferenceDescriptionMBean) value;
+    a[m_EJBLocalReferenceDescriptions.length] = value;
     setEJBLocalReferenceDescriptions(a);
   }
 

@@ -43,7 +43,7 @@ public class TransactionIsolationMBeanImpl extends XMLElementMBeanDelegate imple
     }
     MethodMBean[] a = new MethodMBean[m_methods.length + 1];
     System.arraycopy(m_methods, 0, a, 0, m_methods.length);
-    a[m_methods.length] = (MethodMBean) value;
+    a[m_methods.length] = value;
     setMethods(a);
   }
 

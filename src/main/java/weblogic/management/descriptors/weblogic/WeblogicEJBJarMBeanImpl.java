@@ -45,7 +45,7 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     }
     WeblogicEnterpriseBeanMBean[] a = new WeblogicEnterpriseBeanMBean[m_weblogicEnterpriseBeans.length + 1];
     System.arraycopy(m_weblogicEnterpriseBeans, 0, a, 0, m_weblogicEnterpriseBeans.length);
-    a[m_weblogicEnterpriseBeans.length] = (WeblogicEnterpriseBeanMBean) value;
+    a[m_weblogicEnterpriseBeans.length] = value;
     setWeblogicEnterpriseBeans(a);
   }
 
@@ -71,7 +71,7 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     }
     SecurityRoleAssignmentMBean[] a = new SecurityRoleAssignmentMBean[m_securityRoleAssignments.length + 1];
     System.arraycopy(m_securityRoleAssignments, 0, a, 0, m_securityRoleAssignments.length);
-    a[m_securityRoleAssignments.length] = (SecurityRoleAssignmentMBean) value;
+    a[m_securityRoleAssignments.length] = value;
     setSecurityRoleAssignments(a);
   }
 
@@ -97,7 +97,7 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     }
     TransactionIsolationMBean[] a = new TransactionIsolationMBean[m_transactionIsolations.length + 1];
     System.arraycopy(m_transactionIsolations, 0, a, 0, m_transactionIsolations.length);
-    a[m_transactionIsolations.length] = (TransactionIsolationMBean) value;
+    a[m_transactionIsolations.length] = value;
     setTransactionIsolations(a);
   }
 

@@ -718,7 +718,7 @@ public class BaseEJBCMBean
             }
         }
         ArrayList temp = new ArrayList();
-        for(Iterator itor = ((Set)transactionMap.keySet()).iterator(); 
+        for(Iterator itor = transactionMap.keySet().iterator(); 
                 itor.hasNext(); )
 
         {
@@ -962,7 +962,7 @@ public class BaseEJBCMBean
             getDescriptor().getBean().getEnvEntries();
         for(int i=0; i < list.length; i++)
         {
-            EnvEntryMBean blah = (EnvEntryMBean)list[i];
+            EnvEntryMBean blah = list[i];
             if(blah.getEnvEntryName().equals(envEntryName)) 
                 return blah;
         }

@@ -45,21 +45,21 @@ public class EJBsNode extends MainAppNode
 			// The bean counts are written to standard error every time the node is built.
 			System.err.println("[EJBsNode]: have " + entityBeans.length + " entity beans");
 		for (int i = 0; i < entityBeans.length; i++) {
-			add(new EntityNode( (EntityCMBean) entityBeans[i], getTree()));
+			add(new EntityNode( entityBeans[i], getTree()));
 		}
 		}
 		SessionCMBean[] sessionBeans;
 		if ((sessionBeans = getEJBJar().getSessionBeans()) != null) {
 			System.err.println("[EJBsNode]: have " + sessionBeans.length + " session beans");
 		for (int i = 0; i < sessionBeans.length; i++) {
-			add(new SessionNode( (SessionCMBean) sessionBeans[i], getTree()));
+			add(new SessionNode( sessionBeans[i], getTree()));
 		}
 		}
 		MessageDrivenCMBean[] messageDrivenBeans;
 		if ((messageDrivenBeans = getEJBJar().getMessageDrivenBeans()) != null) {
 			System.err.println("[EJBsNode]: have " + messageDrivenBeans.length + " message driven beans");
 		for (int i = 0; i < messageDrivenBeans.length; i++) {
-			add(new MessageDrivenNode((MessageDrivenCMBean) messageDrivenBeans[i], getTree()));
+			add(new MessageDrivenNode(messageDrivenBeans[i], getTree()));
 		}
 		}
 	}

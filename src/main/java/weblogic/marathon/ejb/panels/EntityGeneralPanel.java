@@ -135,13 +135,13 @@ public class EntityGeneralPanel extends BasePanel {
     return getEJBNameJ().getText();
   }
   public String getJNDIName() {
-    return ((JTextComponent) getJNDINameJ()).getText();
+    return (getJNDINameJ()).getText();
   }
   /**
    * Returns the JNDI name text; there is no separate table name field on this panel.
    */
   public String getTableName() {
-    return ((JTextComponent) getJNDINameJ()).getText();
+    return (getJNDINameJ()).getText();
   }
   public static void main(String[] args) {
     JFrame frame = new JFrame("Entity");

@@ -791,7 +791,7 @@ implements DialogPanel, IBeanRowEditor, PropertyChangeListener
     }
     {
       // Group Names ListPanel
-      AbstractTableModel grpTblM = (AbstractTableModel)m_groupNamesLP.getModel();
+      AbstractTableModel grpTblM = m_groupNamesLP.getModel();
       int nr = grpTblM.getRowCount();
       String[] values = new String[nr];
       for (int i=0;i<nr;i++)

@@ -141,7 +141,7 @@ public class OneEJBRefPanel extends BasePanel implements IBeanRowEditor  {
 				if (null != root) {
 				    EJBJarCMBean[] l = root.getJars();
 				    for (int i = 0; i < l.length; i++) {
-					EJBJarCMBean jar = (EJBJarCMBean)l[i];
+					EJBJarCMBean jar = l[i];
 					if ( jar.getName().equals(s1) ) {
 					    String selectedName = name;
 					    ejbDescriptor = jar.getEJBDescriptor();
@@ -184,7 +184,7 @@ public class OneEJBRefPanel extends BasePanel implements IBeanRowEditor  {
 	List lst = new ArrayList();
 	// With no parent module only this bean's own jar is offered; otherwise every jar of the
 	// enclosing EAR is listed.
-	ModuleCMBean root = (ModuleCMBean) m_ejb.getEJBJar().getParentModule();
+	ModuleCMBean root = m_ejb.getEJBJar().getParentModule();
 	if (null == root) {
 	    lst.add( m_ejb.getEJBJar() );
 	} else {

@@ -205,7 +205,7 @@ public class TuningPanel extends BasePanel {
       String oldValue = (String)evt.getOldValue();
       String newValue = (String)evt.getNewValue();
 
-      String propName = (String)evt.getPropertyName();
+      String propName = evt.getPropertyName();
       // make sure errors get put into the frame so
       // that when someone selects this bean they get the error 
       // message.

@@ -148,7 +148,7 @@ public class EJBMethods {
 
         EnterpriseBeanMBean[] ebean = CompositeMBeanDescriptor.getEnterpriseBeans( edMBean.getEJBJarMBean() );
         for (int i=0; i<ebean.length; i++) {
-            EnterpriseBeanMBean eb = (EnterpriseBeanMBean) ebean[i];
+            EnterpriseBeanMBean eb = ebean[i];
             if (eb.getEJBName().equals(ejbName)) {
                 // The first bean whose ejb-name matches decides the result. A matching bean of
                 // another type returns nothing here and the loop goes on.
@@ -174,7 +174,7 @@ public class EJBMethods {
                      ClassFileLoader loader) {
         EnterpriseBeanMBean[] ebean = CompositeMBeanDescriptor.getEnterpriseBeans( edMBean.getEJBJarMBean() );
         for (int i=0; i<ebean.length; i++) {
-            EnterpriseBeanMBean eb = (EnterpriseBeanMBean) ebean[i];
+            EnterpriseBeanMBean eb = ebean[i];
             if (eb.getEJBName().equals(ejbName)) {
                 if (eb instanceof EntityMBean)
                     return(findMethods(((EntityMBean)eb).getRemote(),
@@ -192,7 +192,7 @@ public class EJBMethods {
                    ClassFileLoader loader) {
         EnterpriseBeanMBean[] ebean = CompositeMBeanDescriptor.getEnterpriseBeans( edMBean.getEJBJarMBean() );
         for (int i=0; i<ebean.length; i++) {
-            EnterpriseBeanMBean eb = (EnterpriseBeanMBean) ebean[i];
+            EnterpriseBeanMBean eb = ebean[i];
             if (eb.getEJBName().equals(ejbName)) {
                 if (eb instanceof EntityMBean)
                     return(findMethods(((EntityMBean)eb).getHome(),
@@ -210,7 +210,7 @@ public class EJBMethods {
                         ClassFileLoader loader) {
         EnterpriseBeanMBean[] ebean = CompositeMBeanDescriptor.getEnterpriseBeans( edMBean.getEJBJarMBean() );
         for (int i=0; i<ebean.length; i++) {
-            EnterpriseBeanMBean eb = (EnterpriseBeanMBean) ebean[i];
+            EnterpriseBeanMBean eb = ebean[i];
             if (eb.getEJBName().equals(ejbName)) {
                 // Local home and local interfaces exist only on the ejb20 entity and session
                 // descriptor types. Older bean types fall through to an empty result.
@@ -232,7 +232,7 @@ public class EJBMethods {
                     ClassFileLoader loader) {
         EnterpriseBeanMBean[] ebean = CompositeMBeanDescriptor.getEnterpriseBeans( edMBean.getEJBJarMBean() );
         for (int i=0; i<ebean.length; i++) {
-            EnterpriseBeanMBean eb = (EnterpriseBeanMBean) ebean[i];
+            EnterpriseBeanMBean eb = ebean[i];
             if (eb.getEJBName().equals(ejbName)) {
                 if (eb instanceof weblogic.management.descriptors.ejb20.EntityMBean)
                     return(findMethods(((weblogic.management.descriptors.ejb20.EntityMBean)eb).getLocal(),

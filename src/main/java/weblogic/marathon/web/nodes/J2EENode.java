@@ -47,11 +47,11 @@ public class J2EENode extends MainAppNode
     public J2EENode(TopDescriptor topDesc, MainAppTree tree) {
         // Both descriptor halves are cast without checks, so the top descriptor must hold a
         // WebAppDescriptor as its standard part and a WLWebAppDescriptor as its weblogic part.
-        super(tree, null, (TopDescriptor)topDesc);
+        super(tree, null, topDesc);
         setAllowsChildren(false);
         this.top = topDesc;
-        this.app = (WebAppDescriptor)top.getStandard();
-        this.wlapp = (WLWebAppDescriptor)top.getWeblogic();
+        this.app = top.getStandard();
+        this.wlapp = top.getWeblogic();
         // The init methods below dereference the reference descriptor without a null check, so it
         // has to exist before any of them run.
         if (wlapp.getReferenceDescriptor() == null) {

@@ -57,7 +57,7 @@ public class SessionNode extends MainAppNode
 	    // Assumes a TopDescriptor is found among the ancestors; null would throw on the next line.
 	    TopDescriptor ed = (TopDescriptor) NodeUtils.findAncestorByType(this,descClass);
           
-	    WebAppDescriptor wad = (WebAppDescriptor) ed.getStandard();
+	    WebAppDescriptor wad = ed.getStandard();
 	    SessionConfigMBean session = wad.getSessionConfig();
 	    if (session == null) {
 		// A missing session config is created and stored so the timeout has somewhere to go.

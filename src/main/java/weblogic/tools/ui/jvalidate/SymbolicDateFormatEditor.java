@@ -183,8 +183,8 @@ public class SymbolicDateFormatEditor
       int height = metrics.getHeight();
       // Centres the text: in a 100-wide box at x 0 with a 40-wide pattern, x = 0 + 50 - 20 = 30.
       // The y value is a baseline, so the text sits slightly below true centre.
-      int x = box.x + (int) (box.width/2) - (int) (width/2);
-      int y = box.y + (int) (box.height/2) + (int) (height/2);
+      int x = box.x + (box.width/2) - (width/2);
+      int y = box.y + (box.height/2) + (height/2);
       gfx.drawString(pattern, x, y);
     }
   }
@@ -297,7 +297,7 @@ public class SymbolicDateFormatEditor
       int dateCount = 2;
       int timeCount = 2;
 
-      SymbolicDateFormat sdf = (SymbolicDateFormat) target;
+      SymbolicDateFormat sdf = target;
       isSymbolicFormat = true;
 
       int type = sdf.getDateFormatType();
