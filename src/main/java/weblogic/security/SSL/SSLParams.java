@@ -257,7 +257,7 @@ public final class SSLParams {
                                               );
                                               
                 int[] parts = {512, 65537}; // 512 bits, exp=65537
-                JSAFE_SecureRandom sr = (JSAFE_SecureRandom)
+                JSAFE_SecureRandom sr =
                     JSAFE_SecureRandom.getInstance(
                             "MD5Random",
                             "Intel/Native/Java");

@@ -93,7 +93,7 @@ public final class HttpsClient
             sslSocketFactory = useFactory;
         } else
         {
-            sslSocketFactory = (SSLSocketFactory)context.getSocketFactory();
+            sslSocketFactory = context.getSocketFactory();
         }
         socket = null;
         String proxyHost = null;

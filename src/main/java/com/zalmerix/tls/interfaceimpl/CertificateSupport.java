@@ -1334,7 +1334,7 @@ public final class CertificateSupport implements Serializable {
 		}
 		for(int i=0; i<certificatePolicy.length;i++)
 		{
-			cp = (CertificatePolicy)certificatePolicy[i];
+			cp = certificatePolicy[i];
 			String ID = cp.getID();
 	
 			/* Compare with anyPolicy ID */
@@ -1356,7 +1356,7 @@ public final class CertificateSupport implements Serializable {
 			/* check for each qualifier */
 			for(int j=0; j<cpq.length;j++)
 			{
-				CertificatePolicyQualifier certPolicyQuals = (CertificatePolicyQualifier)cpq[j];
+				CertificatePolicyQualifier certPolicyQuals = cpq[j];
 					
 				String qualID = certPolicyQuals.getID();
 				if (!"1.3.6.1.5.5.7.2.1".equalsIgnoreCase(qualID))

@@ -126,7 +126,7 @@ public class Mac implements Cloneable {
        	String algorithm = getAlgorithm();
         // Keep a copy of the key bytes so later changes to the caller's
         // array do not affect this Mac.
-        byte[] keyvalue = (byte[])key.getEncoded().clone();
+        byte[] keyvalue = key.getEncoded().clone();
 
         // An empty key cannot be wrapped in a SecretKeySpec.
         if (keyvalue.length == 0)

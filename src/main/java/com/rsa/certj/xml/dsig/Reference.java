@@ -660,12 +660,12 @@ public class Reference implements Cloneable, Serializable
         if(digestMethod==null)
             throw new XMLException("Error in generating Reference: DigestMethod not set");
         Element timeElement =
-            (Element)doc.createElementNS(namespace, prefix+"DigestMethod");
+            doc.createElementNS(namespace, prefix+"DigestMethod");
         timeElement.setAttribute("Algorithm", digestMethod);
         refElement.appendChild(timeElement);
         refElement.appendChild(doc.createTextNode("\n      "));
 
-        timeElement = (Element)doc.createElementNS(namespace, prefix+"DigestValue");
+        timeElement = doc.createElementNS(namespace, prefix+"DigestValue");
         refElement.appendChild(timeElement);
 
         if(digestValue !=null)
@@ -677,7 +677,7 @@ public class Reference implements Cloneable, Serializable
 
         if(manifest!=null)
         {
-            Element obj = (Element)doc.createElementNS(namespace, prefix+"Object");
+            Element obj = doc.createElementNS(namespace, prefix+"Object");
             obj.appendChild(manifest.generateManifestElement(sig, doc));
             sig.addXMLObject(obj);
         }
@@ -708,7 +708,7 @@ public class Reference implements Cloneable, Serializable
         Element timeElement = null;
         for(int i=0; i < transforms.size(); i++)
         {
-            timeElement = (Element)doc.createElementNS(xmlns, prefix+"Transform");
+            timeElement = doc.createElementNS(xmlns, prefix+"Transform");
             timeElement.setAttribute("Algorithm", ((Transformer)transforms.elementAt(i)).getTransformAlgorithm());
             for(int k = 0; k < Transformer.ENVELOPED_SIGNATURE_LIST.length; k++)
             {
@@ -723,7 +723,7 @@ public class Reference implements Cloneable, Serializable
             {
                 if(((Transformer)transforms.elementAt(i)).getTransformAlgorithm().equals(Transformer.XPATH_LIST[k]))
                 {
-                    Element timeElement2 = (Element)doc.createElementNS(xmlns, prefix+"XPath");
+                    Element timeElement2 = doc.createElementNS(xmlns, prefix+"XPath");
 
                     XPATHTransformer xpathTransform =
                         (XPATHTransformer)transforms.elementAt(i);

@@ -26,7 +26,7 @@ import java.security.PublicKey;
 
 public final class ECCpresso_ECKeyFactory extends KeyFactory
 {
-    private final static ECParams params = (ECParams)  CurveList.byName( "sect163k1");
+    private final static ECParams params = CurveList.byName( "sect163k1");
     private CryptoTransform keyFactory =
         (CryptoTransform) CryptoManager.getInstance(CryptoTransform.TYPE,"KEYFAC");
 

@@ -18,7 +18,7 @@ import java.security.SecureRandom;
 public final class ECCpresso_ECDSAKeyPairGenerator extends KeyPairGenerator
 {
     //store the params
-    private final static ECParams params = (ECParams)  CurveList.byName( "sect163k1");
+    private final static ECParams params = CurveList.byName( "sect163k1");
     CryptoTransform kpg;
 
     public ECCpresso_ECDSAKeyPairGenerator()

@@ -95,7 +95,7 @@ public final class AlertHandler {
 		{
 			weblogic.security.utils.SSLSetup.logAlertReceivedFromPeer( 
 								connection.getSSLSocket(), 
-								(int)alert.getAlertType() );
+								alert.getAlertType() );
 		}
 
         connection.fireAlertReceived(alert);

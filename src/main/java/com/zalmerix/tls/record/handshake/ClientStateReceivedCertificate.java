@@ -207,7 +207,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                         if (handler.getECDSA_fixed_ECDHFlag() ||
                                 handler.getRSA_fixed_ECDHFlag()) {
                             CertificateSupport certSupport =
-                                                            (CertificateSupport) handler.getCertificateSupport();
+                                                            handler.getCertificateSupport();
                             X509Certificate[] certKAChain = null;
                             if (handler.getECDSA_fixed_ECDHFlag()) {
                                 certKAChain =
