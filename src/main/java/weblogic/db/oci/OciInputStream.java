@@ -66,7 +66,7 @@ public final class OciInputStream extends InputStream
 		if ((stream_type == 1) && (uleft))
 		{
 			uleft = false;
-			return ((int) (uchar & 0xFF));
+			return (uchar & 0xFF);
 		}
 
 		// Binary data is fetched in chunks of longbufsize. A new chunk is fetched only after the
@@ -78,7 +78,7 @@ public final class OciInputStream extends InputStream
 		}
 		if (stream_type == 3)
 		{
-			return ((int) (bytes[currpos++] & 0xFF));
+			return (bytes[currpos++] & 0xFF);
 		}
 
 		// In character modes every char comes from the Reader, which decodes bytes from
@@ -96,13 +96,13 @@ public final class OciInputStream extends InputStream
 		{
 			// high byte now, low byte on the next call
 			uleft = true;
-			return ((int) ((i >> 8) & 0xFF));
+			return ((i >> 8) & 0xFF);
 		}
 		else
 		{
 
 			uleft = false;
-			return ((int) (i & 0xFF));
+			return (i & 0xFF);
 		}
 	}
 

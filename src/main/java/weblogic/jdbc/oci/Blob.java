@@ -179,7 +179,7 @@ public final class Blob implements java.sql.Blob, OracleLobCloser, OracleBlob
 	public int setBytes(long pos, byte[] bytes) 
 		throws SQLException { 
 
-		return this.setBytes(pos,  bytes,  (int)0, bytes.length);
+		return this.setBytes(pos,  bytes,  0, bytes.length);
 
 	}
 

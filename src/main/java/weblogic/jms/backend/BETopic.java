@@ -192,7 +192,7 @@ public final class BETopic extends BEDestination {
 				} else {
 					message.setBEXAXid(tran.getBEXAXid());
 					storeRequest =
-						(StoreRequest) store.asyncWrite(
+						store.asyncWrite(
 							message,
 							1,
 							null,
@@ -200,7 +200,7 @@ public final class BETopic extends BEDestination {
 							false,
 							0);
 					StoreEntry storeEntry =
-						(StoreEntry) storeRequest.getStoreEntry();
+						storeRequest.getStoreEntry();
 					message.setDurableState(
 						new BEDurableTopicMessageInfo(
 							store,
@@ -226,7 +226,7 @@ public final class BETopic extends BEDestination {
 					storeRequest,
 					storeRequest == null
 						? null
-						: (StoreEntry) storeRequest.getStoreEntry()));
+						: storeRequest.getStoreEntry()));
 
 			if (request != null) {
 				request.setResult(request.getSendResponse());
@@ -242,7 +242,7 @@ public final class BETopic extends BEDestination {
 			// takes over delivery, so consumers are not reached from here on this path.
 			synchronized (message) {
 				StoreRequest storeRequest =
-					(StoreRequest) store.asyncWrite(
+					store.asyncWrite(
 						message,
 						0,
 						new BEMessageWriteListener(
@@ -258,7 +258,7 @@ public final class BETopic extends BEDestination {
 					new BEDurableTopicMessageInfo(
 						store,
 						message.getId(),
-						(StoreEntry) storeRequest.getStoreEntry(),
+						storeRequest.getStoreEntry(),
 						store.getHighestDurableSlot()));
 			}
 		} else {
@@ -445,10 +445,10 @@ public final class BETopic extends BEDestination {
 
 				// Iterate through all consumer lists.
 				for (BEReaderList readerList =
-					(BEReaderList) readerLists.getFirstReaderList(message);
+					readerLists.getFirstReaderList(message);
 					readerList != null;
 					readerList =
-						(BEReaderList) readerLists.getNextReaderList()) {
+						readerLists.getNextReaderList()) {
 
 					// Iterate through all consumers in the list
 					BEConsumer next;
@@ -462,7 +462,7 @@ public final class BETopic extends BEDestination {
 						if (!consumer.hasType((byte) 8)
 							|| (!message.getForwarded() && (state != null || consumer.hasListener()))) {
 
-							BESession session = (BESession) consumer.getSession();
+							BESession session = consumer.getSession();
 
 							// If this is noLocal consumer, skip the messages from the
 							// same connection
@@ -619,7 +619,7 @@ public final class BETopic extends BEDestination {
 
 					while (head != null) {
 						BESession session =
-							(BESession) head.getConsumer().getSession();
+							head.getConsumer().getSession();
 						Dispatcher dispatcher =
 							session.getConnection().getDispatcher();
 
@@ -661,7 +661,7 @@ public final class BETopic extends BEDestination {
 
 								push.addPushEntry(jpe);
 							} while (head != null
-								&& ((BEMessageReference) head)
+								&& head
 									.getConsumer()
 									.getSession()
 									== session);
@@ -716,7 +716,7 @@ public final class BETopic extends BEDestination {
 			} else {
 				while (iterator.hasNext()) {
 					Map.Entry entry =
-						(Map.Entry) ((java.util.Map.Entry) (iterator.next()));
+						(java.util.Map.Entry) (iterator.next());
 					JMSPushRequest push = (JMSPushRequest) entry.getValue();
 					JMSPushEntry pushEntry = push.getPushEntries();
 
@@ -769,7 +769,7 @@ public final class BETopic extends BEDestination {
 	}
 
 	void restoreMessage(BEConsumer consumer, BEMessageReference ref) {
-		BESession session = (BESession) consumer.getSession();
+		BESession session = consumer.getSession();
 
 		// Lock order is session, then consumer, the same order removeMessage uses, to avoid
 		// deadlock.
@@ -811,7 +811,7 @@ public final class BETopic extends BEDestination {
 
 		BEMessageReference ref = null;
 
-		BESession session = (BESession) consumer.getSession();
+		BESession session = consumer.getSession();
 
 		synchronized (session) {
 			synchronized (consumer) {
@@ -835,7 +835,7 @@ public final class BETopic extends BEDestination {
 									inRange));
 						} else {
 							ref.setSequenceNumber(
-								((BESession) consumer.getSession())
+								consumer.getSession()
 									.getNextSequenceNumber());
 
 							addTranEntryForConsume(consumer, ref, true);
@@ -1021,10 +1021,10 @@ public final class BETopic extends BEDestination {
 		BEMessageList theMsgList = null;
 		Object mylock = null;
 		if (fromUnbornList) {
-			theMsgList = (BEMessageList) (super.unbornMessageList);
+			theMsgList = super.unbornMessageList;
 			mylock = super.unbornMessageList;
 		} else {
-			theMsgList = (BEMessageList) (super.messageList);
+			theMsgList = super.messageList;
 			mylock = this;
 		}
 
@@ -1038,14 +1038,14 @@ public final class BETopic extends BEDestination {
 		MessageReference mref = null;
 		synchronized (mylock) {
 			mref = theMsgList.getFirst();
-			message = (mref == null)?null:(MessageImpl)mref.getMessage();
+			message = (mref == null)?null:mref.getMessage();
 
 			for(int i=0;
 			    i < theMsgList.getSize() &&
 			        !messageID.equals(message.getJMSMessageID());
 			    i++){
 				mref = mref.getNext();
-				message = (mref == null)?null:(MessageImpl)mref.getMessage();
+				message = (mref == null)?null:mref.getMessage();
 			}
 		}
 
@@ -1057,7 +1057,7 @@ public final class BETopic extends BEDestination {
 			if (iter != null) {
 				while (iter.hasNext() &&
 				    ((message =
-				      (MessageImpl) ((BEConsumer) (iter.next())).getMessage(
+				      ((BEConsumer) (iter.next())).getMessage(
 				          messageID,
 				          fromUnbornList)) ==
 				       null))
@@ -1068,9 +1068,9 @@ public final class BETopic extends BEDestination {
 
 		return 
 			isPagingEnabled()? 
-					(MessageImpl)(BackEnd.pageIn(
-						(MessageImpl)message,
-						null)):
+					BackEnd.pageIn(
+						message,
+						null):
 		    message;
 	}
 
@@ -1104,10 +1104,10 @@ public final class BETopic extends BEDestination {
 		BEMessageList theMsgList = null;
 		Object mylock = null;
 		if (fromUnbornList) {
-			theMsgList = (BEMessageList) (super.unbornMessageList);
+			theMsgList = super.unbornMessageList;
 			mylock = super.unbornMessageList;
 		} else {
-			theMsgList = (BEMessageList) (super.messageList);
+			theMsgList = super.messageList;
 			mylock = this;
 		}
 		Expression expr = null;
@@ -1135,7 +1135,7 @@ public final class BETopic extends BEDestination {
 		synchronized (mylock) {
 			MessageReference mref = theMsgList.getFirst();
 			MessageImpl message =
-				(mref == null)? null:(MessageImpl)mref.getMessage();
+				(mref == null)? null:mref.getMessage();
 
 			for(int i=0;
 			i < theMsgList.getSize() &&
@@ -1171,7 +1171,7 @@ public final class BETopic extends BEDestination {
 				}
 				mref = mref.getNext();
 				message =
-					(mref == null)?null:(MessageImpl)mref.getMessage();
+					(mref == null)?null:mref.getMessage();
 			}//for
 		}//sync
 

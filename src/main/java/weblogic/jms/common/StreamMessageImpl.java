@@ -105,7 +105,7 @@ public class StreamMessageImpl extends MessageImpl implements StreamMessage {
     public void writeFloat(float v) throws JMSException { add(new Float(v)); }
     public void writeDouble(double v) throws JMSException { add(new Double(v)); }
     public void writeString(String v) throws JMSException { add(v); }
-    public void writeBytes(byte[] v) throws JMSException { add(v == null ? null : (byte[]) v.clone()); }
+    public void writeBytes(byte[] v) throws JMSException { add(v == null ? null : v.clone()); }
 
     public void writeBytes(byte[] v, int off, int len) throws JMSException {
         byte[] b = new byte[len];

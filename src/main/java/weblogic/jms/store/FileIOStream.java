@@ -986,10 +986,10 @@ public class FileIOStream implements StoreIOStream {
                     len = len + (curFilePos - lastFilePos);
                     // The handle covers from lastFilePos, which equals the record start because
                     // the gap was already freed above.
-                    long handle = FileIOHeap.makeHandle(fileNum, (int) (lastFilePos >> BLOCK_SIZE_SH), length >> BLOCK_SIZE_SH);
+                    long handle = FileIOHeap.makeHandle(fileNum, (lastFilePos >> BLOCK_SIZE_SH), length >> BLOCK_SIZE_SH);
                     // Recovered records count as used blocks. They are not part of any free range
                     // given to the heap.
-                    fileIOHeap.addUsed((int) (length >> BLOCK_SIZE_SH));
+                    fileIOHeap.addUsed(length >> BLOCK_SIZE_SH);
                     lastFilePos = curFilePos;
                     lastpos = bdis.pos;
 

@@ -725,7 +725,7 @@ public final class JDBCStoreUpgradeHelper {
 			pstmt = newStore.getConn().prepareStatement(sql);
 			resultSet = pstmt.executeQuery();
 			while (resultSet.next()) {
-				MessageImpl message = (MessageImpl) findMessage(new Long(resultSet.getLong("messageId")));
+				MessageImpl message = findMessage(new Long(resultSet.getLong("messageId")));
 				resultSet.getInt("destId");
 				// References whose message was purged, skipped or never migrated are ignored.
 				if (message == null)
@@ -775,7 +775,7 @@ public final class JDBCStoreUpgradeHelper {
 			while (theIter.hasNext()) {
 				Map.Entry theEntry = (Map.Entry) theIter.next();
 				boolean[] restoredDurables = (boolean[]) theEntry.getValue();
-				MessageImpl msg = (MessageImpl) findMessage((JMSMessageId) theEntry.getKey());
+				MessageImpl msg = findMessage((JMSMessageId) theEntry.getKey());
 
 				BEDurableTopicMessageInfo durableState = null;
 				if (msg.getDurableState() instanceof StoreEntry) {

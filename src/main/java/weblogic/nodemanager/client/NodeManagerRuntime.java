@@ -960,7 +960,7 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
             if(!isNMDown) {
             myReader = new BufferedReader(getFileReader(logFile));
 	          values = new String[1];
-	          String temp = (String) myReader.readLine();
+	          String temp = myReader.readLine();
            	  values[0] = "Node Manager Protocol Version : " + temp;
 	          myReader.readLine();
 	          myReader.close();
@@ -1420,7 +1420,7 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	        return machine.getNodeManager();
 	    else{
 	        NodeManagerRuntimeMBean nmRuntimeMBean = (NodeManagerRuntimeMBean) mbean;
-	        String nmBeanName = (String) this.getName() + "-default-nodemanager";
+	        String nmBeanName = this.getName() + "-default-nodemanager";
 	        String nmBeanType = "NodeManagerConfig";
 	        int timeout = 0;
 	        MBeanHome home = null;

@@ -727,7 +727,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
     public String getDatabaseName ()
     {
         // The redundant casts are harmless.
-        return (String) ((String)props.get("databaseName"));
+        return (String)props.get("databaseName");
     }
     public void setDataSourceName (String source)
     {
@@ -935,7 +935,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 xar = xaconn.getXAResource();
                 xar.start(xid, XAResource.TMNOFLAGS);
 
-                stmt = ((XAConnection)xaconn).getConnection().createStatement();
+                stmt = xaconn.getConnection().createStatement();
                 stmt.execute(qry);
                 java.sql.ResultSet rs = stmt.getResultSet();
                 rs.next();

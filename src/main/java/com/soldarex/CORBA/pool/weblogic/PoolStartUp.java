@@ -148,7 +148,7 @@ public class PoolStartUp
 	    cpools[i++] = (WLECConnectionPoolRuntimeMBean)iter.next();
         }
 
-	return (WLECConnectionPoolRuntimeMBean[])cpools;
+	return cpools;
     }
 
     public int getConnectionPoolCount()
