@@ -37,7 +37,7 @@ public class AuthConstraintDescriptor extends XMLElementMBeanDelegate implements
   public void addRoleName(String value) {
     String[] a = new String[m_roleNames.length + 1];
     System.arraycopy(m_roleNames, 0, a, 0, m_roleNames.length);
-    a[m_roleNames.length] = (String) value;
+    a[m_roleNames.length] = value;
     setRoleNames(a);
   }
 

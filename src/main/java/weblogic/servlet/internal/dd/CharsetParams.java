@@ -34,7 +34,7 @@ public class CharsetParams extends XMLElementMBeanDelegate implements CharsetPar
     }
     InputCharsetDescriptorMBean[] a = new InputCharsetDescriptorMBean[m_inputCharsets.length + 1];
     System.arraycopy(m_inputCharsets, 0, a, 0, m_inputCharsets.length);
-    a[m_inputCharsets.length] = (InputCharsetDescriptorMBean) value;
+    a[m_inputCharsets.length] = value;
     setInputCharsets(a);
   }
 
@@ -60,7 +60,7 @@ public class CharsetParams extends XMLElementMBeanDelegate implements CharsetPar
     }
     CharsetMappingMBean[] a = new CharsetMappingMBean[m_charsetMappings.length + 1];
     System.arraycopy(m_charsetMappings, 0, a, 0, m_charsetMappings.length);
-    a[m_charsetMappings.length] = (CharsetMappingMBean) value;
+    a[m_charsetMappings.length] = value;
     setCharsetMappings(a);
   }
 

@@ -88,7 +88,7 @@ public class FilterDescriptor extends XMLElementMBeanDelegate implements FilterM
     }
     ParameterMBean[] a = new ParameterMBean[m_initParams.length + 1];
     System.arraycopy(m_initParams, 0, a, 0, m_initParams.length);
-    a[m_initParams.length] = (ParameterMBean) value;
+    a[m_initParams.length] = value;
     setInitParams(a);
   }
 

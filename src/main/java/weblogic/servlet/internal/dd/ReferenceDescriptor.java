@@ -37,7 +37,7 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
     }
     ResourceDescriptionMBean[] a = new ResourceDescriptionMBean[m_resourceReferences.length + 1];
     System.arraycopy(m_resourceReferences, 0, a, 0, m_resourceReferences.length);
-    a[m_resourceReferences.length] = (ResourceDescriptionMBean) value;
+    a[m_resourceReferences.length] = value;
     setResourceReferences(a);
   }
 
@@ -63,7 +63,7 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
     }
     ResourceEnvDescriptionMBean[] a = new ResourceEnvDescriptionMBean[m_resourceEnvReferences.length + 1];
     System.arraycopy(m_resourceEnvReferences, 0, a, 0, m_resourceEnvReferences.length);
-    a[m_resourceEnvReferences.length] = (ResourceEnvDescriptionMBean) value;
+    a[m_resourceEnvReferences.length] = value;
     setResourceEnvReferences(a);
   }
 
@@ -89,7 +89,7 @@ public class ReferenceDescriptor extends XMLElementMBeanDelegate implements Refe
     }
     EjbReferenceDescriptionMBean[] a = new EjbReferenceDescriptionMBean[m_ejbReferences.length + 1];
     System.arraycopy(m_ejbReferences, 0, a, 0, m_ejbReferences.length);
-    a[m_ejbReferences.length] = (EjbReferenceDescriptionMBean) value;
+    a[m_ejbReferences.length] = value;
     setEjbReferences(a);
   }
 

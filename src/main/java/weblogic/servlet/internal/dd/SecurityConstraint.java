@@ -47,7 +47,7 @@ public class SecurityConstraint extends XMLElementMBeanDelegate implements Secur
     }
     WebResourceCollectionMBean[] a = new WebResourceCollectionMBean[m_webResourceCollection.length + 1];
     System.arraycopy(m_webResourceCollection, 0, a, 0, m_webResourceCollection.length);
-    a[m_webResourceCollection.length] = (WebResourceCollectionMBean) value;
+    a[m_webResourceCollection.length] = value;
     setWebResourceCollection(a);
   }
 

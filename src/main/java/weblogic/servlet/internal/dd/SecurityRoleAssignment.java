@@ -39,7 +39,7 @@ public class SecurityRoleAssignment extends XMLElementMBeanDelegate implements S
   public void addPrincipalName(String value) {
     String[] a = new String[m_principalNames.length + 1];
     System.arraycopy(m_principalNames, 0, a, 0, m_principalNames.length);
-    a[m_principalNames.length] = (String) value;
+    a[m_principalNames.length] = value;
     setPrincipalNames(a);
   }
 

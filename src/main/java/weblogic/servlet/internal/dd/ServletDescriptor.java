@@ -104,7 +104,7 @@ public class ServletDescriptor extends XMLElementMBeanDelegate implements Servle
     }
     ParameterMBean[] a = new ParameterMBean[m_initParams.length + 1];
     System.arraycopy(m_initParams, 0, a, 0, m_initParams.length);
-    a[m_initParams.length] = (ParameterMBean) value;
+    a[m_initParams.length] = value;
     setInitParams(a);
   }
 
@@ -155,7 +155,7 @@ public class ServletDescriptor extends XMLElementMBeanDelegate implements Servle
     }
     SecurityRoleRefMBean[] a = new SecurityRoleRefMBean[m_securityRoleRefs.length + 1];
     System.arraycopy(m_securityRoleRefs, 0, a, 0, m_securityRoleRefs.length);
-    a[m_securityRoleRefs.length] = (SecurityRoleRefMBean) value;
+    a[m_securityRoleRefs.length] = value;
     setSecurityRoleRefs(a);
   }
 

@@ -37,7 +37,7 @@ public class VirtualDirectoryMapping extends XMLElementMBeanDelegate implements 
   public void addURLPattern(String value) {
     String[] a = new String[m_URLPatterns.length + 1];
     System.arraycopy(m_URLPatterns, 0, a, 0, m_URLPatterns.length);
-    a[m_URLPatterns.length] = (String) value;
+    a[m_URLPatterns.length] = value;
     setURLPatterns(a);
   }
 

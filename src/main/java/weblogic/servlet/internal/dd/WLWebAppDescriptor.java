@@ -74,7 +74,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     }
     SecurityRoleAssignmentMBean[] a = new SecurityRoleAssignmentMBean[m_securityRoleAssignments.length + 1];
     System.arraycopy(m_securityRoleAssignments, 0, a, 0, m_securityRoleAssignments.length);
-    a[m_securityRoleAssignments.length] = (SecurityRoleAssignmentMBean) value;
+    a[m_securityRoleAssignments.length] = value;
     setSecurityRoleAssignments(a);
   }
 
@@ -100,7 +100,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     }
     RunAsRoleAssignmentMBean[] a = new RunAsRoleAssignmentMBean[m_runAsRoleAssignments.length + 1];
     System.arraycopy(m_runAsRoleAssignments, 0, a, 0, m_runAsRoleAssignments.length);
-    a[m_runAsRoleAssignments.length] = (RunAsRoleAssignmentMBean) value;
+    a[m_runAsRoleAssignments.length] = value;
     setRunAsRoleAssignments(a);
   }
 
@@ -166,7 +166,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     }
     VirtualDirectoryMappingMBean[] a = new VirtualDirectoryMappingMBean[m_virtualDirectoryMappings.length + 1];
     System.arraycopy(m_virtualDirectoryMappings, 0, a, 0, m_virtualDirectoryMappings.length);
-    a[m_virtualDirectoryMappings.length] = (VirtualDirectoryMappingMBean) value;
+    a[m_virtualDirectoryMappings.length] = value;
     setVirtualDirectoryMappings(a);
   }
 
@@ -222,7 +222,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     }
     ServletDescriptorMBean[] a = new ServletDescriptorMBean[m_servletDescriptors.length + 1];
     System.arraycopy(m_servletDescriptors, 0, a, 0, m_servletDescriptors.length);
-    a[m_servletDescriptors.length] = (ServletDescriptorMBean) value;
+    a[m_servletDescriptors.length] = value;
     setServletDescriptors(a);
   }
 

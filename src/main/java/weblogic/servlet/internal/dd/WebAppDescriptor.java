@@ -116,7 +116,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     FilterMBean[] a = new FilterMBean[m_filters.length + 1];
     System.arraycopy(m_filters, 0, a, 0, m_filters.length);
-    a[m_filters.length] = (FilterMBean) value;
+    a[m_filters.length] = value;
     setFilters(a);
   }
 
@@ -142,7 +142,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     FilterMappingMBean[] a = new FilterMappingMBean[m_filterMappings.length + 1];
     System.arraycopy(m_filterMappings, 0, a, 0, m_filterMappings.length);
-    a[m_filterMappings.length] = (FilterMappingMBean) value;
+    a[m_filterMappings.length] = value;
     setFilterMappings(a);
   }
 
@@ -168,7 +168,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     ListenerMBean[] a = new ListenerMBean[m_listeners.length + 1];
     System.arraycopy(m_listeners, 0, a, 0, m_listeners.length);
-    a[m_listeners.length] = (ListenerMBean) value;
+    a[m_listeners.length] = value;
     setListeners(a);
   }
 
@@ -194,7 +194,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     ServletMBean[] a = new ServletMBean[m_servlets.length + 1];
     System.arraycopy(m_servlets, 0, a, 0, m_servlets.length);
-    a[m_servlets.length] = (ServletMBean) value;
+    a[m_servlets.length] = value;
     setServlets(a);
   }
 
@@ -220,7 +220,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     ServletMappingMBean[] a = new ServletMappingMBean[m_servletMappings.length + 1];
     System.arraycopy(m_servletMappings, 0, a, 0, m_servletMappings.length);
-    a[m_servletMappings.length] = (ServletMappingMBean) value;
+    a[m_servletMappings.length] = value;
     setServletMappings(a);
   }
 
@@ -251,7 +251,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
   public void addWelcomeFile(String value) {
     String[] a = new String[m_welcomeFiles.length + 1];
     System.arraycopy(m_welcomeFiles, 0, a, 0, m_welcomeFiles.length);
-    a[m_welcomeFiles.length] = (String) value;
+    a[m_welcomeFiles.length] = value;
     setWelcomeFiles(a);
   }
 
@@ -277,7 +277,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     TagLibMBean[] a = new TagLibMBean[m_tagLibs.length + 1];
     System.arraycopy(m_tagLibs, 0, a, 0, m_tagLibs.length);
-    a[m_tagLibs.length] = (TagLibMBean) value;
+    a[m_tagLibs.length] = value;
     setTagLibs(a);
   }
 
@@ -303,7 +303,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     ResourceEnvRefMBean[] a = new ResourceEnvRefMBean[m_resourceEnvRefs.length + 1];
     System.arraycopy(m_resourceEnvRefs, 0, a, 0, m_resourceEnvRefs.length);
-    a[m_resourceEnvRefs.length] = (ResourceEnvRefMBean) value;
+    a[m_resourceEnvRefs.length] = value;
     setResourceEnvRefs(a);
   }
 
@@ -329,7 +329,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     ResourceRefMBean[] a = new ResourceRefMBean[m_resourceReferences.length + 1];
     System.arraycopy(m_resourceReferences, 0, a, 0, m_resourceReferences.length);
-    a[m_resourceReferences.length] = (ResourceRefMBean) value;
+    a[m_resourceReferences.length] = value;
     setResourceReferences(a);
   }
 
@@ -355,7 +355,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     SecurityConstraintMBean[] a = new SecurityConstraintMBean[m_securityConstraints.length + 1];
     System.arraycopy(m_securityConstraints, 0, a, 0, m_securityConstraints.length);
-    a[m_securityConstraints.length] = (SecurityConstraintMBean) value;
+    a[m_securityConstraints.length] = value;
     setSecurityConstraints(a);
   }
 
@@ -381,7 +381,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     SecurityRoleMBean[] a = new SecurityRoleMBean[m_securityRoles.length + 1];
     System.arraycopy(m_securityRoles, 0, a, 0, m_securityRoles.length);
-    a[m_securityRoles.length] = (SecurityRoleMBean) value;
+    a[m_securityRoles.length] = value;
     setSecurityRoles(a);
   }
 
@@ -407,7 +407,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     EnvEntryMBean[] a = new EnvEntryMBean[m_environmentEntries.length + 1];
     System.arraycopy(m_environmentEntries, 0, a, 0, m_environmentEntries.length);
-    a[m_environmentEntries.length] = (EnvEntryMBean) value;
+    a[m_environmentEntries.length] = value;
     setEnvironmentEntries(a);
   }
 
@@ -433,7 +433,7 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
     EjbRefMBean[] a = new EjbRefMBean[m_EJBReferences.length + 1];
     System.arraycopy(m_EJBReferences, 0, a, 0, m_EJBReferences.length);
-    a[m_EJBReferences.length] = (EjbRefMBean) value;
+    a[m_EJBReferences.length] = value;
     setEJBReferences(a);
   }
 

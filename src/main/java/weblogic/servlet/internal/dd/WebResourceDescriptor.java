@@ -49,7 +49,7 @@ public class WebResourceDescriptor extends XMLElementMBeanDelegate implements We
   public void addUrlPattern(String value) {
     String[] a = new String[m_urlPatterns.length + 1];
     System.arraycopy(m_urlPatterns, 0, a, 0, m_urlPatterns.length);
-    a[m_urlPatterns.length] = (String) value;
+    a[m_urlPatterns.length] = value;
     setUrlPatterns(a);
   }
 
@@ -70,7 +70,7 @@ public class WebResourceDescriptor extends XMLElementMBeanDelegate implements We
   public void addHttpMethod(String value) {
     String[] a = new String[m_httpMethods.length + 1];
     System.arraycopy(m_httpMethods, 0, a, 0, m_httpMethods.length);
-    a[m_httpMethods.length] = (String) value;
+    a[m_httpMethods.length] = value;
     setHttpMethods(a);
   }
 

@@ -36,7 +36,7 @@ public static void main(String args[]) throws Exception {
     m.setClassLoader(Class.forName("weblogic.servlet.jsp.stdtag.TaglibParser").getClassLoader());
     p.setDocumentHandler(m);
     // args[0] is required; running with no argument throws before any parsing.
-    p.parse((String) args[0]);
+    p.parse(args[0]);
     }
   catch (SAXParseException spe)
     {
@@ -2604,7 +2604,7 @@ public void parse(char[] text) throws SAXException {
       { e.printStackTrace(); }
     TaglibParser p = makeParser(m);
     // The encoding is passed through to the base parser together with the stream.
-    p.parse((InputStream) inp, encoding);
+    p.parse(inp, encoding);
     return (weblogic.servlet.jsp.stdtag.Taglib) m.getTopLevel();
     }
 
