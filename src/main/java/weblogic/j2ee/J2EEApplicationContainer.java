@@ -789,19 +789,19 @@ public class J2EEApplicationContainer
         }
         for (int i = 0;
             (delta != null) && (i < delta.length); i++) {
-            if (((String)delta[i]).
+            if (delta[i].
                 equalsIgnoreCase("META-INF/application.xml") ) {
                 loadStd = true;
             }
 
-            if (((String)delta[i]).
+            if (delta[i].
                 equalsIgnoreCase("META-INF/weblogic-application.xml") ) {
                 loadWls = true;
             }
 
             // Any delta entry under APP-INF forces a full classloader tree rebuild further down.
             // The APP-INF classes live in the root loader, which every module loader sees.
-            if ( ((String)delta[i]).startsWith("APP-INF") ) {
+            if ( delta[i].startsWith("APP-INF") ) {
                 appInfChanged = true;
             }
 
@@ -1156,7 +1156,7 @@ public class J2EEApplicationContainer
             cacheName = cacheTypeAndElement.substring(0, pos);
             element = cacheTypeAndElement.substring(pos + 1);
 
-            String valueString = (String)properties.getProperty(cacheTypeAndElement);
+            String valueString = properties.getProperty(cacheTypeAndElement);
             if (debug1.isEnabled() || debug2.isEnabled())
                 Debug.say("dynamicUpdate: cacheName="+cacheName+
                     " element="+element+
@@ -1258,7 +1258,7 @@ public class J2EEApplicationContainer
     private void setAltDD(Component[] mMods) {
         for (int i = 0; i < mMods.length; i++) {
             String cmpId =
-                ((ComponentMBean)mMods[i].getComponentMBean()).getName();
+                mMods[i].getComponentMBean().getName();
             Module module = mMods[i].getModule();
             // altDDs can be empty
             if (altDDs.containsKey(cmpId)) {
@@ -1602,7 +1602,7 @@ public class J2EEApplicationContainer
 
         // prepare the module
         try {
-            GenericClassLoader cl = (GenericClassLoader) classloaderTree.getClassLoader();
+            GenericClassLoader cl = classloaderTree.getClassLoader();
             if (debug1.isEnabled() || debug2.isEnabled())
                 say("Preparing Module: " +  mod + " with " + cl);
             mod.prepare(cl);
@@ -2166,7 +2166,7 @@ public class J2EEApplicationContainer
 		}
 
         J2EEApplicationDescriptorMBean ad =
-				(J2EEApplicationDescriptorMBean)appDescMBean.getJ2EEApplicationDescriptor();
+				appDescMBean.getJ2EEApplicationDescriptor();
 		if(ad == null){
 			if (debug1.isEnabled() || debug2.isEnabled())
 				Debug.say("application.xml doesnot exist. Returning the same");
@@ -2183,7 +2183,7 @@ public class J2EEApplicationContainer
 		ArrayList result = new ArrayList();
 		ArrayList moduleComponentContainers = new ArrayList(Arrays.asList(metaModules));
 		
-		WeblogicApplicationMBean wAppBean = (WeblogicApplicationMBean)
+		WeblogicApplicationMBean wAppBean =
 							appDescMBean.getWeblogicApplicationDescriptor();
 		int index;
 		if(wAppBean!=null){

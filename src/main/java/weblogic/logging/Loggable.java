@@ -34,7 +34,7 @@ public class Loggable {
       MessageFormat mf = new MessageFormat(l.getBody(id), Locale.getDefault());
       // a plain {n} shows whole numbers (ports, counts, IDs) without grouping separators
       java.text.Format[] formats = mf.getFormatsByArgumentIndex();
-      Object[] a = (Object[]) args.clone();
+      Object[] a = args.clone();
       for (int i = 0; i < a.length && i < formats.length; i++) {
         if (formats[i] == null && (a[i] instanceof Integer || a[i] instanceof Long)) a[i] = a[i].toString();
       }

@@ -185,11 +185,11 @@ public class DeployerUtil
      */
     public static void cloneMBean(ConnectorComponentMBean base, ConnectorComponentMBean parent)  throws DeploymentException
     {
-            RAMBean baseRAMBean = (RAMBean)base.getConnectorDescriptor().getRAMBean();
-            RAMBean parentRAMBean = (RAMBean)parent.getConnectorDescriptor().getRAMBean();
+            RAMBean baseRAMBean = base.getConnectorDescriptor().getRAMBean();
+            RAMBean parentRAMBean = parent.getConnectorDescriptor().getRAMBean();
 
-            WeblogicRAMBean baseWeblogicRAMBean = (WeblogicRAMBean)base.getConnectorDescriptor().getWeblogicRAMBean();
-            WeblogicRAMBean parentWeblogicRAMBean = (WeblogicRAMBean)parent.getConnectorDescriptor().getWeblogicRAMBean();
+            WeblogicRAMBean baseWeblogicRAMBean = base.getConnectorDescriptor().getWeblogicRAMBean();
+            WeblogicRAMBean parentWeblogicRAMBean = parent.getConnectorDescriptor().getWeblogicRAMBean();
 
             //Just override everything in RAMBean
             parentRAMBean.setConnectorDisplayName(baseRAMBean.getConnectorDisplayName());

@@ -213,7 +213,7 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     }
     ConfigPropertyMBean[] a = new ConfigPropertyMBean[m_configProperties.length + 1];
     System.arraycopy(m_configProperties, 0, a, 0, m_configProperties.length);
-    a[m_configProperties.length] = (ConfigPropertyMBean) value;
+    a[m_configProperties.length] = value;
     setConfigProperties(a);
   }
 
@@ -239,7 +239,7 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     }
     AuthenticationMechanismMBean[] a = new AuthenticationMechanismMBean[m_authenticationMechanisms.length + 1];
     System.arraycopy(m_authenticationMechanisms, 0, a, 0, m_authenticationMechanisms.length);
-    a[m_authenticationMechanisms.length] = (AuthenticationMechanismMBean) value;
+    a[m_authenticationMechanisms.length] = value;
     setAuthenticationMechanisms(a);
   }
 
@@ -275,7 +275,7 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     }
     SecurityPermissionMBean[] a = new SecurityPermissionMBean[m_securityPermissions.length + 1];
     System.arraycopy(m_securityPermissions, 0, a, 0, m_securityPermissions.length);
-    a[m_securityPermissions.length] = (SecurityPermissionMBean) value;
+    a[m_securityPermissions.length] = value;
     setSecurityPermissions(a);
   }
 

@@ -28,7 +28,7 @@ public class SecurityPrincipalMapEntryMBeanImpl extends XMLElementMBeanDelegate 
   public void addInitiatingPrincipal(String value) {
     String[] a = new String[m_initiatingPrincipals.length + 1];
     System.arraycopy(m_initiatingPrincipals, 0, a, 0, m_initiatingPrincipals.length);
-    a[m_initiatingPrincipals.length] = (String) value;
+    a[m_initiatingPrincipals.length] = value;
     setInitiatingPrincipals(a);
   }
 

@@ -356,7 +356,7 @@ public class WeblogicRAMBeanImpl extends XMLElementMBeanDelegate implements Webl
     }
     MapConfigPropertyMBean[] a = new MapConfigPropertyMBean[m_mapConfigProperties.length + 1];
     System.arraycopy(m_mapConfigProperties, 0, a, 0, m_mapConfigProperties.length);
-    a[m_mapConfigProperties.length] = (MapConfigPropertyMBean) value;
+    a[m_mapConfigProperties.length] = value;
     setMapConfigProperties(a);
   }
 
@@ -382,7 +382,7 @@ public class WeblogicRAMBeanImpl extends XMLElementMBeanDelegate implements Webl
     }
     SecurityPrincipalMapEntryMBean[] a = new SecurityPrincipalMapEntryMBean[m_securityPrincipalMapEntries.length + 1];
     System.arraycopy(m_securityPrincipalMapEntries, 0, a, 0, m_securityPrincipalMapEntries.length);
-    a[m_securityPrincipalMapEntries.length] = (SecurityPrincipalMapEntryMBean) value;
+    a[m_securityPrincipalMapEntries.length] = value;
     setSecurityPrincipalMapEntries(a);
   }
 

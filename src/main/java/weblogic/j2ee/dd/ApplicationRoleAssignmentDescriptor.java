@@ -37,7 +37,7 @@ public class ApplicationRoleAssignmentDescriptor extends XMLElementMBeanDelegate
   public void addPrincipalName(String value) {
     String[] a = new String[m_principalNames.length + 1];
     System.arraycopy(m_principalNames, 0, a, 0, m_principalNames.length);
-    a[m_principalNames.length] = (String) value;
+    a[m_principalNames.length] = value;
     setPrincipalNames(a);
   }
 

@@ -43,7 +43,7 @@ public class ApplicationSecurityDescriptor extends XMLElementMBeanDelegate imple
     }
     SecurityRoleAssignmentMBean[] a = new SecurityRoleAssignmentMBean[m_roleAssignments.length + 1];
     System.arraycopy(m_roleAssignments, 0, a, 0, m_roleAssignments.length);
-    a[m_roleAssignments.length] = (SecurityRoleAssignmentMBean) value;
+    a[m_roleAssignments.length] = value;
     setRoleAssignments(a);
   }
 

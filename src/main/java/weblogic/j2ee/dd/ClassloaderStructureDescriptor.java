@@ -33,7 +33,7 @@ public class ClassloaderStructureDescriptor extends XMLElementMBeanDelegate impl
     }
     ModuleRefMBean[] a = new ModuleRefMBean[m_moduleRefs.length + 1];
     System.arraycopy(m_moduleRefs, 0, a, 0, m_moduleRefs.length);
-    a[m_moduleRefs.length] = (ModuleRefMBean) value;
+    a[m_moduleRefs.length] = value;
     setModuleRefs(a);
   }
 
@@ -59,7 +59,7 @@ public class ClassloaderStructureDescriptor extends XMLElementMBeanDelegate impl
     }
     ClassloaderStructureMBean[] a = new ClassloaderStructureMBean[m_classloaderStructures.length + 1];
     System.arraycopy(m_classloaderStructures, 0, a, 0, m_classloaderStructures.length);
-    a[m_classloaderStructures.length] = (ClassloaderStructureMBean) value;
+    a[m_classloaderStructures.length] = value;
     setClassloaderStructures(a);
   }
 

@@ -33,7 +33,7 @@ public class EjbDescriptor extends XMLElementMBeanDelegate implements EjbMBean {
     }
     EntityCacheMBean[] a = new EntityCacheMBean[m_entityCaches.length + 1];
     System.arraycopy(m_entityCaches, 0, a, 0, m_entityCaches.length);
-    a[m_entityCaches.length] = (EntityCacheMBean) value;
+    a[m_entityCaches.length] = value;
     setEntityCaches(a);
   }
 

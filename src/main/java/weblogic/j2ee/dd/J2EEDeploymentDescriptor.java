@@ -80,7 +80,7 @@ public class J2EEDeploymentDescriptor extends XMLElementMBeanDelegate implements
     }
     SecurityRoleMBean[] a = new SecurityRoleMBean[m_securityRoles.length + 1];
     System.arraycopy(m_securityRoles, 0, a, 0, m_securityRoles.length);
-    a[m_securityRoles.length] = (SecurityRoleMBean) value;
+    a[m_securityRoles.length] = value;
     setSecurityRoles(a);
   }
 

@@ -68,7 +68,7 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
     }
     JdbcConnectionPoolMBean[] a = new JdbcConnectionPoolMBean[m_jdbcConnectionPools.length + 1];
     System.arraycopy(m_jdbcConnectionPools, 0, a, 0, m_jdbcConnectionPools.length);
-    a[m_jdbcConnectionPools.length] = (JdbcConnectionPoolMBean) value;
+    a[m_jdbcConnectionPools.length] = value;
     setJdbcConnectionPools(a);
   }
 
@@ -104,7 +104,7 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
     }
     ApplicationParamMBean[] a = new ApplicationParamMBean[m_parameters.length + 1];
     System.arraycopy(m_parameters, 0, a, 0, m_parameters.length);
-    a[m_parameters.length] = (ApplicationParamMBean) value;
+    a[m_parameters.length] = value;
     setParameters(a);
   }
 
@@ -140,7 +140,7 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
     }
     ListenerMBean[] a = new ListenerMBean[m_listeners.length + 1];
     System.arraycopy(m_listeners, 0, a, 0, m_listeners.length);
-    a[m_listeners.length] = (ListenerMBean) value;
+    a[m_listeners.length] = value;
     setListeners(a);
   }
 
@@ -166,7 +166,7 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
     }
     StartupMBean[] a = new StartupMBean[m_startups.length + 1];
     System.arraycopy(m_startups, 0, a, 0, m_startups.length);
-    a[m_startups.length] = (StartupMBean) value;
+    a[m_startups.length] = value;
     setStartups(a);
   }
 
@@ -192,7 +192,7 @@ public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implem
     }
     ShutdownMBean[] a = new ShutdownMBean[m_shutdowns.length + 1];
     System.arraycopy(m_shutdowns, 0, a, 0, m_shutdowns.length);
-    a[m_shutdowns.length] = (ShutdownMBean) value;
+    a[m_shutdowns.length] = value;
     setShutdowns(a);
   }
 

@@ -1059,7 +1059,7 @@ public final class Commo {
         }
         // The root instances dir is removed only if it ends up with no entries at all.
         if (domainDeleteCount > 0) {
-          File file = new File(((String)getRootDir()));
+          File file = new File(getRootDir());
           String[] files = file.list();
           if (files == null || files.length == 0)
             file.delete();
@@ -1433,7 +1433,7 @@ public final class Commo {
 
             if (Commo.debugInit)
               Debug.say("Directory to which the load.mlet file will be written is " +
-                        ((File)mletdir).getAbsolutePath());
+                        mletdir.getAbsolutePath());
 
             // The load.mlet directory is created if it is missing, and the whole directory is
             // removed again after loading. If it already existed, only load.mlet is deleted.

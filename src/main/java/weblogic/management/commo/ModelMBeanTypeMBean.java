@@ -275,7 +275,7 @@ public class ModelMBeanTypeMBean extends BaseModelMBean {
         info.getMBeanDescriptorNoClone().setField(names[i], descriptor.getFieldValue(names[i]));
       }
     }
-    ((CommoModelMBeanInfoSupport) info).restoreDefaultData();
+    info.restoreDefaultData();
     Commo.makeADelegate(mbean, this);
     server.registerMBean(mbean, name);
     return mbean;

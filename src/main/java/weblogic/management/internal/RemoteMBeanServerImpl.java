@@ -437,7 +437,7 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 			{
 				if (ConfigurationAuditor.getInstance().isAuditable(name))
 				{
-					oldValue = (Object)getAttribute(name,attribute
+					oldValue = getAttribute(name,attribute
 							.getName());
 				}
 			}
@@ -539,7 +539,7 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 						attr = (Attribute)it.next();
 						attrs[i++] = new String(attr.getName());
 					}
-					oldValue = (AttributeList)getAttributes(name,
+					oldValue = getAttributes(name,
 							attrs);
 				}
 				catch (Exception e)

@@ -1199,7 +1199,7 @@ private static final String concatenateArgs(Object[] args, int maxlen, int total
     while (fileHandle >= 0) {
       fileReader.seek(fileHandle);
       byte readByte = fileReader.readByte();
-      if ((char) readByte != (char) '\n') {
+      if ((char) readByte != '\n') {
 		if (i < 0) {
 		  byte[] larger = new byte[tmpMsg.length * 2];
 		  System.arraycopy(tmpMsg, 0, larger, tmpMsg.length, tmpMsg.length);
@@ -1209,7 +1209,7 @@ private static final String concatenateArgs(Object[] args, int maxlen, int total
 		tmpMsg[i] = readByte;
 		i--;
       }
-      if ((char) readByte == (char) '\n' || fileHandle == 0) {
+      if ((char) readByte == '\n' || fileHandle == 0) {
 		String byteStr = new String(tmpMsg, i + 1, tmpMsg.length - 1 - i);
 		if(byteStr.lastIndexOf("\n") != -1){
 	  		byteStr = byteStr.substring(0, byteStr.indexOf("\n"));

@@ -796,7 +796,7 @@ public class MBeanSourceParser
     throws ClassNotFoundException, ConfigurationException
   {
     Object dflt = att.defalt;
-    Object clientDflt = (Object) att.clientDefault;
+    Object clientDflt = att.clientDefault;
     Class c = TypesHelper.findClass(att.type);
 
     // Without @default, the attribute gets the type's implicit default and the client default is

@@ -37,7 +37,7 @@ public abstract class ResourceBase implements Resource {
   public Resource getParentResource() {
     for (int i = values.length - 1; i >= 0; i--) {
       if (values[i] != null) {
-        String[] parentValues = (String[])values.clone();
+        String[] parentValues = values.clone();
         parentValues[i] = null;
         return new ParentResource(type, applicationName, keys, parentValues);
       }

@@ -61,7 +61,7 @@ public class Sprintf {
     }
 
     for (int i = 0; i < formats.length; i++) {
-      Sprintf  f = (Sprintf) formats[i];
+      Sprintf  f = formats[i];
 
       if (f.string_value != null) {
         sbuf.append(f.string_value);
@@ -251,7 +251,7 @@ public class Sprintf {
               list.addElement(new Sprintf(text));
               text = new String("");
 	    }
-	    list.addElement(new Sprintf(flags, digits, (char) c));
+	    list.addElement(new Sprintf(flags, digits, c));
 	    break;
 	  case '%':
             // If we get two percentage signs, they are escaped, so just

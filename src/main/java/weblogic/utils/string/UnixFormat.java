@@ -124,7 +124,7 @@ public class UnixFormat {
               list.addElement(new UnixFormat(text));
               text = new String("");
 	    }
-	    list.addElement(new UnixFormat(flags, digits, (char) t));
+	    list.addElement(new UnixFormat(flags, digits, t));
 	    break;
 	  case '%':
             // If we get two percentage signs, they are escaped, so just

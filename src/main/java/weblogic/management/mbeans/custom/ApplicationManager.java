@@ -1277,7 +1277,7 @@ static class ApplicationQuery implements javax.management.QueryExp {
 	final java.io.File appFile = file;
 	weblogic.management.WebLogicObjectName mbn = (weblogic.management.WebLogicObjectName)wlmbn;
 	    
-	javax.management.MBeanServer server = (javax.management.MBeanServer)this.server;
+	javax.management.MBeanServer server = this.server;
 
 	try {
 	    // Both paths go through BootStrap.apply and canonicalisation before comparing, so

@@ -228,7 +228,7 @@ public final class SecurityModelMBean implements DynamicMBean {
 
   /** Numbers given as text for number parameters are read as numbers. */
   private static Object[] convert(Object[] params, Class[] types) {
-    Object[] args = (Object[]) params.clone();
+    Object[] args = params.clone();
     for (int i = 0; i < args.length; i++) {
       if (types[i] == Integer.TYPE && args[i] instanceof String) args[i] = Integer.valueOf((String) args[i]);
     }
