@@ -123,7 +123,7 @@ public class StandardTagLib
      * = 0, _int1 = 0;\n"; gives an empty string if none were used.
      */
     public static String getIntVariableDeclarations(JspContext jspc) {
-        IntVariableState ivs = (IntVariableState) jspc.getAttribute("_jsp.taglib.internal-int-vars");
+        IntVariableState ivs = (IntVariableState) jspc.getAttribute(INT_VARS_NAME);
 
         if (ivs == null) {
             return "";
@@ -308,8 +308,7 @@ public class StandardTagLib
         }
 
         Enumeration e = istreams.elements();
-        InputStream is2 = new SequenceInputStream(e);
-        return is2;
+        return new SequenceInputStream(e);
     }
 
     /**
@@ -357,8 +356,7 @@ public class StandardTagLib
         }
         try {
             WLSPageData pd = new WLSPageData(is);
-            ValidationMessage[] vm = v.validate(getPrefixString(), getURI(), pd);
-            return vm;
+            return v.validate(getPrefixString(), getURI(), pd);
         } finally {
             try {
                 is.close();
@@ -376,11 +374,11 @@ public class StandardTagLib
     private String getAvailableIntVariableName() {
         IntVariableState ivs = null;
         String intVariableName = null;
-        ivs = (IntVariableState) this.jspc.getAttribute("_jsp.taglib.internal-int-vars");
+        ivs = (IntVariableState) this.jspc.getAttribute(INT_VARS_NAME);
 
         if (ivs == null) {
             ivs = new IntVariableState();
-            this.jspc.setAttribute("_jsp.taglib.internal-int-vars", ivs);
+            this.jspc.setAttribute(INT_VARS_NAME, ivs);
         }
 
         if (ivs.availableIntNames.size() == 0) {
@@ -397,7 +395,7 @@ public class StandardTagLib
      * put back only once so the same one is never handed out twice.
      */
     private void releaseIntVariableName(String intVariableName) {
-        IntVariableState ivs = (IntVariableState) this.jspc.getAttribute("_jsp.taglib.internal-int-vars");
+        IntVariableState ivs = (IntVariableState) this.jspc.getAttribute(INT_VARS_NAME);
 
         if (!ivs.availableIntNames.contains(intVariableName))
             ivs.availableIntNames.add(intVariableName);
@@ -478,8 +476,7 @@ public class StandardTagLib
             ht2.put(lkey, val);
         }
 
-        TagData retval = new TagData(ht2);
-        return retval;
+        return new TagData(ht2);
     }
 
     static Properties toLowerCase(Properties p) {
@@ -515,18 +512,18 @@ public class StandardTagLib
     }
 
     private void pushVariableContext(ContextData cd) {
-        Stack vcontext = (Stack) this.jspc.getAttribute("_jsp.taglib.varcontext");
+        Stack vcontext = (Stack) this.jspc.getAttribute(VAR_CONTEXT_NAME);
 
         if (vcontext == null) {
             vcontext = new Stack();
-            this.jspc.setAttribute("_jsp.taglib.varcontext", vcontext);
+            this.jspc.setAttribute(VAR_CONTEXT_NAME, vcontext);
         }
         vcontext.push(cd);
     }
 
     private ContextData popVarContext()
             throws JspException {
-        Stack vcontext = (Stack) this.jspc.getAttribute("_jsp.taglib.varcontext");
+        Stack vcontext = (Stack) this.jspc.getAttribute(VAR_CONTEXT_NAME);
 
         if ((vcontext == null) || (vcontext.isEmpty())) {
             jspException("close tag appears to be invalid, no matching open tag");
@@ -535,7 +532,7 @@ public class StandardTagLib
     }
 
     private String getParentVarName() {
-        Stack vcontext = (Stack) this.jspc.getAttribute("_jsp.taglib.varcontext");
+        Stack vcontext = (Stack) this.jspc.getAttribute(VAR_CONTEXT_NAME);
 
         if ((vcontext == null) || (vcontext.isEmpty())) {
             return "null";
@@ -670,13 +667,13 @@ public class StandardTagLib
 
         UnsyncStringBuffer usb = retval.sb;
 
-        usb.append("<%//^%$__TAG_CODEGEN : begin " + tagName + " custom tag block...\n");
+        usb.append("<%" + WL_GENERATED_BEGIN + ": begin " + tagName + " custom tag block...\n");
 
         String tmpvar = ti.getAvailableVariableName(props);
         String tmpIntVariableName = null;
 
         usb.append("/*** declare AT_BEGIN TagExtra Vars here ***/\n");
-        declarePageVars(retval.pageVars, 1, usb);
+        declarePageVars(retval.pageVars, VariableInfo.AT_BEGIN, usb);
 
         usb.append("if (" + tmpvar + " == null) " + tmpvar + " = new " + adjustClassName(ti.getTagClassName()) + "();\n");
 
@@ -706,7 +703,7 @@ public class StandardTagLib
         }
 
         usb.append("/*** sync AT_BEGIN TagExtra Vars here ***/\n");
-        syncPageVars(retval.pageVars, 1, usb);
+        syncPageVars(retval.pageVars, VariableInfo.AT_BEGIN, usb);
 
         retval.ti = ti;
         retval.varName = tmpvar;
@@ -746,7 +743,7 @@ public class StandardTagLib
         usb.append("_activeTag = " + tmpvar + ".getParent(); " + tmpvar + ".release();\n");
 
         usb.append("/*** sync AT_BEGIN TagExtra Vars here ***/\n");
-        syncPageVars(ah.pageVars, 1, usb);
+        syncPageVars(ah.pageVars, VariableInfo.AT_BEGIN, usb);
 
         if (ti.isTryCatch) {
             usb.append("} catch (Throwable _t) { // TryCatchFinally catch\n");
@@ -759,8 +756,8 @@ public class StandardTagLib
         }
         usb.append("/*** declare & sync AT_END TagExtra Vars here ***/\n");
 
-        declarePageVars(ah.pageVars, 2, usb);
-        syncPageVars(ah.pageVars, 2, usb);
+        declarePageVars(ah.pageVars, VariableInfo.AT_END, usb);
+        syncPageVars(ah.pageVars, VariableInfo.AT_END, usb);
 
         usb.append("%>");
         return usb.toString();
@@ -801,12 +798,12 @@ public class StandardTagLib
         if ((ti.isIterationTag) || (ti.isBodyTag)) {
             usb.append("do {\n");
             usb.append("/*** sync AT_BEGIN Vars after doInitBody ***/\n");
-            syncPageVars(ah.pageVars, 1, usb);
+            syncPageVars(ah.pageVars, VariableInfo.AT_BEGIN, usb);
         }
 
         usb.append("/*** declare & sync NESTED TagExtra Vars here ***/\n");
-        declarePageVars(ah.pageVars, 0, usb);
-        syncPageVars(ah.pageVars, 0, usb);
+        declarePageVars(ah.pageVars, VariableInfo.NESTED, usb);
+        syncPageVars(ah.pageVars, VariableInfo.NESTED, usb);
         usb.append("%>");
         return usb.toString();
     }
@@ -833,17 +830,17 @@ public class StandardTagLib
 
     /**
      * Expands an empty-bodied tag at run time as if its body were empty: when doStartTag returned
-     * 2, a body content is pushed, initialised, and for iteration or body tags doAfterBody is
-     * repeated until it stops returning 2, then the body is popped so the page writer is restored.
+     * EVAL_BODY_BUFFERED, a body content is pushed, initialised, and for iteration or body tags
+     * doAfterBody is repeated until it stops returning EVAL_BODY_AGAIN, then the body is popped so
+     * the page writer is restored.
      */
     public static void fakeEmptyBodyTag(PageContext pc, BodyTag tag, int bt, boolean doAfterBody)
             throws javax.servlet.jsp.JspException {
-        // 2 is EVAL_BODY_BUFFERED for doStartTag and EVAL_BODY_AGAIN for doAfterBody
-        if (bt == 2) {
+        if (bt == BodyTag.EVAL_BODY_BUFFERED) {
             tag.setBodyContent(pc.pushBody());
             tag.doInitBody();
             if (doAfterBody) {
-                while (tag.doAfterBody() == 2);
+                while (tag.doAfterBody() == BodyTag.EVAL_BODY_AGAIN);
             }
 
             pc.popBody();
@@ -866,7 +863,7 @@ public class StandardTagLib
         String tmpIntVariableName = cd.intVarName;
         MyTagInfo ti = getTI(name);
 
-        usb.append("<%//^%$__TAG_CODEGEN \n");
+        usb.append("<%" + WL_GENERATED_BEGIN + "\n");
 
         // Closes the do loop opened in processStartTag; iteration and body tags repeat the body
         // while doAfterBody returns EVAL_BODY_AGAIN.
@@ -895,7 +892,7 @@ public class StandardTagLib
 
         if (!getScopeName(name).equals(scope.name)) {
             if (!scope.isScriptlet) {
-                throw new JspException("got scope " + scope + " expected " + name + "-&lt;nested-body&gt;" + ", perhaps a " + "scriptlet in the tag body uses unbalanced braces " + "{ or }?", jspc.getLine(), jspc.getURI());
+                throw new JspException("got scope " + scope + " expected " + name + NESTED_BODY + ", perhaps a " + "scriptlet in the tag body uses unbalanced braces " + "{ or }?", jspc.getLine(), jspc.getURI());
             }
             throw new JspException("scriptlet open brace '{' at line " + scope.lineno + " is unbalanced before end of tag body at " + jspc.getLine(), scope.lineno, jspc.getURI());
         }
@@ -918,7 +915,7 @@ public class StandardTagLib
         usb.append("//end " + name + " custom tag....\n");
 
         usb.append("/*** sync AT_BEGIN TagExtra Vars here ***/\n");
-        syncPageVars(cd.pageVars, 1, usb);
+        syncPageVars(cd.pageVars, VariableInfo.AT_BEGIN, usb);
 
         if (ti.isTryCatch) {
             usb.append("} catch (Throwable _t) { // TryCatchFinally catch\n");
@@ -930,8 +927,8 @@ public class StandardTagLib
             usb.append(cd.varName + ".doFinally();\n}\n");
         }
         usb.append("/*** declare & sync AT_END TagExtra Vars here ***/\n");
-        declarePageVars(cd.pageVars, 2, usb);
-        syncPageVars(cd.pageVars, 2, usb);
+        declarePageVars(cd.pageVars, VariableInfo.AT_END, usb);
+        syncPageVars(cd.pageVars, VariableInfo.AT_END, usb);
 
         usb.append("%>");
 
@@ -1096,10 +1093,10 @@ public class StandardTagLib
             throws JspException, SAXException {
         this.jspversion = this.dd.getJspVersion();
         if (this.jspversion != null) {
-            if (this.jspversion.compareTo("1.2.0") > 0)
-                tld_jspException("incompatible version: taglib requires version '" + this.jspversion + "', this implementation is version '" + "1.2.0" + "'");
+            if (this.jspversion.compareTo(JSP_VERSION) > 0)
+                tld_jspException("incompatible version: taglib requires version '" + this.jspversion + "', this implementation is version '" + JSP_VERSION + "'");
         } else {
-            this.jspversion = "1.2.0";
+            this.jspversion = JSP_VERSION;
         }
 
         TagMBean[] tmba = this.dd.getTags();
@@ -1215,9 +1212,9 @@ public class StandardTagLib
             // The TLD type may name the class or its Java source form, for example
             // java.lang.String[] rather than its binary name.
             if ((amb.getType() != null) && (!param.getName().equals(amb.getType()))) {
-                String tmp2 = TypeUtils.classToJavaSourceType(param);
-                if (!amb.getType().equals(tmp2)) {
-                    tld_jspException("type mismatch for property '" + attname + "', for Tag class " + "'" + classname + "': tld says " + amb.getType() + ", implementation type is " + tmp2);
+                String javaSourceType = TypeUtils.classToJavaSourceType(param);
+                if (!amb.getType().equals(javaSourceType)) {
+                    tld_jspException("type mismatch for property '" + attname + "', for Tag class " + "'" + classname + "': tld says " + amb.getType() + ", implementation type is " + javaSourceType);
                 }
 
             }
