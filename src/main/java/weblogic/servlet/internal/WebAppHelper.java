@@ -133,9 +133,9 @@ public final class WebAppHelper {
         // Only the last path segment is kept, because jarFiles is keyed by bare jar file name. For
         // example, "/WEB-INF/lib/tags.jar" becomes "tags.jar". A separator at index 0 is not
         // stripped.
-        int dot = path.lastIndexOf(File.separatorChar);
-        if (dot > 0) 
-            path = path.substring(dot+1);
+        int lastSep = path.lastIndexOf(File.separatorChar);
+        if (lastSep > 0) 
+            path = path.substring(lastSep+1);
 
         // ok, presumably we've got a jar. Look it up, and get the TLD
         try {
@@ -270,11 +270,8 @@ public final class WebAppHelper {
         if (libs == null)
             return;
 
-        String entryName = "";
-
         for (int i = 0; i < libs.length; i++) {
             String location = libs[i].getLocation();
-            ByteArrayInputStream baos = null;
             if (location == null || location.trim().equals(""))
                 continue;
 
@@ -341,7 +338,6 @@ public final class WebAppHelper {
         while (uris.hasNext()) {
             uri = (String)uris.next();
             entryName = (String)taglibMap.get(uri);
-            ByteArrayInputStream baos = null;
             if (entryName == null || entryName.trim().equals(""))
                 continue;
 
@@ -403,7 +399,6 @@ public final class WebAppHelper {
         // Listeners are registered in the order the TLD declares them. The descriptor is assumed
         // to return a non-null array.
         for (int i=0; i<listeners.length; i++) {
-            String open = listeners[i].getListenerClassName();
             context.registerEventListener(listeners[i].getListenerClassName());
         }
     }
@@ -620,7 +615,6 @@ public final class WebAppHelper {
             return null;
 
         Attributes attrib = null;
-        InputStream is = null;
         FileInputStream fis = new FileInputStream(manFile);
         try {
             attrib = (new Manifest(fis)).getMainAttributes();
@@ -640,7 +634,7 @@ public final class WebAppHelper {
     }
 
 		
-    private String convertManifestClassPath(String path, String className) {
+    private String convertManifestClassPath(String path, String classPath) {
         StringBuffer retBuf = new StringBuffer();
 
         // get the path first, then just append.
@@ -653,12 +647,12 @@ public final class WebAppHelper {
             prefix = path.substring(0, index+1);
         // Entries are split on both spaces and the platform path separator. Each one becomes an
         // element joined with File.pathSeparatorChar.
-        String[] classes = StringUtils.splitCompletely(className, " "+File.pathSeparatorChar);
-        for (int i=0; i<classes.length; i++) {
+        String[] entries = StringUtils.splitCompletely(classPath, " "+File.pathSeparatorChar);
+        for (int i=0; i<entries.length; i++) {
             retBuf.append(prefix);
-            classes[i] = classes[i].replace('/', File.separatorChar);
-            retBuf.append(classes[i]);
-            if (i<classes.length-1)
+            entries[i] = entries[i].replace('/', File.separatorChar);
+            retBuf.append(entries[i]);
+            if (i<entries.length-1)
                 retBuf.append(File.pathSeparatorChar);
         }
         return retBuf.toString();
@@ -727,10 +721,10 @@ public final class WebAppHelper {
      * supplied path.
      */
     private static Set getVirtualJarPaths(String path, VirtualJarFile jf) {
-        Set vector = new HashSet();
+        Set paths = new HashSet();
         // walk the virtual jar to find the contents
         if (!path.startsWith("/"))
-            return vector;
+            return paths;
 
         Iterator it = jf.getEntries(path);
         while (it.hasNext()) {
@@ -749,18 +743,18 @@ public final class WebAppHelper {
                 // Only direct children are returned. For example, under path "/WEB-INF/", the
                 // entry "/WEB-INF/lib/a.jar" collapses to "/WEB-INF/lib/", and the set removes
                 // repeats.
-                int ch = realName.indexOf("/");
-                if (ch == -1) {
+                int slash = realName.indexOf("/");
+                if (slash == -1) {
                     // no directories, it's good
-                    vector.add(name);
+                    paths.add(name);
                 } else {
-                    String tmpName = realName.substring(0, ch+1);
+                    String tmpName = realName.substring(0, slash+1);
                     // there's a directory here...
-                    vector.add(path+tmpName);
+                    paths.add(path+tmpName);
                 }
             }
         }
-        return vector;
+        return paths;
     }
 
     static void p(String msg) {
