@@ -373,8 +373,6 @@ public class Jsp2XmlOutputter implements Jsp2XmlLexerListener{
     // get back a stringbuffer of xml
     private StringBuffer getSubLexerXmlOutput(String filename)
     throws ParsingException, IOException{
-        StringBuffer incOutput;
-
         InputStreamReader jspfReader = getSourceInputStream(filename);
         JSP2XMLLexer jsp2xmlLexer = new JSP2XMLLexer(jspfReader);
 
@@ -388,8 +386,7 @@ public class Jsp2XmlOutputter implements Jsp2XmlLexerListener{
         jsp2xmlLexer.addKnownTags(getKnownTags());
         jsp2xmlLexer.addListener(xmlOut);
         jsp2xmlLexer.parse();
-        incOutput = xmlOut.getBuffer();
-        return incOutput;
+        return xmlOut.getBuffer();
     }
 
 
@@ -397,24 +394,24 @@ public class Jsp2XmlOutputter implements Jsp2XmlLexerListener{
      * Strips one leading double or single quote, and the matching trailing quote when present. For
      * example, "\"x\"" becomes "x" and "'x" becomes "x".
      */
-    static private String removeQuotes(String fileName) {
-        String newName = null;
+    static private String removeQuotes(String value) {
+        String unquoted = null;
 
-        if ( fileName.startsWith("\"")){
-            newName = fileName.substring(1);
-            if (newName.endsWith("\"")){
-                newName = newName.substring(0, newName.length()-1);
+        if ( value.startsWith("\"")){
+            unquoted = value.substring(1);
+            if (unquoted.endsWith("\"")){
+                unquoted = unquoted.substring(0, unquoted.length()-1);
             }
-        }else if (fileName.startsWith("'")){
-            newName = fileName.substring(1);
-            if (newName.endsWith("'")){
-                newName = newName.substring(0, newName.length()-1);
+        }else if (value.startsWith("'")){
+            unquoted = value.substring(1);
+            if (unquoted.endsWith("'")){
+                unquoted = unquoted.substring(0, unquoted.length()-1);
             }
         }
-        if (newName == null){
-            newName = fileName;
+        if (unquoted == null){
+            unquoted = value;
         }
-        return newName;
+        return unquoted;
     }
 
 
