@@ -442,7 +442,7 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
                 if (newVar instanceof SnmpInt){
                 // An integer -1 (row removal) on an existing row is refused: every column is
                 // read-only.
-                if ((((Integer) newVar.getVarObject()).intValue()) == -1){
+                if ((((Integer) newVar.getVarObject()).intValue()) == REMOVE_ENTRY){
                 if (entry != null){
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }

@@ -84,7 +84,7 @@ fireChangeEvent(createChangeEvent((byte) -96, agentNode.getSubId(), varBind,  oi
 	    int req = oid[ cacheMonitorRuntimeTableOidRep.length ];
 
 	if (entry == null ) {
-	    varBind.setVariable(new SnmpInt(-1));
+	    varBind.setVariable(new SnmpInt(REMOVE_ENTRY));
             utils_2.debugPrintLow(""+((new StringBuffer("CacheMonitorRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null"))));
 	    AgentUtil.throwNoSuchInstance( reqEvent.getVersion());
 	}

@@ -114,7 +114,7 @@ public final class CachingRealmTableRequestHandler
         CachingRealmEntry de = (CachingRealmEntry) tModelComplete.get( dest1 );
         int col = dest[ cachingRealmTableOidRep.length ];
         if( de == null ) {
-            snmpvarbind.setVariable( new SnmpInt( -1 ));
+            snmpvarbind.setVariable( new SnmpInt( REMOVE_ENTRY ));
             utils_2.debugPrintLow( "CachingRealmTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
             AgentUtil.throwNoSuchInstance( req.getVersion());
         }

@@ -77,7 +77,7 @@ public final class ConnectorComponentTableRequestHandler extends BaseTableReques
 
     int req = oid[connectorComponentTableOidRep.length];
     if ( entry == null ){
-      var.setVariable(new SnmpInt(-1));
+      var.setVariable(new SnmpInt(REMOVE_ENTRY));
       utils_2.debugPrintLow("ConnectorComponentTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
        AgentUtil.throwNoSuchInstance(evt.getVersion());
     }

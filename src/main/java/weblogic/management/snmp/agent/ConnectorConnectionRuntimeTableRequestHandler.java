@@ -109,7 +109,7 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
 		// The -1 value is set on the varbind before the throw, so it only matters if the caller
 		// reads the varbind after catching the exception.
 		if (entry == null) {
-			var.setVariable(new SnmpInt(-1));
+			var.setVariable(new SnmpInt(REMOVE_ENTRY));
 			utils_2.debugPrintLow("ConnectorConnectionRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 			AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
 		}

@@ -86,7 +86,7 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
         int i = oid[connectorServiceRuntimeTableOidRep.length];
         if(connectorserviceruntimeentry == null)
         {
-            snmpvarbind.setVariable(new SnmpInt(-1));
+            snmpvarbind.setVariable(new SnmpInt(REMOVE_ENTRY));
             utils_2.debugPrintLow("ConnectorServiceRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
             AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
         }
@@ -188,7 +188,7 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
         ConnectorServiceRuntimeEntry connectorserviceruntimeentry = (ConnectorServiceRuntimeEntry)tModelComplete.get(instance);
         SnmpVar snmpvar = snmpvarbind.getVariable();
         // An integer -1 (row removal) on an existing row is refused: every column is read-only.
-        if((snmpvar instanceof SnmpInt) && ((Integer)snmpvar.getVarObject()).intValue() == -1)
+        if((snmpvar instanceof SnmpInt) && ((Integer)snmpvar.getVarObject()).intValue() == REMOVE_ENTRY)
         {
             if(connectorserviceruntimeentry != null)
                 AgentUtil.throwNoAccess(varbindrequestevent.getVersion());

@@ -94,7 +94,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
          EntityCacheCurrentStateRuntimeEntry entry = (EntityCacheCurrentStateRuntimeEntry) tModelComplete.get(instance);
          int i = oid[entityCacheCurrentStateRuntimeTableOidRep.length];
          if (entry == null) {
-            bind.setVariable(new SnmpInt(-1));
+            bind.setVariable(new SnmpInt(REMOVE_ENTRY));
 
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
             AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -184,7 +184,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
       EntityCacheCurrentStateRuntimeEntry entry = (EntityCacheCurrentStateRuntimeEntry) tModelComplete.get(instance);
       SnmpVar variable = bind.getVariable();
       // An integer -1 (row removal) on an existing row is refused: every column is read-only.
-      if ((variable instanceof SnmpInt) && ((Integer) variable.getVarObject()).intValue() == -1) {
+      if ((variable instanceof SnmpInt) && ((Integer) variable.getVarObject()).intValue() == REMOVE_ENTRY) {
          if (entry != null) {
             AgentUtil.throwNoAccess(event.getVersion());
          }

@@ -105,7 +105,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
     {
       // This value is only a placeholder. The throw on the next line means the request is answered
       // as no such instance.
-      bind.setVariable(new SnmpInt(-1));
+      bind.setVariable(new SnmpInt(REMOVE_ENTRY));
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
       AgentUtil.throwNoSuchInstance(event.getVersion());
     }
@@ -229,7 +229,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
     SnmpVar variable = bind.getVariable();
     // An integer -1 (row removal) on an existing row is refused: every column is read-only.
-    if (((variable instanceof SnmpInt)) && (((Integer)variable.getVarObject()).intValue() == -1))
+    if (((variable instanceof SnmpInt)) && (((Integer)variable.getVarObject()).intValue() == REMOVE_ENTRY))
     {
       // Removing a row that does not exist is a no-op and still succeeds.
       if (entry != null) {

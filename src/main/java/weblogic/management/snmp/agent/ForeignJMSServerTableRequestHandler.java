@@ -95,7 +95,7 @@ public class ForeignJMSServerTableRequestHandler extends BaseTableRequestHandler
     int req = oid[foreignJMSServerTableOidRep.length];
 
     if (entry == null) {
-      var.setVariable(new SnmpInt(-1));
+      var.setVariable(new SnmpInt(REMOVE_ENTRY));
       utils_2.debugPrintLow("ForeignJMSServerTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
       AgentUtil.throwNoSuchInstance(event.getVersion());
     }

@@ -102,7 +102,7 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
 	int req = oid[jdbcDataSourceTableOidRep.length];
 	if( entry == null ) {
 		// The varbind is left holding -1 when no row matches the instance.
-		snmpvarbind.setVariable( new SnmpInt(-1) );
+		snmpvarbind.setVariable( new SnmpInt(REMOVE_ENTRY) );
 		utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 		AgentUtil.throwNoSuchInstance(varbindreqevent.getVersion());
         }

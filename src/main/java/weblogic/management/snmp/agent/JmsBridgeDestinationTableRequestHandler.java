@@ -100,7 +100,7 @@ public final class JmsBridgeDestinationTableRequestHandler
         {
             // This value is set only to fill the binding; the throw on the next line is what the
             // manager sees.
-            varBind.setVariable(new SnmpInt(-1));
+            varBind.setVariable(new SnmpInt(REMOVE_ENTRY));
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
             AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
         }
@@ -224,7 +224,7 @@ public final class JmsBridgeDestinationTableRequestHandler
         if(val instanceof SnmpInt)
         {
             int intObj = ((Integer)val.getVarObject()).intValue();
-            if(intObj == -1)
+            if(intObj == REMOVE_ENTRY)
             {
                 // A delete of a row that does not exist is not an error: it returns quietly.
                 if(entry != null)

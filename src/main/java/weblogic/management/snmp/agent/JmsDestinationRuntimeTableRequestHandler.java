@@ -253,7 +253,7 @@ public final class JmsDestinationRuntimeTableRequestHandler extends BaseTableReq
 		JmsDestinationRuntimeEntry entry=(JmsDestinationRuntimeEntry)tModelComplete.get(retOid);
 		SnmpVar indexVar= var.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
-		if(indexVar instanceof SnmpInt && ((Integer)indexVar.getVarObject()).intValue()==-1){ 
+		if(indexVar instanceof SnmpInt && ((Integer)indexVar.getVarObject()).intValue()==REMOVE_ENTRY){ 
 			if(entry!=null)
 				AgentUtil.throwNoAccess(event.getVersion()); 
 			return;

@@ -89,7 +89,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		int req = reqObjId[jmsDistributedDestinationTableOidRep.length];
 
 		if (entry == null) { 
-			var.setVariable(new SnmpInt(-1));
+			var.setVariable(new SnmpInt(REMOVE_ENTRY));
 			utils_2.debugPrintLow("JmsDistributedDestinationTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 			AgentUtil.throwNoSuchInstance(reqEv.getVersion()); 
 		}

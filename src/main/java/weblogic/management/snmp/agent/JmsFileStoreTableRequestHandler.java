@@ -83,7 +83,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
         if (entry == null) {
             // The -1 placed in the variable binding is overwritten or discarded, because the next
             // call throws.
-            bind.setVariable(new SnmpInt(-1));
+            bind.setVariable(new SnmpInt(REMOVE_ENTRY));
             utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
             AgentUtil.throwNoSuchInstance(event.getVersion());
         }
@@ -196,7 +196,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
         entry = (JmsFileStoreEntry)this.tModelComplete.get(instance);
         SnmpVar variable = bind.getVariable();
         // An integer -1 (row removal) on an existing row is refused: every column is read-only.
-        if (variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == -1) {
+        if (variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == REMOVE_ENTRY) {
             if (entry != null) {
                 AgentUtil.throwNoAccess(event.getVersion());
             }

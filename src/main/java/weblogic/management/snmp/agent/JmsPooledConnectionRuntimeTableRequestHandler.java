@@ -120,7 +120,7 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
 
   int columnIndex = requestedOidRep[JmsPooledConnectionRuntimeTableRequestHandler.jmsPooledConnectionRuntimeTableOidRep.length];
   if (entry == null) {
-  	varBind.setVariable(new SnmpInt(-1));
+  	varBind.setVariable(new SnmpInt(REMOVE_ENTRY));
 	utils_2.debugPrintLow("JmsPooledConnectionRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 	AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
   }

@@ -87,7 +87,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             int i = oid[jtaRecoveryRuntimeTableOidRep.length];
             if(jtarecoveryruntimeentry == null)
             {
-                snmpvarbind.setVariable(new SnmpInt(-1));
+                snmpvarbind.setVariable(new SnmpInt(REMOVE_ENTRY));
                 utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
             }
@@ -194,7 +194,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
         JtaRecoveryRuntimeEntry jtarecoveryruntimeentry = (JtaRecoveryRuntimeEntry)tModelComplete.get(instance);
         SnmpVar snmpvar = snmpvarbind.getVariable();
         // an integer value of -1 requests removal of the row, which this read-only table does not permit
-        if(snmpvar instanceof SnmpInt && ((Integer)snmpvar.getVarObject()).intValue() == -1)
+        if(snmpvar instanceof SnmpInt && ((Integer)snmpvar.getVarObject()).intValue() == REMOVE_ENTRY)
         {
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());

@@ -63,7 +63,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
    }
 
    protected int[] getSubidList() {
-      return new int[]{1, 5, 10, 15, 20, 25, 30, 35, 40, 45, 55, 60, 65, 70, 75, 85, 90, 95, 100, 105, 110, 115, 120, 125, 130, 135, 140, 145, 150, 155, 160};
+      return new int[]{KERNELINDEX, KERNELOBJECTNAME, KERNELTYPE, KERNELNAME, KERNELPARENT, KERNELCOMPLETECOMMESSAGETIMEOUT, KERNELCOMPLETEHTTPMESSAGETIMEOUT, KERNELCOMPLETEIIOPMESSAGETIMEOUT, KERNELCOMPLETET3MESSAGETIMEOUT, KERNELDEFAULTGIOPMINORVERSION, KERNELDEFAULTPROTOCOL, KERNELDEFAULTSECUREPROTOCOL, KERNELDGCIDLEPERIODSUNTILTIMEOUT, KERNELIDLEIIOPCONNECTIONTIMEOUT, KERNELMAXCOMMESSAGESIZE, KERNELMAXHTTPMESSAGESIZE, KERNELMAXIIOPMESSAGESIZE, KERNELMAXOPENSOCKCOUNT, KERNELMAXT3MESSAGESIZE, KERNELSTDOUTFORMAT, KERNELSTDOUTSEVERITYLEVEL, KERNELSTUCKTHREADMAXTIME, KERNELSTUCKTHREADTIMERINTERVAL, KERNELTHREADPOOLPERCENTSOCKETREADERS, KERNELINSTRUMENTSTACKTRACEENABLED, KERNELLOGREMOTEEXCEPTIONSENABLED, KERNELNATIVEIOENABLED, KERNELREVERSEDNSALLOWED, KERNELSTDOUTDEBUGENABLED, KERNELSTDOUTENABLED, KERNELSTDOUTLOGSTACK};
    }
 
    protected void processGetRequest(SnmpVarBind bind, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
@@ -82,7 +82,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
       KernelEntry entry = (KernelEntry)this.tModelComplete.get(instance);
       int column = oid[kernelTableOidRep.length];
       if(entry == null) {
-         bind.setVariable(new SnmpInt(-1));
+         bind.setVariable(new SnmpInt(REMOVE_ENTRY));
          utils_2.debugPrintLow("KernelTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
          AgentUtil.throwNoSuchInstance(event.getVersion());
       }
@@ -334,7 +334,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
       KernelEntry entry = (KernelEntry)this.tModelComplete.get(instance);
       SnmpVar variable = bind.getVariable();
       // an integer value of -1 on an existing row is refused: every column is read-only
-      if(!(variable instanceof SnmpInt) || ((Integer)variable.getVarObject()).intValue() != -1) {
+      if(!(variable instanceof SnmpInt) || ((Integer)variable.getVarObject()).intValue() != REMOVE_ENTRY) {
          byte indexTypes[] = new byte[1];
          indexTypes[0] = 4;
          SnmpVar indexVar = AgentUtil.resolveIndex(instance, indexTypes);

@@ -74,7 +74,7 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
 
     if (entry == null)
     {
-        var.setVariable( new SnmpInt(-1));
+        var.setVariable( new SnmpInt(REMOVE_ENTRY));
         utils_2.debugPrintLow("LogTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
         AgentUtil.throwNoSuchInstance(req.getVersion());
     }

@@ -159,7 +159,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
             if (entry == null) {
                 // The varbind carries -1 when the error is thrown, so whatever reads the varbind
                 // after the failure sees that value rather than the request's original one.
-                sv = new SnmpInt(-1);
+                sv = new SnmpInt(REMOVE_ENTRY);
                 snmpvarbind.setVariable(sv);	
                 utils_2.debugPrintLow("MessageDrivenEJBRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());

@@ -38,7 +38,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
    * Lists the column subids in ascending order; it must match the column constants used in the
    * switch statements.
    */
-  protected int[] getSubidList() { return new int[]{ 1, 5, 10, 15, 20, 25, 30, 35 }; }
+  protected int[] getSubidList() { return new int[]{ RDBMSREALMINDEX, RDBMSREALMOBJECTNAME, RDBMSREALMTYPE, RDBMSREALMNAME, RDBMSREALMPARENT, RDBMSREALMREALMCLASSNAME, RDBMSREALMDATABASEDRIVER, RDBMSREALMDATABASEURL }; }
 
   // Constructor
 
@@ -91,7 +91,7 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 	 // throwNoSuchInstance always throws, so a missing row never reaches the column lookup with a
 	 // null entry.
 	 if(rdbmsRealmEntry == null) {
-		snmpvarbind.setVariable(new SnmpInt(-1));
+		snmpvarbind.setVariable(new SnmpInt(REMOVE_ENTRY));
 		utils_2.debugPrintLow("RdbmsRealmTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 		AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
 	 }

@@ -90,7 +90,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
     entry = (SecurityEntry)this.tModelComplete.get(instance);
     int column = oid[securityTableOidRep.length];
     if (entry == null) {
-      bind.setVariable(new SnmpInt(-1));
+      bind.setVariable(new SnmpInt(REMOVE_ENTRY));
       utils_2.debugPrintLow("SecurityTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
       AgentUtil.throwNoSuchInstance(event.getVersion());
     }
@@ -204,7 +204,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
     // an integer value of -1 (remove the row) is refused on an existing row
     if ((variable instanceof SnmpInt)) {
       int value = ((Integer)variable.getVarObject()).intValue();
-      if (value == -1) {
+      if (value == REMOVE_ENTRY) {
         if (entry != null)
           AgentUtil.throwNoAccess(event.getVersion());
         return;

@@ -93,7 +93,7 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
       entry = (ServerRuntimeEntry)this.tModelComplete.get(instance);
       int column = oid[serverRuntimeTableOidRep.length];
       if (entry == null) {
-        bind.setVariable(new SnmpInt(-1));
+        bind.setVariable(new SnmpInt(REMOVE_ENTRY));
         utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
@@ -304,7 +304,7 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
     entry = (ServerRuntimeEntry)this.tModelComplete.get(instance);
     SnmpVar variable = bind.getVariable();
     // an integer value of -1 requests removal of the row, which this read-only table does not allow
-    if (variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == -1) {
+    if (variable instanceof SnmpInt && ((Integer)variable.getVarObject()).intValue() == REMOVE_ENTRY) {
       AgentUtil.throwNoAccess(event.getVersion());
       if (entry != null) {
         remove(entry);

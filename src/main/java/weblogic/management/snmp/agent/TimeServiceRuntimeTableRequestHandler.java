@@ -98,7 +98,7 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
      */
     protected  int[] getSubidList() {
         // Must match the column subId constants above and stay in the same ascending order.
-        return new int[]{1,5,10,15,20,25,30,35,40 };
+        return new int[]{TIMESERVICERUNTIMEINDEX,TIMESERVICERUNTIMEOBJECTNAME,TIMESERVICERUNTIMETYPE,TIMESERVICERUNTIMENAME,TIMESERVICERUNTIMEPARENT,TIMESERVICERUNTIMESCHEDULEDTRIGGERCOUNT,TIMESERVICERUNTIMEEXECUTIONSPERMINUTE,TIMESERVICERUNTIMEEXECUTIONCOUNT,TIMESERVICERUNTIMEEXCEPTIONCOUNT };
     }
 
 

@@ -131,7 +131,7 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 			if (entry == null)  {
 				// The varbind is given -1 before the exception is thrown, so that is what the
 				// varbind carries if it is read after the error.
-				snmpvarbind.setVariable(new SnmpInt(-1));
+				snmpvarbind.setVariable(new SnmpInt(REMOVE_ENTRY));
 				utils_2.debugPrintLow("TransactionNameRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 				AgentUtil.throwNoSuchInstance(varbindevent.getVersion());
 			}
@@ -279,8 +279,8 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 		entry = (TransactionNameRuntimeEntry)tModelComplete.get(instance);
 		SnmpVar subagentString = snmpvarbind.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
-		if ( (subagentString instanceof SnmpInt) &&
-				( (Integer)subagentString.getVarObject() ).intValue() == REMOVE_ENTRY) {
+		if ( (value instanceof SnmpInt) &&
+				( (Integer)value.getVarObject() ).intValue() == REMOVE_ENTRY) {
 			if (entry != null) {
 				AgentUtil.throwNoAccess(varbindevent.getVersion());
 			}

@@ -69,7 +69,7 @@ protected void processGetRequest(SnmpVarBind varBind,AgentNode node,VarBindReque
 			entry = (WebServerRuntimeEntry)tModelComplete.get(instance);
 			int req = oid[webServerRuntimeTableOidRep.length];
 			if(entry == null) {
-				Integer iVal = new Integer(-1);
+				Integer iVal = new Integer(REMOVE_ENTRY);
 				varBind.setVariable(new SnmpInt(iVal) );
 				utils_2.debugPrintLow("WebServerRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 				AgentUtil.throwNoSuchInstance(event.getVersion());

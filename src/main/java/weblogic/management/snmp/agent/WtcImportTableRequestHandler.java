@@ -58,7 +58,7 @@ public final class WtcImportTableRequestHandler extends BaseTableRequestHandler
 	{
 	    // These must stay the same as the WTCIMPORT* column constants. The base class uses them to
 	    // decide which column subids belong to this table.
-	    return new int[]{1,5,10,15,20,25,30,35,40};
+	    return new int[]{WTCIMPORTINDEX,WTCIMPORTOBJECTNAME,WTCIMPORTTYPE,WTCIMPORTNAME,WTCIMPORTPARENT,WTCIMPORTREMOTEACCESSPOINTLIST,WTCIMPORTLOCALACCESSPOINT,WTCIMPORTREMOTENAME,WTCIMPORTRESOURCENAME};
 	}
 
 	protected void processGetRequest(SnmpVarBind varbind,AgentNode idNode,VarBindRequestEvent event) throws AgentSnmpException

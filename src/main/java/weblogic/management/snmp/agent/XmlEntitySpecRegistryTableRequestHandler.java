@@ -106,7 +106,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	if (entry == null) {
 	    // Only used if throwNoSuchInstance returns; without a row, the reply must not carry an old
 	    // value.
-	    varbind.setVariable(new SnmpInt(-1));
+	    varbind.setVariable(new SnmpInt(REMOVE_ENTRY));
 	    utils_2
 		.debugPrintLow("XmlEntitySpecRegistryTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 	    AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -239,7 +239,7 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	// deleting a row that is absent does nothing.
 	SnmpVar rowstatus = varbind.getVariable();
 	if (rowstatus instanceof SnmpInt) {
-	    if (((Integer) rowstatus.getVarObject()).intValue() == -1) {
+	    if (((Integer) rowstatus.getVarObject()).intValue() == REMOVE_ENTRY) {
 		if (entry != null) {
 		    AgentUtil.throwNoAccess(event.getVersion());
 		}
