@@ -2007,7 +2007,6 @@ public class AgentMibNode extends MibNode
             buffer.append("\n");
         }
         buffer.append("\t\t}\n");
-        String enumOut = buffer.toString();
-        return enumOut;
+        return buffer.toString();
     }
 }

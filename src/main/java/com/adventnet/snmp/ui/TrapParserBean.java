@@ -289,7 +289,7 @@ public class TrapParserBean
 	{
 		// The enterprise, GT, ST and severity entries are keyed "enterprise", "GT", "ST" and
 		// "severity"; a key and its leading spaces are trimmed by Properties.load.
-		String a=" \nenterprise = "+enterprise+"\n GT = "+GT+
+		String text=" \nenterprise = "+enterprise+"\n GT = "+GT+
 			"\n ST = "+ST+"\nseverity = "+severity+
 			"\ntextDefn = "+textDefn+"\nentityDefn = "+entityDefn+
 			"\n categoryDefn = "+categoryDefn+"\n nodeDefn = "+nodeDefn+
@@ -297,7 +297,7 @@ public class TrapParserBean
 			"\nnetworkDefn = "+networkDefn+"\ndomainDefn = "+domainDefn+"\nhelpDefn = "+helpDefn+"\n\n";
 		try 
 		{
-			pro.load(new java.io.ByteArrayInputStream(a.getBytes()));
+			pro.load(new java.io.ByteArrayInputStream(text.getBytes()));
 		} 
 		catch (java.io.IOException e) 
 		{
@@ -600,9 +600,9 @@ public class TrapParserBean
 				catch(Exception ex) 
 				{
 					// No parser file found: write one holding the default parser and load it again
-					Properties s = new java.util.Properties();
-					formProperty(s);
-					parserPropVec.addElement(s);
+					Properties props = new java.util.Properties();
+					formProperty(props);
+					parserPropVec.addElement(props);
 					fileWrite();
 					// The default entry is removed again so that the reload does not add it twice.
 					parserPropVec.removeElementAt(0);
@@ -648,9 +648,9 @@ public class TrapParserBean
 							}
 							catch (Exception pex4) 
 							{
-								Properties s = new java.util.Properties();
-								formProperty(s);
-								parserPropVec.addElement(s);
+								Properties props = new java.util.Properties();
+								formProperty(props);
+								parserPropVec.addElement(props);
 								fileWrite();
 								parserPropVec.removeElementAt(0);
 								if (!loading) return false;

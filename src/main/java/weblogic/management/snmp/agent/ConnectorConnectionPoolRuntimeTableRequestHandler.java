@@ -370,12 +370,12 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
      * event object
      */
 
-  	protected void processSetRequest(SnmpVarBind varBind_req, AgentNode req, VarBindRequestEvent e) throws AgentSnmpException {
+  	protected void processSetRequest(SnmpVarBind varBind_req, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         SnmpVar var = null;
         int[] reqOid = ((int[])varBind_req.getObjectID().toValue());
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processSetRequest ");
-		fireChangeEvent(createChangeEvent((byte)0xa3,req.getSubId(),varBind_req,reqOid));
+		fireChangeEvent(createChangeEvent((byte)0xa3,node.getSubId(),varBind_req,reqOid));
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processSetRequest : oid = " +utils_2.intArrayToString(reqOid));
 		if (reqOid.length < (connectorConnectionPoolRuntimeTableOidRep.length+2)){
 		 	AgentUtil.throwNoSuchInstance(e.getVersion());
@@ -401,7 +401,7 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
            entry.setAgentRef(agentName);
 	       entry.setInstanceOID(instance);
         }
-            int subId = req.getSubId();
+            int subId = node.getSubId();
 			utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processSetRequest : req = " + subId );
 
         switch (subId) {
@@ -533,12 +533,12 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
     * event object
     */
 
-   protected void processGetNextRequest(SnmpVarBind varBind_req, AgentNode req, VarBindRequestEvent e) throws AgentSnmpException  {
+   protected void processGetNextRequest(SnmpVarBind varBind_req, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException  {
         utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         SnmpVar var = null;
         int[] reqOid = ((int[])varBind_req.getObjectID().toValue());
-        fireChangeEvent(createChangeEvent((byte)0xa1,req.getSubId(),varBind_req,reqOid));
+        fireChangeEvent(createChangeEvent((byte)0xa1,node.getSubId(),varBind_req,reqOid));
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetNextRequest : oid = " +utils_2.intArrayToString(reqOid));
 
   	/* index addition start */
@@ -568,7 +568,7 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
         while(entry!=null){
             utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetNextRequest : entry is not null");
             try{
-                processGetRequest(varBind_req,req.getSubId(), e,entry);
+                processGetRequest(varBind_req,node.getSubId(), e,entry);
                   break;
             }catch(AgentSnmpException exception){
                 entry = (ConnectorConnectionPoolRuntimeEntry) (tModelComplete.getNextEntry(entry));

@@ -48,7 +48,7 @@ public final class EjbCacheRuntimeTableRequestHandler
 	protected int[] getSubidList() {
 		// Must list the same column ids as the EJBCACHERUNTIME constants; an id left out here is
 		// not offered as a column of this table.
-		int[] myList = new int[] { 1, 5, 10, 15, 20, 25, 30, 35, 40, 45 };	
+		int[] myList = new int[] { EJBCACHERUNTIMEINDEX, EJBCACHERUNTIMEOBJECTNAME, EJBCACHERUNTIMETYPE, EJBCACHERUNTIMENAME, EJBCACHERUNTIMEPARENT, EJBCACHERUNTIMEACTIVATIONCOUNT, EJBCACHERUNTIMECACHEACCESSCOUNT, EJBCACHERUNTIMECACHEDBEANSCURRENTCOUNT, EJBCACHERUNTIMECACHEHITCOUNT, EJBCACHERUNTIMEPASSIVATIONCOUNT };	
 		return myList;
 	}
     	/**

@@ -83,7 +83,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
      * Answers a GET for one cell; the table refresh and lookup run under the handler's lock so a
      * concurrent request cannot swap the table vector mid-lookup.
      */
-    protected void processGetRequest(SnmpVarBind varBind, AgentNode req,
+    protected void processGetRequest(SnmpVarBind varBind, AgentNode node,
                                      VarBindRequestEvent evt)
         throws com.adventnet.snmp.snmp2.agent.AgentSnmpException
     {
@@ -95,7 +95,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
             "EjbMessageDrivenRuntimeTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent(
                             (byte) -96,
-                            req.getSubId(), varBind, oid));
+                            node.getSubId(), varBind, oid));
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processGetRequest : oid = "
             + utils_2.intArrayToString(oid));
@@ -260,7 +260,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
      * Handles a SET; it takes no lock and does not refresh from the server, so it works only on
      * rows already in the model.
      */
-    protected void processSetRequest(SnmpVarBind varBind, AgentNode req,
+    protected void processSetRequest(SnmpVarBind varBind, AgentNode node,
                                      VarBindRequestEvent evt)
         throws com.adventnet.snmp.snmp2.agent.AgentSnmpException
     {
@@ -272,7 +272,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent((byte) -93,
-                req.getSubId(), varBind, oid));
+                node.getSubId(), varBind, oid));
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processSetRequest : oid = "
             + utils_2.intArrayToString(oid));
@@ -317,7 +317,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instance);
         }
-        int subId = req.getSubId();
+        int subId = node.getSubId();
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processSetRequest : req = "
             + subId);
@@ -404,7 +404,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
      * Answers GET-NEXT for the requested column: starts at the first row when no instance is
      * given, otherwise at the row after it, and skips rows whose cell cannot be read.
      */
-    protected void processGetNextRequest(SnmpVarBind varBind, AgentNode req,
+    protected void processGetNextRequest(SnmpVarBind varBind, AgentNode node,
                                          VarBindRequestEvent evt)
         throws com.adventnet.snmp.snmp2.agent.AgentSnmpException
     {
@@ -414,7 +414,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
         Object ref = null;
         int[] oid = (int[])varBind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte) -95,
-                          req.getSubId(), varBind, oid));
+                          node.getSubId(), varBind, oid));
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processGetNextRequest : oid = "
             + utils_2.intArrayToString(oid));
@@ -460,7 +460,7 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
                      "EjbMessageDrivenRuntimeTableRequestHandler : processGetNextRequest : "+
                      "entry is not null"
                  );
-                 int req_col = req.getSubId();
+                 int req_col = node.getSubId();
                  // A row whose value is null is skipped rather than ending the walk, so one
                  // incomplete row does not hide the rows after it.
                  try

@@ -64,7 +64,7 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
     protected int[] getSubidList() 
     {
         // Lists the same values as the column constants, in ascending order.
-        int subidList[] = { 1,5,10,15,20,25,30,35,40,45,50 };
+        int subidList[] = { JDBCDATASOURCEINDEX,JDBCDATASOURCEOBJECTNAME,JDBCDATASOURCETYPE,JDBCDATASOURCENAME,JDBCDATASOURCEPARENT,JDBCDATASOURCEJNDINAME,JDBCDATASOURCETPOOLNAME,JDBCDATASOURCETARGETS,JDBCDATASOURCEROWPREFETCHENABLED,JDBCDATASOURCEROWPREFETCHSIZE,JDBCDATASOURCESTREAMCHUNKSIZE };
         return ( subidList );
     }
 

@@ -56,18 +56,18 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
      */
     protected int[] getSubidList() {
 	return new int[] {
-	    1,
-	    5,
-	    10,
-	    15,
-	    20,
-	    25,
-	    30,
-	    35};
+	    JMSCONNECTIONCONSUMERINDEX,
+	    JMSCONNECTIONCONSUMEROBJECTNAME,
+	    JMSCONNECTIONCONSUMERTYPE,
+	    JMSCONNECTIONCONSUMERNAME,
+	    JMSCONNECTIONCONSUMERPARENT,
+	    JMSCONNECTIONCONSUMERMESSAGESMAXIMUM,
+	    JMSCONNECTIONCONSUMERSELECTOR,
+	    JMSCONNECTIONCONSUMERDESTINATION};
     }
     
-    protected void processGetRequest(SnmpVarBind snmpVarBind, AgentNode currentNode, VarBindRequestEvent VarBindRequestEvent) throws AgentSnmpException {
-	agentName.setPropertyRegistrationListener(VarBindRequestEvent.getPropertyRegistrationListener());
+    protected void processGetRequest(SnmpVarBind snmpVarBind, AgentNode currentNode, VarBindRequestEvent event) throws AgentSnmpException {
+	agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 	JmsConnectionConsumerEntry jmsconnectionconsumerentry;
 	int[] oid = (int[]) snmpVarBind.getObjectID().toValue();
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetRequest ");
@@ -80,7 +80,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	// An OID with no column and instance cannot name a cell. For example, the 10-element table OID
 	// needs at least 12 elements.
 	if (oid.length < jmsConnectionConsumerTableOidRep.length+2) {
-	    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+	    AgentUtil.throwNoSuchInstance(event.getVersion());
 	}
 	// The instance starts after the table prefix and the column sub-id, which is at index 10. For
 	// example, prefix.15.3.7 yields column 15 and instance {3,7}.
@@ -92,19 +92,19 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	    // as a value.
 	    snmpVarBind.setVariable(new SnmpInt(REMOVE_ENTRY));
 	    utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
-	    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+	    AgentUtil.throwNoSuchInstance(event.getVersion());
 	}
-	processGetRequest(snmpVarBind, column, VarBindRequestEvent, jmsconnectionconsumerentry);
+	processGetRequest(snmpVarBind, column, event, jmsconnectionconsumerentry);
 	// Resets the OID from the request's own column and instance. The inner call has already set it
 	// from the entry's stored instance OID.
 	snmpVarBind.setObjectID(AgentUtil.getColumnarOid(jmsConnectionConsumerTableOidRep, column, Instance));
-    } // processGetRequest(SnmpVarBind snmpVarBind, AgentNode currentNode, VarBindRequestEvent VarBindRequestEvent)
+    } // processGetRequest(SnmpVarBind snmpVarBind, AgentNode currentNode, VarBindRequestEvent event)
     
     /**
      * Fills the varbind from one column of the given entry. A null field or an unknown column
      * throws NoSuchInstance, and get-next relies on that to skip to the next row.
      */
-    protected void processGetRequest(SnmpVarBind snmpVarBind,int req,VarBindRequestEvent VarBindRequestEvent,JmsConnectionConsumerEntry jmsconnectionconsumerentry) throws AgentSnmpException {
+    protected void processGetRequest(SnmpVarBind snmpVarBind,int req,VarBindRequestEvent event,JmsConnectionConsumerEntry jmsconnectionconsumerentry) throws AgentSnmpException {
 	SnmpVar snmpVar = null;
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetRequest : req = "+req);
 	switch(req) {
@@ -112,7 +112,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerIndex
 		String jmsconnectionconsumerindex = jmsconnectionconsumerentry.getJmsConnectionConsumerIndex();
 		if (jmsconnectionconsumerindex == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerindex));
 		break;
 	    
@@ -120,7 +120,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerObjectName
 		String jmsconnectionconsumerobjectname = jmsconnectionconsumerentry.getJmsConnectionConsumerObjectName();
 		if (jmsconnectionconsumerobjectname == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerobjectname));
 		break;
 	    
@@ -128,7 +128,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerType
 		String jmsconnectionconsumertype = jmsconnectionconsumerentry.getJmsConnectionConsumerType();
 		if (jmsconnectionconsumertype == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumertype));
 		break;
 	    
@@ -136,7 +136,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerName
 		String jmsconnectionconsumername = jmsconnectionconsumerentry.getJmsConnectionConsumerName();
 		if (jmsconnectionconsumername == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumername));
 		break;
 	    
@@ -144,7 +144,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerParent
 		String jmsconnectionconsumerparent = jmsconnectionconsumerentry.getJmsConnectionConsumerParent();
 		if (jmsconnectionconsumerparent == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerparent));
 		break;
 	    
@@ -152,7 +152,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerMessagesMaximum
 		Integer jmsconnectionconsumermessagesmaximum = jmsconnectionconsumerentry.getJmsConnectionConsumerMessagesMaximum();
 		if (jmsconnectionconsumermessagesmaximum == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpInt(jmsconnectionconsumermessagesmaximum));
 		break;
 	    
@@ -160,7 +160,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerSelector
 		String jmsconnectionconsumerselector = jmsconnectionconsumerentry.getJmsConnectionConsumerSelector();
 		if (jmsconnectionconsumerselector == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerselector));
 		break;
 	    
@@ -168,28 +168,28 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 		// jmsConnectionConsumerDestination
 		String jmsconnectionconsumerdestination = jmsconnectionconsumerentry.getJmsConnectionConsumerDestination();
 		if (jmsconnectionconsumerdestination == null) 
-		    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		    AgentUtil.throwNoSuchInstance(event.getVersion());
 		snmpVarBind.setVariable(new SnmpString(jmsconnectionconsumerdestination));
 		break;
 	    
 	    default:
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
-		AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoSuchInstance(event.getVersion());
 	}
 	// The returned OID is rebuilt from the entry's instance, so get-next reports the row it
 	// actually reached and not the one that was requested.
 	snmpVarBind.setObjectID(AgentUtil.getColumnarOid(jmsConnectionConsumerTableOidRep, req, jmsconnectionconsumerentry.getInstanceOID()));
-    } // processGetRequest(SnmpVarBind snmpVarBind,int req,VarBindRequestEvent VarBindRequestEvent,JmsConnectionConsumerEntry jmsconnectionconsumerentry)
+    } // processGetRequest(SnmpVarBind snmpVarBind,int req,VarBindRequestEvent event,JmsConnectionConsumerEntry jmsconnectionconsumerentry)
     
-    protected void processSetRequest(SnmpVarBind snmpVarBind, AgentNode nextNode, VarBindRequestEvent VarBindRequestEvent) throws AgentSnmpException {
-	agentName.setPropertyRegistrationListener(VarBindRequestEvent.getPropertyRegistrationListener());
+    protected void processSetRequest(SnmpVarBind snmpVarBind, AgentNode currentNode, VarBindRequestEvent event) throws AgentSnmpException {
+	agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 	JmsConnectionConsumerEntry jmsconnectionconsumerentry;
 	int[] oid  = (int[]) snmpVarBind.getObjectID().toValue();
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest ");
-	fireChangeEvent(createChangeEvent((byte) -93, nextNode.getSubId(),snmpVarBind,oid));
+	fireChangeEvent(createChangeEvent((byte) -93, currentNode.getSubId(),snmpVarBind,oid));
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 	if (oid.length < jmsConnectionConsumerTableOidRep.length+2){
-	    AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+	    AgentUtil.throwNoSuchInstance(event.getVersion());
 	}
 	int[] Instance  = AgentUtil.getInstance(oid, jmsConnectionConsumerTableOidRep.length+1);
 	jmsconnectionconsumerentry = (JmsConnectionConsumerEntry) tModelComplete.get(Instance);
@@ -197,7 +197,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 	if (var instanceof SnmpInt && ((Integer)var.getVarObject()).intValue()==REMOVE_ENTRY) {
 	    if (jmsconnectionconsumerentry != null)
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion()) ;
+		AgentUtil.throwNoAccess(event.getVersion()) ;
 	    return;
 	} 
 	SnmpVar[] columnToDelete=new SnmpVar[1];
@@ -213,67 +213,67 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	    jmsconnectionconsumerentry.setAgentRef(agentName);
 	    jmsconnectionconsumerentry.setInstanceOID(Instance);
 	}
-	int req = nextNode.getSubId();
+	int req = currentNode.getSubId();
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : req = "+req);
 	// Every column is read-only, so a set that reaches this switch always ends in an exception.
 	switch(req) {
 	    case JMSCONNECTIONCONSUMERINDEX: 
 		// jmsConnectionConsumerIndex
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMEROBJECTNAME: 
 		// jmsConnectionConsumerObjectName
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERTYPE: 
 		// jmsConnectionConsumerType
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERNAME: 
 		// jmsConnectionConsumerName
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERPARENT: 
 		// jmsConnectionConsumerParent
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERMESSAGESMAXIMUM: 
 		// jmsConnectionConsumerMessagesMaximum
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERSELECTOR: 
 		// jmsConnectionConsumerSelector
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    case JMSCONNECTIONCONSUMERDESTINATION: 
 		// jmsConnectionConsumerDestination
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
-		AgentUtil.throwNoAccess(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoAccess(event.getVersion());
 		break;
 	    
 	    default:
 		utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processSetRequest : Throwing NoSuchInstance -> default");
-		AgentUtil.throwNoSuchInstance(VarBindRequestEvent.getVersion());
+		AgentUtil.throwNoSuchInstance(event.getVersion());
 	}
-    } // processSetRequest(SnmpVarBind snmpVarBind, AgentNode nextNode, VarBindRequestEvent VarBindRequestEvent)
+    } // processSetRequest(SnmpVarBind snmpVarBind, AgentNode currentNode, VarBindRequestEvent event)
 
-    protected void processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode currentNode, VarBindRequestEvent VarBindRequestEvent) throws AgentSnmpException {
+    protected void processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode currentNode, VarBindRequestEvent event) throws AgentSnmpException {
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetNextRequest ");
-	agentName.setPropertyRegistrationListener(VarBindRequestEvent.getPropertyRegistrationListener());
+	agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 	JmsConnectionConsumerEntry jmsconnectionconsumerentry = null;
 	int[] oid = (int[]) snmpvarbind.getObjectID().toValue();
 	fireChangeEvent(createChangeEvent((byte) -95, currentNode.getSubId(),snmpvarbind,oid));
@@ -296,7 +296,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	for (;jmsconnectionconsumerentry != null;) {
 	    utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetNextRequest : entry is not null");
 	    try {
-		processGetRequest(snmpvarbind, currentNode.getSubId(), VarBindRequestEvent,jmsconnectionconsumerentry);
+		processGetRequest(snmpvarbind, currentNode.getSubId(), event,jmsconnectionconsumerentry);
 		return;
 	    }
 	    catch (AgentSnmpException agentsnmpexception) {
@@ -309,7 +309,7 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	    utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> Entry is null");
 	    AgentUtil.throwNoNextObject();
 	}
-    } // processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode currentNode,VarBindRequestEvent VarBindRequestEvent)
+    } // processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode currentNode,VarBindRequestEvent event)
     
     /**
      * Delete failures are swallowed, so a remove request never fails the SNMP set.

@@ -89,7 +89,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
      * row is looked up.
      */
     protected void processGetRequest(SnmpVarBind varBind,
-                                     AgentNode requestedOid,
+                                     AgentNode node,
                                      VarBindRequestEvent event)
             throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(event
@@ -101,7 +101,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
         utils_2.debugPrintLow(
                 "JmsConnectionRuntimeTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent((byte) -96,
-                                          requestedOid
+                                          node
                 .getSubId(), varBind, oidvalues));
         utils_2.debugPrintLow(
                 "JmsConnectionRuntimeTableRequestHandler : processGetRequest : oid = "
@@ -145,7 +145,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
             jmsConnectionRuntimeEntry =
                     (JmsConnectionRuntimeEntry) tModelComplete.get(instance);
 
-            // The column is taken from the requested OID, not from requestedOid.
+            // The column is taken from the requested OID, not from the node.
             int req = oidvalues[jmsConnectionRuntimeTableOidRep.length];
 
             // The varbind is set to REMOVE_ENTRY before NoSuchInstance is thrown.
@@ -280,7 +280,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
      * normally.
      */
     protected void processSetRequest(SnmpVarBind varBind,
-                                     AgentNode requestedOid,
+                                     AgentNode node,
                                      VarBindRequestEvent event)
             throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(event
@@ -291,7 +291,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
         int[] oidvalues = (int[]) varBind.getObjectID().toValue();
         utils_2.debugPrintLow(
                 "JmsConnectionRuntimeTableRequestHandler : processSetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -93, requestedOid
+        fireChangeEvent(createChangeEvent((byte) -93, node
                 .getSubId(), varBind, oidvalues));
         utils_2.debugPrintLow(
                 "JmsConnectionRuntimeTableRequestHandler : processSetRequest : oid = "
@@ -343,8 +343,8 @@ public final class JmsConnectionRuntimeTableRequestHandler
             jmsConnectionRuntimeEntry.setInstanceOID(instance);
         }
 
-        // Here the column comes from requestedOid, not from the OID array as in GET.
-        int req = requestedOid.getSubId();
+        // Here the column comes from the node, not from the OID array as in GET.
+        int req = node.getSubId();
 
         utils_2.debugPrintLow(
                 "JmsConnectionRuntimeTableRequestHandler : processSetRequest : req = " +
@@ -423,7 +423,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
      * starts from the first row. Otherwise it starts from the row after the given index.
      */
     protected void processGetNextRequest(SnmpVarBind varBind,
-                                         AgentNode requestedOid,
+                                         AgentNode node,
                                          VarBindRequestEvent event)
             throws AgentSnmpException {
         utils_2.debugPrintLow(
@@ -436,7 +436,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
         int[] oidvalues = (int[]) varBind.getObjectID().toValue();
 
         fireChangeEvent(createChangeEvent((byte) -95,
-                                          requestedOid.getSubId(), varBind,
+                                          node.getSubId(), varBind,
                                           oidvalues));
         utils_2.debugPrintLow(
                 "JmsConnectionRuntimeTableRequestHandler : processGetNextRequest : oid = "
@@ -482,7 +482,7 @@ public final class JmsConnectionRuntimeTableRequestHandler
                 utils_2.debugPrintLow(
                         "JmsConnectionRuntimeTableRequestHandler : processGetNextRequest : entry is not null");
                 try {
-                    processGetRequest(varBind, requestedOid.getSubId(), event,
+                    processGetRequest(varBind, node.getSubId(), event,
                                       jmsConnectionRuntimeEntry);
                     return;
                 } catch (AgentSnmpException ae) {

@@ -332,7 +332,7 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 	 * Must list the same sub-ids as the column constants above.
 	 */
 	protected int[] getSubidList() {
-		int subId[] = {1,5,10,15,20,21};
+		int subId[] = {JMSDISTRIBUTEDDESTINATIONINDEX,JMSDISTRIBUTEDDESTINATIONOBJECTNAME,JMSDISTRIBUTEDDESTINATIONTYPE,JMSDISTRIBUTEDDESTINATIONNAME,JMSDISTRIBUTEDDESTINATIONPARENT,JMSDISTRIBUTEDDESTINATIONLOADBALANCINGPOLICY};
 		return subId;
 	}
 }

@@ -56,7 +56,7 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
         return  subids;
     }
 
-    protected  void processGetRequest(SnmpVarBind vb, AgentNode request, VarBindRequestEvent event) throws AgentSnmpException {
+    protected  void processGetRequest(SnmpVarBind vb, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
         JmsDistributedQueueEntry entry = null;
         int[] inst = null;
@@ -65,7 +65,7 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
 	   int oid[] = (int[])o;
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetRequest ");
         // -96 is the GET request PDU type
-         fireChangeEvent(createChangeEvent((byte)-96,request.getSubId(),vb, oid));
+         fireChangeEvent(createChangeEvent((byte)-96,node.getSubId(),vb, oid));
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oid));
         // Called before the instance lookup so tModelComplete holds the current rows when the
         // lookup runs.
@@ -151,7 +151,7 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
 	  vb.setObjectID(AgentUtil.getColumnarOid(jmsDistributedQueueTableOidRep,req,entry.getInstanceOID()));
     }
  
-    protected void processSetRequest(SnmpVarBind vb, AgentNode request, VarBindRequestEvent event) throws AgentSnmpException {
+    protected void processSetRequest(SnmpVarBind vb, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
         JmsDistributedQueueEntry entry = null;
         int[] inst = null;
@@ -160,7 +160,7 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
 	   int oid[] = (int[])o;
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest ");
         // -93 is the SET request PDU type
-         fireChangeEvent(createChangeEvent((byte)-93,request.getSubId(),vb, oid));
+         fireChangeEvent(createChangeEvent((byte)-93,node.getSubId(),vb, oid));
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid));
         if(oid.length < (jmsDistributedQueueTableOidRep.length + 2)) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -194,7 +194,7 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
 	    entry.setInstanceOID(inst);
         }
         // The column comes from the request node's sub-id, not from the OID array as in GET.
-        req = request.getSubId();
+        req = node.getSubId();
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : req = " + req);
         switch (req) {
         case 1:
@@ -220,14 +220,14 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
      * instance. Rows where the requested column throws are skipped, and NoNextObject is thrown
      * once rows run out.
      */
-    protected void processGetNextRequest(SnmpVarBind vb, AgentNode request, VarBindRequestEvent event) throws AgentSnmpException {
+    protected void processGetNextRequest(SnmpVarBind vb, AgentNode node, VarBindRequestEvent event) throws AgentSnmpException {
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
         int[] inst = null;
         Object o = vb.getObjectID().toValue();
         int oid[] = (int[])o;
         // -95 is the GETNEXT request PDU type
-        fireChangeEvent(createChangeEvent((byte)-95,request.getSubId(),vb, oid));
+        fireChangeEvent(createChangeEvent((byte)-95,node.getSubId(),vb, oid));
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
         ServerInfo.setConfigMBeansVector(this,1074790400,"JMSDistributedQueue","weblogic.management.snmp.agent.JmsDistributedQueueEntry","jmsDistributedQueue");
         JmsDistributedQueueEntry ef = null;
@@ -240,9 +240,9 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
         while (ef != null) {
             utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetNextRequest : entry is not null");
             try {
-                // The column stays request.getSubId(); moving on to the next column is left to the
+                // The column stays node.getSubId(); moving on to the next column is left to the
                 // caller once this column is exhausted.
-                this.processGetRequest(vb, request.getSubId(), event, ef);
+                this.processGetRequest(vb, node.getSubId(), event, ef);
                 return;
             }
             catch (AgentSnmpException e) {

@@ -50,7 +50,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
     protected int[] getSubidList() {
         // Column numbers are spaced by five rather than numbered consecutively. They must stay in
         // step with the case labels in both processGetRequest and processSetRequest.
-        int[] subids = new int[]{1, 5, 10, 15, 20, 25, 30};
+        int[] subids = new int[]{JMSFILESTOREINDEX, JMSFILESTOREOBJECTNAME, JMSFILESTORETYPE, JMSFILESTORENAME, JMSFILESTOREPARENT, JMSFILESTOREJMSSERVER, JMSFILESTOREDIRECTORY};
         return subids;
     }
 

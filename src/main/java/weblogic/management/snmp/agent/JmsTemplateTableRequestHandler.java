@@ -102,7 +102,7 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 		int instance[] = AgentUtil.getInstance(oid, jmsTemplateTableOidRep.length+1);
 		entry = (JmsTemplateEntry) tModelComplete.get(instance);
 
-		int req1 = oid[jmsTemplateTableOidRep.length];
+		int column = oid[jmsTemplateTableOidRep.length];
 
 		if(entry == null)
 		{
@@ -110,10 +110,10 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 			utils_2.debugPrintLow("JmsTemplateTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
 			AgentUtil.throwNoSuchInstance(req.getVersion());
 		}
-		processGetRequest(var, req1, req, entry);
+		processGetRequest(var, column, req, entry);
 		// The response OID is rebuilt from the table prefix, the requested column and the instance
 		// actually looked up.
-		var.setObjectID(AgentUtil.getColumnarOid(jmsTemplateTableOidRep, req1, instance));
+		var.setObjectID(AgentUtil.getColumnarOid(jmsTemplateTableOidRep, column, instance));
 	}
 
 	/**
@@ -254,9 +254,9 @@ public class JmsTemplateTableRequestHandler extends BaseTableRequestHandler
 			entry.setInstanceOID(instance);
 		}
 		// The column comes from the node's subid here, whereas GET reads it from the OID position.
-		int req1 = node.getSubId();
-                utils_2.debugPrintLow("JmsTemplateTableRequestHandler : processSetRequest : req = "+req1);
-		switch (req1)
+		int column = node.getSubId();
+                utils_2.debugPrintLow("JmsTemplateTableRequestHandler : processSetRequest : req = "+column);
+		switch (column)
 		{
 			case JMSTEMPLATEINDEX : 
                                 utils_2.debugPrintLow("JmsTemplateTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");

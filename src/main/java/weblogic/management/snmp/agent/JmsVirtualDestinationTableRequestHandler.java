@@ -74,12 +74,12 @@ public final class JmsVirtualDestinationTableRequestHandler
      * Resolves the row from the instance part of the OID, which starts after the table OID plus
      * one column sub-id.
      */
-    protected void processGetRequest(SnmpVarBind varbind, AgentNode subagent, VarBindRequestEvent e) throws AgentSnmpException {
+    protected void processGetRequest(SnmpVarBind varbind, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         JmsVirtualDestinationEntry entry = null;
         int[] oid = (int[]) varbind.getObjectID().toValue();
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -96, subagent.getSubId(), varbind, oid));
+        fireChangeEvent(createChangeEvent((byte) -96, node.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetRequest : oid = " +utils_2.intArrayToString(oid));
         // Refreshes the rows from configuration before the lookup, so a GET sees current data.
         ServerInfo.setConfigMBeansVector(this,1075838976,"JMSVirtualDestination","weblogic.management.snmp.agent.JmsVirtualDestinationEntry","jmsVirtualDestination");
@@ -178,12 +178,12 @@ public final class JmsVirtualDestinationTableRequestHandler
     /**
      * Every column refuses the write, the row removal on an existing row too.
      */
-    protected void processSetRequest(SnmpVarBind varbind, AgentNode subagent, VarBindRequestEvent e) throws AgentSnmpException {
+    protected void processSetRequest(SnmpVarBind varbind, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         JmsVirtualDestinationEntry entry = null;
         int[] oid = (int[]) varbind.getObjectID().toValue();
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processSetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -93, subagent.getSubId(), varbind, oid));
+        fireChangeEvent(createChangeEvent((byte) -93, node.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processSetRequest : oid = " +utils_2.intArrayToString(oid));
         if(oid.length <  jmsVirtualDestinationTableOidRep.length + 1 +1)  {
             AgentUtil.throwNoSuchInstance(e.getVersion());
@@ -215,8 +215,8 @@ public final class JmsVirtualDestinationTableRequestHandler
             entry.setAgentRef(agentName);
             entry.setInstanceOID(instancePart);
         }
-        // The column comes from the subagent's sub-id, not from the OID.
-        int req = subagent.getSubId();
+        // The column comes from the node's sub-id, not from the OID.
+        int req = node.getSubId();
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processSetRequest : req = " +req);
 
         switch ( req )
@@ -255,13 +255,13 @@ public final class JmsVirtualDestinationTableRequestHandler
      * Starts at the first row when the OID has no instance part, else at the row after it, and
      * returns the first row that can answer the column.
      */
-    protected void processGetNextRequest(SnmpVarBind varbind, AgentNode subagent, VarBindRequestEvent e) throws AgentSnmpException {
+    protected void processGetNextRequest(SnmpVarBind varbind, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
         BaseTableEntry bEntry = null;
         JmsVirtualDestinationEntry entry = null;
         int[] oid = (int[]) varbind.getObjectID().toValue();
-        fireChangeEvent(createChangeEvent((byte) -95, subagent.getSubId(), varbind, oid));
+        fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetNextRequest : oid = " +utils_2.intArrayToString(oid));
         ServerInfo.setConfigMBeansVector(this,1075838976,"JMSVirtualDestination","weblogic.management.snmp.agent.JmsVirtualDestinationEntry","jmsVirtualDestination");
         SnmpVar var = null;
@@ -280,7 +280,7 @@ public final class JmsVirtualDestinationTableRequestHandler
             try  {
                 // Succeeds on the first row with a value for the column; a failing row is skipped,
                 // not reported.
-                processGetRequest(varbind,subagent.getSubId(), e, entry);
+                processGetRequest(varbind,node.getSubId(), e, entry);
                 return;
             }catch(AgentSnmpException ex)  {
                 entry =(JmsVirtualDestinationEntry) tModelComplete.getNextEntry(entry);

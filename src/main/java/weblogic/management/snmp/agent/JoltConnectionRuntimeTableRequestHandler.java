@@ -89,19 +89,19 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       int instance[] = AgentUtil.getInstance(oid, joltConnectionRuntimeTableOidRep.length + 1);
 
       joltConnectionRuntimeEntry = (JoltConnectionRuntimeEntry)tModelComplete.get(instance);
-      int req1 = oid[joltConnectionRuntimeTableOidRep.length];
+      int column = oid[joltConnectionRuntimeTableOidRep.length];
       if (joltConnectionRuntimeEntry == null ) {
         varBind.setVariable(new SnmpInt(REMOVE_ENTRY));
         utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
         AgentUtil.throwNoSuchInstance(req.getVersion());
       }
-      processGetRequest(varBind, req1, req, joltConnectionRuntimeEntry);
-      int replyOid[] = AgentUtil.getColumnarOid(joltConnectionRuntimeTableOidRep, req1, instance);
+      processGetRequest(varBind, column, req, joltConnectionRuntimeEntry);
+      int replyOid[] = AgentUtil.getColumnarOid(joltConnectionRuntimeTableOidRep, column, instance);
       varBind.setObjectID(replyOid);
     }
   }
 
-  protected void processGetRequest(SnmpVarBind varBind, int req, VarBindRequestEvent req1, JoltConnectionRuntimeEntry joltConnectionRuntimeEntry) throws AgentSnmpException {
+  protected void processGetRequest(SnmpVarBind varBind, int req, VarBindRequestEvent event, JoltConnectionRuntimeEntry joltConnectionRuntimeEntry) throws AgentSnmpException {
 
     String javavar = null;
 
@@ -111,7 +111,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEINDEX: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeIndex();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -119,7 +119,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEOBJECTNAME: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeObjectName();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -127,7 +127,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMETYPE: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeType();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -135,7 +135,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMENAME: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeName();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -143,7 +143,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEPARENT: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeParent();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -151,7 +151,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEADDRESS: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeAddress();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -159,7 +159,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMELASTACCESSTIME: {
         javavar = joltConnectionRuntimeEntry.getJoltConnectionRuntimeLastAccessTime();
         if(javavar == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpString(javavar));
       }
@@ -167,7 +167,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEALIVE: {
         Integer javaInt = joltConnectionRuntimeEntry.getJoltConnectionRuntimeAlive();
         if(javaInt == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpInt(javaInt));
       }
@@ -175,7 +175,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEREQUESTCOUNT: {
         Integer javaInt = joltConnectionRuntimeEntry.getJoltConnectionRuntimeRequestCount();
         if(javaInt == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpInt(javaInt));
       }
@@ -183,7 +183,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEPENDINGREQUESTCOUNT: {
         Integer javaInt = joltConnectionRuntimeEntry.getJoltConnectionRuntimePendingRequestCount();
         if(javaInt == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpInt(javaInt));
       }
@@ -191,7 +191,7 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEERRORCOUNT: {
         Integer javaInt = joltConnectionRuntimeEntry.getJoltConnectionRuntimeErrorCount();
         if(javaInt == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpInt(javaInt));
       }
@@ -199,14 +199,14 @@ public final class JoltConnectionRuntimeTableRequestHandler extends BaseTableReq
       case JOLTCONNECTIONRUNTIMEINTRANSACTION: {
         Integer javaInt = joltConnectionRuntimeEntry.getJoltConnectionRuntimeInTransaction();
         if(javaInt == null) {
-          AgentUtil.throwNoSuchInstance(req1.getVersion());
+          AgentUtil.throwNoSuchInstance(event.getVersion());
         }
         varBind.setVariable(new SnmpInt(javaInt));
       }
       break;
       default: {
 utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
-        AgentUtil.throwNoSuchInstance(req1.getVersion());
+        AgentUtil.throwNoSuchInstance(event.getVersion());
       }
     }
 
@@ -260,9 +260,9 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequ
       joltConnectionRuntimeEntry.setInstanceOID(instance);
     }
 
-    int req1 = node.getSubId();
-    utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequest : req = " + req1);
-    switch (req1) {
+    int column = node.getSubId();
+    utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequest : req = " + column);
+    switch (column) {
       case JOLTCONNECTIONRUNTIMEINDEX: {
 	utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
         AgentUtil.throwNoAccess(req.getVersion());

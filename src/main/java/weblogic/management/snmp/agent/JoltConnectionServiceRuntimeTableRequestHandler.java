@@ -75,7 +75,7 @@ protected void processGetRequest(SnmpVarBind bindToWork,AgentNode agentnode, Var
    singleInstance = AgentUtil.getInstance(thisOid,joltConnectionServiceRuntimeTableOidRep.length+1);
 
    entryref = (JoltConnectionServiceRuntimeEntry)tModelComplete.get(singleInstance);
-   int varbinding = thisOid[joltConnectionServiceRuntimeTableOidRep.length];;
+   int column = thisOid[joltConnectionServiceRuntimeTableOidRep.length];;
   
   if(entryref == null ) {
      Object[] objects=null;
@@ -83,19 +83,19 @@ protected void processGetRequest(SnmpVarBind bindToWork,AgentNode agentnode, Var
      utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
      AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
   }
-   processGetRequest(bindToWork,varbinding,varbindrequestevent,entryref);
-   thisOid = AgentUtil.getColumnarOid(joltConnectionServiceRuntimeTableOidRep,varbinding,singleInstance);
+   processGetRequest(bindToWork,column,varbindrequestevent,entryref);
+   thisOid = AgentUtil.getColumnarOid(joltConnectionServiceRuntimeTableOidRep,column,singleInstance);
    bindToWork.setObjectID(thisOid);
 }
 
 }
 
 
-protected void processGetRequest(SnmpVarBind bindToWork,int varbinding,VarBindRequestEvent varbindrequestevent,JoltConnectionServiceRuntimeEntry entryref) throws AgentSnmpException{
+protected void processGetRequest(SnmpVarBind bindToWork,int column,VarBindRequestEvent varbindrequestevent,JoltConnectionServiceRuntimeEntry entryref) throws AgentSnmpException{
    Object[] objects = null;
-   utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processGetRequest : req = "+varbinding);
+   utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processGetRequest : req = "+column);
 
-   switch (varbinding) {
+   switch (column) {
        case JOLTCONNECTIONSERVICERUNTIMEINDEX :
          String joltConnectionServiceRuntimeIndex = entryref.getJoltConnectionServiceRuntimeIndex();
          
@@ -163,7 +163,7 @@ protected void processGetRequest(SnmpVarBind bindToWork,int varbinding,VarBindRe
        AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
 
    }
-   int[] thisOid = AgentUtil.getColumnarOid(joltConnectionServiceRuntimeTableOidRep,varbinding,entryref.getInstanceOID());
+   int[] thisOid = AgentUtil.getColumnarOid(joltConnectionServiceRuntimeTableOidRep,column,entryref.getInstanceOID());
    bindToWork.setObjectID(thisOid);
 }
 
@@ -183,7 +183,7 @@ protected void processSetRequest(SnmpVarBind bindToWork,AgentNode agentnode,VarB
   
   singleInstance = AgentUtil.getInstance(thisOid,joltConnectionServiceRuntimeTableOidRep.length+1);
   entryref = (JoltConnectionServiceRuntimeEntry)tModelComplete.get(singleInstance);
-  int varbinding = -1;
+  int column = -1;
 
   // setting the value -1 (remove the row) is refused on an existing row
   SnmpVar var = bindToWork.getVariable();
@@ -209,10 +209,10 @@ protected void processSetRequest(SnmpVarBind bindToWork,AgentNode agentnode,VarB
     entryref.setAgentRef(agentName);
     entryref.setInstanceOID(singleInstance);
     }
-  varbinding = agentnode.getSubId();
-  utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processSetRequest : req = "+varbinding);
+  column = agentnode.getSubId();
+  utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processSetRequest : req = "+column);
 
-   switch(varbinding){
+   switch(column){
           case JOLTCONNECTIONSERVICERUNTIMEINDEX :
          utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
          AgentUtil.throwNoAccess(varbindrequestevent.getVersion());

@@ -61,7 +61,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler {
 	 */
 	protected int[] getSubidList() {
 		// Must match the column constants above; the order is ascending, as in the MIB.
-		int subidList[] = { 1,5,10,15,20,25 };
+		int subidList[] = { MACHINEINDEX,MACHINEOBJECTNAME,MACHINETYPE,MACHINENAME,MACHINEPARENT,MACHINEADDRESSES };
 		return subidList;  
 	}
 

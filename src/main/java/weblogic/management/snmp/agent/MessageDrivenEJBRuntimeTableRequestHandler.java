@@ -88,7 +88,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
     protected int[] getSubidList() {
 	// The column subids are listed in ascending order, matching the constants declared above.
 	return new int[] {
-	    1, 5, 10, 15, 20, 25} ;
+	    MESSAGEDRIVENEJBRUNTIMEINDEX, MESSAGEDRIVENEJBRUNTIMEOBJECTNAME, MESSAGEDRIVENEJBRUNTIMETYPE, MESSAGEDRIVENEJBRUNTIMENAME, MESSAGEDRIVENEJBRUNTIMEPARENT, MESSAGEDRIVENEJBRUNTIMEJMSCONNECTIONALIVE} ;
     }
 
 

@@ -761,9 +761,9 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 		}
 		// The column comes from the node, not from the OID as in GET. Both must agree for the row
 		// and column to match.
-		int req1 = node.getSubId();
-		utils_2.debugPrintLow("ServerTableRequestHandler : processSetRequest : req = " + req1);
-		switch(req1) {
+		int column = node.getSubId();
+		utils_2.debugPrintLow("ServerTableRequestHandler : processSetRequest : req = " + column);
+		switch(column) {
 		// Every known column is read-only over SNMP. The break after each throw is never reached
 		// but keeps the switch uniform.
 		case SERVERINDEX :

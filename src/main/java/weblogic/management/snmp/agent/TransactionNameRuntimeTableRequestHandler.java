@@ -277,7 +277,7 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 
 		int [] instance = AgentUtil.getInstance(arri, transactionNameRuntimeTableOidRep.length + 1);
 		entry = (TransactionNameRuntimeEntry)tModelComplete.get(instance);
-		SnmpVar subagentString = snmpvarbind.getVariable();
+		SnmpVar value = snmpvarbind.getVariable();
 		// An integer -1 (row removal) on an existing row is refused: every column is read-only.
 		if ( (value instanceof SnmpInt) &&
 				( (Integer)value.getVarObject() ).intValue() == REMOVE_ENTRY) {

@@ -81,14 +81,14 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
      */
     private Vector preVector = null;
 
-    protected void processGetRequest (SnmpVarBind varBind, AgentNode type, VarBindRequestEvent requestEvent) throws AgentSnmpException
+    protected void processGetRequest (SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestEvent) throws AgentSnmpException
     {
         agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
         TransactionResourceRuntimeEntry entry = null;
         int oid[] = (int[]) varBind.getObjectID().toValue();
 
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processGetRequest ");
-        fireChangeEvent (createChangeEvent ((byte) -96, type.getSubId(), varBind, oid));
+        fireChangeEvent (createChangeEvent ((byte) -96, node.getSubId(), varBind, oid));
 
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oid));
         // The vector refresh, the table rebuild and the row lookup run under one lock, so a
@@ -332,7 +332,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
      * instance that resolves to the index, and then goes through the column switch. Every listed
      * column answers NoAccess.
      */
-    protected void processSetRequest (SnmpVarBind varBind, AgentNode type, VarBindRequestEvent requestEvent)
+    protected void processSetRequest (SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestEvent)
          throws AgentSnmpException
     {
         agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
@@ -340,7 +340,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
         int oid[] = (int[]) varBind.getObjectID().toValue();
 
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest ");
-        fireChangeEvent (createChangeEvent ((byte) -93, type.getSubId(), varBind, oid));
+        fireChangeEvent (createChangeEvent ((byte) -93, node.getSubId(), varBind, oid));
 
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid));
         // Uses the same length rule as GET: prefix plus column plus at least one instance subid.
@@ -385,7 +385,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
         }
 
         // The column comes from the agent node here, while GET reads it from the OID.
-        int req = type.getSubId();
+        int req = node.getSubId();
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : req = " + req);
         switch (req)
         {
@@ -486,14 +486,14 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
      * starts at the row after the given instance. Rows whose value for the column is null are
      * skipped.
      */
-    protected void processGetNextRequest (SnmpVarBind varBind, AgentNode type, VarBindRequestEvent requestEvent) throws AgentSnmpException
+    protected void processGetNextRequest (SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestEvent) throws AgentSnmpException
     {
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
         TransactionResourceRuntimeEntry entry = null;
         int oid[] = (int[]) varBind.getObjectID().toValue();
 
-        fireChangeEvent (createChangeEvent ((byte) -95, type.getSubId(), varBind, oid));
+        fireChangeEvent (createChangeEvent ((byte) -95, node.getSubId(), varBind, oid));
 
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
         synchronized (this)
@@ -534,7 +534,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processGetNextRequest : entry is not null");
                 try
                 {
-                    processGetRequest (varBind, type.getSubId(), requestEvent, entry);
+                    processGetRequest (varBind, node.getSubId(), requestEvent, entry);
                     return;
                 }
                 catch (AgentSnmpException sEx)

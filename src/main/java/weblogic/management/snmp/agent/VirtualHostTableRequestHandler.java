@@ -95,7 +95,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 	 * Resolves the row from the requested OID and answers the single addressed column. A missing
 	 * row or a missing value ends with noSuchInstance.
 	 */
-	protected void processGetRequest( SnmpVarBind smivarBind , AgentNode varOid, VarBindRequestEvent eve ) throws AgentSnmpException 
+	protected void processGetRequest( SnmpVarBind smivarBind , AgentNode node, VarBindRequestEvent eve ) throws AgentSnmpException 
 	{
 		// The listener is set before the row refresh below, so property registrations made during
 		// this request go to this request's listener.
@@ -107,7 +107,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processGetRequest " );
 
 		// -96 is the GET request PDU type
-		fireChangeEvent( createChangeEvent( (byte) -96, varOid.getSubId(), smivarBind, ids ) );
+		fireChangeEvent( createChangeEvent( (byte) -96, node.getSubId(), smivarBind, ids ) );
 
 		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString( ids ) );
 		
@@ -470,7 +470,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 	 * Refuses deletion through the -1 value. Any other SET ends in noAccess or noSuchInstance
 	 * after the instance is checked.
 	 */
-	protected void processSetRequest( SnmpVarBind smivarBind , AgentNode varOid, VarBindRequestEvent eve ) throws AgentSnmpException 
+	protected void processSetRequest( SnmpVarBind smivarBind , AgentNode node, VarBindRequestEvent eve ) throws AgentSnmpException 
 	{
 
 		agentName.setPropertyRegistrationListener( eve.getPropertyRegistrationListener() );
@@ -481,7 +481,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processSetRequest " );
 		
 		// -93 is the SET request PDU type
-		fireChangeEvent( createChangeEvent( (byte) -93, varOid.getSubId(), smivarBind, ids ) );
+		fireChangeEvent( createChangeEvent( (byte) -93, node.getSubId(), smivarBind, ids ) );
 		
 		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString( ids ) );
 		
@@ -524,10 +524,10 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 
 		// The column is taken from the registered node rather than from ids, so it matches the
 		// node the agent dispatched to.
-		int oid = varOid.getSubId();
+		int column = node.getSubId();
 		
-		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processSetRequest : req = " + oid  );
-		switch ( oid )
+		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processSetRequest : req = " + column  );
+		switch ( column )
 		{
 		
 			// Every column in this table is read-only, so any SET fails with noAccess.
@@ -735,7 +735,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 	 * Walks rows in table order from the given instance and answers with the first row whose value
 	 * for this column exists.
 	 */
-	protected void processGetNextRequest( SnmpVarBind smivarBind , AgentNode varOid, VarBindRequestEvent eve ) throws AgentSnmpException 
+	protected void processGetNextRequest( SnmpVarBind smivarBind , AgentNode node, VarBindRequestEvent eve ) throws AgentSnmpException 
 	{
 		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processGetNextRequest " );
 		agentName.setPropertyRegistrationListener( eve.getPropertyRegistrationListener() );
@@ -746,7 +746,7 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		int[] id =  (int[]) smivarBind.getObjectID().toValue();
 
 		// -95 is the GETNEXT request PDU type
-		fireChangeEvent( createChangeEvent( (byte) -95, varOid.getSubId(), smivarBind, id ) );
+		fireChangeEvent( createChangeEvent( (byte) -95, node.getSubId(), smivarBind, id ) );
 
 		utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString( id ) );
 		
@@ -773,10 +773,10 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		{
 			utils_2.debugPrintLow( "VirtualHostTableRequestHandler : processGetNextRequest : entry is not null" );
 			try {
-				// The column stays fixed to varOid's sub-id while rows advance, so a walk never
+				// The column stays fixed to the node's sub-id while rows advance, so a walk never
 				// leaves its column. Any AgentSnmpException, including one for a null column
 				// value, skips to the next row rather than ending the walk.
-				processGetRequest( smivarBind, varOid.getSubId(), eve,retriever );
+				processGetRequest( smivarBind, node.getSubId(), eve,retriever );
 				//at this point we have reached a entry after which data is not NoSuchInstance..
 				return;
 			}

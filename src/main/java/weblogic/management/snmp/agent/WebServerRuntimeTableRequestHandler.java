@@ -40,7 +40,7 @@ public int [] getOidRep()
 }
 protected int [] getSubidList() 
 {
-	return new int [] { 1, 5, 10, 15, 20, 25 };
+	return new int [] { WEBSERVERRUNTIMEINDEX, WEBSERVERRUNTIMEOBJECTNAME, WEBSERVERRUNTIMETYPE, WEBSERVERRUNTIMENAME, WEBSERVERRUNTIMEPARENT, WEBSERVERRUNTIMEWEBSERVERNAME };
 }
 protected void processGetRequest(SnmpVarBind varBind,AgentNode node,VarBindRequestEvent event) throws AgentSnmpException
 {

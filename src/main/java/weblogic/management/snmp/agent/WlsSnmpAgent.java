@@ -243,18 +243,18 @@ public final class WlsSnmpAgent extends BEA_WEBLOGIC_MIB
               log( 8, "The SNMP trap version is " + snmpTrapVersion );
    
 
-              Set set2 = ServerMap.adminMBH.getMBeansByType("SNMPTrapDestination");
-              SNMPTrapDestinationMBean as2[] = new SNMPTrapDestinationMBean[set2.size()];
-              Iterator iterator1 = set2.iterator();
+              Set destinationSet = ServerMap.adminMBH.getMBeansByType("SNMPTrapDestination");
+              SNMPTrapDestinationMBean destinations[] = new SNMPTrapDestinationMBean[destinationSet.size()];
+              Iterator destinationIter = destinationSet.iterator();
               // The array is sized from the same set being iterated, so the index never runs past
               // its end.
-              for(int j = 0; iterator1.hasNext(); j++)
-                    as2[j] = (SNMPTrapDestinationMBean)iterator1.next();
+              for(int j = 0; destinationIter.hasNext(); j++)
+                    destinations[j] = (SNMPTrapDestinationMBean)destinationIter.next();
 
-               snmpAgentMBean.setTargetedTrapDestinations(as2);
-                for( int j = 0; j < as2.length; j++ )
+               snmpAgentMBean.setTargetedTrapDestinations(destinations);
+                for( int j = 0; j < destinations.length; j++ )
                 {
-                      String community = as2[j].getCommunity();
+                      String community = destinations[j].getCommunity();
                       if(null == community)
                       {    
                           // A destination with no community falls back to "public".
@@ -262,17 +262,17 @@ public final class WlsSnmpAgent extends BEA_WEBLOGIC_MIB
                       }
 
                       trapDestinationsEnabled.addElement( new TrapDestination( 
-                       as2[j].getName(), 
-                       as2[j].getHost(), 
-                       as2[j].getPort(),
+                       destinations[j].getName(), 
+                       destinations[j].getHost(), 
+                       destinations[j].getPort(),
                        community 
                       ));
 
                 } //for
             }
 	        
-	    Set ipa = ServerMap.adminMBH.getMBeansByType("SNMPProxy");
-	    Iterator proxi = ipa.iterator();
+	    Set proxySet = ServerMap.adminMBH.getMBeansByType("SNMPProxy");
+	    Iterator proxi = proxySet.iterator();
 	    agentList = new Vector();
 	    while(proxi.hasNext())
 	    {

@@ -46,7 +46,7 @@ public class WtcPasswordTableRequestHandler extends BaseTableRequestHandler {
      * missing from one of them is either never routed here or falls to the default branch.
      */
     protected int[] getSubidList() {
-        return new int[] {1, 5, 10, 15, 20, 21, 22};
+        return new int[] {WTCPASSWORDINDEX, WTCPASSWORDOBJECTNAME, WTCPASSWORDTYPE, WTCPASSWORDNAME, WTCPASSWORDPARENT, WTCPASSWORDLOCALACCESSPOINT, WTCPASSWORDREMOTEACCESSPOINT};
     }
 
     public WtcPasswordTableRequestHandler(BEA_WEBLOGIC_MIB agentName) {

@@ -263,8 +263,7 @@ public class SnmpProxy
 
 	private ProxyPduEvent createProxyPduEvent(SnmpPDU proxyPdu,String errorMessage)
 	{
-		ProxyPduEvent proxyEvt = new ProxyPduEvent(this,proxyPdu,errorMessage);
-		return proxyEvt;
+		return new ProxyPduEvent(this,proxyPdu,errorMessage);
 	}
 
     public void getRequest(VarBindRequestEvent event) throws AgentSnmpException
