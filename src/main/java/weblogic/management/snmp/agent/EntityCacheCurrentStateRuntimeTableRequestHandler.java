@@ -107,7 +107,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
    protected void processGetRequest(SnmpVarBind bind, int i, VarBindRequestEvent event, EntityCacheCurrentStateRuntimeEntry entry) throws AgentSnmpException {
       utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processGetRequest : req = " + i);
       switch (i) {
-         case 1:
+         case ENTITYCACHECURRENTSTATERUNTIMEINDEX:
             String index = entry.getEntityCacheCurrentStateRuntimeIndex();
 
             if (index == null) {
@@ -115,7 +115,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
             }
             bind.setVariable(new SnmpString(index));
             break;
-         case 5:
+         case ENTITYCACHECURRENTSTATERUNTIMEOBJECTNAME:
             String objectName = entry.getEntityCacheCurrentStateRuntimeObjectName();
 
             if (objectName == null) {
@@ -123,7 +123,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
             }
             bind.setVariable(new SnmpString(objectName));
             break;
-         case 10:
+         case ENTITYCACHECURRENTSTATERUNTIMETYPE:
             String type = entry.getEntityCacheCurrentStateRuntimeType();
 
             if (type == null) {
@@ -131,7 +131,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
             }
             bind.setVariable(new SnmpString(type));
             break;
-         case 15:
+         case ENTITYCACHECURRENTSTATERUNTIMENAME:
             String name = entry.getEntityCacheCurrentStateRuntimeName();
 
             if (name == null) {
@@ -139,7 +139,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
             }
             bind.setVariable(new SnmpString(name));
             break;
-         case 20:
+         case ENTITYCACHECURRENTSTATERUNTIMEPARENT:
             String parent = entry.getEntityCacheCurrentStateRuntimeParent();
 
             if (parent == null) {
@@ -147,7 +147,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
             }
             bind.setVariable(new SnmpString(parent));
             break;
-         case 25:
+         case ENTITYCACHECURRENTSTATERUNTIMEDISKUSAGE:
             Integer diskUsage = entry.getEntityCacheCurrentStateRuntimeDiskUsage();
 
             if (diskUsage == null) {
@@ -155,7 +155,7 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
             }
             bind.setVariable(new SnmpInt(diskUsage));
             break;
-         case 30:
+         case ENTITYCACHECURRENTSTATERUNTIMEMEMORYUSAGE:
             Integer memoryUsage = entry.getEntityCacheCurrentStateRuntimeMemoryUsage();
 
             if (memoryUsage == null) {
@@ -207,31 +207,31 @@ public final class EntityCacheCurrentStateRuntimeTableRequestHandler extends Bas
 
       utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : req = " + i);
       switch (i) {
-         case 1:
+         case ENTITYCACHECURRENTSTATERUNTIMEINDEX:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 5:
+         case ENTITYCACHECURRENTSTATERUNTIMEOBJECTNAME:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 10:
+         case ENTITYCACHECURRENTSTATERUNTIMETYPE:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 15:
+         case ENTITYCACHECURRENTSTATERUNTIMENAME:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 20:
+         case ENTITYCACHECURRENTSTATERUNTIMEPARENT:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 25:
+         case ENTITYCACHECURRENTSTATERUNTIMEDISKUSAGE:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 30:
+         case ENTITYCACHECURRENTSTATERUNTIMEMEMORYUSAGE:
             utils_2.debugPrintLow("EntityCacheCurrentStateRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;

@@ -127,7 +127,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
     utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processGetRequest : req = " + column);
     switch (column) {
-    case 1:
+    case FOREIGNJMSCONNECTIONFACTORYINDEX:
       value = entry.getForeignJMSConnectionFactoryIndex();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -135,7 +135,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 5:
+    case FOREIGNJMSCONNECTIONFACTORYOBJECTNAME:
       value = entry.getForeignJMSConnectionFactoryObjectName();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -143,7 +143,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 10:
+    case FOREIGNJMSCONNECTIONFACTORYTYPE:
       value = entry.getForeignJMSConnectionFactoryType();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -151,7 +151,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 15:
+    case FOREIGNJMSCONNECTIONFACTORYNAME:
       value = entry.getForeignJMSConnectionFactoryName();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -159,7 +159,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 20:
+    case FOREIGNJMSCONNECTIONFACTORYPARENT:
       value = entry.getForeignJMSConnectionFactoryParent();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -167,7 +167,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 21:
+    case FOREIGNJMSCONNECTIONFACTORYLOCALJNDINAME:
       value = entry.getForeignJMSConnectionFactoryLocalJNDIName();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -175,7 +175,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 22:
+    case FOREIGNJMCCONNECTIONFACTORYREMOTEJNDINAME:
       value = entry.getForeignJMCConnectionFactoryRemoteJNDIName();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -183,7 +183,7 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
 
       bind.setVariable(new SnmpString(value));
       break;
-    case 23:
+    case FOREIGNJMSCONNECTIONFACTORYUSERNAME:
       value = entry.getForeignJMSConnectionFactoryUsername();
       if (value == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -262,35 +262,35 @@ public class ForeignJMSConnectionFactoryTableRequestHandler extends BaseTableReq
     utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : req = " + subId);
 
     switch (subId) {
-    case 1:
+    case FOREIGNJMSCONNECTIONFACTORYINDEX:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 5:
+    case FOREIGNJMSCONNECTIONFACTORYOBJECTNAME:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 10:
+    case FOREIGNJMSCONNECTIONFACTORYTYPE:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 15:
+    case FOREIGNJMSCONNECTIONFACTORYNAME:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 20:
+    case FOREIGNJMSCONNECTIONFACTORYPARENT:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 21:
+    case FOREIGNJMSCONNECTIONFACTORYLOCALJNDINAME:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 22:
+    case FOREIGNJMCCONNECTIONFACTORYREMOTEJNDINAME:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 23:
+    case FOREIGNJMSCONNECTIONFACTORYUSERNAME:
       utils_2.debugPrintLow("ForeignJMSConnectionFactoryTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;

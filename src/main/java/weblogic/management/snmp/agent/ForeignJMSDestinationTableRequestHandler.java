@@ -132,43 +132,43 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
     switch(req)
     {
       
-      case 1: 
+      case FOREIGNJMSDESTINATIONINDEX: 
           foreignJMSDestinationIndex = entry.getForeignJMSDestinationIndex();
           if (foreignJMSDestinationIndex==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationIndex);
           varBind.setVariable(variable);            	  
       	 break;
-      case 5: 
+      case FOREIGNJMSDESTINATIONOBJECTNAME: 
           foreignJMSDestinationObjectName = entry.getForeignJMSDestinationObjectName();
           if (foreignJMSDestinationObjectName==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationObjectName);
           varBind.setVariable(variable);            	  
       	 break;
-      case 10: 
+      case FOREIGNJMSDESTINATIONTYPE: 
           foreignJMSDestinationType = entry.getForeignJMSDestinationType();
           if (foreignJMSDestinationType==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationType);
           varBind.setVariable(variable);            	  
       	 break;
-      case 15: 
+      case FOREIGNJMSDESTINATIONNAME: 
           foreignJMSDestinationName = entry.getForeignJMSDestinationName();
           if (foreignJMSDestinationName==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationName);
           varBind.setVariable(variable);            	  
       	 break;
-      case 20: 
+      case FOREIGNJMSDESTINATIONPARENT: 
           foreignJMSDestinationParent = entry.getForeignJMSDestinationParent();
           if (foreignJMSDestinationParent==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationParent);
           varBind.setVariable(variable);            	  
       	 break;
-      case 21: 
+      case FOREIGNJMSDESTINATIONLOCALJNDINAME: 
           foreignJMSDestinationLocalJNDIName = entry.getForeignJMSDestinationLocalJNDIName();
           if (foreignJMSDestinationLocalJNDIName==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationLocalJNDIName);
           varBind.setVariable(variable);            	  
       	 break;
-      case 22: 
+      case FOREIGNJMSDESTINATIONREMOTEJNDINAME: 
           foreignJMSDestinationRemoteJNDIName = entry.getForeignJMSDestinationRemoteJNDIName();
           if (foreignJMSDestinationRemoteJNDIName==null) AgentUtil.throwNoSuchInstance(evt.getVersion());
           variable = new SnmpString(foreignJMSDestinationRemoteJNDIName);
@@ -243,49 +243,49 @@ public class ForeignJMSDestinationTableRequestHandler extends BaseTableRequestHa
     switch(req)
     {  
       
-	  case 1: 
+	  case FOREIGNJMSDESTINATIONINDEX: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());
 		 break;
 		 }
       
-	  case 5: 
+	  case FOREIGNJMSDESTINATIONOBJECTNAME: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());
 		 break;
 		 }
       
-	  case 10: 
+	  case FOREIGNJMSDESTINATIONTYPE: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());
 		 break;
 		 }
       
-	  case 15: 
+	  case FOREIGNJMSDESTINATIONNAME: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());
 		 break;
 		 }
       
-	  case 20: 
+	  case FOREIGNJMSDESTINATIONPARENT: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());
 		 break;
 		 }
       
-	  case 21: 
+	  case FOREIGNJMSDESTINATIONLOCALJNDINAME: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());
 		 break;
 		 }
       
-	  case 22: 
+	  case FOREIGNJMSDESTINATIONREMOTEJNDINAME: 
       	{
       	 utils_2.debugPrintLow("ForeignJMSDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 	   	 AgentUtil.throwNoAccess(evt.getVersion());

@@ -121,70 +121,70 @@ public final class JmsBridgeDestinationTableRequestHandler
         utils_2.debugPrintLow((new StringBuilder()).append("JmsBridgeDestinationTableRequestHandler : processGetRequest : req = ").append(req).toString());
         switch(req)
         {
-        case 35:
+        case JMSBRIDGEDESTINATIONDESTINATIONJNDINAME:
             String jmsBridgeDestinationDestinationJNDIName = entry.getJmsBridgeDestinationDestinationJNDIName();
             if(jmsBridgeDestinationDestinationJNDIName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationDestinationJNDIName));
             break;
 
-        case 15:
+        case JMSBRIDGEDESTINATIONNAME:
             String jmsBridgeDestinationName = entry.getJmsBridgeDestinationName();
             if(jmsBridgeDestinationName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationName));
             break;
 
-        case 20:
+        case JMSBRIDGEDESTINATIONPARENT:
             String jmsBridgeDestinationParent = entry.getJmsBridgeDestinationParent();
             if(jmsBridgeDestinationParent == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationParent));
             break;
 
-        case 10:
+        case JMSBRIDGEDESTINATIONTYPE:
             String jmsBridgeDestinationType = entry.getJmsBridgeDestinationType();
             if(jmsBridgeDestinationType == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationType));
             break;
 
-        case 5:
+        case JMSBRIDGEDESTINATIONOBJECTNAME:
             String jmsBridgeDestinationObjectName = entry.getJmsBridgeDestinationObjectName();
             if(jmsBridgeDestinationObjectName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationObjectName));
             break;
 
-        case 1:
+        case JMSBRIDGEDESTINATIONINDEX:
             String jmsBridgeDestinationIndex = entry.getJmsBridgeDestinationIndex();
             if(jmsBridgeDestinationIndex == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationIndex));
             break;
 
-        case 45:
+        case JMSBRIDGEDESTINATIONINITIALCONTEXTFACTORY:
             String jmsBridgeDestinationInitialContextFactory = entry.getJmsBridgeDestinationInitialContextFactory();
             if(jmsBridgeDestinationInitialContextFactory == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationInitialContextFactory));
             break;
 
-        case 25:
+        case JMSBRIDGEDESTINATIONCONNECTIONFACTORYJNDINAME:
             String jmsBridgeDestinationConnectionFactoryJNDIName = entry.getJmsBridgeDestinationConnectionFactoryJNDIName();
             if(jmsBridgeDestinationConnectionFactoryJNDIName == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationConnectionFactoryJNDIName));
             break;
 
-        case 30:
+        case JMSBRIDGEDESTINATIONCONNECTIONURL:
             String jmsBridgeDestinationConnectionURL = entry.getJmsBridgeDestinationConnectionURL();
             if(jmsBridgeDestinationConnectionURL == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             varBind.setVariable(new SnmpString(jmsBridgeDestinationConnectionURL));
             break;
 
-        case 40:
+        case JMSBRIDGEDESTINATIONDESTINATIONTYPE:
             String jmsBridgeDestinationDestinationType = entry.getJmsBridgeDestinationDestinationType();
             if(jmsBridgeDestinationDestinationType == null)
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
@@ -261,52 +261,52 @@ public final class JmsBridgeDestinationTableRequestHandler
             AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             break;
 
-        case 35:
+        case JMSBRIDGEDESTINATIONDESTINATIONJNDINAME:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 15:
+        case JMSBRIDGEDESTINATIONNAME:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 20:
+        case JMSBRIDGEDESTINATIONPARENT:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 10:
+        case JMSBRIDGEDESTINATIONTYPE:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 5:
+        case JMSBRIDGEDESTINATIONOBJECTNAME:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 1:
+        case JMSBRIDGEDESTINATIONINDEX:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 45:
+        case JMSBRIDGEDESTINATIONINITIALCONTEXTFACTORY:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 25:
+        case JMSBRIDGEDESTINATIONCONNECTIONFACTORYJNDINAME:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 30:
+        case JMSBRIDGEDESTINATIONCONNECTIONURL:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;
 
-        case 40:
+        case JMSBRIDGEDESTINATIONDESTINATIONTYPE:
             utils_2.debugPrintLow("JmsBridgeDestinationTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(reqEvent.getVersion());
             break;

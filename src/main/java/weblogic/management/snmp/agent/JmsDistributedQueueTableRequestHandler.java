@@ -99,42 +99,42 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
     protected  void processGetRequest(SnmpVarBind vb,int req,VarBindRequestEvent event, JmsDistributedQueueEntry entry) throws AgentSnmpException {
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processGetRequest : req = " + req);
         switch (req) {
-        case 1:
+        case JMSDISTRIBUTEDQUEUEINDEX:
             String JmsDistributedQueueIndex = entry.getJmsDistributedQueueIndex();
 	      if(JmsDistributedQueueIndex == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
 	      vb.setVariable(new SnmpString(JmsDistributedQueueIndex));
            break;
-        case 5:
+        case JMSDISTRIBUTEDQUEUEOBJECTNAME:
             String JmsDistributedQueueObjectName = entry.getJmsDistributedQueueObjectName();
 	      if(JmsDistributedQueueObjectName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
 	      vb.setVariable(new SnmpString(JmsDistributedQueueObjectName));
            break;
-        case 10:
+        case JMSDISTRIBUTEDQUEUETYPE:
             String JmsDistributedQueueType = entry.getJmsDistributedQueueType();
 	      if(JmsDistributedQueueType == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
 	      vb.setVariable(new SnmpString(JmsDistributedQueueType));
            break;
-        case 15:
+        case JMSDISTRIBUTEDQUEUENAME:
             String JmsDistributedQueueName = entry.getJmsDistributedQueueName();
 	      if(JmsDistributedQueueName == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
 	      vb.setVariable(new SnmpString(JmsDistributedQueueName));
            break;
-        case 20:
+        case JMSDISTRIBUTEDQUEUEPARENT:
             String JmsDistributedQueueParent = entry.getJmsDistributedQueueParent();
 	      if(JmsDistributedQueueParent == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
 	       }
 	      vb.setVariable(new SnmpString(JmsDistributedQueueParent));
            break;
-        case 25:
+        case JMSDISTRIBUTEDQUEUEFORWARDDELAY:
             Integer JmsDistributedQueueForwardDelay = entry.getJmsDistributedQueueForwardDelay();
 	      if(JmsDistributedQueueForwardDelay == null) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -197,17 +197,17 @@ public final class JmsDistributedQueueTableRequestHandler extends BaseTableReque
         req = node.getSubId();
         utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : req = " + req);
         switch (req) {
-        case 1:
+        case JMSDISTRIBUTEDQUEUEINDEX:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable"); AgentUtil.throwNoAccess(event.getVersion()); break;
-        case 5:
+        case JMSDISTRIBUTEDQUEUEOBJECTNAME:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable"); AgentUtil.throwNoAccess(event.getVersion()); break;
-        case 10:
+        case JMSDISTRIBUTEDQUEUETYPE:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable"); AgentUtil.throwNoAccess(event.getVersion()); break;
-        case 15:
+        case JMSDISTRIBUTEDQUEUENAME:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable"); AgentUtil.throwNoAccess(event.getVersion()); break;
-        case 20:
+        case JMSDISTRIBUTEDQUEUEPARENT:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable"); AgentUtil.throwNoAccess(event.getVersion()); break;
-        case 25:
+        case JMSDISTRIBUTEDQUEUEFORWARDDELAY:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable"); AgentUtil.throwNoAccess(event.getVersion()); break;
         default:
            utils_2.debugPrintLow("JmsDistributedQueueTableRequestHandler : processSetRequest : Throwing NoSuchInstance -> default");

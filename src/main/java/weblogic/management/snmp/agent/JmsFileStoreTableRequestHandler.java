@@ -103,7 +103,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
         utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processGetRequest : req = " + column);
         String text;
         switch(column) {
-            case 1:
+            case JMSFILESTOREINDEX:
                 text = entry.getJmsFileStoreIndex();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -112,7 +112,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 value = new SnmpString(text);
                 bind.setVariable(value);
                 break;
-            case 5:
+            case JMSFILESTOREOBJECTNAME:
                 text = entry.getJmsFileStoreObjectName();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -121,7 +121,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 value = new SnmpString(text);
                 bind.setVariable(value);
                 break;
-            case 10:
+            case JMSFILESTORETYPE:
                 text = entry.getJmsFileStoreType();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -130,7 +130,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 value = new SnmpString(text);
                 bind.setVariable(value);
                 break;
-            case 15:
+            case JMSFILESTORENAME:
                 text = entry.getJmsFileStoreName();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -139,7 +139,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 value = new SnmpString(text);
                 bind.setVariable(value);
                 break;
-            case 20:
+            case JMSFILESTOREPARENT:
                 text = entry.getJmsFileStoreParent();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -148,7 +148,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 value = new SnmpString(text);
                 bind.setVariable(value);
                 break;
-            case 25:
+            case JMSFILESTOREJMSSERVER:
                 text = entry.getJmsFileStoreJMSServer();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -157,7 +157,7 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
                 value = new SnmpString(text);
                 bind.setVariable(value);
                 break;
-            case 30:
+            case JMSFILESTOREDIRECTORY:
                 text = entry.getJmsFileStoreDirectory();
                 if (text == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -223,31 +223,31 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
             int subId = node.getSubId();
             utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : req = " + subId);
             switch(subId) {
-                case 1:
+                case JMSFILESTOREINDEX:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;
-                case 5:
+                case JMSFILESTOREOBJECTNAME:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;
-                case 10:
+                case JMSFILESTORETYPE:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;
-                case 15:
+                case JMSFILESTORENAME:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;
-                case 20:
+                case JMSFILESTOREPARENT:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;
-                case 25:
+                case JMSFILESTOREJMSSERVER:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;
-                case 30:
+                case JMSFILESTOREDIRECTORY:
                     utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                     AgentUtil.throwNoAccess(event.getVersion());
                     break;

@@ -105,7 +105,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             .append(i).toString());
         switch(i)
         {
-        case 1:
+        case JTARECOVERYRUNTIMEINDEX:
             String v = null;
             v = jtarecoveryruntimeentry.getJtaRecoveryRuntimeIndex();
             if(v == null)
@@ -113,7 +113,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpString(v));
             break;
 
-        case 5:
+        case JTARECOVERYRUNTIMEOBJECTNAME:
             String v1 = null;
             v1 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeObjectName();
             if(v1 == null)
@@ -121,7 +121,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpString(v1));
             break;
 
-        case 10:
+        case JTARECOVERYRUNTIMETYPE:
             String v2 = null;
             v2 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeType();
             if(v2 == null)
@@ -129,7 +129,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpString(v2));
             break;
 
-        case 15:
+        case JTARECOVERYRUNTIMENAME:
             String v3 = null;
             v3 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeName();
             if(v3 == null)
@@ -137,7 +137,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpString(v3));
             break;
 
-        case 20:
+        case JTARECOVERYRUNTIMEPARENT:
             String v4 = null;
             v4 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeParent();
             if(v4 == null)
@@ -145,7 +145,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpString(v4));
             break;
 
-        case 25:
+        case JTARECOVERYRUNTIMEINITIALRECOVEREDTRANSACTIONTOTALCOUNT:
             Integer v5 = null;
             v5 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeInitialRecoveredTransactionTotalCount();
             if(v5 == null)
@@ -153,7 +153,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpInt(v5));
             break;
 
-        case 30:
+        case JTARECOVERYRUNTIMERECOVEREDTRANSACTIONCOMPLETIONPERCENT:
             Integer v6 = null;
             v6 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeRecoveredTransactionCompletionPercent();
             if(v6 == null)
@@ -161,7 +161,7 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             snmpvarbind.setVariable(new SnmpInt(v6));
             break;
 
-        case 35:
+        case JTARECOVERYRUNTIMEACTIVE:
             Integer v7 = null;
             v7 = jtarecoveryruntimeentry.getJtaRecoveryRuntimeActive();
             if(v7 == null)
@@ -222,42 +222,42 @@ public final class JtaRecoveryRuntimeTableRequestHandler
             .append(i).toString());
         switch(i)
         {
-        case 1:
+        case JTARECOVERYRUNTIMEINDEX:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
 
-        case 5:
+        case JTARECOVERYRUNTIMEOBJECTNAME:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
 
-        case 10:
+        case JTARECOVERYRUNTIMETYPE:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
 
-        case 15:
+        case JTARECOVERYRUNTIMENAME:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
             
-        case 20:
+        case JTARECOVERYRUNTIMEPARENT:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
             
-        case 25:
+        case JTARECOVERYRUNTIMEINITIALRECOVEREDTRANSACTIONTOTALCOUNT:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
             
-        case 30:
+        case JTARECOVERYRUNTIMERECOVEREDTRANSACTIONCOMPLETIONPERCENT:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;
             
-        case 35:
+        case JTARECOVERYRUNTIMEACTIVE:
             utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(varbindrequestevent.getVersion());
             break;

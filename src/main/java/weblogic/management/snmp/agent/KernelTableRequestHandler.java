@@ -95,210 +95,210 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
    protected void processGetRequest(SnmpVarBind bind, int column, VarBindRequestEvent event, KernelEntry entry) throws AgentSnmpException {
       utils_2.debugPrintLow("KernelTableRequestHandler : processGetRequest : req = " + column);
       switch(column) {
-      case 5:
+      case KERNELOBJECTNAME:
          String kernelObjectName = entry.getKernelObjectName();
          if(kernelObjectName == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelObjectName));
          break;
-      case 10:
+      case KERNELTYPE:
          String kernelType = entry.getKernelType();
          if(kernelType == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelType));
          break;
-      case 15:
+      case KERNELNAME:
          String kernelName = entry.getKernelName();
          if(kernelName == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelName));
          break;
-      case 20:
+      case KERNELPARENT:
          String kernelParent = entry.getKernelParent();
          if(kernelParent == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelParent));
          break;
-      case 25:
+      case KERNELCOMPLETECOMMESSAGETIMEOUT:
          Integer kernelCompleteCOMMessageTimeout = entry.getKernelCompleteCOMMessageTimeout();
          if(kernelCompleteCOMMessageTimeout == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelCompleteCOMMessageTimeout));
          break;
-      case 30:
+      case KERNELCOMPLETEHTTPMESSAGETIMEOUT:
          Integer kernelCompleteHTTPMessageTimeout = entry.getKernelCompleteHTTPMessageTimeout();
          if(kernelCompleteHTTPMessageTimeout == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelCompleteHTTPMessageTimeout));
          break;
-      case 35:
+      case KERNELCOMPLETEIIOPMESSAGETIMEOUT:
          Integer kernelCompleteIIOPMessageTimeout = entry.getKernelCompleteIIOPMessageTimeout();
          if(kernelCompleteIIOPMessageTimeout == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelCompleteIIOPMessageTimeout));
          break;
-      case 40:
+      case KERNELCOMPLETET3MESSAGETIMEOUT:
          Integer kernelCompleteT3MessageTimeout = entry.getKernelCompleteT3MessageTimeout();
          if(kernelCompleteT3MessageTimeout == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelCompleteT3MessageTimeout));
          break;
-      case 45:
+      case KERNELDEFAULTGIOPMINORVERSION:
          Integer kernelDefaultGIOPMinorVersion = entry.getKernelDefaultGIOPMinorVersion();
          if(kernelDefaultGIOPMinorVersion == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelDefaultGIOPMinorVersion));
          break;
-      case 55:
+      case KERNELDEFAULTPROTOCOL:
          String kernelDefaultProtocol = entry.getKernelDefaultProtocol();
          if(kernelDefaultProtocol == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelDefaultProtocol));
          break;
-      case 60:
+      case KERNELDEFAULTSECUREPROTOCOL:
          String kernelDefaultSecureProtocol = entry.getKernelDefaultSecureProtocol();
          if(kernelDefaultSecureProtocol == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelDefaultSecureProtocol));
          break;
-      case 65:
+      case KERNELDGCIDLEPERIODSUNTILTIMEOUT:
          Integer kernelDGCIdlePeriodsUntilTimeout = entry.getKernelDGCIdlePeriodsUntilTimeout();
          if(kernelDGCIdlePeriodsUntilTimeout == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelDGCIdlePeriodsUntilTimeout));
          break;
-      case 70:
+      case KERNELIDLEIIOPCONNECTIONTIMEOUT:
          Integer kernelIdleIIOPConnectionTimeout = entry.getKernelIdleIIOPConnectionTimeout();
          if(kernelIdleIIOPConnectionTimeout == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelIdleIIOPConnectionTimeout));
          break;
-      case 75:
+      case KERNELMAXCOMMESSAGESIZE:
          Integer kernelMaxCOMMessageSize = entry.getKernelMaxCOMMessageSize();
          if(kernelMaxCOMMessageSize == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelMaxCOMMessageSize));
          break;
-      case 85:
+      case KERNELMAXHTTPMESSAGESIZE:
          Integer kernelMaxHTTPMessageSize = entry.getKernelMaxHTTPMessageSize();
          if(kernelMaxHTTPMessageSize == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelMaxHTTPMessageSize));
          break;
-      case 90:
+      case KERNELMAXIIOPMESSAGESIZE:
          Integer kernelMaxIIOPMessageSize = entry.getKernelMaxIIOPMessageSize();
          if(kernelMaxIIOPMessageSize == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelMaxIIOPMessageSize));
          break;
-      case 95:
+      case KERNELMAXOPENSOCKCOUNT:
          Integer kernelMaxOpenSockCount = entry.getKernelMaxOpenSockCount();
          if(kernelMaxOpenSockCount == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelMaxOpenSockCount));
          break;
-      case 100:
+      case KERNELMAXT3MESSAGESIZE:
          Integer kernelMaxT3MessageSize = entry.getKernelMaxT3MessageSize();
          if(kernelMaxT3MessageSize == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelMaxT3MessageSize));
          break;
-      case 105:
+      case KERNELSTDOUTFORMAT:
          String kernelStdoutFormat = entry.getKernelStdoutFormat();
          if(kernelStdoutFormat == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpString(kernelStdoutFormat));
          break;
-      case 110:
+      case KERNELSTDOUTSEVERITYLEVEL:
          Integer kernelStdoutSeverityLevel = entry.getKernelStdoutSeverityLevel();
          if(kernelStdoutSeverityLevel == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelStdoutSeverityLevel));
          break;
-      case 115:
+      case KERNELSTUCKTHREADMAXTIME:
          Integer kernelStuckThreadMaxTime = entry.getKernelStuckThreadMaxTime();
          if(kernelStuckThreadMaxTime == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelStuckThreadMaxTime));
          break;
-      case 120:
+      case KERNELSTUCKTHREADTIMERINTERVAL:
          Integer kernelStuckThreadTimerInterval = entry.getKernelStuckThreadTimerInterval();
          if(kernelStuckThreadTimerInterval == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelStuckThreadTimerInterval));
          break;
-      case 125:
+      case KERNELTHREADPOOLPERCENTSOCKETREADERS:
          Integer kernelThreadPoolPercentSocketReaders = entry.getKernelThreadPoolPercentSocketReaders();
          if(kernelThreadPoolPercentSocketReaders == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelThreadPoolPercentSocketReaders));
          break;
-      case 130:
+      case KERNELINSTRUMENTSTACKTRACEENABLED:
          Integer kernelInstrumentStackTraceEnabled = entry.getKernelInstrumentStackTraceEnabled();
          if(kernelInstrumentStackTraceEnabled == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelInstrumentStackTraceEnabled));
          break;
-      case 135:
+      case KERNELLOGREMOTEEXCEPTIONSENABLED:
          Integer kernelLogRemoteExceptionsEnabled = entry.getKernelLogRemoteExceptionsEnabled();
          if(kernelLogRemoteExceptionsEnabled == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelLogRemoteExceptionsEnabled));
          break;
-      case 140:
+      case KERNELNATIVEIOENABLED:
          Integer kernelNativeIOEnabled = entry.getKernelNativeIOEnabled();
          if(kernelNativeIOEnabled == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelNativeIOEnabled));
          break;
-      case 145:
+      case KERNELREVERSEDNSALLOWED:
          Integer kernelReverseDNSAllowed = entry.getKernelReverseDNSAllowed();
          if(kernelReverseDNSAllowed == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelReverseDNSAllowed));
          break;
-      case 150:
+      case KERNELSTDOUTDEBUGENABLED:
          Integer kernelStdoutDebugEnabled = entry.getKernelStdoutDebugEnabled();
          if(kernelStdoutDebugEnabled == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelStdoutDebugEnabled));
          break;
-      case 155:
+      case KERNELSTDOUTENABLED:
          Integer kernelStdoutEnabled = entry.getKernelStdoutEnabled();
          if(kernelStdoutEnabled == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
 
          bind.setVariable(new SnmpInt(kernelStdoutEnabled));
          break;
-      case 160:
+      case KERNELSTDOUTLOGSTACK:
          Integer kernelStdoutLogStack = entry.getKernelStdoutLogStack();
          if(kernelStdoutLogStack == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -309,7 +309,7 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
          utils_2.debugPrintLow("KernelTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
          AgentUtil.throwNoSuchInstance(event.getVersion());
          break;
-      case 1:
+      case KERNELINDEX:
          String kernelIndex = entry.getKernelIndex();
          if(kernelIndex == null)
             AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -352,43 +352,43 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
          int subId = node.getSubId();
          utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : req = " + subId);
          switch(subId) {
-         case 1:
+         case KERNELINDEX:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 5:
+         case KERNELOBJECTNAME:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 10:
+         case KERNELTYPE:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 15:
+         case KERNELNAME:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 20:
+         case KERNELPARENT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 25:
+         case KERNELCOMPLETECOMMESSAGETIMEOUT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 30:
+         case KERNELCOMPLETEHTTPMESSAGETIMEOUT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 35:
+         case KERNELCOMPLETEIIOPMESSAGETIMEOUT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 40:
+         case KERNELCOMPLETET3MESSAGETIMEOUT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 45:
+         case KERNELDEFAULTGIOPMINORVERSION:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
@@ -396,87 +396,87 @@ public final class KernelTableRequestHandler extends BaseTableRequestHandler {
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoSuchInstance -> default");
             AgentUtil.throwNoSuchInstance(event.getVersion());
             break;
-         case 55:
+         case KERNELDEFAULTPROTOCOL:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 60:
+         case KERNELDEFAULTSECUREPROTOCOL:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 65:
+         case KERNELDGCIDLEPERIODSUNTILTIMEOUT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 70:
+         case KERNELIDLEIIOPCONNECTIONTIMEOUT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 75:
+         case KERNELMAXCOMMESSAGESIZE:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 85:
+         case KERNELMAXHTTPMESSAGESIZE:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 90:
+         case KERNELMAXIIOPMESSAGESIZE:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 95:
+         case KERNELMAXOPENSOCKCOUNT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 100:
+         case KERNELMAXT3MESSAGESIZE:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 105:
+         case KERNELSTDOUTFORMAT:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 110:
+         case KERNELSTDOUTSEVERITYLEVEL:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 115:
+         case KERNELSTUCKTHREADMAXTIME:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 120:
+         case KERNELSTUCKTHREADTIMERINTERVAL:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 125:
+         case KERNELTHREADPOOLPERCENTSOCKETREADERS:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 130:
+         case KERNELINSTRUMENTSTACKTRACEENABLED:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 135:
+         case KERNELLOGREMOTEEXCEPTIONSENABLED:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 140:
+         case KERNELNATIVEIOENABLED:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 145:
+         case KERNELREVERSEDNSALLOWED:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 150:
+         case KERNELSTDOUTDEBUGENABLED:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 155:
+         case KERNELSTDOUTENABLED:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
             break;
-         case 160:
+         case KERNELSTDOUTLOGSTACK:
             utils_2.debugPrintLow("KernelTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
             AgentUtil.throwNoAccess(event.getVersion());
          }

@@ -138,7 +138,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 		utils_2.debugPrintLow("MessagingBridgeRuntimeTableRequestHandler : processGetRequest : req = "+req); // NO I18N 
 
 		switch(req){
-			case 1 : 
+			case MESSAGINGBRIDGERUNTIMEINDEX: 
 				obj=entry.getMessagingBridgeRuntimeIndex();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
@@ -147,7 +147,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				var.setVariable((SnmpVar)obj);
 				break;
 
-			case 5 : 
+			case MESSAGINGBRIDGERUNTIMEOBJECTNAME: 
 				obj=entry.getMessagingBridgeRuntimeObjectName();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
@@ -156,7 +156,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				var.setVariable((SnmpVar)obj);
 				break;
 
-			case 10 : 
+			case MESSAGINGBRIDGERUNTIMETYPE: 
 				obj=entry.getMessagingBridgeRuntimeType();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
@@ -165,7 +165,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				var.setVariable((SnmpVar)obj);
 				break;
 
-			case 15 : 
+			case MESSAGINGBRIDGERUNTIMENAME: 
 				obj=entry.getMessagingBridgeRuntimeName();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
@@ -174,7 +174,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				var.setVariable((SnmpVar)obj);
 				break;
 
-			case 20 : 
+			case MESSAGINGBRIDGERUNTIMEPARENT: 
 				obj=entry.getMessagingBridgeRuntimeParent();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
@@ -183,7 +183,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				var.setVariable((SnmpVar)obj);
 				break;
 
-			case 21 : 
+			case MESSAGINGBRIDGERUNTIMESTATE: 
 				obj=entry.getMessagingBridgeRuntimeState();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());
@@ -192,7 +192,7 @@ public class MessagingBridgeRuntimeTableRequestHandler extends BaseTableRequestH
 				var.setVariable((SnmpVar)obj);
 				break;
 
-			case 22 : 
+			case MESSAGINGBRIDGERUNTIMEDESCRIPTION: 
 				obj=entry.getMessagingBridgeRuntimeDescription();
 				if(obj == null){
                 			AgentUtil.throwNoSuchInstance(evnt.getVersion());

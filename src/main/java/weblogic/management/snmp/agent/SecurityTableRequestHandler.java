@@ -107,73 +107,73 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
       utils_2.debugPrintLow("SecurityTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> default ");
       AgentUtil.throwNoSuchInstance(event.getVersion());
       break;
-    case 1:
+    case SECURITYINDEX:
       String securityIndex = entry.getSecurityIndex();
       if (securityIndex == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityIndex));
       break;
-    case 5:
+    case SECURITYOBJECTNAME:
       String securityObjectName = entry.getSecurityObjectName();
       if (securityObjectName == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityObjectName));
       break;
-    case 10:
+    case SECURITYTYPE:
       String securityType = entry.getSecurityType();
       if (securityType == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityType));
       break;
-    case 15:
+    case SECURITYNAME:
       String securityName = entry.getSecurityName();
       if (securityName == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityName));
       break;
-    case 20:
+    case SECURITYPARENT:
       String securityParent = entry.getSecurityParent();
       if (securityParent == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityParent));
       break;
-    case 25:
+    case SECURITYAUDITPROVIDERCLASSNAME:
       String securityAuditProviderClassName = entry.getSecurityAuditProviderClassName();
       if (securityAuditProviderClassName == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityAuditProviderClassName));
       break;
-    case 30:
+    case SECURITYCONNECTIONFILTER:
       String securityConnectionFilter = entry.getSecurityConnectionFilter();
       if (securityConnectionFilter == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityConnectionFilter));
       break;
-    case 35:
+    case SECURITYCONNECTIONFILTERRULES:
       String securityConnectionFilterRules = entry.getSecurityConnectionFilterRules();
       if (securityConnectionFilterRules == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityConnectionFilterRules));
       break;
-    case 45:
+    case SECURITYCONNECTIONLOGGERENABLED:
       String securityConnectionLoggerEnabled = entry.getSecurityConnectionLoggerEnabled();
       if (securityConnectionLoggerEnabled == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securityConnectionLoggerEnabled));
       break;
-    case 55:
+    case SECURITYSYSTEMUSER:
       String securitySystemUser = entry.getSecuritySystemUser();
       if (securitySystemUser == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpString(securitySystemUser));
       break;
-    case 60:
+    case SECURITYCOMPATIBILITYMODE:
       Integer securityCompatibilityMode = entry.getSecurityCompatibilityMode();
       if (securityCompatibilityMode == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
       bind.setVariable(new SnmpInt(securityCompatibilityMode));
       break;
-    case 65:
+    case SECURITYGUESTDISABLED:
       Integer securityGuestDisabled = entry.getSecurityGuestDisabled();
       if (securityGuestDisabled == null)
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -229,51 +229,51 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoSuchInstance -> default");
       AgentUtil.throwNoSuchInstance(event.getVersion());
       break;
-    case 1:
+    case SECURITYINDEX:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 5:
+    case SECURITYOBJECTNAME:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 10:
+    case SECURITYTYPE:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 15:
+    case SECURITYNAME:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 20:
+    case SECURITYPARENT:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 25:
+    case SECURITYAUDITPROVIDERCLASSNAME:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 30:
+    case SECURITYCONNECTIONFILTER:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 35:
+    case SECURITYCONNECTIONFILTERRULES:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 45:
+    case SECURITYCONNECTIONLOGGERENABLED:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 55:
+    case SECURITYSYSTEMUSER:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 60:
+    case SECURITYCOMPATIBILITYMODE:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 65:
+    case SECURITYGUESTDISABLED:
       utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
     }

@@ -107,175 +107,175 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
     utils_2.debugPrintLow(new StringBuffer().append("ServerRuntimeTableRequestHandler : processGetRequest : req = ").append(column).toString());
     Integer intValue;
     switch(column) {
-    case 1:
+    case SERVERRUNTIMEINDEX:
       stringValue = entry.getServerRuntimeIndex();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 5:
+    case SERVERRUNTIMEOBJECTNAME:
       stringValue = entry.getServerRuntimeObjectName();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 10:
+    case SERVERRUNTIMETYPE:
       stringValue = entry.getServerRuntimeType();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 15:
+    case SERVERRUNTIMENAME:
       stringValue = entry.getServerRuntimeName();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 20:
+    case SERVERRUNTIMEPARENT:
       stringValue = entry.getServerRuntimeParent();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 25:
+    case SERVERRUNTIMEACTIVATIONTIME:
       stringValue = entry.getServerRuntimeActivationTime();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 30:
+    case SERVERRUNTIMELISTENADDRESS:
       stringValue = entry.getServerRuntimeListenAddress();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 35:
+    case SERVERRUNTIMELISTENPORT:
       Integer listenPort = entry.getServerRuntimeListenPort();
       if (listenPort == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(listenPort));
       break;
-    case 40:
+    case SERVERRUNTIMESSLLISTENADDRESS:
       stringValue = entry.getServerRuntimeSSLListenAddress();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 45:
+    case SERVERRUNTIMEJVMID:
       stringValue = entry.getServerRuntimeJVMID();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 50:
+    case SERVERRUNTIMEOPENSOCKETSCURRENTCOUNT:
       Integer openSocketsCurrentCount = entry.getServerRuntimeOpenSocketsCurrentCount();
       if (openSocketsCurrentCount == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(openSocketsCurrentCount));
       break;
-    case 55:
+    case SERVERRUNTIMERESTARTSTOTALCOUNT:
       Integer restartsTotalCount = entry.getServerRuntimeRestartsTotalCount();
       if (restartsTotalCount == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(restartsTotalCount));
       break;
-    case 60:
+    case SERVERRUNTIMESTATE:
       stringValue = entry.getServerRuntimeState();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 65:
+    case SERVERRUNTIMEWEBLOGICVERSION:
       stringValue = entry.getServerRuntimeWeblogicVersion();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 70:
+    case SERVERRUNTIMEADMINSERVERHOST:
       stringValue = entry.getServerRuntimeAdminServerHost();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 75:
+    case SERVERRUNTIMEADMINSERVERLISTENPORT:
       Integer adminServerListenPort = entry.getServerRuntimeAdminServerListenPort();
       if (adminServerListenPort == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(adminServerListenPort));
       break;
-    case 80:
+    case SERVERRUNTIMECLUSTERRUNTIME:
       stringValue = entry.getServerRuntimeClusterRuntime();
       if (stringValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpString(stringValue));
       break;
-    case 81:
+    case SERVERRUNTIMEADMINISTRATIONPORT:
       intValue = entry.getServerRuntimeAdministrationPort();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 82:
+    case SERVERRUNTIMESOCKETSOPENEDTOTALCOUNT:
       intValue = entry.getServerRuntimeSocketsOpenedTotalCount();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 83:
+    case SERVERRUNTIMESSLLISTENPORT:
       intValue = entry.getServerRuntimeSSLListenPort();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 84:
+    case SERVERRUNTIMEADMINISTRATIONPORTENABLED:
       intValue = entry.getServerRuntimeAdministrationPortEnabled();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 85:
+    case SERVERRUNTIMEADMINSERVER:
       intValue = entry.getServerRuntimeAdminServer();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 86:
+    case SERVERRUNTIMEADMINSERVERLISTENPORTSECURE:
       intValue = entry.getServerRuntimeAdminServerListenPortSecure();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 87:
+    case SERVERRUNTIMELISTENPORTENABLED:
       intValue = entry.getServerRuntimeListenPortEnabled();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
       }
       bind.setVariable(new SnmpInt(intValue));
       break;
-    case 88:
+    case SERVERRUNTIMESSLLISTENPORTENABLED:
       intValue = entry.getServerRuntimeSSLListenPortEnabled();
       if (intValue == null) {
         AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -327,103 +327,103 @@ public class ServerRuntimeTableRequestHandler extends BaseTableRequestHandler {
     int subId = node.getSubId();
     utils_2.debugPrintLow(new StringBuffer().append("ServerRuntimeTableRequestHandler : processSetRequest : req = ").append(subId).toString());
     switch(subId) {
-    case 1:
+    case SERVERRUNTIMEINDEX:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 5:
+    case SERVERRUNTIMEOBJECTNAME:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 10:
+    case SERVERRUNTIMETYPE:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 15:
+    case SERVERRUNTIMENAME:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 20:
+    case SERVERRUNTIMEPARENT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 25:
+    case SERVERRUNTIMEACTIVATIONTIME:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 30:
+    case SERVERRUNTIMELISTENADDRESS:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 35:
+    case SERVERRUNTIMELISTENPORT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 40:
+    case SERVERRUNTIMESSLLISTENADDRESS:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 45:
+    case SERVERRUNTIMEJVMID:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 50:
+    case SERVERRUNTIMEOPENSOCKETSCURRENTCOUNT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 55:
+    case SERVERRUNTIMERESTARTSTOTALCOUNT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 60:
+    case SERVERRUNTIMESTATE:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 65:
+    case SERVERRUNTIMEWEBLOGICVERSION:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 70:
+    case SERVERRUNTIMEADMINSERVERHOST:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 75:
+    case SERVERRUNTIMEADMINSERVERLISTENPORT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 80:
+    case SERVERRUNTIMECLUSTERRUNTIME:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 81:
+    case SERVERRUNTIMEADMINISTRATIONPORT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 82:
+    case SERVERRUNTIMESOCKETSOPENEDTOTALCOUNT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 83:
+    case SERVERRUNTIMESSLLISTENPORT:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 84:
+    case SERVERRUNTIMEADMINISTRATIONPORTENABLED:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 85:
+    case SERVERRUNTIMEADMINSERVER:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 86:
+    case SERVERRUNTIMEADMINSERVERLISTENPORTSECURE:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 87:
+    case SERVERRUNTIMELISTENPORTENABLED:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;
-    case 88:
+    case SERVERRUNTIMESSLLISTENPORTENABLED:
       utils_2.debugPrintLow("ServerRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
       AgentUtil.throwNoAccess(event.getVersion());
       break;

@@ -180,7 +180,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 
 		switch (req)
 		{
-			case 1:
+			case SERVERSECURITYRUNTIMEINDEX:
 
 				String index = serverSecurityRuntimeEntry.getServerSecurityRuntimeIndex();
 
@@ -192,7 +192,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpString(index));
 				break;
 
-			case 5:
+			case SERVERSECURITYRUNTIMEOBJECTNAME:
 
 				String objectName = serverSecurityRuntimeEntry.getServerSecurityRuntimeObjectName();
 
@@ -204,7 +204,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpString(objectName));
 				break;
 
-			case 10:
+			case SERVERSECURITYRUNTIMETYPE:
 
 				String type = serverSecurityRuntimeEntry.getServerSecurityRuntimeType();
 
@@ -216,7 +216,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpString(type));
 				break;
 
-			case 15:
+			case SERVERSECURITYRUNTIMENAME:
 
 				String name = serverSecurityRuntimeEntry.getServerSecurityRuntimeName();
 
@@ -228,7 +228,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpString(name));
 				break;
 
-			case 20:
+			case SERVERSECURITYRUNTIMEPARENT:
 
 				String parent = serverSecurityRuntimeEntry.getServerSecurityRuntimeParent();
 
@@ -240,7 +240,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpString(parent));
 				break;
 
-			case 25:
+			case SERVERSECURITYRUNTIMEUSERLOCKOUTTOTALCOUNT:
 
 				Integer usertotalcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeUserLockoutTotalCount();
 
@@ -252,7 +252,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpInt(usertotalcount));
 				break;
 
-			case 30:
+			case SERVERSECURITYRUNTIMEINVALIDLOGINATTEMPTSTOTALCOUNT:
 
 				Integer invaliduserscount = serverSecurityRuntimeEntry.getServerSecurityRuntimeInvalidLoginAttemptsTotalCount();
 
@@ -264,7 +264,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpInt(invaliduserscount));
 				break;
 
-			case 35:
+			case SERVERSECURITYRUNTIMELOGINATTEMPTSWHILELOCKEDTOTALCOUNT:
 
 				Integer loginattemptswhilelockedtotalcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeLoginAttemptsWhileLockedTotalCount();
 
@@ -276,7 +276,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpInt(loginattemptswhilelockedtotalcount));
 				break;
 
-			case 40:
+			case SERVERSECURITYRUNTIMEINVALIDLOGINUSERSHIGHCOUNT:
 
 				Integer invalidusershighcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeInvalidLoginUsersHighCount();
 
@@ -288,7 +288,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpInt(invalidusershighcount));
 				break;
 
-			case 45:
+			case SERVERSECURITYRUNTIMEUNLOCKEDUSERSTOTALCOUNT:
 
 				Integer unlockeduserstotalcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeUnlockedUsersTotalCount();
 
@@ -300,7 +300,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				varbind.setVariable(new SnmpInt(unlockeduserstotalcount));
 				break;
 
-			case 50:
+			case SERVERSECURITYRUNTIMELOCKEDUSERSCURRENTCOUNT:
 
 				Integer lockedusersccurrentcount = serverSecurityRuntimeEntry.getServerSecurityRuntimeLockedUsersCurrentCount();
 
@@ -397,57 +397,57 @@ public final class ServerSecurityRuntimeTableRequestHandler
 
 		switch (req)
 		{
-			case 1: // serverSecurityRuntimeIndex
+			case SERVERSECURITYRUNTIMEINDEX: // serverSecurityRuntimeIndex
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 5: // serverSecurityRuntimeObjectName
+			case SERVERSECURITYRUNTIMEOBJECTNAME: // serverSecurityRuntimeObjectName
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 10: // serverSecurityRuntimeType
+			case SERVERSECURITYRUNTIMETYPE: // serverSecurityRuntimeType
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 15: // serverSecurityRuntimeName
+			case SERVERSECURITYRUNTIMENAME: // serverSecurityRuntimeName
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 20: // serverSecurityRuntimeParent
+			case SERVERSECURITYRUNTIMEPARENT: // serverSecurityRuntimeParent
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 25: // serverSecurityRuntimeUserLockoutTotalCount
+			case SERVERSECURITYRUNTIMEUSERLOCKOUTTOTALCOUNT: // serverSecurityRuntimeUserLockoutTotalCount
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 30: // serverSecurityRuntimeInvalidLoginAttemptsTotalCount
+			case SERVERSECURITYRUNTIMEINVALIDLOGINATTEMPTSTOTALCOUNT: // serverSecurityRuntimeInvalidLoginAttemptsTotalCount
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 35: // serverSecurityRuntimeLoginAttemptsWhileLockedTotalCount
+			case SERVERSECURITYRUNTIMELOGINATTEMPTSWHILELOCKEDTOTALCOUNT: // serverSecurityRuntimeLoginAttemptsWhileLockedTotalCount
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 40: // serverSecurityRuntimeInvalidLoginUsersHighCount
+			case SERVERSECURITYRUNTIMEINVALIDLOGINUSERSHIGHCOUNT: // serverSecurityRuntimeInvalidLoginUsersHighCount
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 45: // serverSecurityRuntimeUnlockedUsersTotalCount
+			case SERVERSECURITYRUNTIMEUNLOCKEDUSERSTOTALCOUNT: // serverSecurityRuntimeUnlockedUsersTotalCount
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;
 
-			case 50: // serverSecurityRuntimeLockedUsersCurrentCount
+			case SERVERSECURITYRUNTIMELOCKEDUSERSCURRENTCOUNT: // serverSecurityRuntimeLockedUsersCurrentCount
 				utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
 				AgentUtil.throwNoAccess(event.getVersion());
 				break;

@@ -161,7 +161,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
         {
             // String columns are returned as SnmpString, and count columns as SnmpInt. Each case
             // must stay in step with getSubidList and the subid constants.
-            case 1:
+            case TRANSACTIONRESOURCERUNTIMEINDEX:
             {
                 String transactionResourceRuntimeIndex = entry.getTransactionResourceRuntimeIndex();
                 if (transactionResourceRuntimeIndex == null)
@@ -172,7 +172,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 5:
+            case TRANSACTIONRESOURCERUNTIMEOBJECTNAME:
             {
                 String transactionResourceRuntimeObjectName = entry.getTransactionResourceRuntimeObjectName();
                 if (transactionResourceRuntimeObjectName == null)
@@ -183,7 +183,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 10:
+            case TRANSACTIONRESOURCERUNTIMETYPE:
             {
                 String transactionResourceRuntimeType = entry.getTransactionResourceRuntimeType();
                 if (transactionResourceRuntimeType == null)
@@ -194,7 +194,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 15:
+            case TRANSACTIONRESOURCERUNTIMENAME:
             {
                 String transactionResourceRuntimeName = entry.getTransactionResourceRuntimeName();
                 if (transactionResourceRuntimeName == null)
@@ -205,7 +205,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 20:
+            case TRANSACTIONRESOURCERUNTIMEPARENT:
             {
                 String transactionResourceRuntimeParent = entry.getTransactionResourceRuntimeParent();
                 if (transactionResourceRuntimeParent == null)
@@ -216,7 +216,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 25:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionTotalCount = entry.getTransactionResourceRuntimeTransactionTotalCount();
                 if (transactionResourceRuntimeTransactionTotalCount == null)
@@ -227,7 +227,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 30:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONCOMMITTEDTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionCommittedTotalCount = entry.getTransactionResourceRuntimeTransactionCommittedTotalCount();
                 if (transactionResourceRuntimeTransactionCommittedTotalCount == null)
@@ -238,7 +238,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 35:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONROLLEDBACKTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionRolledBackTotalCount = entry.getTransactionResourceRuntimeTransactionRolledBackTotalCount();
                 if (transactionResourceRuntimeTransactionRolledBackTotalCount == null)
@@ -249,7 +249,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 40:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICSTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionHeuristicsTotalCount = entry.getTransactionResourceRuntimeTransactionHeuristicsTotalCount();
                 if (transactionResourceRuntimeTransactionHeuristicsTotalCount == null)
@@ -260,7 +260,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 45:
+            case TRANSACTIONRESOURCERUNTIMERESOURCENAME:
             {
                 String transactionResourceRuntimeResourceName = entry.getTransactionResourceRuntimeResourceName();
                 if (transactionResourceRuntimeResourceName == null)
@@ -271,7 +271,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 50:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICCOMMITTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionHeuristicCommitTotalCount = entry.getTransactionResourceRuntimeTransactionHeuristicCommitTotalCount();
                 if (transactionResourceRuntimeTransactionHeuristicCommitTotalCount == null)
@@ -282,7 +282,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 55:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICROLLBACKTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionHeuristicRollbackTotalCount = entry.getTransactionResourceRuntimeTransactionHeuristicRollbackTotalCount();
                 if (transactionResourceRuntimeTransactionHeuristicRollbackTotalCount == null)
@@ -293,7 +293,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 60:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICMIXEDTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionHeuristicMixedTotalCount = entry.getTransactionResourceRuntimeTransactionHeuristicMixedTotalCount();
                 if (transactionResourceRuntimeTransactionHeuristicMixedTotalCount == null)
@@ -304,7 +304,7 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
                 varBind.setVariable (varBindValue);
             }
             break;
-            case 65:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICHAZARDTOTALCOUNT:
             {
                 Integer transactionResourceRuntimeTransactionHeuristicHazardTotalCount = entry.getTransactionResourceRuntimeTransactionHeuristicHazardTotalCount();
                 if (transactionResourceRuntimeTransactionHeuristicHazardTotalCount == null)
@@ -389,85 +389,85 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : req = " + req);
         switch (req)
         {
-            case 1:
+            case TRANSACTIONRESOURCERUNTIMEINDEX:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 5:
+            case TRANSACTIONRESOURCERUNTIMEOBJECTNAME:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 10:
+            case TRANSACTIONRESOURCERUNTIMETYPE:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 15:
+            case TRANSACTIONRESOURCERUNTIMENAME:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 20:
+            case TRANSACTIONRESOURCERUNTIMEPARENT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 25:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 30:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONCOMMITTEDTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 35:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONROLLEDBACKTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 40:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICSTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 45:
+            case TRANSACTIONRESOURCERUNTIMERESOURCENAME:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 50:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICCOMMITTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 55:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICROLLBACKTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 60:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICMIXEDTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
             }
             break;
-            case 65:
+            case TRANSACTIONRESOURCERUNTIMETRANSACTIONHEURISTICHAZARDTOTALCOUNT:
             {
                 utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processSetRequest : Throwing NoAccess -> No Access for variable");
                 AgentUtil.throwNoAccess(requestEvent.getVersion());
