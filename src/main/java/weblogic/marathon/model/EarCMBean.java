@@ -208,13 +208,13 @@ public class EarCMBean extends ModuleCMBean {
         // Descriptors are put into the EAR file system and child modules are saved before the EAR
         // file system itself is saved, so the saved archive includes both.
         writeDescriptors();
-        tempHackSave();
+        saveChildModules();
         getFS().save();
         super.setModified(false);
         super.firePropertyChange("module-saved", null, getName());
     }
 
-    private void tempHackSave() throws IOException {
+    private void saveChildModules() throws IOException {
         EJBJarCMBean jars[] = getJars();
         for (int i = 0; jars != null && i < jars.length; i++) {
             jars[i].save();

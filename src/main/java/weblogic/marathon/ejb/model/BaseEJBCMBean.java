@@ -962,9 +962,9 @@ public class BaseEJBCMBean
             getDescriptor().getBean().getEnvEntries();
         for(int i=0; i < list.length; i++)
         {
-            EnvEntryMBean blah = list[i];
-            if(blah.getEnvEntryName().equals(envEntryName)) 
-                return blah;
+            EnvEntryMBean entry = list[i];
+            if(entry.getEnvEntryName().equals(envEntryName)) 
+                return entry;
         }
         return null;
     }

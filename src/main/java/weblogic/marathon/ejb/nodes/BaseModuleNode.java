@@ -60,7 +60,7 @@ implements PropertyChangeListener
 			update();
 		}
 		else if (name.equals("module-modified")) {
-			Boolean foo = (Boolean) evt.getNewValue();
+			Boolean modified = (Boolean) evt.getNewValue();
 			update();
 		}
 	}
