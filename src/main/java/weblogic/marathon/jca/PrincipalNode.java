@@ -38,8 +38,7 @@ public class PrincipalNode extends MainAppNode implements PropertyChangeListener
 
   static PrincipalMapPanel makePanel()
   {
-    PrincipalMapPanel p = new PrincipalMapPanel();
-    return p;
+    return new PrincipalMapPanel();
   }
 
   public void propertyChange(PropertyChangeEvent evt)

@@ -855,7 +855,6 @@ public class EJBJarCMBean
 
         EnterpriseBeansMBean ebStd = desc.getEnterpriseBeans();
         EntityMBean[] entityBeans = ebStd.getEntities();
-        EntityMBean temp = null;
 
         // If there are no weblogic-cmp-rdbms DDs at all, create one
         // now.
@@ -870,7 +869,6 @@ public class EJBJarCMBean
         //
         for (int i = 0; i < newBeans.length; i++) {
             EntityMBean newEntity = newBeans[i];
-            temp = null;
 
             boolean wasFound = false;
             for (int ii = 0; ii < entityBeans.length; ii++) {

@@ -244,8 +244,7 @@ public class DeployPanel extends JPanel
     private JComponent makeButtonPane() {
         JPanel p = new JPanel(new GridBagLayout());
         GridBagConstraints c = new GridBagConstraints();
-        Insets i = new Insets(10, 3, 10, 3);
-        c.insets = i;
+        c.insets = new Insets(10, 3, 10, 3);
         c.anchor = GridBagConstraints.WEST;
         deploy = new JButton(fmt.getDeploy());
         deploy.addActionListener(this);

@@ -175,8 +175,7 @@ private Method getNamedActionMethod(String methodName) {
   Class[] parameters = { (objectClass != null) ?
      objectClass : (objectClass = classForName("java.lang.Object")) };
   try {
-    Method m = target.getClass().getMethod(methodName, parameters);
-    return m;
+    return target.getClass().getMethod(methodName, parameters);
   }
   catch (NoSuchMethodException e) {
     e.printStackTrace();
@@ -194,8 +193,7 @@ private Method getNamedActionMethod(String methodName) {
 private Method getNamedMethod(String methodName) {
   Class[] parameters = {};
   try {
-    Method m = target.getClass().getMethod(methodName, parameters);
-    return m;
+    return target.getClass().getMethod(methodName, parameters);
   }
   catch (NoSuchMethodException e) {
   }

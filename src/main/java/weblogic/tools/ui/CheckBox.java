@@ -89,8 +89,7 @@ private Method getNamedActionMethod(String methodName) {
   Class[] parameters = { (booleanClass != null) ?
     booleanClass : (booleanClass = classForName("java.lang.Boolean")) };
   try {
-    Method m = target.getClass().getMethod(methodName, parameters);
-    return m;
+    return target.getClass().getMethod(methodName, parameters);
   }
   catch (NoSuchMethodException e) {
     if (debug) { e.printStackTrace(); }
@@ -108,8 +107,7 @@ private Method getNamedActionMethod(String methodName) {
 private Method getNamedMethod(String methodName) {
   Class[] parameters = {};
   try {
-    Method m = target.getClass().getMethod(methodName, parameters);
-    return m;
+    return target.getClass().getMethod(methodName, parameters);
   }
   catch (NoSuchMethodException e) {
     if (debug) { e.printStackTrace(); }

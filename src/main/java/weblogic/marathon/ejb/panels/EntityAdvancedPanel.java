@@ -239,8 +239,7 @@ public class EntityAdvancedPanel extends BasePanel  implements PropertyChangeLis
     return xmlElements;
   }
   protected Object[] getValueKeys(String[] xmlElements) {
-		Object[]    mbeans = new Object[0];
-	    	return mbeans;
+		return new Object[0];
   }
   private void ppp(String msg) {
     System.out.println("[EntityAdvancedPanel] " + msg);

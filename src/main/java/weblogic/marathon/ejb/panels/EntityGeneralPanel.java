@@ -164,7 +164,6 @@ public class EntityGeneralPanel extends BasePanel {
     return xmlElements;
   }
 	protected Object[] getValueKeys(String[] xmlElements) {
-		Object[]    mbeans = new Object[0];
-	    	return mbeans;
+		return new Object[0];
   }
 }

@@ -648,8 +648,7 @@ public class TuningPanel extends BasePanel {
   public String[] getXMLElements() { return m_xmlElements; }
   protected Object[] getValueKeys(String[] values) {
     // No value keys are supplied. The array is always empty.
-    Object[] results = new Object[0];
-    return results;
+    return new Object[0];
   }
   private void createPoolPanel() {
     if (hasPoolTab()) {

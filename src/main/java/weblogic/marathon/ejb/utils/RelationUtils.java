@@ -839,8 +839,7 @@ public class RelationUtils {
         EJBRelationshipRoleMBean ejbRole = findRole(ejbDescriptor, roleName);
         WeblogicRelationshipRoleMBean wlRole   = findWlRole(ejbDescriptor, relationName,  roleName, true);
         WeblogicRDBMSRelationMBean wlRelation = findWlRelationMBean(relationName, ejbDescriptor, false);
-        IRelationRoleBean irr = new RelationRoleBeanImpl(ejbJar, ejbRole, wlRole);
-        return irr;
+        return new RelationRoleBeanImpl(ejbJar, ejbRole, wlRole);
     }
 
 

@@ -181,8 +181,7 @@ public class AllTaglibsNode extends MainAppNode
          dialog.pack();
          AWTUtils.centerOnWindow(dialog, op);
          dialog.setVisible(true);
-         Object retBean = atlPanel.getBean();
-         return retBean;
+         return atlPanel.getBean();
        }
      };
    }
