@@ -4,20 +4,20 @@ import java.io.IOException;
 
 class ConnectionPointAdvisor {
     private StdObjRef objRef;
-    private static boolean initialized = true;
+    private static boolean needsInit = true;
 
     ConnectionPointAdvisor(StdObjRef objRef) throws IOException {
-        init4();
+        init();
 
         this.objRef = objRef;
     }
 
-    protected static synchronized void init4() {
-        if (initialized) {
+    protected static synchronized void init() {
+        if (needsInit) {
             try {
                 PDUManagerImpl.registerClass((advisorClass == null) ? (advisorClass = loadClass(decode(""))) : advisorClass);
 
-                initialized = false;
+                needsInit = false;
             }
             catch (Exception e) {
             }

@@ -23,20 +23,20 @@ final class IncomingCall implements Executable {
 	private static boolean useProxyContext =
 		DispatchConfig.useProxyThreadContext();
 
-	IncomingCall(ProxyRegistry re, CallResponder r, MarshalReader i,
-			NdrOutputStream o, int k, long callId, int flg,
-			Uuid ipid, Uuid oid, int taa, CallerCredentials cc) {
-		responder = r;
-		exporter = re;
-		inputPdu = i;
-		stream = o;
-		opnum = k;
+	IncomingCall(ProxyRegistry exporter, CallResponder responder, MarshalReader inputPdu,
+			NdrOutputStream stream, int opnum, long callId, int requestFlags,
+			Uuid ipid, Uuid objectId, int hasAuthTrailer, CallerCredentials credentials) {
+		this.responder = responder;
+		this.exporter = exporter;
+		this.inputPdu = inputPdu;
+		this.stream = stream;
+		this.opnum = opnum;
 		this.callId = callId;
-		requestFlags = flg;
+		this.requestFlags = requestFlags;
 		this.ipid = ipid;
-		objectId = oid;
-		hasAuthTrailer = taa;
-		credentials = cc;
+		this.objectId = objectId;
+		this.hasAuthTrailer = hasAuthTrailer;
+		this.credentials = credentials;
 	}
 
 	private IncomingCall() {
@@ -117,12 +117,12 @@ final class IncomingCall implements Executable {
 			Log.logWarning(Messages.NOT_ENOUGH_DATA_IN_PDU);
 			throw new java.io.IOException(String.valueOf(Messages.NOT_ENOUGH_DATA_IN_PDU));
 		}
-		byte[] collocation = new byte[count];
-		inputPdu.readBytes(collocation, decodeString(""));
-		int responder =
+		byte[] skipped = new byte[count];
+		inputPdu.readBytes(skipped, decodeString(""));
+		int authType =
 			inputPdu.readSmall(decodeString(""), decodeString(""));
-		if (responder != 10)
-			Log.logWarning(Messages.translate(Messages.SANITY_CHECK_ON_AUTH_TYPE_FAILED, responder));
+		if (authType != 10)
+			Log.logWarning(Messages.translate(Messages.SANITY_CHECK_ON_AUTH_TYPE_FAILED, authType));
 		inputPdu.readSmall(decodeString(""), decodeString(""));
 		inputPdu.readSmall(decodeString(""), decodeString(""));
 		inputPdu.readSmall(decodeString(""), decodeString(""));

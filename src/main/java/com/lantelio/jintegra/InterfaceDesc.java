@@ -81,7 +81,7 @@ public class InterfaceDesc {
     if (id == null)
       return null;
     if (!id.resolved)
-      id.resolve2();
+      id.resolve();
     return id;
   }
 
@@ -105,7 +105,7 @@ public class InterfaceDesc {
         return null;
     }
     if (!id.resolved)
-      id.resolve2();
+      id.resolve();
     return id;
   }
 
@@ -126,8 +126,7 @@ public class InterfaceDesc {
         return null;
       return parentDesc.getMember(index);
     } else if ((localIndex = index - baseIndex) < members.length && localIndex >= 0) {
-      MemberDesc memberDesc = members[localIndex];
-      return memberDesc;
+      return members[localIndex];
     } else {
       throw new RuntimeException(
           Messages.translate(
@@ -158,7 +157,7 @@ public class InterfaceDesc {
       Log.log(3, decode("") + uuidString);
       return objRef;
     }
-    id.resolve2();
+    id.resolve();
 
     if (id.implClass == null)
       return objRef;
@@ -178,7 +177,7 @@ public class InterfaceDesc {
   /**
    * Resolves the reflection objects in the MemberDescs.
    */
-  private synchronized void resolve2() {
+  private synchronized void resolve() {
     if (resolved)
       return;
     try {

@@ -164,8 +164,7 @@ public class JHashtable extends Dictionary
           buckets[index] = e.next;
         }
         count--;
-        Object oldValue = e.value;
-        return oldValue;
+        return e.value;
       }
     }
     return null;

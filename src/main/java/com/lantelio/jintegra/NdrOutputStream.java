@@ -88,7 +88,7 @@ final class NdrOutputStream extends NDRStream {
      *
      * @param element Size to align to.
      */
-    final void writeLengthPrefix(int element) throws IOException {
+    final void writePadding(int element) throws IOException {
         if (!aligned) {
             return;
         }
@@ -214,14 +214,14 @@ final class NdrOutputStream extends NDRStream {
      * @param value Value to write.
      */
     final void writeAlignedInt64(long value) throws IOException {
-        writeLengthPrefix(8);
+        writePadding(8);
         writeInt64(value);
     }
 
     final void writeDecimal(BigDecimal value, String tag) throws IOException {
         beginSection(decodeString("") + tag);
         if (aligned) {
-            writeLengthPrefix(8);
+            writePadding(8);
         }
 
         // Set wReserved
@@ -278,7 +278,7 @@ final class NdrOutputStream extends NDRStream {
      */
     final void writeInt32(int num, String label, String orig) throws IOException {
         OutputStream stream = buffer;
-        writeLengthPrefix(4);
+        writePadding(4);
 
         if(littleEndian) {
             stream.write(num >>> 0 & 0xff);
@@ -310,7 +310,7 @@ final class NdrOutputStream extends NDRStream {
      */
     final void writeInt16(int num, String label, String orig) throws IOException {
         OutputStream stream = buffer;
-        writeLengthPrefix(2);
+        writePadding(2);
 
         if(littleEndian) {
             stream.write(num >>> 0 & 0xff);
@@ -349,7 +349,7 @@ final class NdrOutputStream extends NDRStream {
      */
     final void writeUInt32(long num, String label, String orig) throws IOException {
         OutputStream stream = buffer;
-        writeLengthPrefix(4);
+        writePadding(4);
 
         if(littleEndian) {
             stream.write((int)(num >>> 0 & 0xffL));
@@ -423,7 +423,7 @@ final class NdrOutputStream extends NDRStream {
      * @param num Value to write.
      */
     final void writeAlignedUInt64(long num, String label, String orig) throws IOException {
-        writeLengthPrefix(8);
+        writePadding(8);
         writeUInt64(num, label, orig);
     }
 
@@ -470,7 +470,7 @@ final class NdrOutputStream extends NDRStream {
      */
     final void writeInt16Raw(int value) throws IOException {
         OutputStream s = buffer;
-        writeLengthPrefix(2);
+        writePadding(2);
 
         if(littleEndian) {
             s.write((value >>>  0) & 0xff);
@@ -639,7 +639,7 @@ final class NdrOutputStream extends NDRStream {
     final void writeUnsignedByte(int value, String label, String orig) throws IOException { writeByte(value, label, orig); }
     final void writeHyper(long value, String label, String orig) throws IOException { writeAlignedUInt64(value, label, orig); }
     final void writeRefPointer(String label, String orig) throws IOException { writeUInt32(nextRefId(), label, orig); }
-    final void align(int size) throws IOException { writeLengthPrefix(size); }
+    final void align(int size) throws IOException { writePadding(size); }
     final byte[] toByteArray() { return getBuffer(); }
 
     private static String decodeString(String stringToDecode) {

@@ -85,15 +85,15 @@ final class OxidResolver implements Executable {
 
 	static synchronized OxidResolver getResolver(ObjectAddress addr, AuthInfo credentials)
 			throws java.io.IOException {
-		OxidResolver ropr = (OxidResolver) resolvers.get(addr);
-		if (ropr == null) {
-			ropr = new OxidResolver(addr);
+		OxidResolver resolver = (OxidResolver) resolvers.get(addr);
+		if (resolver == null) {
+			resolver = new OxidResolver(addr);
 			if (schedulingEnabled) {
-				Dispatch.getScheduler().executeRepeatedly(ropr, PING_INTERVAL_MS);
+				Dispatch.getScheduler().executeRepeatedly(resolver, PING_INTERVAL_MS);
 			}
-			resolvers.put(addr, ropr);
+			resolvers.put(addr, resolver);
 		}
-		return ropr;
+		return resolver;
 	}
 
 	static synchronized OxidResolver getResolverByHost(String host)
@@ -107,15 +107,15 @@ final class OxidResolver implements Executable {
 		}
 		ObjectAddress addr = new ObjectAddress();
 		addr.addStringBinding(7, host);
-		OxidResolver ropr = (OxidResolver) resolvers.get(addr);
-		if (ropr == null) {
-			ropr = new OxidResolver(addr);
+		OxidResolver resolver = (OxidResolver) resolvers.get(addr);
+		if (resolver == null) {
+			resolver = new OxidResolver(addr);
 			if (schedulingEnabled) {
-				Dispatch.getScheduler().executeRepeatedly(ropr, PING_INTERVAL_MS);
+				Dispatch.getScheduler().executeRepeatedly(resolver, PING_INTERVAL_MS);
 			}
-			resolvers.put(addr, ropr);
+			resolvers.put(addr, resolver);
 		}
-		return ropr;
+		return resolver;
 	}
 
 	synchronized RemObjectExporter getOxidEntry(long oxid)
@@ -134,14 +134,14 @@ final class OxidResolver implements Executable {
 		Log.logWarning(decodeString("") + re);
 	}
 
-	void resolveOxid(RemObjectExporter rpr, AuthInfo credentials)
+	void resolveOxid(RemObjectExporter exporter, AuthInfo credentials)
 			throws java.io.IOException {
-		ResolveOxidReply nlpr =
-			new ResolveOxidReply(rpr.getObjectKey());
+		ResolveOxidReply reply =
+			new ResolveOxidReply(exporter.getObjectKey());
 		RpcChannel channel =
 			RpcChannel.getChannel(address, InterfaceIds.IID_IOXID_RESOLVER, credentials);
-		nlpr.invoke(channel, null, 0L, InterfaceIds.IID_IOXID_RESOLVER);
-		rpr.rebind(nlpr.getRemUnknownIpid(), nlpr.getBindings());
+		reply.invoke(channel, null, 0L, InterfaceIds.IID_IOXID_RESOLVER);
+		exporter.rebind(reply.getRemUnknownIpid(), reply.getBindings());
 	}
 
 	synchronized RemObjectExporter getOrCreateOxidEntry(long oxid,
@@ -186,9 +186,9 @@ final class OxidResolver implements Executable {
 		newresolver.address = newAddress;
 		newresolver.majorVersion = majorVersion;
 		newresolver.minorVersion = minorVersion;
-		RemObjectExporter remoteex =
+		RemObjectExporter exporter =
 			newresolver.getOxidEntry(request.getOxid());
-		remoteex.rebind(request.getRemUnknownIpid(), request.getBindings());
+		exporter.rebind(request.getRemUnknownIpid(), request.getBindings());
 		return request.getObjRef();
 	}
 
@@ -275,9 +275,9 @@ final class OxidResolver implements Executable {
 				if (checkNext == 0) {
 					checkNext = 1;
 				}
-				Object ouk = o.nextElement();
-				if (!pendingOxids.contains(ouk)) {
-					toPing.addElement(ouk);
+				Object oid = o.nextElement();
+				if (!pendingOxids.contains(oid)) {
+					toPing.addElement(oid);
 				}
 			}
 			o = pendingOxids.elements();
@@ -289,9 +289,9 @@ final class OxidResolver implements Executable {
 				if (checkNext == 0) {
 					checkNext = 1;
 				}
-				Object ouk = o.nextElement();
-				if (!oids.contains(ouk)) {
-					toUnmark.addElement(ouk);
+				Object oid = o.nextElement();
+				if (!oids.contains(oid)) {
+					toUnmark.addElement(oid);
 				}
 			}
 			if (toUnmark.size() != 0 || toPing.size() != 0) {
@@ -308,8 +308,8 @@ final class OxidResolver implements Executable {
 						if (checkNext == 0) {
 							checkNext = 1;
 						}
-						Object ouk = o.nextElement();
-						pendingOxids.addElement(ouk);
+						Object oid = o.nextElement();
+						pendingOxids.addElement(oid);
 					}
 					o = toUnmark.elements();
 					checkNext = 0;
@@ -320,8 +320,8 @@ final class OxidResolver implements Executable {
 						if (checkNext == 0) {
 							checkNext = 1;
 						}
-						Object ouk = o.nextElement();
-						pendingOxids.removeElement(ouk);
+						Object oid = o.nextElement();
+						pendingOxids.removeElement(oid);
 					}
 					Log.log(2, "" + this
 							+ decodeString("") + pingId + decodeString("")

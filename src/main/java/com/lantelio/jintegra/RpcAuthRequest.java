@@ -45,7 +45,7 @@ class RpcAuthRequest implements RpcPdu
 		contextId  = bind.getContextId();
 		opNumber   = bind.getMaxXmitFrag(); 
 		allocHint  = bind.getMaxRecvFrag(); 
-		sendTime   = bind.getCallId();
+		bindCallId   = bind.getCallId();
 		this.callId = callId;
 		this.principalName = principalName;
 		this.sequenceNumber = bind.getAuthContext();
@@ -66,7 +66,7 @@ class RpcAuthRequest implements RpcPdu
 	{
 		stream.writeLabel(getPduName());
 		IRpcCommonHeader rpcHeader = (IRpcCommonHeader)InternalInstanciator.getObj(this);
-		RpcAuthVerifier verifier   = new RpcAuthVerifier(getPacketType(), rpcHeader.getValue(26), sendTime);
+		RpcAuthVerifier verifier   = new RpcAuthVerifier(getPacketType(), rpcHeader.getValue(26), bindCallId);
 	
 		verifier.writeTo(stream);
 		stream.writeInt16Labeled(opNumber, 	decodeText(""), 	decodeText(""));
@@ -80,7 +80,7 @@ class RpcAuthRequest implements RpcPdu
 	
 		// build auth trailer
 		stream.writeFlag(true);
-		stream.writeLengthPrefix(4);
+		stream.writePadding(4);
 		stream.writeLabel(decodeText(""));
 		stream.writeByteLabeled(1, decodeText(""), decodeText(""));
 		stream.writeByteLabeled(0, decodeText(""),         decodeText(""));
@@ -126,7 +126,7 @@ class RpcAuthRequest implements RpcPdu
 		
 			int authOffset = stream.position();
 			stream.writeString(decodeText(""), decodeText(""));
-			stream.writeLengthPrefix(4);
+			stream.writePadding(4);
 			stream.writeUInt32(2L, decodeText(""), decodeText(""));
 	
 			if(target != 0)
@@ -248,7 +248,7 @@ class RpcAuthRequest implements RpcPdu
 	long callId;
 	String authSignature;
 	boolean authenticated = false;
-	long sendTime;
+	long bindCallId;
 	String principalName;	
 	long sequenceNumber;
 	int allocHint;

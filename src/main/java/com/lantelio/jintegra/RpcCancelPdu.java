@@ -7,11 +7,11 @@ final class RpcCancelPdu implements RpcPdu
 {
 	int   callCount;
 	long trailerValue;
-	long  createdTime;
+	long  bindCallId;
 	
 	RpcCancelPdu(RpcBind bind, int callCount)
 	{
-		this.createdTime  = bind.getCallId();
+		this.bindCallId  = bind.getCallId();
 		this.callCount = callCount;
 	}
 	
@@ -41,7 +41,7 @@ final class RpcCancelPdu implements RpcPdu
 		stream.writeLabel(decodeText(""));
 		
 		IRpcCommonHeader rpcHeader = (IRpcCommonHeader)InternalInstanciator.getObj(this);
-		RpcAuthVerifier verifier   = new RpcAuthVerifier(rpcHeader.getValue(5), rpcHeader.getValue(26), createdTime, 20);
+		RpcAuthVerifier verifier   = new RpcAuthVerifier(rpcHeader.getValue(5), rpcHeader.getValue(26), bindCallId, 20);
 	
 		verifier.writeTo(stream);
 		stream.writeInt16Labeled(callCount, 	decodeText(""), 	decodeText(""));
