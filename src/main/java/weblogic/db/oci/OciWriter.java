@@ -24,8 +24,7 @@ public final class OciWriter extends Writer {
         this.cursor = cursor;
         this.val = val;
 
-        long maxtmp = cursor.getLongBufferSize();
-        longbufsize = (int)maxtmp;
+        longbufsize = (int)cursor.getLongBufferSize();
         chars = new char[longbufsize];
         cOffset = 0;
         cLeft = longbufsize;

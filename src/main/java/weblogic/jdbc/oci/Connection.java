@@ -845,8 +845,7 @@ public class Connection implements java.sql.Connection, Waitable,
    }
 
    public java.sql.Statement createStatement() throws SQLException {
-      java.sql.Statement smt = new Statement( this, ociconn );
-      return smt;
+      return new Statement( this, ociconn );
    }
 
    public java.sql.PreparedStatement prepareStatement( String csql ) throws SQLException {

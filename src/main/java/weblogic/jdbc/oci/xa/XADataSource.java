@@ -290,8 +290,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
         CRC32 crc = new CRC32();
         crc.update(dbfield.getBytes());
         long crcval = crc.getValue();
-        int crc2 = (int)crcval;
-        return crc2;
+        return (int)crcval;
     }
 
 
@@ -435,8 +434,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int i = user.indexOf("/");
                 if (i != 0)
                 {
-                    String dbuser1 = user.substring(0,i);
-                    dbuser = dbuser1;
+                    dbuser = user.substring(0,i);
                 }
             }
             if (prop.startsWith("sestm="))
@@ -445,8 +443,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int max = tm.length();
                 if(max != 0)
                 {
-                    String tm1 = tm.substring(0,max);
-                    sestm = tm1;
+                    sestm = tm.substring(0,max);
                 }
             }
             if (prop.startsWith("db="))
@@ -455,8 +452,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int max = a.length();
                 if(max != 0)
                 {
-                    String b= a.substring(0,max);
-                    db = b;
+                    db = a.substring(0,max);
                 }
                 // setDbField runs even when the value is empty, so db may be null here and the
                 // rmid is then computed from that.
@@ -468,8 +464,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int max = a.length();
                 if(max != 0)
                 {
-                    String b= a.substring(0,max);
-                    threads = b;
+                    threads = a.substring(0,max);
                 }
             }
             if (prop.startsWith("sqlnet="))
@@ -478,8 +473,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int max = a.length();
                 if(max != 0)
                 {
-                    String b= a.substring(0,max);
-                    sqlnet = b;
+                    sqlnet = a.substring(0,max);
                 }
             }
             if (prop.startsWith("logdir="))
@@ -488,8 +482,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int max = a.length();
                 if(max != 0)
                 {
-                    String b= a.substring(0,max);
-                    logdir= b;
+                    logdir= a.substring(0,max);
                 }
             }
             if (prop.startsWith("dbgfl="))
@@ -498,8 +491,7 @@ implements javax.sql.XADataSource, XAResource, java.io.Serializable
                 int max = a.length();
                 if(max != 0)
                 {
-                    String b= a.substring(0,max);
-                    dbgfl= b;
+                    dbgfl= a.substring(0,max);
                 }
             }
         }
