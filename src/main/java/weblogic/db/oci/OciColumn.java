@@ -23,7 +23,7 @@ public final class OciColumn
 	private long coldata64 = 0L;
 
 	private int vectsize = -1;
-	protected int paramType = 3999;
+	protected int paramType = NOTSET;
 	private String jdk_codeset = null;
 
 	public boolean beenCleared = false;
@@ -374,7 +374,7 @@ public final class OciColumn
 			setValueWithInt((int) f, j);
 			break;
 
-		case 3999:
+		case NOTSET:
 		case 6:
 			setValueWithFloat(f, j);
 			break;
@@ -406,7 +406,7 @@ public final class OciColumn
 			setValueWithFloat((float) d, j);
 			break;
 
-		case 3999:
+		case NOTSET:
 		case 7:
 		case 8:
 			setValueWithDouble(d, j);

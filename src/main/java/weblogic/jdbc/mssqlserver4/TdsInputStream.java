@@ -41,7 +41,7 @@ public class TdsInputStream extends InputStream
             c = (int)chunkToReadFrom.buf[byteToReadFrom];
             byteToReadFrom++ ;
             available-- ;
-            if (byteToReadFrom >= 4096)
+            if (byteToReadFrom >= Chunk.kChunkSize)
             {
                 byteToReadFrom = 0 ;
                 if (chunkToReadFrom.next != null)
@@ -103,7 +103,7 @@ public class TdsInputStream extends InputStream
                 remaining = 0 ;
                 // An exactly emptied full chunk is released here so the next copy starts at offset
                 // 0 of the following chunk.
-                if (byteToReadFrom == 4096)
+                if (byteToReadFrom == Chunk.kChunkSize)
                 {
                     chunkToReadFrom = Chunk.releaseChunk(chunkToReadFrom) ;
                     byteToReadFrom = 0 ;
@@ -502,7 +502,7 @@ public class TdsInputStream extends InputStream
 
         // Fills the current chunk up to 4096 bytes, then links a new chunk and recurses for the
         // overflow; a packet larger than one chunk may recurse more than once.
-        int remaining = 4096 - chunkToReadInto.end ;
+        int remaining = Chunk.kChunkSize - chunkToReadInto.end ;
 
         if (length < remaining)
         {

@@ -129,13 +129,13 @@ class ResultSet
      * first next() goes on to fetch.
      */
     public void private_setup(Statement stmt, OciConnection oci_conn, OciCursor oci_curs, 
-				int aximrows, int maxfieldsize, int datewidth, int fetchsize) {
+				int maxrows, int maxfieldsize, int datewidth, int fetchsize) {
     	this.statement = stmt;
 		this.fetchsize = fetchsize;
         this.ociconn = oci_conn; 
 		this.ocicursor = oci_curs;
 		this.closed = false;
-		this.maxrows = aximrows;
+		this.maxrows = maxrows;
         this.maxfieldsize = maxfieldsize;
 		datewid = datewidth;
         this.moredata = true;
@@ -1505,7 +1505,7 @@ class ResultSet
                    // 1403 is the end-of-data code: the batch may still hold some rows. Example:
                    // fetchsize 10, 23 rows processed so far and 20 records counted gives a last
                    // batch of 3 rows.
-                   if (err == 1403) //no more data.
+                   if (err == OciCursor.NO_DATA_FOUND) //no more data.
                    {
                        exhausted = true;
                        this.fetchsize = ocicursor.getRowsProcessed()-this.recordCount();
