@@ -59,8 +59,8 @@ public final class SocketExtras
         // warning to DriverManager.
         Object maybe = null;
         try {
-          Class retro = Class.forName(next);
-          maybe = retro.newInstance();
+          Class optionClass = Class.forName(next);
+          maybe = optionClass.newInstance();
         }
         catch (Exception e) {
           JDBCTextTextFormatter fmt = new JDBCTextTextFormatter();

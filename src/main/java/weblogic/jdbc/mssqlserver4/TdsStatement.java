@@ -526,7 +526,7 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
   }
 
   protected static Timestamp getTimestampFrom(long daysFrom19000101,
-                                              long daysOfHour, long msOfHour, long h2, long h3) {
+                                              long hours, long minutes, long seconds, long millis) {
 
     if (day == null) {
       synchronized (TdsStatement.class) {
@@ -541,12 +541,12 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
       int year = day.getYear() - 1900;
       int month = day.getMonth() - 1;
       int date = day.getDay();
-      int nano = (int) h3 * 1000000;
+      int nano = (int) millis * 1000000;
       if ((nano < 0) || (nano > 999999999)) {
         nano = 0;
       }
-      ts = new Timestamp(year, month, date, (int) daysOfHour,
-              (int) msOfHour, (int) h2, nano);
+      ts = new Timestamp(year, month, date, (int) hours,
+              (int) minutes, (int) seconds, nano);
       day.advance((int) -daysFrom19000101);
     }
     return ts;
@@ -1097,7 +1097,7 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
             + (2 * fullHost.length()) + 8 + 7 + 25 + hostName.length();
     byte[] inBytes = new byte[packetLength];
     int inStart = 0;
-    int mark2 = 0;
+    int len = 0;
     int tmpi = 0;
 
     inBytes[0] = (byte) inBytes.length;
@@ -1196,29 +1196,29 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
     /*   --- END OF HEADER ---   */
     /*   --- START OF DATA ---   */
 
-    for (tmpi = 0, buf = hostName.getBytes(), mark2 = buf.length; tmpi < mark2; tmpi++, inStart += 2) {
+    for (tmpi = 0, buf = hostName.getBytes(), len = buf.length; tmpi < len; tmpi++, inStart += 2) {
       inBytes[inStart] = buf[tmpi];
       inBytes[inStart + 1] = 0;
     }
 
 
-    for (tmpi = 0, buf = username.getBytes(), mark2 = buf.length; tmpi < mark2; tmpi++, inStart += 2) {
+    for (tmpi = 0, buf = username.getBytes(), len = buf.length; tmpi < len; tmpi++, inStart += 2) {
       inBytes[inStart] = buf[tmpi];
       inBytes[inStart + 1] = 0;
     }
 
 
-    for (tmpi = 0, mark2 = scrambledPassword.length; tmpi < mark2; tmpi++, inStart += 1) {
+    for (tmpi = 0, len = scrambledPassword.length; tmpi < len; tmpi++, inStart += 1) {
       inBytes[inStart] = scrambledPassword[tmpi];
     }
 
 
-    for (tmpi = 0, buf = program_name.getBytes(), mark2 = buf.length; tmpi < mark2; tmpi++, inStart += 2) {
+    for (tmpi = 0, buf = program_name.getBytes(), len = buf.length; tmpi < len; tmpi++, inStart += 2) {
       inBytes[inStart] = buf[tmpi];
       inBytes[inStart + 1] = 0;
     }
 
-    for (tmpi = 0, buf = fullHost.getBytes(), mark2 = buf.length; tmpi < mark2; tmpi++, inStart += 2) {
+    for (tmpi = 0, buf = fullHost.getBytes(), len = buf.length; tmpi < len; tmpi++, inStart += 2) {
       inBytes[inStart] = buf[tmpi];
       inBytes[inStart + 1] = 0;
     }
@@ -1229,7 +1229,7 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
     }
 
 
-    for (tmpi = 0, buf = NTLMSSP.getBytes(), mark2 = buf.length; tmpi < mark2; tmpi++, inStart++) {
+    for (tmpi = 0, buf = NTLMSSP.getBytes(), len = buf.length; tmpi < len; tmpi++, inStart++) {
       inBytes[inStart] = buf[tmpi];
     }
 
@@ -1262,7 +1262,7 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
     inBytes[inStart++] = 0;
     inBytes[inStart++] = 0;
     inBytes[inStart++] = 0;
-    for (tmpi = 0, buf = hostName.getBytes(), mark2 = buf.length; tmpi < mark2; inStart++, tmpi++) {
+    for (tmpi = 0, buf = hostName.getBytes(), len = buf.length; tmpi < len; inStart++, tmpi++) {
       inBytes[inStart] = buf[tmpi];
     }
 
@@ -1345,13 +1345,13 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
     if (password == null) {
       return null;
     }
-    char[] ask = password.toCharArray();
-    byte[] odp = new byte[ask.length * 2];
-    for (int i = 0; i < ask.length; ++i) {
-      odp[(i * 2)] = scrambleTable[ask[i] & 0xff];
-      odp[(i * 2 + 1)] = scrambleTable[(ask[i] >> 8) & 0xff];
+    char[] chars = password.toCharArray();
+    byte[] scrambled = new byte[chars.length * 2];
+    for (int i = 0; i < chars.length; ++i) {
+      scrambled[(i * 2)] = scrambleTable[chars[i] & 0xff];
+      scrambled[(i * 2 + 1)] = scrambleTable[(chars[i] >> 8) & 0xff];
     }
-    return odp;
+    return scrambled;
   }
 
   public void sybaseLogin(ConnectionInfo info) throws SQLException {
