@@ -168,7 +168,7 @@ public final class BETopic extends BEDestination {
 
 		// 501 means the quota was exceeded
 		if (request != null
-			&& 501
+			&& BEStatistics.QUOTA_EXCEEDED
 				== getBackEnd().getStatistics().quotaExceededOrBlockSend(
 					statistics,
 					request,

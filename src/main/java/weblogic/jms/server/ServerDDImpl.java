@@ -17,6 +17,7 @@ import weblogic.jms.JMSService;
 import weblogic.jms.backend.BEDestination;
 import weblogic.jms.backend.BEDistConsumer;
 import weblogic.jms.backend.BETopic;
+import weblogic.jms.backend.BackEnd;
 import weblogic.jms.common.DistributedDestinationImpl;
 import weblogic.jms.common.DistributedDestinationManager;
 import weblogic.jms.common.JMSDebug;
@@ -464,7 +465,7 @@ public class ServerDDImpl implements Aggregatable, Externalizable {
                         // The local destination is looked up once and cached; an instance not
                         // found, or whose back end is not booting or started, is skipped.
                         sDDImpl.localDestination = (BEDestination)
-                            InvocableManager.invocableFind(20,
+                            InvocableManager.invocableFind(BackEnd.DESTINATION_TYPE,
                                 sDDImpl.getDDImpl().getId());
                         if (sDDImpl.localDestination.getBackEnd().isNotBootingOrStarted()) {
                             continue;

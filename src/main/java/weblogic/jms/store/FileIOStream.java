@@ -165,7 +165,7 @@ public class FileIOStream implements StoreIOStream {
             if (aw != null) {
                 // The same rounding as the aligned write size applies. Without the property,
                 // deleteSize stays BLOCK_SIZE / 64, which is 4.
-                deleteSize = Math.max(Integer.parseInt(aw), BLOCK_SIZE);
+                deleteSize = Math.max(Integer.parseInt(ds), BLOCK_SIZE);
                 deleteSize = (deleteSize + (BLOCK_SIZE - 1)) & ~(BLOCK_SIZE - 1);
                 System.out.println("JMS FILE STORE:  Delete Size Set To " + deleteSize);
             }
@@ -520,7 +520,7 @@ public class FileIOStream implements StoreIOStream {
     public long write(Externalizable extObj, int state, long handle) throws IOException {
         // Serialize the object 50 bytes into the buffer so the header can be written into bytes
         // 0..49 afterwards; the body checksum covers only bytes 50..len-1.
-        bdos.reposition(50);
+        bdos.reposition(FileIOHeader.MAXSIZE);
         bdos.writeObject(extObj);
 
         final int len = bdos.size();
@@ -543,7 +543,7 @@ public class FileIOStream implements StoreIOStream {
         }
 
         wAdler.reset();
-        wAdler.update(bdos.buf, 50, len - 50);
+        wAdler.update(bdos.buf, FileIOHeader.MAXSIZE, len - FileIOHeader.MAXSIZE);
         wHeader.bodyChecksum = wAdler.getValue();
         wHeader.state = state;
         wHeader.length = len;
@@ -610,7 +610,7 @@ public class FileIOStream implements StoreIOStream {
                 int wlen = len;
                 if (alignedWritesEnabled) {
                     // pad out write to end at an aligned address
-                    wlen = allocBlocks * 256;
+                    wlen = allocBlocks * BLOCK_SIZE;
                     bdos.reposition(wlen);
                     if ((FileIOHeap.handleToFileByte(handle) % alignedWriteBoundary) != 0 ||
                         (wlen % alignedWriteBoundary) != 0) {
@@ -653,7 +653,7 @@ public class FileIOStream implements StoreIOStream {
         final FileIOFile cfileIOFile = (FileIOFile) files.get(filenum);
 
         // the state is stored at offset 8 of the header, shifted by 123456789
-        cfileIOFile.writeInt(FileIOHeap.handleToFileByte(handle) + 8, state - 123456789);
+        cfileIOFile.writeInt(FileIOHeap.handleToFileByte(handle) + FileIOHeader.STATE_OFFSET, state - 123456789);
     }
 
     /**
@@ -835,14 +835,14 @@ public class FileIOStream implements StoreIOStream {
         size = rHeader.length;  // use header length which might be smaller
 
         rAdler.reset();
-        rAdler.update(bdis.buf, 50, size - 50);
+        rAdler.update(bdis.buf, FileIOHeader.MAXSIZE, size - FileIOHeader.MAXSIZE);
 
         if (rHeader.bodyChecksum != rAdler.getValue()) {
             cfileIOFile.throwIOException("checksum error");
         }
 
         // The object body always starts right after the 50 byte header.
-        bdis.pos = 50;
+        bdis.pos = FileIOHeader.MAXSIZE;
 
         try {
             return (Externalizable) bdis.readObject();
@@ -933,12 +933,12 @@ public class FileIOStream implements StoreIOStream {
                     }
 
                     // Read body checksum, read object
-                    int posmod50 = (bdis.pos) - ((bdis.pos) % 256);
-                    int posmod50plus50 = posmod50 + 50;
+                    int recordStart = (bdis.pos) - ((bdis.pos) % BLOCK_SIZE);
+                    int bodyStart = recordStart + FileIOHeader.MAXSIZE;
 
                     // This is the number of body bytes still needed past the current position. If
                     // they are not all in the buffer, the record straddles the end of the read.
-                    int moreNeeded = rHeader.length - 50 + (posmod50plus50 - bdis.pos);
+                    int moreNeeded = rHeader.length - FileIOHeader.MAXSIZE + (bodyStart - bdis.pos);
                     if (bdis.available() < moreNeeded) {
                         // A record claiming to run past the end of the file cannot be valid.
                         if (rHeader.length > (fileSize - curFilePos)) {
@@ -956,7 +956,7 @@ public class FileIOStream implements StoreIOStream {
                     }
 
                     rAdler.reset();
-                    rAdler.update(bdis.buf, posmod50plus50, (rHeader.length - 50));
+                    rAdler.update(bdis.buf, bodyStart, (rHeader.length - FileIOHeader.MAXSIZE));
 
                     if (rHeader.bodyChecksum != rAdler.getValue()) {
                         logCorruption(file, curFilePos, null);

@@ -395,7 +395,7 @@ public final class JDBCStoreUpgradeHelper {
 					BEDestination topic = null;
 
 					try {
-						topic = (BEDestination) InvocableManager.invocableFind(20, newTopic.getDestinationId());
+						topic = (BEDestination) InvocableManager.invocableFind(BackEnd.DESTINATION_TYPE, newTopic.getDestinationId());
 					} catch (JMSException e) {
 						throw new weblogic.jms.common.JMSException("JMS Topic: " + unprocessedTopicName + " was not found.");
 					}
@@ -911,8 +911,8 @@ public final class JDBCStoreUpgradeHelper {
 	private boolean sameType(DestinationImpl destination, int oldType) {
 		// The old types are 1 for queue and 0 for topic; the new DestinationImpl types compared
 		// here are 1 and 2 respectively.
-		return (oldType == JMS_QUEUE && destination.getType() == 1) || 
-				(oldType == JMS_TOPIC && destination.getType() == 2);
+		return (oldType == JMS_QUEUE && destination.getType() == DestinationImpl.TYPE_QUEUE) || 
+				(oldType == JMS_TOPIC && destination.getType() == DestinationImpl.TYPE_TOPIC);
 	}
 
 	int getOldVersion() {

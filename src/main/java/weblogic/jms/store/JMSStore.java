@@ -645,7 +645,7 @@ public final class JMSStore
 
         // request type 2: write
         StoreRequest storeRequest =
-            new StoreRequest(this, storeEntry, 2, state, handle);
+            new StoreRequest(this, storeEntry, StoreRequest.WRITE, state, handle);
 
         // Place a ref at the StoreEntry level
         storeEntry.storeRequest = storeRequest;
@@ -683,7 +683,7 @@ public final class JMSStore
                 // request type 4: state change
                 storeRequest =
                     new StoreRequest(
-                        this, storeEntry, 4, newStates, handle);
+                        this, storeEntry, StoreRequest.CHANGE, newStates, handle);
 
                 storeEntry.storeRequest = storeRequest;
 
@@ -724,7 +724,7 @@ public final class JMSStore
                 // request type 8: delete
                 storeRequest =
                     new StoreRequest(
-                        this, storeEntry, 8, 0, handle);
+                        this, storeEntry, StoreRequest.DELETE, 0, handle);
 
                 storeEntry.storeRequest = storeRequest;
 
@@ -784,7 +784,7 @@ public final class JMSStore
                 // request type 1: read
                 StoreRequest storeRequest =
                     new StoreRequest(
-                        this, storeEntry, 1, 0, handle);
+                        this, storeEntry, StoreRequest.READ, 0, handle);
 
                 storeEntry.storeRequest = storeRequest;
 
@@ -817,7 +817,7 @@ public final class JMSStore
         // request type 16: close
         StoreRequest storeRequest =
             new StoreRequest(
-                this, storeEntry, 16, 0, 0);
+                this, storeEntry, StoreRequest.CLOSE, 0, 0);
 
         storeEntry.storeRequest = storeRequest;
 
@@ -880,7 +880,7 @@ public final class JMSStore
             // request type 32: ping
             StoreRequest storeRequest =
                 new StoreRequest(
-                    this, storeEntry, 32, 0, 0);
+                    this, storeEntry, StoreRequest.PING, 0, 0);
 
             storeEntry.storeRequest = storeRequest;
 

@@ -879,7 +879,7 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	  props.setProperty("nodemanager.debugEnabled", "false");
     }
 
-    if (command.equals("getNMLog"))
+    if (command.equals(CMD_GETNMLOG))
        props.setProperty("nodemanager.logType", "NM_output");
        
     if(nmBean.isSSLEnabled()) {

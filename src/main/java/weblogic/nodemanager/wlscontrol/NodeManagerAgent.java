@@ -246,7 +246,7 @@ public class NodeManagerAgent implements NotificationListener, Agent {
      */
     private long getBackOffTimeInterval() {
         totalFailures++;
-        if(totalFailures >= 7)
+        if(totalFailures >= MAX_FAILURES)
             return 128000L;
         else
             return (1 << totalFailures) * 1000;

@@ -391,7 +391,7 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
       }
       else {
          return (MessageReceiver) StubFactory.getStub(MESSAGE_RECEIVE_CLASS_NAME,
-                                                      18,
+                                                      RMIMessageReceiverImpl.OBJECT_ID,
                                                       jvmid);
       }
    }
