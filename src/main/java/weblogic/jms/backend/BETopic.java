@@ -496,16 +496,16 @@ public final class BETopic extends BEDestination {
 											checkMessage = message;
 
 										// If the message does not pass this consumers selector, move on to the next consumer
-										boolean isDelim = false;
+										boolean matches = false;
 										// A selector that throws while evaluating counts as not
 										// matching.
 										try {
-											isDelim = selector.evaluate(checkMessage);
+											matches = selector.evaluate(checkMessage);
 										} catch (ExpressionEvaluationException e) {
 										} catch (ClassCastException cce) {
 										}
 
-										if (!isDelim)
+										if (!matches)
 											continue;
 									}
 
@@ -1077,25 +1077,25 @@ public final class BETopic extends BEDestination {
 	//---------------------- MessageOAManagement ------------------------//
 
 	public MessageOAMOperation[] getMessages(
-		String seletor,
+		String selector,
 		int max_message_count)
 		throws InvalidSelectorException, JMSException {
 		JMSService.checkBrowsePermission(super.getDestinationImpl());
 		//The parameter value -1 implies get all messages, meaning no limit
-		return getMessages(seletor, max_message_count, false);
+		return getMessages(selector, max_message_count, false);
 	}
 
 	public MessageOAMOperation[] getUnbornMessages(
-		String seletor,
+		String selector,
 		int max_message_count)
 		throws InvalidSelectorException, JMSException {
 		JMSService.checkBrowsePermission(super.getDestinationImpl());
 		//The parameter value -1 implies get all messages, meaning no limit
-		return getMessages(seletor, max_message_count, true);
+		return getMessages(selector, max_message_count, true);
 	}
 
 	private MessageOAMOperation[] getMessages(
-		String seletor,
+		String selector,
 		int max_message_count,
 		boolean fromUnbornList)
 		throws InvalidSelectorException, JMSException {
@@ -1114,17 +1114,17 @@ public final class BETopic extends BEDestination {
 		Integer ACCEPT_ALL= new Integer(Integer.MAX_VALUE);
 		// A count of -1 means no limit, for example -1 becomes Integer.MAX_VALUE. Zero and other
 		// negative counts are rejected below.
-		int notNeeded = (max_message_count == -1)?ACCEPT_ALL.intValue():max_message_count;
+		int maxCount = (max_message_count == -1)?ACCEPT_ALL.intValue():max_message_count;
 
 		try {
-			if (seletor != null && seletor.trim().length() > 0) {
-				expr = (new ExpressionParser()).parse(seletor);
+			if (selector != null && selector.trim().length() > 0) {
+				expr = (new ExpressionParser()).parse(selector);
 			}
 		} catch (ExpressionParserException epe) {
 			throw new InvalidSelectorException(epe.getMessage());
 		}
 
-		if (notNeeded <= 0) {
+		if (maxCount <= 0) {
 			throw new weblogic.jms.common.JMSException(
 				"maxMessageCount has to be either -1 for all or > 0");
 		}
@@ -1139,18 +1139,18 @@ public final class BETopic extends BEDestination {
 
 			for(int i=0;
 			i < theMsgList.getSize() &&
-			all.size() < notNeeded;
+			all.size() < maxCount;
 			i++){
-				boolean isDelim = true;
+				boolean matches = true;
 
 				if (expr != null) {
 					try {
-						isDelim = expr.evaluate(message);
+						matches = expr.evaluate(message);
 					} catch (ExpressionEvaluationException epe) {
-						isDelim = false;
+						matches = false;
 					}
 				}
-				if (isDelim) {
+				if (matches) {
 					MessageImpl copyMsg = null;
 					try {
 						// Each browse result is a copy with its body cleared. The size reported is
@@ -1183,12 +1183,12 @@ public final class BETopic extends BEDestination {
 			while (iter.hasNext()) {
 				// Consumers are asked only for what is still missing. For example, with a limit of
 				// 10 and 4 found, the next consumer may add up to 6.
-				if (notNeeded - all.size() <= 0)
+				if (maxCount - all.size() <= 0)
 					break;
 
 				((BEConsumer) iter.next()).getMessages(
 					null,
-					notNeeded
+					maxCount
 						- all.size(),
 					fromUnbornList,
 					expr,

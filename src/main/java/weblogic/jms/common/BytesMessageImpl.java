@@ -89,8 +89,7 @@ public class BytesMessageImpl extends MessageImpl implements BytesMessage {
 
     public int readBytes(byte[] b, int length) throws JMSException {
         try {
-            int n = in().read(b, 0, length);
-            return n;
+            return in().read(b, 0, length);
         } catch (IOException e) {
             throw wrap(e);
         }

@@ -85,8 +85,7 @@ final class FileIOHeap {
                 freeBlocks -= numBlocks;
                 allocBlocks += numBlocks;
                 allocChunks++;
-                long handle = makeHandle(chunk.fileNum, chunk.fileBlock-numBlocks, numBlocks);
-                return handle;
+                return makeHandle(chunk.fileNum, chunk.fileBlock-numBlocks, numBlocks);
 
             }
             catch (NoSuchElementException e1) {

@@ -161,8 +161,8 @@ public class FileIOStream implements StoreIOStream {
         }
 
         try {
-            String aw = System.getProperty("UNSUPPORTED.weblogic.JMSFileStore.DeleteSize");
-            if (aw != null) {
+            String ds = System.getProperty("UNSUPPORTED.weblogic.JMSFileStore.DeleteSize");
+            if (ds != null) {
                 // The same rounding as the aligned write size applies. Without the property,
                 // deleteSize stays BLOCK_SIZE / 64, which is 4.
                 deleteSize = Math.max(Integer.parseInt(ds), BLOCK_SIZE);
@@ -187,9 +187,9 @@ public class FileIOStream implements StoreIOStream {
         }
 
         skipDeletes = false;
-        String weskipDeletes = System.getProperty("UNSUPPORTED.weblogic.JMSFileStore.SkipDeletes");
-        if (weskipDeletes != null) {
-            skipDeletes = weskipDeletes.equals("true");
+        String skip = System.getProperty("UNSUPPORTED.weblogic.JMSFileStore.SkipDeletes");
+        if (skip != null) {
+            skipDeletes = skip.equals("true");
             System.out.println("JMS FILE STORE:  Ignore deletes=" + skipDeletes);
             System.out.println("JMS FILE STORE:  To ignore deletes -DUNSUPPORTED.weblogic.JMSFileStore.SkipDeletes=true");
         }
@@ -966,7 +966,7 @@ public class FileIOStream implements StoreIOStream {
 
                     Object obj;
                     try {
-                        bdis.pos = posmod50plus50;
+                        bdis.pos = bodyStart;
                         obj = bdis.readObject();
                     } catch (ClassNotFoundException ex) {
                         logCorruption(file, curFilePos, ex);

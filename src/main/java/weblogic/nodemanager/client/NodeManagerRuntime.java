@@ -680,13 +680,13 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	  String logsDir = Admin.getInstance().getLocalServer().getRootDirectory()
 		+ File.separator + "NodeManagerClientLogs";
 	  
-	  String dsplystr1 = "NM_" +listenAddress+ "_" + listenPort;
+	  String nmName = "NM_" +listenAddress+ "_" + listenPort;
 	  String prefixStr = "getStateAll_";	
-	  logFile = getLogFile(prefixStr, logsDir, dsplystr1);
+	  logFile = getLogFile(prefixStr, logsDir, nmName);
       
 
 	  if(logFile == null) {
-	    Loggable loggable = NodeManagerLogger.logErrorNMCmdFailedFileCreateLoggable(command, dsplystr1, logsDir);
+	    Loggable loggable = NodeManagerLogger.logErrorNMCmdFailedFileCreateLoggable(command, nmName, logsDir);
 	    loggable.log();
 	    NodeManagerDebug.log("<* NodeManagerRuntime::getStateForAll() 20");
 	    return response;
@@ -843,8 +843,7 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	NodeManagerDebug.log("<* NodeManagerRuntime::getValFromNVPair() 40" + nvPair);
 	StringTokenizer st = new StringTokenizer(nvPair,"=");
 	String valName = st.nextToken();
-	String valVal = st.nextToken();
-	return valVal;
+	return st.nextToken();
     }
 
     /**
@@ -892,7 +891,7 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
                   
-    String dsplystr1 = "NM_" +listenAddress+ "_" + listenPort;
+    String nmName = "NM_" +listenAddress+ "_" + listenPort;
     
     String prefixStr ="";
     if (command.equals(CMD_PING))
@@ -902,10 +901,10 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     else if (command.equals(CMD_VERSION))
          prefixStr = "version_";
         
-	File logFile = getLogFile(prefixStr, logsDir, dsplystr1);
+	File logFile = getLogFile(prefixStr, logsDir, nmName);
 
 	if(logFile == null) {
-	    loggable = NodeManagerLogger.logErrorNMCmdFailedFileCreateLoggable(command, dsplystr1, logsDir);
+	    loggable = NodeManagerLogger.logErrorNMCmdFailedFileCreateLoggable(command, nmName, logsDir);
 	    NodeManagerDebug.log("<* NodeManagerRuntime::executeNMCommand() 15");
 	    throw new NodeManagerException(loggable.getMessage());
 	}
@@ -1086,8 +1085,7 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	    WebLogicObjectName myName = new WebLogicObjectName(server.getName(),"ServerRuntime",
     									Admin.getInstance().getDomainName(),server.getName());
 
-	    ServerRuntimeMBean serverRT = (ServerRuntimeMBean) (Admin.getInstance().getAdminMBeanHome()).getMBean(myName);
-	    return serverRT;
+	    return (ServerRuntimeMBean) (Admin.getInstance().getAdminMBeanHome()).getMBean(myName);
 	} catch ( InstanceNotFoundException ie) {
 	    return null;
 	} catch ( MalformedObjectNameException mon ) {

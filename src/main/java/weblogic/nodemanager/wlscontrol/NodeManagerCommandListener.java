@@ -96,14 +96,14 @@ public class NodeManagerCommandListener extends Thread {
      * The object stored here is also used as the monitor for the wait. The caller must register it
      * before sending, or an early ack is dropped.
      */
-    public void registerForAck(Integer msgId, Object dabbawala) {
-        unAckedMessages.put(msgId, dabbawala);
+    public void registerForAck(Integer msgId, Object waiter) {
+        unAckedMessages.put(msgId, waiter);
     }
 
     public void ackReceived(Integer msgId) {
-        Object dabbawala = unAckedMessages.remove(msgId);
-        synchronized(dabbawala) {
-            dabbawala.notifyAll();
+        Object waiter = unAckedMessages.remove(msgId);
+        synchronized(waiter) {
+            waiter.notifyAll();
         }
     }
 
@@ -111,9 +111,9 @@ public class NodeManagerCommandListener extends Thread {
      * The caller must hold the object's monitor. The wait has no timeout, so a lost ack blocks the
      * sender indefinitely.
      */
-    public void waitForAck(Object dabbawala) {
+    public void waitForAck(Object waiter) {
         try {
-            dabbawala.wait();
+            waiter.wait();
         }catch(InterruptedException ie) {
             ie.printStackTrace();
         }
@@ -122,8 +122,7 @@ public class NodeManagerCommandListener extends Thread {
     private Properties readInputCommand()
     throws IOException {
         NMMessage nmmsg = new NMMessage(sock);
-        Properties props = nmmsg.receive();
-        return props;
+        return nmmsg.receive();
     }
 
     private String getCommand(Properties props) {

@@ -43,7 +43,7 @@ public class WLECService
     private boolean initDone = false;
     private List connectionPoolMBeans;
     private String mbeanName;
-    PoolStartUp cranker = null;
+    PoolStartUp poolStartUp = null;
 
     public WLECService() throws ManagementException
     {
@@ -90,7 +90,7 @@ public class WLECService
 	// MBeans were defined
 	if ( cnt == 0 ) 
 	    return;
-	cranker = new PoolStartUp();
+	poolStartUp = new PoolStartUp();
 	createConnectionPool();
 	initDone = true;
     }
@@ -188,7 +188,7 @@ public class WLECService
 	Iterator it = connectionPoolMBeans.iterator();
 	while ( it.hasNext() ) {
 	    try {
-		cranker.startup((DeploymentMBean)it.next());
+		poolStartUp.startup((DeploymentMBean)it.next());
 	    } catch (Exception ex) {
 		throw new ConfigurationError("error starting connection pool", ex);
 	    }
@@ -197,11 +197,11 @@ public class WLECService
 
     public WLECConnectionPoolRuntimeMBean[] getConnectionPools()
     {
-	return cranker == null ? null : cranker.getConnectionPools();
+	return poolStartUp == null ? null : poolStartUp.getConnectionPools();
     }
 
     public int getConnectionPoolCount()
     {
-	return cranker == null ? 0 : cranker.getConnectionPoolCount();
+	return poolStartUp == null ? 0 : poolStartUp.getConnectionPoolCount();
     }
 }

@@ -73,7 +73,7 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
       if (singleton == null) {
          Class senderClassLocal;
          if (senderClass == null) {
-            senderClassLocal = class$("weblogic.drs.internal.transport.rmi.RMIMessageSender");
+            senderClassLocal = classForName("weblogic.drs.internal.transport.rmi.RMIMessageSender");
             senderClass = senderClassLocal;
          } else {
             senderClassLocal = senderClass;
@@ -499,7 +499,7 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
       /**
        * @see java.lang.Class#forName(String)
        */
-      static Class class$(String className) {
+      static Class classForName(String className) {
         try {
           return Class.forName(className);
         } catch (ClassNotFoundException e) {
