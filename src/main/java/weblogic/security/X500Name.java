@@ -47,16 +47,16 @@ public final class X500Name extends Entity implements Streamable, Serializable
 		while (in.available() > 0 ) {
 			head.input(in);
 			// skip headers until an object identifier is found
-			if (head.tag != 6) 
+			if (head.tag != ASN1Header.OBJECT_IDENTIFIER) 
 				continue;
 			
 			attr = ASN1Utils.inputASN1ObjectID(head, in);
 			head.input(in);
-			if (head.tag == 19 ||
-				head.tag == 22 ||
-				head.tag == 30 ||
-				head.tag == 20 ||
-				head.tag == 12)
+			if (head.tag == ASN1Header.PRINTABLE_STRING ||
+				head.tag == ASN1Header.IA5STRING ||
+				head.tag == ASN1Header.BMP_STRING ||
+				head.tag == ASN1Header.T61STRING ||
+				head.tag == ASN1Header.UTF8_STRING)
 				parseAttr(attr, ASN1Utils.inputASN1String(head, in));
 		}
 	}
@@ -152,7 +152,7 @@ public final class X500Name extends Entity implements Streamable, Serializable
 		if (str == null) return;
 		ASN1Header head = ASN1Utils.objectIDHeader(oid);
 		ASN1Header head2 = ia5 ? ASN1Utils.IA5StringHeader(str) : 
-			new ASN1Header(19, 0, 0, str.length());
+			new ASN1Header(ASN1Header.PRINTABLE_STRING, ASN1Header.UNIVERSAL, ASN1Header.PRIMITIVE, str.length());
 
 		int bodyLen = head.totalLength() + head2.totalLength();
 		ASN1Header head3 = ASN1Utils.structHeader(bodyLen);

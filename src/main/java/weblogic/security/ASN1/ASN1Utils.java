@@ -87,9 +87,9 @@ throws IOException
 	{
 	    default:
 		return new String(bytes, "ASCII");
-	    case 20: /* T61String, which is really Latin-1 */
+	    case ASN1Header.T61STRING: /* T61String, which is really Latin-1 */
 		return new String(bytes, "8859_1");
-	    case 30: /* BMPString, which is UCS-2, big-endian */
+	    case ASN1Header.BMP_STRING: /* BMPString, which is UCS-2, big-endian */
 		return new String(bytes, "UnicodeBigUnmarked");
 	}
     }

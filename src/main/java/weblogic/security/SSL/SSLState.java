@@ -467,7 +467,7 @@ public final class SSLState
 	TTLCache cache=params.getResumableSessionTTLCache();
 	if (cache == null)
 	{
-		cache = new TTLCache(65537, 600000L);
+		cache = new TTLCache(SSLParams.DEFAULT_MAX_CACHE_SIZE, SSLParams.DEFAULT_POSITIVE_TTL * 1000L);
 		params.setResumableSessionCache(cache);
 	}
 	return cache;

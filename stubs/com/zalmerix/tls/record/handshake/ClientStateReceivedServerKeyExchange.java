@@ -5,6 +5,7 @@ import com.zalmerix.tls.event.HandshakeWouldBlockException;
 import com.zalmerix.tls.interfaceimpl.ProtocolVersions;
 import com.zalmerix.tls.interfaceimpl.TLSSystem;
 import com.zalmerix.tls.provider.Cipher;
+import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -42,7 +43,7 @@ final class ClientStateReceivedServerKeyExchange extends HandshakeState {
                     MessageCertificateRequest.findCertificateChainForHandler(handler);
                     if (handler.getClientCertChain() == null
                         && handler.getProtocolVersion().equals(ProtocolVersions.SSL30)) {
-                        handler.fireAlert(1, 41);
+                        handler.fireAlert(Alert.WARNING, 41);
                     } else {
                         handler.write(new MessageCertificate(handler.getClientCertChain()));
                     }
@@ -64,7 +65,7 @@ final class ClientStateReceivedServerKeyExchange extends HandshakeState {
                 handler.setState(new ClientStateSentFinished(handler));
                 break;
             default:
-                handler.fireAlert(2, 10);
+                handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
         }
     }
 }

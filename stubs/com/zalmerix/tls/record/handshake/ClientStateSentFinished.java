@@ -5,6 +5,7 @@ import com.zalmerix.locale.Resources;
 import com.zalmerix.tls.event.HandshakeWouldBlockException;
 import com.zalmerix.tls.interfaceimpl.SessionID;
 import com.zalmerix.tls.interfaceimpl.TLSSessionImpl;
+import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
 import java.security.cert.X509Certificate;
@@ -55,7 +56,7 @@ final class ClientStateSentFinished extends HandshakeState {
                 handler.setState(new ClientStateNoHandshake(handler));
                 break;
             default:
-                handler.fireAlert(2, 10);
+                handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
         }
     }
 }

@@ -131,11 +131,11 @@ public final class HandshakeHandler implements HandshakeTypes {
                     connection.getProtocolVersion());
             } catch (IllegalArgumentException e) {
                 connection.setFailureDetails("Bad handshake message: " + e.getMessage());
-                fireAlert(Alert.FATAL, 10);
+                fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
                 return;
             } catch (java.security.cert.CertificateException e) {
                 connection.setFailureDetails("Bad certificate: " + e.getMessage());
-                fireAlert(Alert.FATAL, 42);
+                fireAlert(Alert.FATAL, Alert.BAD_CERTIFICATE);
                 return;
             }
             int type = m.getHandshakeType();

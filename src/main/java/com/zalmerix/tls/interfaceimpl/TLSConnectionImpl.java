@@ -608,7 +608,7 @@ public final class TLSConnectionImpl implements TLSConnection, CryptoNames {
         if (writeHandler.isOpen() == false)
             return;
         // close the connection with a warning close_notify alert
-        Alert a = new Alert(1, 0);
+        Alert a = new Alert(Alert.WARNING, 0);
         if (!protocolVersion.equals(ProtocolVersions.SSL20)) {
             try {
                 writeHandler.write(a);
@@ -662,7 +662,7 @@ public final class TLSConnectionImpl implements TLSConnection, CryptoNames {
         writeHandler.write(a);
         writeHandler.flushOutput();
         // convert the Alert into AlertEvent and handle it
-        AlertEvent e = new AlertEvent(this, a.getSeverity() == 2, a.getAlertType());
+        AlertEvent e = new AlertEvent(this, a.getSeverity() == Alert.FATAL, a.getAlertType());
         // Anything not ignored drops the connection and always ends in an exception from
         // fireException, so the return value is seen only for ignored alerts.
         if (!e.isIgnored()) {
@@ -675,7 +675,7 @@ public final class TLSConnectionImpl implements TLSConnection, CryptoNames {
     public AlertEvent fireAlertReceived(Alert a) throws IOException {
 
         // convert the Alert into AlertEvent and handle it
-        AlertEvent e = new AlertEvent(this, a.getSeverity() == 2, a.getAlertType());
+        AlertEvent e = new AlertEvent(this, a.getSeverity() == Alert.FATAL, a.getAlertType());
         // A fatal alert drops the connection and throws, so closeNotifyReceived is not set on that
         // path.
         if (e.isFatal()) {
@@ -806,8 +806,8 @@ public final class TLSConnectionImpl implements TLSConnection, CryptoNames {
             throw new IOException(Resources.getMessage("133"));
         }
 
-        if ((severity == 2) ||
-                (severity == 1)) {
+        if ((severity == Alert.FATAL) ||
+                (severity == Alert.WARNING)) {
 
             switch (alertDescription) {
                 case 0:

@@ -627,7 +627,7 @@ public class Reference implements Cloneable, Serializable
             {
                 // signature type 2: enveloped signature
                 if((transforms.elementAt(i) instanceof EnvelopedTransformer)
-                    && (sig.getSignatureType() != 2))
+                    && (sig.getSignatureType() != XMLSignature.ENVELOPED_SIGNATURE))
                     throw new XMLException("Wrong usage: Signature type is not EnvelopedSignature butcontaining an EnvelopedTransformer");
             }
         }
@@ -855,7 +855,7 @@ public class Reference implements Cloneable, Serializable
                 {
                     // signature type 2: enveloped signature
                     if((transforms.elementAt(i) instanceof EnvelopedTransformer)                       
-                        && (sig.getSignatureType()!= 2))
+                        && (sig.getSignatureType()!= XMLSignature.ENVELOPED_SIGNATURE))
                         throw new XMLException("Wrong usage: Signature type is not EnvelopedSignature butcontaining an EnvelopedTransformer");
                 }
             }

@@ -43,7 +43,7 @@ public final class Alert implements Message {
  
 		if(WeblogicHandler.isDebugEnabled(WeblogicHandler.DEBUG_ERROR)) 
 			WeblogicHandler.debug(WeblogicHandler.DEBUG_ERROR, 
-			"NEW ALERT with Severity: " + (severity == 1? "WARNING":"FATAL") + ", Type: " + type, new Exception("New alert stack"));
+			"NEW ALERT with Severity: " + (severity == WARNING? "WARNING":"FATAL") + ", Type: " + type, new Exception("New alert stack"));
     }
         
     /**

@@ -60,7 +60,7 @@ final class ClientStateNoHandshake extends HandshakeState {
                 handler.setState(new ClientStateSentHello(handler));
                 break;
             default:
-                Alert alert = new Alert(Alert.FATAL, 10);
+                Alert alert = new Alert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
                 handler.fireAlert(alert);
         }
     }

@@ -15,6 +15,7 @@ import com.zalmerix.tls.provider.MessageDigest;
 import com.zalmerix.tls.provider.Signature;
 import com.zalmerix.tls.provider.spec.DHParameters;
 import com.zalmerix.tls.provider.spec.DHPublicKey;
+import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -88,7 +89,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                             serverMessage = keyExchangeDH.getDHMessage();
                             byte[] sigMsg = keyExchangeDH.getSignature();
                             if (!verifyMessageRSASignature(serverMessage, sigMsg)) {
-                                handler.fireAlert(2, 51);
+                                handler.fireAlert(Alert.FATAL, 51);
                             }
 
                         } else {
@@ -106,7 +107,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                             sig.update(serverMessage);
                             byte[] sigMsg = keyExchangeDH.getSignature();
                             if(!sig.verify(sigMsg)) {
-                                handler.fireAlert(2, 51);
+                                handler.fireAlert(Alert.FATAL, 51);
                             }
                         }
                         // get the DH parameters from the server key exchange msg
@@ -144,7 +145,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                         byte[] serverMessage2 = exchangeRSA.getRSAMessage();
                         byte[] sigMsg2 = exchangeRSA.getSignature();
                         if (!verifyMessageRSASignature(serverMessage2, sigMsg2)) {
-                            handler.fireAlert(2, 51);
+                            handler.fireAlert(Alert.FATAL, 51);
                         }
                         RSAPublicKey clientPublicKey = exchangeRSA.getPublicKey();
                         byte[] premasterSecret = doRSAKE();
@@ -188,7 +189,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                     if (handler.getClientCertChain() == null && 
                             protocolVersion.equals(ProtocolVersions.SSL30)) {
                         // send back a warning (no certificate)
-                        handler.fireAlert(1, 41);
+                        handler.fireAlert(Alert.WARNING, 41);
                     } else {
                         // send the client certificate
                         HandshakeMessage cmsg =
@@ -306,7 +307,7 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                 }
                 break;
             default:
-                handler.fireAlert(2, 10);
+                handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
         }
     }
 

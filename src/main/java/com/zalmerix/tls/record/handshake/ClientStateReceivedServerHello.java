@@ -5,6 +5,7 @@ import com.zalmerix.security.cert.internal.x509.X509V3CertImpl;
 import com.zalmerix.tls.ciphersuite.CryptoNames;
 import com.zalmerix.tls.event.HandshakeWouldBlockException;
 import com.zalmerix.tls.interfaceimpl.CertificateSupport;
+import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -59,14 +60,14 @@ final class ClientStateReceivedServerHello extends HandshakeState
                         handler.getProtocolVersion(),
                         handler.getConnectionImpl().
                         getCertificateCallbackRef(), sslSocket)) {
-                    handler.fireAlert(2, 42);
+                    handler.fireAlert(Alert.FATAL, Alert.BAD_CERTIFICATE);
                 }
 
                 handler.getPendingSession()
                        .setPeerCertChain(certificates[0]);
 
                 if (!certificateSupport.isServerHostnameValid(sslSocket)) 
-					handler.fireAlert(2, 42);
+					handler.fireAlert(Alert.FATAL, Alert.BAD_CERTIFICATE);
 
 				
                 if(handler.getConnectionImpl().getServerGatedCrypto()) {
@@ -122,7 +123,7 @@ final class ClientStateReceivedServerHello extends HandshakeState
                 handler.setState(new ClientStateNoHandshake(handler));
                 break;
             default:
-                handler.fireAlert(2, 10);
+                handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
         }
     }
 }

@@ -45,7 +45,7 @@ final class ClientStateSentHello extends HandshakeState {
                   this.handler.setProtocolVersion(serverVersion);
                } else {
                   if (!serverVersion.equals(ProtocolVersions.SSL30) || !currentVersion.equals(ProtocolVersions.SSL30) && (!currentVersion.equals(ProtocolVersions.SSL20) || !currentVersion.isRollForward()) && (!currentVersion.equals(ProtocolVersions.TLS10) || !currentVersion.isRollBack())) {
-                     this.alert = new Alert(2, 70);
+                     this.alert = new Alert(Alert.FATAL, 70);
                      this.handler.fireAlert(this.alert);
                      break;
                   }
@@ -82,7 +82,7 @@ final class ClientStateSentHello extends HandshakeState {
                this.handler.setState(new ClientStateReceivedServerHello(this.handler));
                break;
             default:
-               this.alert = new Alert(2, 10);
+               this.alert = new Alert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
                this.handler.fireAlert(this.alert);
          }
 

@@ -16,6 +16,7 @@ import com.zalmerix.tls.provider.KeyPairGenerator;
 import com.zalmerix.tls.provider.MessageDigest;
 import com.zalmerix.tls.provider.spec.DHParameters;
 import com.zalmerix.tls.record.Util;
+import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -38,7 +39,7 @@ final class ServerStateNoHandshake extends HandshakeState implements CryptoNames
 			HandshakeWouldBlockException {
 		switch (message.getHandshakeType()) {
 		default:
-			handler.fireAlert(2, 10);
+			handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
 			return;
 
 		case 0:
@@ -420,7 +421,7 @@ handler.setState(new ServerStateSentHelloDone(handler, privatekey));
 				&& (serverVersion.equals(ProtocolVersions.SSL20) || serverVersion.isRollBack()))
 			return clientVersion;
 		else {
-			handler.fireAlert(2, 70);
+			handler.fireAlert(Alert.FATAL, 70);
 			return null;
 		}
 	}

@@ -9,6 +9,7 @@ import com.zalmerix.tls.provider.Cipher;
 import com.zalmerix.tls.provider.MessageDigest;
 import com.zalmerix.tls.provider.Signature;
 import com.zalmerix.tls.record.Util;
+import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -113,7 +114,7 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
             // a CertificateVerify without a client certificate
             // is unexpected.
             if( clientCertificate == null) {
-                handler.fireAlert(2, 10);
+                handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
             }
             byte[] md5Hash = null;
             byte[] shaHash = null;
@@ -145,7 +146,7 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
 				      md5Hash, shaHash, vdata);
 
                 if( !verified ) { 
-	        	handler.fireAlert(2, 51);
+	        	handler.fireAlert(Alert.FATAL, 51);
                 }
 
             }
@@ -170,7 +171,7 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
                 sig.initVerify(key);
                 sig.update(shaHash);
                 if(!sig.verify(vdata)) {
-	        	handler.fireAlert(2, 51);
+	        	handler.fireAlert(Alert.FATAL, 51);
                 }
 
 	    }
@@ -186,12 +187,12 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
                 sig.initVerify(key);
                 sig.update( shaHash);
                 if(!sig.verify(vdata)) {
-	        	handler.fireAlert(2, 51);
+	        	handler.fireAlert(Alert.FATAL, 51);
                 }
 
 	    }
 	    else {
-		handler.fireAlert(2, 47);
+		handler.fireAlert(Alert.FATAL, 47);
 	    }
 	    break;
 
@@ -205,7 +206,7 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
 	        clientCertificate != null && 
 		((X509Certificate[]) clientCertificate).length > 0 && 
 		!handler.getECDSA_fixed_ECDHFlag() ) { 
-	  	    handler.fireAlert(2, 10);
+	  	    handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
             }
 	    // ok, change the cipher spec so that the deciphering works
 	    handler.changeCipherSpec();
@@ -221,7 +222,7 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
             
 	    break;
           default:
-            handler.fireAlert(2, 10);
+            handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
         }
     }
 

@@ -72,7 +72,7 @@ public final class ServerStateSentFinished extends HandshakeState {
           default:
             Alert alert;
             // we got an unexpected message.  Fire an exception
-            alert = new Alert(2, 10);
+            alert = new Alert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
             handler.fireAlert( alert );
 	}
     }

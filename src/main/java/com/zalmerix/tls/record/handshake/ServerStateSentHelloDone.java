@@ -231,15 +231,15 @@ void handle(HandshakeMessage message) throws IOException,
 
             } catch (NoSuchAlgorithmException e) {
               WeblogicHandler.debugEaten(e);
-              handler.fireAlert(2, 40);
+              handler.fireAlert(Alert.FATAL, 40);
               return;
             } catch (CloneNotSupportedException e) {
                WeblogicHandler.debugEaten(e);
-               handler.fireAlert(2, 40);
+               handler.fireAlert(Alert.FATAL, 40);
                return;
             } catch (InvalidKeyException e) {
               WeblogicHandler.debugEaten(e);
-              handler.fireAlert(2, 40);
+              handler.fireAlert(Alert.FATAL, 40);
               return;
             }
 
