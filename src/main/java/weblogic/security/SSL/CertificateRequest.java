@@ -151,10 +151,10 @@ final class CertificateRequest extends HandshakeMessage {
       return out;
   }
 
-  void outputX500Name(X500Name out,OutputStream name)
+  void outputX500Name(X500Name name,OutputStream out)
     throws IOException {
-      Utils.output((short)out.length(), name);
-      out.output(name);
+      Utils.output((short)name.length(), out);
+      name.output(out);
   }
 
 

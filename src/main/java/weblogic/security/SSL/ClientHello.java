@@ -137,25 +137,25 @@ final class ClientHello extends HandshakeMessage {
      * Return contents in readable form
      */
     public String toString() {
-      String noGood = "Version = "+version+", random = "+random+
+      String result = "Version = "+version+", random = "+random+
                       ", sessionID = "+sessionID+", cipherSuites = "
                       +cipherSuites.length+" {";
       for (int i=0; i < cipherSuites.length; i++) {
-         noGood+= Integer.toString(cipherSuites[i],16);
+         result+= Integer.toString(cipherSuites[i],16);
          if (i < cipherSuites.length-1)
-            noGood += ", ";
+            result += ", ";
          else
-            noGood += "}, ";
+            result += "}, ";
        }
-       noGood += "compressionMethods = "+compressionMethods.length+" {";
+       result += "compressionMethods = "+compressionMethods.length+" {";
       for (int i=0; i < compressionMethods.length; i++) {
-         noGood+= Integer.toString(compressionMethods[i], 16);
+         result+= Integer.toString(compressionMethods[i], 16);
          if (i < compressionMethods.length-1)
-            noGood += ", ";
+            result += ", ";
          else
-            noGood += "}";
+            result += "}";
       }
-      return noGood;
+      return result;
     }
 
 

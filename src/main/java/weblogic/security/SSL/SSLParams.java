@@ -707,10 +707,10 @@ public final class SSLParams {
                 Admin admin = Admin.getInstance();
                 ServerMBean lserver = admin.getLocalServer();
                 if (null != lserver) {
-                    ServerDebugMBean ssbbeaDebug = lserver.getServerDebug();
-                    if (null != ssbbeaDebug)
+                    ServerDebugMBean serverDebug = lserver.getServerDebug();
+                    if (null != serverDebug)
                         debug =
-                          ssbbeaDebug.getDebugSSL();
+                          serverDebug.getDebugSSL();
                 }
             } catch (ManagementError me) {}
         }

@@ -825,8 +825,8 @@ public final class CertificateSupport implements Serializable {
 		for (int j = 0; j < newCA.length; j++) {
 
 			// build the trust status mask
-			X509Certificate account = newCA[j];
-			Principal issuerDN = account.getIssuerDN();
+			X509Certificate cert = newCA[j];
+			Principal issuerDN = cert.getIssuerDN();
 
 			// check to see if there are multiple certs in the chain
 			// and if they chain correctly
@@ -840,7 +840,7 @@ public final class CertificateSupport implements Serializable {
 				((trustStatus & 0x10) == 0)) {
 				if (j + 1 != newCA.length) {
 					try {
-						account.verify(newCA[j + 1].getPublicKey());
+						cert.verify(newCA[j + 1].getPublicKey());
 					} catch (Exception ex) {
 						WeblogicHandler.debugEaten(ex);
 						// signature does not verify against the next cert
@@ -851,7 +851,7 @@ public final class CertificateSupport implements Serializable {
 		
 			if ((trustStatus & 2) == 0) {
 				try {
-					account.checkValidity();
+					cert.checkValidity();
 				} catch (Exception ex) {
 					WeblogicHandler.debugEaten(ex);
 					// cert is not currently valid
@@ -861,7 +861,7 @@ public final class CertificateSupport implements Serializable {
 
       		boolean crit_bs = false;
 			/* check for unknown extensions */
-			Set extensionOIDs = account.getCriticalExtensionOIDs();
+			Set extensionOIDs = cert.getCriticalExtensionOIDs();
 			if (extensionOIDs != null) {
 				Iterator it = extensionOIDs.iterator();
 				while(it.hasNext()) {
@@ -873,7 +873,7 @@ public final class CertificateSupport implements Serializable {
 					//
 					if (extensionOID.equals("2.5.29.19")) {
 						crit_bs = true;
-						int depth = account.getBasicConstraints();
+						int depth = cert.getBasicConstraints();
 						if ((depth != -1) && (depth != Integer.MAX_VALUE)) {
 							if (depth + 1 < j) {
 								SSLSetup.logCertificateChainPathLenExceededConstraintsFailure(sslSocket);
@@ -899,7 +899,7 @@ public final class CertificateSupport implements Serializable {
 					} else if (extensionOID.equals("2.5.29.15")) {
 						/* Check usage */
 						boolean[] usages;
-						if ((usages = account.getKeyUsage()) != null) {
+						if ((usages = cert.getKeyUsage()) != null) {
 							if (j == 0) {
 								try {
 									// the key agreement algorithm of the
@@ -944,7 +944,7 @@ public final class CertificateSupport implements Serializable {
 											}
 										}
 										if (keyX == 7) {
-											int len1 = ((RSAPublicKey)account.getPublicKey()).getModulus().bitLength();
+											int len1 = ((RSAPublicKey)cert.getPublicKey()).getModulus().bitLength();
 											if (len1 <= 512) {
 												// up to 512 bits: keyEncipherment
 												if (!usages[2]) {
@@ -959,7 +959,7 @@ public final class CertificateSupport implements Serializable {
 												}
 											}
 										} else if (keyX == 8) {
-											int len1 = ((RSAPublicKey)account.getPublicKey()).getModulus().bitLength();
+											int len1 = ((RSAPublicKey)cert.getPublicKey()).getModulus().bitLength();
 											if (len1 <= 1024) {
 												// up to 1024 bits: keyEncipherment
 												if (!usages[2]) {
@@ -1005,8 +1005,8 @@ public final class CertificateSupport implements Serializable {
 					} else if (extensionOID.equals("2.5.29.37") && j == 0) {
 						List list = null;
 						try {
-							if (account instanceof X509V3CertImpl) {
-								list = ((X509V3CertImpl)account).getExtendedKeyUsage();
+							if (cert instanceof X509V3CertImpl) {
+								list = ((X509V3CertImpl)cert).getExtendedKeyUsage();
 							}
 						} catch (CertificateParsingException e) {
 							if (WeblogicHandler.isDebugEnabled(
@@ -1031,7 +1031,7 @@ public final class CertificateSupport implements Serializable {
 							// check that we meet the rest of the
 							// key usage bits if we meet the extended keyusage
 							if (validChain) {
-								boolean[] usage = account.getKeyUsage();
+								boolean[] usage = cert.getKeyUsage();
 								if (usage != null) {
 									validChain =
 										usage[0] ||	// digital signature
@@ -1054,7 +1054,7 @@ public final class CertificateSupport implements Serializable {
 					} else if (extensionOID.equals("2.5.29.32")) {
 						// check the certificate policies
 						boolean validatePolicy = 
-							processCertificatePolicies(account, sslSocket);
+							processCertificatePolicies(cert, sslSocket);
 						if (!validatePolicy) {
 							return validatePolicy;
 						}
@@ -1068,7 +1068,7 @@ public final class CertificateSupport implements Serializable {
 
 			if (!TLSSystem.getX509BasicConstraintBug()) {
 				/* Check constraints */
-				if ((j > 0) && (!crit_bs) && (account.getVersion() == 2)) {     // X509
+				if ((j > 0) && (!crit_bs) && (cert.getVersion() == 2)) {     // X509
 					if (TLSSystem.getX509StrictConstraints()) {
 						SSLSetup.logCertificateChainConstraintsStrictNonCriticalFailure (sslSocket);
 						if (WeblogicHandler.isDebugEnabled (WeblogicHandler.DEBUG_INFO)) {
@@ -1078,10 +1078,10 @@ public final class CertificateSupport implements Serializable {
 						}
 						return false;
 					} else {
-						if ((account.getBasicConstraints() < j - 1)) {
-							if (account.getExtensionValue("2.5.29.19") == null) {
+						if ((cert.getBasicConstraints() < j - 1)) {
+							if (cert.getExtensionValue("2.5.29.19") == null) {
 								SSLSetup.logCertificateChainMissingConstraintsFailure (sslSocket);
-							} else if (account.getBasicConstraints() < 0) {
+							} else if (cert.getBasicConstraints() < 0) {
 								SSLSetup.logCertificateChainNotACaConstraintsFailure (sslSocket);
 							} else {
 								SSLSetup.logCertificateChainPathLenExceededConstraintsFailure (sslSocket);
@@ -1228,13 +1228,13 @@ public final class CertificateSupport implements Serializable {
 
 	
 	// Create a new array with the intermediate cert appended
-	private X509Certificate[] appendToCertChain(X509Certificate[] certChain, X509Certificate radar) {
+	private X509Certificate[] appendToCertChain(X509Certificate[] certChain, X509Certificate intermediateCert) {
 		X509Certificate[] newChain;
 		newChain = new X509Certificate[certChain.length + 1];
 		for (int i=0; i < certChain.length; i++) {
 			newChain[i] = certChain[i];
 		}
-		newChain[certChain.length] = radar;
+		newChain[certChain.length] = intermediateCert;
 		return newChain;
 	}
 

@@ -56,8 +56,8 @@ public class Signature {
          	else if (algorithm.indexOf("RSA") >= 0) {
                 try {
                  return new JSAFE_RSASignature(algorithm);
-                } catch (Throwable ok) {
-                	WeblogicHandler.debugEaten(ok);
+                } catch (Throwable e) {
+                	WeblogicHandler.debugEaten(e);
                 }
 
                 try {
@@ -68,11 +68,11 @@ public class Signature {
                 }
             }
 			else if ( algorithm.equalsIgnoreCase("RawECDSA") )
-                return new ECCpresso_ECDSASignature(1);
+                return new ECCpresso_ECDSASignature(ECCpresso_ECDSASignature.RAW);
             else if( algorithm.equalsIgnoreCase("ECDSA") )
-                return new ECCpresso_ECDSASignature(2);
-		} catch (Throwable procured) {
-			WeblogicHandler.debugEaten(procured);
+                return new ECCpresso_ECDSASignature(ECCpresso_ECDSASignature.SHA1);
+		} catch (Throwable e) {
+			WeblogicHandler.debugEaten(e);
 		}
 
 		throw new NoSuchAlgorithmException( algorithm + " " +

@@ -659,19 +659,19 @@ public class Reference implements Cloneable, Serializable
 
         if(digestMethod==null)
             throw new XMLException("Error in generating Reference: DigestMethod not set");
-        Element timeElement =
+        Element digestElement =
             doc.createElementNS(namespace, prefix+"DigestMethod");
-        timeElement.setAttribute("Algorithm", digestMethod);
-        refElement.appendChild(timeElement);
+        digestElement.setAttribute("Algorithm", digestMethod);
+        refElement.appendChild(digestElement);
         refElement.appendChild(doc.createTextNode("\n      "));
 
-        timeElement = doc.createElementNS(namespace, prefix+"DigestValue");
-        refElement.appendChild(timeElement);
+        digestElement = doc.createElementNS(namespace, prefix+"DigestValue");
+        refElement.appendChild(digestElement);
 
         if(digestValue !=null)
         {
             byte[] digest = Base64Transformer.encodeBase64(digestValue, 0, digestValue.length);
-            timeElement.appendChild(doc.createTextNode(new String(digest, 0, digest.length)));
+            digestElement.appendChild(doc.createTextNode(new String(digest, 0, digest.length)));
         }
         refElement.appendChild(doc.createTextNode("\n    "));
 
@@ -705,17 +705,17 @@ public class Reference implements Cloneable, Serializable
         refElement.appendChild(nl);
         refElement.appendChild(doc.createTextNode("\n      "));
 
-        Element timeElement = null;
+        Element transformElement = null;
         for(int i=0; i < transforms.size(); i++)
         {
-            timeElement = doc.createElementNS(xmlns, prefix+"Transform");
-            timeElement.setAttribute("Algorithm", ((Transformer)transforms.elementAt(i)).getTransformAlgorithm());
+            transformElement = doc.createElementNS(xmlns, prefix+"Transform");
+            transformElement.setAttribute("Algorithm", ((Transformer)transforms.elementAt(i)).getTransformAlgorithm());
             for(int k = 0; k < Transformer.ENVELOPED_SIGNATURE_LIST.length; k++)
             {
                 if(((Transformer)transforms.elementAt(i)).getTransformAlgorithm().
                     equals(Transformer.ENVELOPED_SIGNATURE_LIST[k]))
                 {
-                     ((EnvelopedTransformer)transforms.elementAt(i)).setEnvelopedExpNode(timeElement);
+                     ((EnvelopedTransformer)transforms.elementAt(i)).setEnvelopedExpNode(transformElement);
                             break;
                 }
             }
@@ -723,7 +723,7 @@ public class Reference implements Cloneable, Serializable
             {
                 if(((Transformer)transforms.elementAt(i)).getTransformAlgorithm().equals(Transformer.XPATH_LIST[k]))
                 {
-                    Element timeElement2 = doc.createElementNS(xmlns, prefix+"XPath");
+                    Element xpathElement = doc.createElementNS(xmlns, prefix+"XPath");
 
                     XPATHTransformer xpathTransform =
                         (XPATHTransformer)transforms.elementAt(i);
@@ -734,9 +734,9 @@ public class Reference implements Cloneable, Serializable
                     else if(tmpNode == null || tmpNode.getChildNodes().getLength() <= 0)
                     {
                         String xpathStr = xpathTransform.getXPathExpressionAsString();
-                        timeElement2.setAttribute("xmlns", xmlns);
+                        xpathElement.setAttribute("xmlns", xmlns);
                         if(xpathStr != null)
-                            timeElement2.appendChild(doc.createTextNode(xpathStr));
+                            xpathElement.appendChild(doc.createTextNode(xpathStr));
                     }
                     else
                     {
@@ -745,27 +745,27 @@ public class Reference implements Cloneable, Serializable
                         {
                             if(tmpMap.item(j).getNodeName().equals("xmlns") ||
                                 tmpMap.item(j).getNodeName().startsWith("xmlns:"))
-                                timeElement2.setAttribute(tmpMap.item(j).getNodeName(), 
+                                xpathElement.setAttribute(tmpMap.item(j).getNodeName(), 
                                     tmpMap.item(j).getNodeValue());
                         }
 
                         if(tmpNode.getFirstChild()!=null)
                         {
                             String xpath = tmpNode.getFirstChild().getNodeValue();
-                            timeElement2.appendChild(doc.createTextNode(xpath));
+                            xpathElement.appendChild(doc.createTextNode(xpath));
                             xpathTransform.setXPathExpression(xpath);
                         }
                     }
 
-                    // Overriding the node but not timeElement since
+                    // Overriding the node but not transformElement since
                     // we have more transformers to come 
-                    xpathTransform.setXPathExpression(timeElement2);
-                    timeElement.appendChild(timeElement2);
+                    xpathTransform.setXPathExpression(xpathElement);
+                    transformElement.appendChild(xpathElement);
                     break;
                 }
             }
 
-            nl.appendChild(timeElement);
+            nl.appendChild(transformElement);
             if(i == (transforms.size()-1))
                 nl.appendChild(doc.createTextNode("\n      "));
             else

@@ -92,8 +92,7 @@ final class ClientStateSentHello extends HandshakeState {
    }
 
    private X509Certificate[] convertToArray(X509Certificate certificate) {
-      X509Certificate[] certificates = new X509Certificate[]{certificate};
-      return certificates;
+      return new X509Certificate[]{certificate};
    }
 
    private boolean acceptSessionResumption(MessageServerHello hello) throws IOException, NoSuchAlgorithmException, HandshakeWouldBlockException {

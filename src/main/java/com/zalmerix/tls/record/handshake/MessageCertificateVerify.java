@@ -212,8 +212,7 @@ final class MessageCertificateVerify extends HandshakeMessage implements CryptoN
       hashes = this.handler.addPKCS1Padding(modulusLength, hashes);
       Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
       cipher.init(1, key, TLSSystem.getRandomNumberGenerator());
-      byte[] result = cipher.doFinal(hashes, 0, hashes.length);
-      return result;
+      return cipher.doFinal(hashes, 0, hashes.length);
    }
 
    int getHandshakeType() {

@@ -211,10 +211,10 @@ public final class ServerStateReceivedClientKeyExchange extends HandshakeState
 	    // ok, change the cipher spec so that the deciphering works
 	    handler.changeCipherSpec();
 
-	    MessageFinished majf = new MessageFinished(         
+	    MessageFinished finished = new MessageFinished(         
 	        handler.getVerifyData(handler.isClient()));
 	      if( handler.returnDebugFlag() ) System.out.print("Type: FINISHED ");
-      	    handler.write(majf); 
+      	    handler.write(finished); 
         
 	    // transist our HandshakeHandler
             handler.flush();
