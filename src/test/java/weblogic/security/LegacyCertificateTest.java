@@ -20,7 +20,7 @@ import org.junit.Test;
 import weblogic.security.ASN1.ASN1Header;
 import weblogic.security.ASN1.ASN1Utils;
 
-/** Job 3, the server's own reader: X509, X500Name and the ASN.1 helpers on openssl's certificates. */
+/** The server's own reader: X509, X500Name and the ASN.1 helpers on openssl's certificates. */
 public class LegacyCertificateTest {
     static byte[] data(String name) throws Exception {
         try (InputStream in = LegacyCertificateTest.class.getResourceAsStream("/tls/" + name)) {

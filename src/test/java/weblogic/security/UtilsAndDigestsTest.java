@@ -10,7 +10,7 @@ import java.io.EOFException;
 
 import org.junit.Test;
 
-/** Job 6: the security helpers and the digest factory. */
+/** The security helpers and the digest factory. */
 public class UtilsAndDigestsTest {
     @Test
     public void hexWordsAndStreamsRoundTrip() throws Exception {

@@ -45,7 +45,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * Job 3: certificates and keys made with openssl and keytool are read by the toolkit's DER code
+ * Certificates and keys made with openssl and keytool are read by the toolkit's DER code
  * and compared with the JDK's reading; a PKCS #10 request and a PKCS #8 key written by the code
  * are read back by openssl (or by the JDK where openssl is missing).
  */

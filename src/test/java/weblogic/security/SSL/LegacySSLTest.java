@@ -23,7 +23,7 @@ import weblogic.security.Utils;
 import weblogic.security.X509;
 import weblogic.security.acl.internal.Security;
 
-/** Job 4: the legacy SSL stack's parameters, suites chosen by the licence lookup, keys and messages. */
+/** The legacy SSL stack's parameters, suites chosen by the licence lookup, keys and messages. */
 public class LegacySSLTest {
     static byte[] data(String name) throws Exception {
         try (InputStream in = LegacySSLTest.class.getResourceAsStream("/tls/" + name)) {

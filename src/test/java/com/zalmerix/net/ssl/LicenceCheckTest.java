@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1 and 2: the TLS contexts for the server's and node manager's SSL sockets and for the
+ * The TLS contexts for the server's and node manager's SSL sockets and for the
  * HTTPS client are made behind the licence check, which refuses when there is no licence file.
  */
 public class LicenceCheckTest {

@@ -19,7 +19,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * Job 5: a Reference digests part of a small document, is written into the document, read back
+ * A Reference digests part of a small document, is written into the document, read back
  * and verified; a change to the referenced data makes verification fail.
  */
 public class ReferenceTest {
