@@ -59,7 +59,7 @@ public class EJBInitTest {
     assertEquals(2, es[0].getCMPFields().length);
     assertEquals("Stateless", ss[0].getSessionType());
     assertEquals("weblogic.marathon.ddinit.sample.TellerHome", ss[0].getHome());
-    WeblogicRDBMSBeanMBean rdbms = (WeblogicRDBMSBeanMBean) d.getWeblogicRDBMSJar20MBeans()[0].getWeblogicRDBMSBeans()[0];
+    WeblogicRDBMSBeanMBean rdbms = d.getWeblogicRDBMSJar20MBeans()[0].getWeblogicRDBMSBeans()[0];
     assertEquals("AccountBean", rdbms.getEJBName());
     assertEquals(2, rdbms.getTableMaps()[0].getFieldMaps().length);
   }

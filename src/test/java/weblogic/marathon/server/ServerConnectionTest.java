@@ -159,7 +159,7 @@ public class ServerConnectionTest {
     for (int i = 0; i < 100 && task.isRunning(); i++) Thread.sleep(100);
     assertEquals(task.getTaskMessages().toString(), 2, task.getState());
     assertEquals("Hello from /hello hi", get("/hello/hello"));
-    ApplicationMBean app = (ApplicationMBean) task.getDeploymentObject();
+    ApplicationMBean app = task.getDeploymentObject();
     ComponentMBean component = app.getComponents()[0];
     assertTrue(component.activated(component.getTargets()[0]));
     home.getMBeanServer().addNotificationListener(app.getObjectName(), new Listener(), null, null);
