@@ -42,10 +42,10 @@ final class ServerStateNoHandshake extends HandshakeState implements CryptoNames
 			handler.fireAlert(Alert.FATAL, Alert.UNEXPECTED_MESSAGE);
 			return;
 
-		case 0:
+		case HandshakeTypes.HM_HELLO_REQUEST:
 			break;
 
-		case 1: // '\001'
+		case HandshakeTypes.HM_CLIENT_HELLO:
 			if (handler.returnDebugFlag()) {
 				System.out.println("CLIENT_HELLO \nEnd.\n");
 			}
