@@ -2285,34 +2285,34 @@ public abstract class MBeans {
     for (Iterator i=availability.keySet().iterator(); i.hasNext(); ) {
       String targetName = (String) i.next();
       TargetAvailabilityStatus taStatus = (TargetAvailabilityStatus) availability.get(targetName);
-      if (taStatus.getTargetType() == 1 &&
-         taStatus.getDeploymentStatus() == 1)
+      if (taStatus.getTargetType() == TargetAvailabilityStatus.SERVER &&
+         taStatus.getDeploymentStatus() == TargetAvailabilityStatus.AVAILABLE)
         result.add(MBeans.getMBean(targetName, taStatus));
 
-      if ((taStatus.getTargetType() == 2 ||
-           taStatus.getTargetType() == 3) &&
-          taStatus.getDeploymentStatus() != 0) {
+      if ((taStatus.getTargetType() == TargetAvailabilityStatus.CLUSTER ||
+           taStatus.getTargetType() == TargetAvailabilityStatus.VIRTUAL_HOST) &&
+          taStatus.getDeploymentStatus() != TargetAvailabilityStatus.UNAVAILABLE) {
 
-        if (taStatus.getTargetType() == 3) 
+        if (taStatus.getTargetType() == TargetAvailabilityStatus.VIRTUAL_HOST) 
           result.add(MBeans.getMBean(targetName, taStatus));
 
-        if (taStatus.getTargetType() != 1) {
+        if (taStatus.getTargetType() != TargetAvailabilityStatus.SERVER) {
           for (Iterator j=taStatus.getServersAvailabilityStatus().iterator(); j.hasNext(); ) {
   
             TargetAvailabilityStatus taStat= (TargetAvailabilityStatus) j.next();
   
             String serverName = taStat.getTargetName();
-            if (taStat.getDeploymentStatus() == 1) {
+            if (taStat.getDeploymentStatus() == TargetAvailabilityStatus.AVAILABLE) {
   	      result.add(MBeans.getMBean(serverName, taStat));
             }
           }
         }
-        if (taStatus.getTargetType() == 3) {
+        if (taStatus.getTargetType() == TargetAvailabilityStatus.VIRTUAL_HOST) {
           for (Iterator j=taStatus.getClustersAvailabilityStatus().iterator(); j.hasNext(); ) {
   
             TargetAvailabilityStatus taStat = (TargetAvailabilityStatus) j.next();
 
-	    if (taStat.getDeploymentStatus() == 0)
+	    if (taStat.getDeploymentStatus() == TargetAvailabilityStatus.UNAVAILABLE)
 		continue;
   
             for (Iterator k=taStat.getServersAvailabilityStatus().iterator(); k.hasNext(); ) {
@@ -2320,7 +2320,7 @@ public abstract class MBeans {
               TargetAvailabilityStatus tasStat = (TargetAvailabilityStatus) k.next();
 
               String serverName = tasStat.getTargetName();
-              if (tasStat.getDeploymentStatus() == 1) {
+              if (tasStat.getDeploymentStatus() == TargetAvailabilityStatus.AVAILABLE) {
                   result.add(MBeans.getMBean(serverName, tasStat));
               }
             }
@@ -2845,11 +2845,11 @@ public abstract class MBeans {
    // target types: 1 server, 2 cluster, 3 virtual host
    public static ConfigurationMBean getMBean(String name, TargetAvailabilityStatus status) {
      try {
-      if ( status.getTargetType() == 1)
+      if ( status.getTargetType() == TargetAvailabilityStatus.SERVER)
          return (ConfigurationMBean) MBeans.getMBean(name, "Server", MBeans.getActiveDomain());
-      else if ( status.getTargetType() == 2 )
+      else if ( status.getTargetType() == TargetAvailabilityStatus.CLUSTER )
          return (ConfigurationMBean) MBeans.getMBean(name, "Cluster", MBeans.getActiveDomain());
-      else if ( status.getTargetType() == 3 )
+      else if ( status.getTargetType() == TargetAvailabilityStatus.VIRTUAL_HOST )
          return (ConfigurationMBean) MBeans.getMBean(name, "VirtualHost", MBeans.getActiveDomain());
       else
 	 return null;

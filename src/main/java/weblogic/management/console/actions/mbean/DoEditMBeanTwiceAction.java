@@ -655,7 +655,7 @@ public class DoEditMBeanTwiceAction
                                          Helpers.url( pageContext )
                                                 .getUrl(ddTaskMonitor) );
       // The formatted text holds a link to the task monitor page for the deployment task.
-      result = ExceptionUtils.htmlForText( 1, result );
+      result = ExceptionUtils.htmlForText( ExceptionUtils.INFORMATION, result );
     } catch( Exception e ) {
       // keep whatever text was built so far
     }

@@ -322,8 +322,8 @@ public abstract class ControlTag
     throws JspException
   {
 
-    // check layout state (2 means the body is skipped)
-    if (TagUtils.doStartLayout(this) == 2) {
+    // check layout state
+    if (TagUtils.doStartLayout(this) == TagUtils.LAYOUT_SKIP) {
       mSkip = true;
       return EVAL_PAGE;
     }

@@ -29,7 +29,7 @@ public class RadioControlTag extends ControlTag {
   }
 
   public int doStartTag() throws JspException {
-    if (layoutStart() == 2) return SKIP_BODY;
+    if (layoutStart() == weblogic.management.console.tags.TagUtils.LAYOUT_SKIP) return SKIP_BODY;
     try {
       pageContext.getOut().print("<input type='radio' name='" + getInfo().getHtmlName() + "' value='"
         + (mValue == null ? "" : mValue) + "'" + (mChecked ? " checked" : "") + ">");

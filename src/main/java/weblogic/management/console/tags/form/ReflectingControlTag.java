@@ -39,7 +39,7 @@ public final class ReflectingControlTag extends ControlTag {
     /**
      * This method is called when the start tag of the Control tag
      * is seen. It creates the control tag to delegate to and starts it.
-     * @return int SKIP_BODY if no control is needed, 2 otherwise.
+     * @return int SKIP_BODY if no control is needed, EVAL_BODY_BUFFERED otherwise.
      */
     public int doStartTag() throws JspException {
         // determine the correct Control to use, and set it running
@@ -93,9 +93,7 @@ public final class ReflectingControlTag extends ControlTag {
         	// errors of the wrapped tag are ignored
         }
         
-        // The literal 2 is returned instead of a named constant; doc comment above states it is
-        // returned whenever a control is created.
-        return 2;
+        return EVAL_BODY_BUFFERED;
     }
 
     

@@ -298,11 +298,11 @@ public class SimpleFormTag extends TagSupport implements LayoutTag, ControlAttri
                 
                 if (mSkip) {
                     // The control should not be processed.
-                    return 2;
+                    return TagUtils.LAYOUT_SKIP;
                 } 
                 else {
                     // The control should be processed.
-                    return 1;
+                    return TagUtils.LAYOUT_SHOW;
                 }
             }
             catch (Exception e) {
@@ -313,7 +313,7 @@ public class SimpleFormTag extends TagSupport implements LayoutTag, ControlAttri
         
         // the body inside elements that aren't ControlTags should derive no
         // special restrictions as they are only Decorative.
-        return 1;
+        return TagUtils.LAYOUT_SHOW;
     }
     
     /**
@@ -335,10 +335,10 @@ public class SimpleFormTag extends TagSupport implements LayoutTag, ControlAttri
         // Uses the value computed by the matching doStartLayout, so start and end must be called
         // in pairs for each element.
         if (mSkip) {
-            return 2;
+            return TagUtils.LAYOUT_SKIP;
         }
         else {
-            return 1;
+            return TagUtils.LAYOUT_SHOW;
         }
     }    
 

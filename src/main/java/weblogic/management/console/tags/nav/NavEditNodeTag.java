@@ -282,8 +282,8 @@ public final class NavEditNodeTag
 	 */
 	public int getType()
 	{
-		// The value 1 is shared with NavNodeTag.
-		return(1);
+		// The type is shared with NavNodeTag.
+		return(TYPE_NAVNODE);
 	}
 	
 	

@@ -286,7 +286,7 @@ public class NavNodeTag
 	 */
 	public int getType()
 	{
-		return(1);
+		return(TYPE_NAVNODE);
 	}
 	
 	
