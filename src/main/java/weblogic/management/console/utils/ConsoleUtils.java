@@ -359,8 +359,7 @@ public abstract class ConsoleUtils {
 		PageContext pageContext)
 	{
 		ServletContext sctx = mConsoleContext;
-		ClassLoader cl = ((WebAppServletContext)sctx).getServletClassLoader();
-		return cl;
+		return ((WebAppServletContext)sctx).getServletClassLoader();
 	}
 
 	/**

@@ -58,8 +58,7 @@ public final class DynamicMBeanWrapper implements DynamicMBean {
 		Object rval = null;
 		ModelMBeanInfo mbi = (ModelMBeanInfo)getRMBS().getMBeanInfo(mObjectName);
 		Descriptor mbdes = mbi.getMBeanDescriptor();
-		String name = (String)mbdes.getFieldValue("interfaceclassname");
-		return name;
+		return (String)mbdes.getFieldValue("interfaceclassname");
 	}
 
     /**
@@ -74,8 +73,7 @@ public final class DynamicMBeanWrapper implements DynamicMBean {
 			try {
 				ModelMBeanInfo mbi = (ModelMBeanInfo)getRMBS().getMBeanInfo(mObjectName);
 				Descriptor mbdes = mbi.getMBeanDescriptor();
-				String name = (String)mbdes.getFieldValue("displayName");
-				return name;
+				return (String)mbdes.getFieldValue("displayName");
 	    	}
 			catch (Exception e) {
 				// Checked exceptions from the server are wrapped as unchecked, because the

@@ -680,8 +680,7 @@ public abstract class MBeans {
   public static Collection getServersFor(DomainMBean domain) throws Exception {
 
     ServerMBean[] mbeans = domain.getServers();
-    Collection result = Arrays.asList(mbeans);
-    return result;
+    return Arrays.asList(mbeans);
   }
 
   public static Collection getManagedServersFor(DomainMBean domain) throws Exception {
@@ -1234,8 +1233,7 @@ public abstract class MBeans {
   public static String getAutoName(Class type) {
     String typeName = type.getName();
     String simpleTypeName = typeName.substring(typeName.lastIndexOf(".")+1, typeName.indexOf("MBean"));
-    String name = simpleTypeName + '-' + System.currentTimeMillis();
-    return name;
+    return simpleTypeName + '-' + System.currentTimeMillis();
   }
 
   /**
@@ -1922,8 +1920,7 @@ public abstract class MBeans {
       }
     }
 
-    DynamicMBean parent = getMBean(name);
-    return parent;
+    return getMBean(name);
 
   }
 
@@ -1989,8 +1986,7 @@ public abstract class MBeans {
 
   public static Collection getRepositories() throws Exception{
     DomainMBean domain = getWeblogicDomain();
-    Collection reps = getMBeansScopedBy(domain, repositoryMBeanClass == null ? (repositoryMBeanClass = classForName("weblogic.management.configuration.RepositoryMBean")) : repositoryMBeanClass);
-    return reps;
+    return getMBeansScopedBy(domain, repositoryMBeanClass == null ? (repositoryMBeanClass = classForName("weblogic.management.configuration.RepositoryMBean")) : repositoryMBeanClass);
   }
 
   public static MigratableTargetMBean getMigratableTargetFor(ServerMBean server) {

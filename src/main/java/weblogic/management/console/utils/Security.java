@@ -467,9 +467,8 @@ public class Security {
       try {
         ObjectName on = ((DynamicMBeanWrapper)mbean).getObjectName();
         Object obj = Config.getMBeanServer().getMBean(on);
-        Class z = Class.forName(interfaze);
-        boolean isInstance = z.isInstance(obj);
-        return isInstance;
+        Class interfaceClass = Class.forName(interfaze);
+        return interfaceClass.isInstance(obj);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -2189,7 +2188,7 @@ public class Security {
                                       String realmName,
                                       String provider)
                                       throws Exception {
-    String [] polices = new String [maxPolicies];
+    String [] policies = new String [maxPolicies];
     Vector v = new Vector();
 
     ObjectName providerObjectName =

@@ -82,14 +82,14 @@ public abstract class ActionUtils {
     // Strip off the base part of the string and change dots
     // to slashes.
     //
-    final String name0 = action.getClass().getName();
-    String name = name0;
-    if (name0.startsWith(CONSOLE_ACTION_PACKAGE)) {
+    final String className = action.getClass().getName();
+    String name = className;
+    if (className.startsWith(CONSOLE_ACTION_PACKAGE)) {
 
       // Cut out the package name.
       //
-      name = name0.substring(CONSOLE_ACTION_PACKAGE.length() + 1,
-                             name0.length());
+      name = className.substring(CONSOLE_ACTION_PACKAGE.length() + 1,
+                             className.length());
       // Class names outside the actions package keep their full dotted name, so they become deep
       // paths under /actions/.
       final int actionIndex = name.lastIndexOf("Action");
@@ -226,10 +226,10 @@ public abstract class ActionUtils {
    *
    * @param ac The ActionContext holding the PageContext to be
    *           used when writing the message to a log
-   * @param scme The thrown exception
+   * @param e The thrown exception
    */
-  public static void debug(ActionContext ac, Exception scme) {
-      Helpers.debug(ac.getPageContext()).debug(scme);
+  public static void debug(ActionContext ac, Exception e) {
+      Helpers.debug(ac.getPageContext()).debug(e);
   }
 
   /**

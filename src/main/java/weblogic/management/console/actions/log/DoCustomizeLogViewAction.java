@@ -47,7 +47,6 @@ public class DoCustomizeLogViewAction extends RequestableActionSupport {
       c = form.getLogSearchCriteria();
     }
     Helpers.preferences(context.getPageContext()).setDefaultLogSearchCriteria(c);
-    ViewLogAction view = new ViewLogAction(mView == null ? null : mView.getMBean(), c.buildQueryString());
-    return view;
+    return new ViewLogAction(mView == null ? null : mView.getMBean(), c.buildQueryString());
   }
 }

@@ -424,11 +424,11 @@ implements TitleTagParams,
 			resourceIds = (String[]) RID;
 			// An extension URL takes precedence over every mode except MODE_ROLE, and the role
 			// page is always built locally.
-			String foo = getExtensionURL(resourceIds[0]);
+			String extensionURL = getExtensionURL(resourceIds[0]);
 			// Mode values are compared by intValue because they are Integer objects, and == would
 			// only compare references.
-			if (foo != null && !mode.equals(MODE_ROLE)) {
-				return new ExtensionAction(foo);
+			if (extensionURL != null && !mode.equals(MODE_ROLE)) {
+				return new ExtensionAction(extensionURL);
 			} else if (mode.intValue() == MODE_POLICY.intValue() ||
 				     mode.intValue() == MODE_JCOM.intValue()) {
 				 action = new ForwardAction(createPolicyJspPage);
@@ -487,11 +487,12 @@ implements TitleTagParams,
         Object RID = "";
 		String resourceId = "";
 
-        // barry is only read in the JDBC-interface branch, and that branch is guarded by comp !=
-        // null, so it is never read while null. If comp implements no interface, barry[0] throws.
-        Class[] barry = null;
+        // interfaces is only read in the JDBC-interface branch, and that branch is guarded by
+        // comp != null, so it is never read while null. If comp implements no interface,
+        // interfaces[0] throws.
+        Class[] interfaces = null;
         if (this.comp != null) {
-            barry = this.comp.getClass().getInterfaces();
+            interfaces = this.comp.getClass().getInterfaces();
         }
 
         if (this.comp instanceof EJBComponentMBean) {
@@ -858,14 +859,14 @@ implements TitleTagParams,
                 RID = JDBCResource.toString();
             }
 
-        } else if ((this.comp != null) && (barry[0].getName().indexOf("JDBC") >=
+        } else if ((this.comp != null) && (interfaces[0].getName().indexOf("JDBC") >=
                                            0)) {
 
             /* Get the short name of interface. */
-            int lastdot = barry[0].getName().lastIndexOf(".");
+            int lastdot = interfaces[0].getName().lastIndexOf(".");
             // The short name is the text after the last dot, for example "JDBCMultiPoolMBean". An
             // interface that matches none of the names listed leaves type as "".
-            String interfaceName = barry[0].getName().substring(lastdot + 1);
+            String interfaceName = interfaces[0].getName().substring(lastdot + 1);
             String type = "";
 
             JDBCResource JDBCResources[] = null;
@@ -1095,8 +1096,7 @@ implements TitleTagParams,
         if (RID instanceof String[]) {
             return (RID);
         } else {
-            String[] newRID = new String[] { (String) RID };
-            return (newRID);
+            return new String[] { (String) RID };
         }
     }
 
@@ -1212,9 +1212,9 @@ implements TitleTagParams,
         return ATZProviderName;
     }
 
-    private String[] getTokens(String delimitedString,String delimeters){
+    private String[] getTokens(String delimitedString,String delimiters){
 
-      StringTokenizer st = new StringTokenizer(delimitedString,delimeters);
+      StringTokenizer st = new StringTokenizer(delimitedString,delimiters);
       String[] tokens = new String[st.countTokens()];
       int i = 0;
       while (i < tokens.length) {
@@ -1328,8 +1328,8 @@ implements TitleTagParams,
            List exResources = bean.getExcludedEJBResources();
            for (int cnt=0; cnt < exResources.size(); cnt++) {
                 EJBResource ejbr = (EJBResource)exResources.get(cnt);
-                String esourceString = new String(ejbr.toString());
-                filterableList.add((Object) esourceString);
+                String resourceString = new String(ejbr.toString());
+                filterableList.add((Object) resourceString);
            }
         }
        }

@@ -83,8 +83,7 @@ public class ListCredMapAction
     // throws NullPointerException.
     mCatalog = Helpers.catalog(ctx.getPageContext());
 
-    ForwardAction fwd = new ForwardAction("/security/CredMapTable.jsp");
-    return fwd;
+    return new ForwardAction("/security/CredMapTable.jsp");
   }
 
   // TitleTagParams interface

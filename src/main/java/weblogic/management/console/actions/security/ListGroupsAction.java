@@ -76,8 +76,7 @@ public class ListGroupsAction
     // request.
     this.ac = ac;
 
-    ForwardAction fwd = new ForwardAction("/security/GroupTable.jsp");
-    return fwd;
+    return new ForwardAction("/security/GroupTable.jsp");
   }
 
   // TitleTagParams interface

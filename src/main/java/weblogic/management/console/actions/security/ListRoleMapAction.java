@@ -63,8 +63,7 @@ public class ListRoleMapAction
     // getTitleText depends on this catalog being loaded first.
     mCatalog = Helpers.catalog(ctx.getPageContext());
 
-    ForwardAction fwd = new ForwardAction("/security/RoleMapTable.jsp");
-    return fwd;
+    return new ForwardAction("/security/RoleMapTable.jsp");
   }
 
   // TitleTagParams interface

@@ -67,8 +67,7 @@ public class ListRolesAction
 
     mCatalog = Helpers.catalog(ctx.getPageContext());
 
-    ForwardAction fwd = new ForwardAction("/security/RoleTable.jsp");
-    return fwd;
+    return new ForwardAction("/security/RoleTable.jsp");
   }
 
   // TitleTagParams interface

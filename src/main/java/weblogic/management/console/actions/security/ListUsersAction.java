@@ -76,8 +76,7 @@ public class ListUsersAction
     // Kept so later list queries can report their errors to this request.
     this.ac = ac;
 
-    ForwardAction fwd = new ForwardAction("/security/UserTable.jsp");
-    return fwd;
+    return new ForwardAction("/security/UserTable.jsp");
   }
 
   // TitleTagParams interface

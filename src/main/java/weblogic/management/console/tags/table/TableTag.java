@@ -650,10 +650,10 @@ public final class TableTag extends TagSupport implements LayoutTag {
         act.setOriginalAction(parent);
         act.setTableName(getName());
 
-        HashMap map0 = new HashMap();
-        HashMap map1 = new HashMap();
+        HashMap showNameByLabel = new HashMap();
+        HashMap sortNameByLabel = new HashMap();
         Iterator idx;
-        TreeMap map2 = new TreeMap();
+        TreeMap namesByLabel = new TreeMap();
 
         idx = mName2Column.keySet().iterator();
         int i = 0;
@@ -666,7 +666,7 @@ public final class TableTag extends TagSupport implements LayoutTag {
             }
             String value = new StringBuffer().append(showName).append(":")
                     .toString();
-            map0.put(label, value);
+            showNameByLabel.put(label, value);
         }
 
         for (idx = mName2AllColumn.values().iterator(); idx.hasNext();) {
@@ -681,16 +681,16 @@ public final class TableTag extends TagSupport implements LayoutTag {
             }
             String value = new StringBuffer().append(sortName).append(":")
                     .toString();
-            map1.put(label, value);
+            sortNameByLabel.put(label, value);
         }
 
         // Only labels of shown columns are iterated, so a column that is sortable but not shown
         // gets no entry.
-        idx = map0.keySet().iterator();
+        idx = showNameByLabel.keySet().iterator();
         while (idx.hasNext()) {
             String key = (String) idx.next();
-            String showName = (String) map0.get(key);
-            String sortName = (String) map1.get(key);
+            String showName = (String) showNameByLabel.get(key);
+            String sortName = (String) sortNameByLabel.get(key);
             if (sortName == null) {
                 sortName = "??:";
             }
@@ -698,16 +698,16 @@ public final class TableTag extends TagSupport implements LayoutTag {
                 showName = "??:";
             }
 
-            map2.put(key, new StringBuffer().append(showName).append(sortName)
+            namesByLabel.put(key, new StringBuffer().append(showName).append(sortName)
                     .toString());
         }
 
-        String t[] = new String[map2.size()];
+        String t[] = new String[namesByLabel.size()];
         i = 0;
-        idx = map2.keySet().iterator();
+        idx = namesByLabel.keySet().iterator();
         while (idx.hasNext()) {
             String key = (String) idx.next();
-            t[i++] = new StringBuffer().append(map2.get(key)).append(key)
+            t[i++] = new StringBuffer().append(namesByLabel.get(key)).append(key)
                     .toString();
         }
         act.setFieldNames(t);

@@ -66,11 +66,9 @@ public final class WizardStepTag extends BodyTagSupport
             Action action = Helpers.action(pageContext);
             if (action != null && action instanceof MBeanWizardAction) {
                 MBeanWizardAction an_action = (MBeanWizardAction)action;
-                java.lang.String id = new StringBuffer().append(an_action.getWizardName()).append(".").append(an_action.getStep()).append(".label").toString();
-                return id;
+                return new StringBuffer().append(an_action.getWizardName()).append(".").append(an_action.getStep()).append(".label").toString();
             } else {
-                java.lang.String id = "UnknownStepName";
-                return id;
+                return "UnknownStepName";
             }
         }
     }
