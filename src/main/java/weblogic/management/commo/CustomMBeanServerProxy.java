@@ -40,85 +40,85 @@ public class CustomMBeanServerProxy implements CommoMBeanServer {
 
   //## The MBean server's own methods go to the server's MBean server.
 
-  public Object invoke(ObjectName a0, String a1, Object[] a2, String[] a3)
+  public Object invoke(ObjectName name, String operationName, Object[] params, String[] signature)
       throws InstanceNotFoundException, MBeanException, ReflectionException {
-    return server.invoke(a0, a1, a2, a3);
+    return server.invoke(name, operationName, params, signature);
   }
 
-  public ClassLoader getClassLoader(ObjectName a0)
+  public ClassLoader getClassLoader(ObjectName loaderName)
       throws InstanceNotFoundException {
-    return server.getClassLoader(a0);
+    return server.getClassLoader(loaderName);
   }
 
-  public boolean isRegistered(ObjectName a0) {
-    return server.isRegistered(a0);
+  public boolean isRegistered(ObjectName name) {
+    return server.isRegistered(name);
   }
 
-  public AttributeList getAttributes(ObjectName a0, String[] a1)
+  public AttributeList getAttributes(ObjectName name, String[] attributes)
       throws InstanceNotFoundException, ReflectionException {
-    return server.getAttributes(a0, a1);
+    return server.getAttributes(name, attributes);
   }
 
-  public void setAttribute(ObjectName a0, Attribute a1)
+  public void setAttribute(ObjectName name, Attribute attribute)
       throws InstanceNotFoundException, AttributeNotFoundException, InvalidAttributeValueException, MBeanException, ReflectionException {
-    server.setAttribute(a0, a1);
+    server.setAttribute(name, attribute);
   }
 
-  public Object getAttribute(ObjectName a0, String a1)
+  public Object getAttribute(ObjectName name, String attribute)
       throws MBeanException, AttributeNotFoundException, InstanceNotFoundException, ReflectionException {
-    return server.getAttribute(a0, a1);
+    return server.getAttribute(name, attribute);
   }
 
-  public ObjectInstance createMBean(String a0, ObjectName a1)
+  public ObjectInstance createMBean(String className, ObjectName name)
       throws ReflectionException, InstanceAlreadyExistsException, MBeanRegistrationException, MBeanException, NotCompliantMBeanException {
-    return server.createMBean(a0, a1);
+    return server.createMBean(className, name);
   }
 
-  public ObjectInstance createMBean(String a0, ObjectName a1, Object[] a2, String[] a3)
+  public ObjectInstance createMBean(String className, ObjectName name, Object[] params, String[] signature)
       throws ReflectionException, InstanceAlreadyExistsException, MBeanRegistrationException, MBeanException, NotCompliantMBeanException {
-    return server.createMBean(a0, a1, a2, a3);
+    return server.createMBean(className, name, params, signature);
   }
 
-  public ObjectInstance createMBean(String a0, ObjectName a1, ObjectName a2)
+  public ObjectInstance createMBean(String className, ObjectName name, ObjectName loaderName)
       throws ReflectionException, InstanceAlreadyExistsException, MBeanRegistrationException, MBeanException, NotCompliantMBeanException, InstanceNotFoundException {
-    return server.createMBean(a0, a1, a2);
+    return server.createMBean(className, name, loaderName);
   }
 
-  public ObjectInstance createMBean(String a0, ObjectName a1, ObjectName a2, Object[] a3, String[] a4)
+  public ObjectInstance createMBean(String className, ObjectName name, ObjectName loaderName, Object[] params, String[] signature)
       throws ReflectionException, InstanceAlreadyExistsException, MBeanRegistrationException, MBeanException, NotCompliantMBeanException, InstanceNotFoundException {
-    return server.createMBean(a0, a1, a2, a3, a4);
+    return server.createMBean(className, name, loaderName, params, signature);
   }
 
-  public ObjectInstance registerMBean(Object a0, ObjectName a1)
+  public ObjectInstance registerMBean(Object object, ObjectName name)
       throws InstanceAlreadyExistsException, MBeanRegistrationException, NotCompliantMBeanException {
-    return server.registerMBean(a0, a1);
+    return server.registerMBean(object, name);
   }
 
-  public void unregisterMBean(ObjectName a0)
+  public void unregisterMBean(ObjectName name)
       throws InstanceNotFoundException, MBeanRegistrationException {
-    server.unregisterMBean(a0);
+    server.unregisterMBean(name);
   }
 
-  public ObjectInstance getObjectInstance(ObjectName a0)
+  public ObjectInstance getObjectInstance(ObjectName name)
       throws InstanceNotFoundException {
-    return server.getObjectInstance(a0);
+    return server.getObjectInstance(name);
   }
 
-  public java.util.Set<ObjectInstance> queryMBeans(ObjectName a0, QueryExp a1) {
-    return server.queryMBeans(a0, a1);
+  public java.util.Set<ObjectInstance> queryMBeans(ObjectName name, QueryExp query) {
+    return server.queryMBeans(name, query);
   }
 
-  public java.util.Set<ObjectName> queryNames(ObjectName a0, QueryExp a1) {
-    return server.queryNames(a0, a1);
+  public java.util.Set<ObjectName> queryNames(ObjectName name, QueryExp query) {
+    return server.queryNames(name, query);
   }
 
   public Integer getMBeanCount() {
     return server.getMBeanCount();
   }
 
-  public AttributeList setAttributes(ObjectName a0, AttributeList a1)
+  public AttributeList setAttributes(ObjectName name, AttributeList attributes)
       throws InstanceNotFoundException, ReflectionException {
-    return server.setAttributes(a0, a1);
+    return server.setAttributes(name, attributes);
   }
 
   public String getDefaultDomain() {
@@ -129,81 +129,81 @@ public class CustomMBeanServerProxy implements CommoMBeanServer {
     return server.getDomains();
   }
 
-  public void addNotificationListener(ObjectName a0, ObjectName a1, NotificationFilter a2, Object a3)
+  public void addNotificationListener(ObjectName name, ObjectName listener, NotificationFilter filter, Object handback)
       throws InstanceNotFoundException {
-    server.addNotificationListener(a0, a1, a2, a3);
+    server.addNotificationListener(name, listener, filter, handback);
   }
 
-  public void removeNotificationListener(ObjectName a0, ObjectName a1)
+  public void removeNotificationListener(ObjectName name, ObjectName listener)
       throws InstanceNotFoundException, ListenerNotFoundException {
-    server.removeNotificationListener(a0, a1);
+    server.removeNotificationListener(name, listener);
   }
 
-  public void removeNotificationListener(ObjectName a0, NotificationListener a1, NotificationFilter a2, Object a3)
+  public void removeNotificationListener(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback)
       throws InstanceNotFoundException, ListenerNotFoundException {
-    server.removeNotificationListener(a0, a1, a2, a3);
-    forgetListener(a0, a1, false);
+    server.removeNotificationListener(name, listener, filter, handback);
+    forgetListener(name, listener, false);
   }
 
-  public void removeNotificationListener(ObjectName a0, NotificationListener a1)
+  public void removeNotificationListener(ObjectName name, NotificationListener listener)
       throws InstanceNotFoundException, ListenerNotFoundException {
-    server.removeNotificationListener(a0, a1);
-    forgetListener(a0, a1, true);
+    server.removeNotificationListener(name, listener);
+    forgetListener(name, listener, true);
   }
 
-  public void removeNotificationListener(ObjectName a0, ObjectName a1, NotificationFilter a2, Object a3)
+  public void removeNotificationListener(ObjectName name, ObjectName listener, NotificationFilter filter, Object handback)
       throws InstanceNotFoundException, ListenerNotFoundException {
-    server.removeNotificationListener(a0, a1, a2, a3);
+    server.removeNotificationListener(name, listener, filter, handback);
   }
 
-  public MBeanInfo getMBeanInfo(ObjectName a0)
+  public MBeanInfo getMBeanInfo(ObjectName name)
       throws InstanceNotFoundException, IntrospectionException, ReflectionException {
-    return server.getMBeanInfo(a0);
+    return server.getMBeanInfo(name);
   }
 
-  public boolean isInstanceOf(ObjectName a0, String a1)
+  public boolean isInstanceOf(ObjectName name, String className)
       throws InstanceNotFoundException {
-    return server.isInstanceOf(a0, a1);
+    return server.isInstanceOf(name, className);
   }
 
-  public Object instantiate(String a0, Object[] a1, String[] a2)
+  public Object instantiate(String className, Object[] params, String[] signature)
       throws ReflectionException, MBeanException {
-    return server.instantiate(a0, a1, a2);
+    return server.instantiate(className, params, signature);
   }
 
-  public Object instantiate(String a0, ObjectName a1, Object[] a2, String[] a3)
+  public Object instantiate(String className, ObjectName loaderName, Object[] params, String[] signature)
       throws ReflectionException, MBeanException, InstanceNotFoundException {
-    return server.instantiate(a0, a1, a2, a3);
+    return server.instantiate(className, loaderName, params, signature);
   }
 
-  public Object instantiate(String a0, ObjectName a1)
+  public Object instantiate(String className, ObjectName loaderName)
       throws ReflectionException, MBeanException, InstanceNotFoundException {
-    return server.instantiate(a0, a1);
+    return server.instantiate(className, loaderName);
   }
 
-  public Object instantiate(String a0)
+  public Object instantiate(String className)
       throws ReflectionException, MBeanException {
-    return server.instantiate(a0);
+    return server.instantiate(className);
   }
 
-  public java.io.ObjectInputStream deserialize(String a0, ObjectName a1, byte[] a2)
+  public java.io.ObjectInputStream deserialize(String className, ObjectName loaderName, byte[] data)
       throws InstanceNotFoundException, OperationsException, ReflectionException {
-    return server.deserialize(a0, a1, a2);
+    return server.deserialize(className, loaderName, data);
   }
 
-  public java.io.ObjectInputStream deserialize(ObjectName a0, byte[] a1)
+  public java.io.ObjectInputStream deserialize(ObjectName name, byte[] data)
       throws InstanceNotFoundException, OperationsException {
-    return server.deserialize(a0, a1);
+    return server.deserialize(name, data);
   }
 
-  public java.io.ObjectInputStream deserialize(String a0, byte[] a1)
+  public java.io.ObjectInputStream deserialize(String className, byte[] data)
       throws OperationsException, ReflectionException {
-    return server.deserialize(a0, a1);
+    return server.deserialize(className, data);
   }
 
-  public ClassLoader getClassLoaderFor(ObjectName a0)
+  public ClassLoader getClassLoaderFor(ObjectName mbeanName)
       throws InstanceNotFoundException {
-    return server.getClassLoaderFor(a0);
+    return server.getClassLoaderFor(mbeanName);
   }
 
   public javax.management.loading.ClassLoaderRepository getClassLoaderRepository() {

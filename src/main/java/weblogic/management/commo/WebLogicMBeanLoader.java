@@ -437,7 +437,7 @@ public class WebLogicMBeanLoader extends AbstractDumpLoadUtility {
             // RequiredModelMBeans whose interface class is Type + "MBean"
             Vector delVector = new Vector();
             ObjectName objNames;
-            ObjectName obj1 = null;
+            ObjectName nameToDelete = null;
             if (attMap.getNamedItem("Type") != null)
             {
                String typeName = attMap.getNamedItem("Type").getNodeValue();
@@ -479,12 +479,12 @@ public class WebLogicMBeanLoader extends AbstractDumpLoadUtility {
                   // rest from being deleted.
                   try
                   {
-                    obj1 = (ObjectName)e.nextElement();
-                    mbs.unregisterMBean(obj1);
+                    nameToDelete = (ObjectName)e.nextElement();
+                    mbs.unregisterMBean(nameToDelete);
                   }
                   catch (Exception ex)
                   {
-                    System.out.println(errTxt.getWMBLCannotDelMBeanError(obj1.toString()));
+                    System.out.println(errTxt.getWMBLCannotDelMBeanError(nameToDelete.toString()));
                   }
                 }
            }

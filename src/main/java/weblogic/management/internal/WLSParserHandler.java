@@ -941,15 +941,15 @@ public final class WLSParserHandler extends AbstractConfigurationHandler
             if (value instanceof UnresolvedMBean ||
                     value instanceof UnresolvedMBean[])
             {
-                List attrs1;
-                attrs1 = (List) unresolvedReferencesMap.get(me);
-                if (attrs1 == null)
+                List unresolvedAttrs;
+                unresolvedAttrs = (List) unresolvedReferencesMap.get(me);
+                if (unresolvedAttrs == null)
                 {
-                    attrs1 = new ArrayList();
-                    unresolvedReferencesMap.put(me, attrs1);
+                    unresolvedAttrs = new ArrayList();
+                    unresolvedReferencesMap.put(me, unresolvedAttrs);
                 }
                 if (DEBUG) Debug.say("Storing Unresolved reference from " + me.toString() + " for " + actualAttr.getName());
-                attrs1.add(actualAttr);
+                unresolvedAttrs.add(actualAttr);
             }
 
             else
