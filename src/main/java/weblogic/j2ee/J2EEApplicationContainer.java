@@ -4189,7 +4189,6 @@ public class J2EEApplicationContainer
 	}
 
 	public void setStatus(int status) {
-	    int old = this.status;
 	    this.status = status;
 	}
 

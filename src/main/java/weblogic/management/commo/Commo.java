@@ -427,8 +427,8 @@ public final class Commo {
 
       for (int i = 0; i < globalMBeanNames.size(); i++) {
         ObjectName nameOfObj = (ObjectName)((Pair)globalMBeanNames.get(i)).getKey();
-        String theServerName1 = Admin.getInstance().getServerName();
-        Pair p = new Pair(nameOfObj, theServerName1);
+        String theServerName = Admin.getInstance().getServerName();
+        Pair p = new Pair(nameOfObj, theServerName);
         allMBeanNames.add(p);
       }
       for (int i = 0; i < commoMBeanNames.size(); i++) {
@@ -769,8 +769,7 @@ public final class Commo {
                 shouldLoadThisMBean = isScopedToThisServer(mbeanDescriptor, false);
               else {
                 if (Kernel.isServer()) {
-                  boolean isReplicated = Admin.getInstance().getLocalServer().isMSIFileReplicationEnabled();
-                  shouldLoadThisMBean = isReplicated;
+                  shouldLoadThisMBean = Admin.getInstance().getLocalServer().isMSIFileReplicationEnabled();
                 }
               }
 
@@ -987,9 +986,6 @@ public final class Commo {
                  instancesDeleted++;
                }
                else {
-                  File   file0 = null;
-                  File   file1 = null;
-                  File   fileSl= null;
                   // Each instance dir must hold one or two files. Zero files, or more than two,
                   // aborts the whole backup with a RuntimeOperationsException.
                   switch (versions.length) {
@@ -1184,8 +1180,7 @@ public final class Commo {
               shouldLoadThisMBean = isScopedToThisServer(mbeanDescriptor, false);
             else {
               if (Kernel.isServer()) {
-                boolean isReplicated = Admin.getInstance().getLocalServer().isMSIFileReplicationEnabled();
-                shouldLoadThisMBean = isReplicated;
+                shouldLoadThisMBean = Admin.getInstance().getLocalServer().isMSIFileReplicationEnabled();
               }
             }
 
@@ -2572,9 +2567,9 @@ public final class Commo {
     Object key;
     Object value;
 
-    public Pair(Object a0, Object a1) {
-      key = a0;
-      value = a1;
+    public Pair(Object key, Object value) {
+      this.key = key;
+      this.value = value;
     }
 
     /**

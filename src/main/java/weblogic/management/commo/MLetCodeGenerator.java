@@ -212,8 +212,7 @@ public class MLetCodeGenerator extends AbstractCodeGenerator implements Platform
     }
     
     public String tagValue() {
-        String value = currentTag.getNodeValue();
-        return value;
+        return currentTag.getNodeValue();
     }
     
     /**
@@ -1000,8 +999,7 @@ public class MLetCodeGenerator extends AbstractCodeGenerator implements Platform
     }
     
     public String attributeGetMethodName() {
-        String getter = getAValue("GetMethod");
-        return getter;
+        return getAValue("GetMethod");
     }
     
     /**

@@ -361,8 +361,7 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 				ReflectionException
 	{
 		SecurityHelper.isAccessAllowed(name,MBeanResource.ActionType.READ,attribute,"getAttribute");
-		Object  o = super.getAttribute(name,attribute);
-		return o;
+		return super.getAttribute(name,attribute);
 	}
 	/**
 	 * Returns the global Commo MBeans; when no endpoint id is given, the
@@ -1259,8 +1258,7 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 				javax.management.ReflectionException
 	{
 		SecurityHelper.isAccessAllowed(name,MBeanResource.ActionType.EXECUTE,operationName,"invoke");
-		Object o  = super.invoke(name,operationName,params,signature);
-		return o;
+		return super.invoke(name,operationName,params,signature);
 	}
 	public AsyncResult asyncInvoke(ObjectName name, String operationName,
 			Object params[], String signature[]) throws

@@ -296,8 +296,7 @@ public final class LogSearchCriteria {
             if ( columnName.equals(COLUMN_LIST[i]) ) break;
         }
 
-        int result = ( i < COLUMN_LIST.length ? i : 0 );
-        return result;
+        return ( i < COLUMN_LIST.length ? i : 0 );
     }
 
 

@@ -503,10 +503,6 @@ public class MBeanSourceParser
     Method[] methods = klass.getMethods();
     for (int i = 0; i < methods.length; i++)
     {
-      String name = methods[i].getName();
-      Class[] parameterTypes = methods[i].getParameterTypes();
-      Class[] exceptionTypes = methods[i].getExceptionTypes();
-
       if (matchSignatures(methods[i], o))
       {
         return methods[i];

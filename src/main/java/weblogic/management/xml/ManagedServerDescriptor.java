@@ -65,9 +65,7 @@ public final class ManagedServerDescriptor {
 
 	public void setDRSVersion(int version)
 	{
-		// temp is never read; the int is only stored in its decimal string form, e.g. 7 becomes
-		// "7".
-		String temp = this.ver;
+		// The int is only stored in its decimal string form, e.g. 7 becomes "7".
 		this.ver = String.valueOf(version);
 	}
 

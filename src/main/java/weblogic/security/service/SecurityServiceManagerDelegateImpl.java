@@ -148,8 +148,7 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
 	    if (realmHash == null) {
 	        throw new InvalidParameterException(SecurityLogger.getRealmDoesNotExist(realmKey));
 	    }
-	    SecurityService service = (SecurityService)realmHash.get(serviceType);
-	    return service;
+	    return (SecurityService)realmHash.get(serviceType);
   	 
    }
 
@@ -415,8 +414,7 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
     if ((null == princAuthMBeans) || (0 == princAuthMBeans.length)) {
       System.out.println("Warning, PrincipalAuthenticator for realm "+ realmName+" initializing without configuration");
     }
-    PrincipalAuthenticator princAuth = new PrincipalAuthenticator(realmName, princAuthMBeans);
-    return princAuth;
+    return new PrincipalAuthenticator(realmName, princAuthMBeans);
   }
 
   private KeyManager doKeyStore(String realmName, RealmMBean realmMBean) {

@@ -469,8 +469,7 @@ public class DeploymentTarget extends ConfigurationMBeanImpl {
           Map succesfullyDeployedComponents,
           Map failedDeployedComponents,
           ComponentMBean[] components) {
-    HashSet components1 = new HashSet();
-    HashSet dummy = new HashSet();
+    HashSet succeededComponents = new HashSet();
     //Components that failed on any handler are not activated
     for (Iterator iterator = failedDeployedComponents.keySet().iterator(); iterator.hasNext();) {
       String failedComponentName = (String) iterator.next();
@@ -480,10 +479,10 @@ public class DeploymentTarget extends ConfigurationMBeanImpl {
     for (int i = 0; i < components.length; i++) {
       ComponentMBean component1 = components[i];
       if(succesfullyDeployedComponents.containsKey(component1.getName())) {
-        components1.add(component1);
+        succeededComponents.add(component1);
       }
     }
-    for (Iterator iterator = components1.iterator(); iterator.hasNext();) {
+    for (Iterator iterator = succeededComponents.iterator(); iterator.hasNext();) {
       ComponentMBean component = (ComponentMBean) iterator.next();
       Set targets = getLocalTargetsForComponent(component);
       for (Iterator iterator1 = targets.iterator(); iterator1.hasNext();) {
