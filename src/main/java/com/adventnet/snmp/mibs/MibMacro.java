@@ -284,7 +284,6 @@ class MibMacro implements Serializable {
         MibTrap trap = new MibTrap();
 
         trap.name = nodeName;
-        Vector temp;
         String tok = null;
         if((tok = parentModule.getToken(st)) == null)
             parentModule.errorToken("TRAP-TYPE: Unexpected end of data", st); 
@@ -365,7 +364,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
 
 	node.label = nodeName;
-	Vector temp;
 	String tok = null;
 	if((tok = parentModule.getToken(st)) == null)
 	    parentModule.errorToken("MODULE-IDENTITY: Unexpected end of data", st); 
@@ -484,7 +482,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
 
 	node.label = nodeName;
-	Vector temp;
 	String tok = null;
 	if((tok = parentModule.getToken(st)) == null)
 	    parentModule.errorToken("OBJECT-IDENTITY: Unexpected end of data", st); 
@@ -576,7 +573,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
         
         node.label = nodeName;
-        Vector temp;
         String tok = null;
         if((tok = parentModule.getToken(st)) == null)
             parentModule.errorToken("NOTIFICATION-TYPE: Unexpected end of data", st); 
@@ -663,7 +659,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
 
         node.label = nodeName;
-        Vector temp;
         String tok = null;
         if((tok = parentModule.getToken(st)) == null)
             parentModule.errorToken("MODULE-COMPLIANCE: Unexpected end of data", st); 
@@ -785,7 +780,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
         
         node.label = nodeName;
-        Vector temp;
         String tok = null;
         if((tok = parentModule.getToken(st)) == null)
             parentModule.errorToken("OBJECT-GROUP: Unexpected end of data", st); 
@@ -872,7 +866,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
 
         node.label = nodeName;
-        Vector temp;
         String tok = null;
         if((tok = parentModule.getToken(st)) == null)
             parentModule.errorToken("NOTIFICATION-GROUP: Unexpected end of data", st); 
@@ -959,7 +952,6 @@ class MibMacro implements Serializable {
 	isSMIv2 = true;
 
         node.label = nodeName;
-        Vector temp;
         String tok = null;
         if((tok = parentModule.getToken(st)) == null)
             parentModule.errorToken("AGENT-CAPABILITIES: Unexpected end of data", st); 
@@ -1224,7 +1216,6 @@ class MibMacro implements Serializable {
 	    v = new Vector();
 	}
 	int count = 0 ;
-	Object object = null;
 	StringBuffer buf = new StringBuffer();
 
 	if((tk = parentModule.getToken(st)) == null)
@@ -1279,7 +1270,6 @@ class MibMacro implements Serializable {
 			    MibTrap trap) throws MibException, IOException {
 
         String tk = null;       
-        Object obj = null;                    
         trap.variables = new Vector();
         
         if((tk = parentModule.getToken(st)) == null)
@@ -1314,7 +1304,6 @@ class MibMacro implements Serializable {
 	// returning.
 	parentModule.fromModuleCompliance = true;
 	MibModuleCompliance mc = new MibModuleCompliance();
-	Object object = null;
 	String tk;
 
         if((tk = parentModule.getToken(st)) == null)
@@ -1350,7 +1339,6 @@ class MibMacro implements Serializable {
     
     String parseMODULEMANDATORYGROUPS(MibModule parentModule, StreamTokenizer st)
 	throws IOException, MibException {
-	Object obj = null;                    
 	Vector items = new Vector();
 	String tk = null;       
 	if((tk = parentModule.getToken(st)) == null)
@@ -1373,7 +1361,6 @@ class MibMacro implements Serializable {
 
     void parseMODULEGROUP(MibModule parentModule, StreamTokenizer st, MibModuleCompliance mc)
 	throws IOException, MibException {
-	Object object = null;
 	String tok;
 	if((tok = parentModule.getToken(st)) == null) {
             parentModule.errorToken("OID: Unexpected end of data", st);
@@ -1406,7 +1393,6 @@ class MibMacro implements Serializable {
 
     void parseMODULEOBJECT(MibModule parentModule, StreamTokenizer st, MibModuleCompliance mc) 
 	throws IOException, MibException {
-	Object object = null;
 	String tok;
 
 	if((tok = parentModule.getToken(st)) == null) {
@@ -1467,7 +1453,6 @@ class MibMacro implements Serializable {
 	throws MibException,
 	       IOException {
 
-	String tok;
 	// fill in the objects that have no SYNTAX
 	if(mc.objectSyntax.size() + 1 < mc.object.size()) {
 	    int j;
@@ -1503,7 +1488,6 @@ class MibMacro implements Serializable {
 	throws MibException,
 	       IOException {
 
-	String tok;
 	// fill in the objects that have no WRITE-SYNTAX
 	if(mc.objectWriteSyntax.size() + 1 < mc.object.size()) {
 	    int j;
@@ -1574,7 +1558,6 @@ class MibMacro implements Serializable {
     }
 
     String parseNOTIFICATIONS(MibModule parentModule, StreamTokenizer st) throws IOException, MibException {
-	Object obj = null;                    
 	Vector items = new Vector();
 	String tk = null;       
 	if((tk = parentModule.getToken(st)) == null)
@@ -1596,7 +1579,6 @@ class MibMacro implements Serializable {
     
     AgentCapabilitiesModule parseACModule(MibModule parentModule, StreamTokenizer st) throws IOException, MibException {
 	AgentCapabilitiesModule ac = new AgentCapabilitiesModule();
-	Object object = null;
 	String tok;
 	if((tok = parentModule.getToken(st)) == null)
 	    parentModule.errorToken("AGENT-CAPABILITIES : Unexpected end of data", st); 
@@ -1624,7 +1606,6 @@ class MibMacro implements Serializable {
 
     void parseVARIATION(MibModule parentModule, StreamTokenizer st, AgentCapabilitiesModule ac) 
 	throws IOException, MibException {
-	Object object = null;
 	String tok;
 	if((tok = parentModule.getToken(st)) == null) {
             parentModule.errorToken("VARIATION: Unexpected end of data", st);

@@ -96,7 +96,6 @@ public class ApplicationRuntimeTableRequestHandler extends BaseTableRequestHandl
         throws AgentSnmpException
     {
         String stringValue = null;
-        Integer intValue = null;
         switch (column) {
             case APPLICATIONRUNTIMEINDEX:
                 stringValue = entry.getApplicationRuntimeIndex();

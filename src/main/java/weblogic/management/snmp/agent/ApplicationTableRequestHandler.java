@@ -93,7 +93,6 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
             agentName.setPropertyRegistrationListener(
                  requestEvent.getPropertyRegistrationListener());
         
-            SnmpVar[] vars = null;
             int [] oid = (int [])(varbind.getObjectID().toValue());
             utils_2.debugPrintLow(
                 "ApplicationTableRequestHandler : processGetRequest ");
@@ -161,7 +160,6 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
                                      ApplicationEntry entry)
         throws AgentSnmpException {
         
-        SnmpVar[] vars = null;
 
         utils_2.
             debugPrintLow(
@@ -598,9 +596,7 @@ public class ApplicationTableRequestHandler extends BaseTableRequestHandler  {
             agentName.setPropertyRegistrationListener(
                 requestEvent.getPropertyRegistrationListener());
             
-            SnmpVar[] vars = null;
             ApplicationEntry entry = null;
-            byte [] indexVars = null;
             int [] oid = (int [])(varbind.getObjectID().toValue());
             // -95 is the GETNEXT request PDU type
             fireChangeEvent(

@@ -976,9 +976,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable {
 
 		String readCommunity=new String(agentOptions.getCommunity());
 
-		String writeCommunity1=null;
 
-		String readCommunity1=null;
 
 		int counter=0;
 

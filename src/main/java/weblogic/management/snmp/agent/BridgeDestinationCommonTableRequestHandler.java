@@ -66,7 +66,6 @@ public class BridgeDestinationCommonTableRequestHandler extends BaseTableRequest
 	protected void processGetRequest (SnmpVarBind varbind , AgentNode node ,VarBindRequestEvent evt) throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener() );
 		BridgeDestinationCommonEntry entry = null;
-		Object value = null;
 		int[] oidRep = (int[])(varbind.getObjectID().toValue());
 		
 		utils_2.debugPrintLow("BridgeDestinationCommonTableRequestHandler : processGetRequest ");
@@ -190,7 +189,6 @@ public class BridgeDestinationCommonTableRequestHandler extends BaseTableRequest
 	protected void processSetRequest ( SnmpVarBind varbind , AgentNode node ,VarBindRequestEvent evt  ) throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener() );
 		BridgeDestinationCommonEntry entry = null;
-		Object value = null;
 		int[] oidRep = (int[])(varbind.getObjectID().toValue());
 		
 		utils_2.debugPrintLow("BridgeDestinationCommonTableRequestHandler : processSetRequest ");
@@ -280,15 +278,12 @@ public class BridgeDestinationCommonTableRequestHandler extends BaseTableRequest
               utils_2.debugPrintLow("BridgeDestinationCommonTableRequestHandler : processGetNextRequest ");
               agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener() );
               BridgeDestinationCommonEntry entry = null;
-              Object value = null;
               int oidRep[] = (int[])varbind.getObjectID().toValue();
               fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varbind, oidRep));
               utils_2.debugPrintLow((new StringBuffer()).append("BridgeDestinationCommonTableRequestHandler : processGetNextRequest : oid = ").append(utils_2.intArrayToString(oidRep)).toString());
 
 			  ServerInfo.setConfigMBeansVector(this, 1145044993, "BridgeDestinationCommon", "weblogic.management.snmp.agent.BridgeDestinationCommonEntry", "bridgeDestinationCommon");
               int prefix = bridgeDestinationCommonTableOidRep.length;
-              Object value1 = null;
-              Object value2 = null;
               if(oidRep.length < prefix + 2)
               {
                   entry = (BridgeDestinationCommonEntry)tModelComplete.getFirstEntry();

@@ -76,7 +76,6 @@ public class BridgeDestinationTableRequestHandler extends BaseTableRequestHandle
         throws AgentSnmpException
     {
         String stringValue = null;
-        Integer intValue = null;
         switch (column) {
             case BRIDGEDESTINATIONINDEX:
                 stringValue = entry.getBridgeDestinationIndex();

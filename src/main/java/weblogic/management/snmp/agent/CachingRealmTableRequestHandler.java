@@ -102,7 +102,6 @@ public final class CachingRealmTableRequestHandler
 
     protected void processGetRequest( SnmpVarBind snmpvarbind,AgentNode agentnode, VarBindRequestEvent req) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener( req.getPropertyRegistrationListener());
-        Object oid = null;
         int[] dest = ( int[] ) snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow( "CachingRealmTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent( (byte) -96, 
@@ -335,7 +334,6 @@ snmpvarbind.setVariable( new SnmpInt( (Integer) value ));
 
     protected void processSetRequest( SnmpVarBind snmpvarbind,AgentNode agentnode, VarBindRequestEvent req) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener( req.getPropertyRegistrationListener());
-        Object oid = null;
         int[] dest = ( int[] ) snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow( "CachingRealmTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent( (byte) -93, 
@@ -512,14 +510,12 @@ AgentUtil.throwNoAccess( req.getVersion());
     protected void processGetNextRequest( SnmpVarBind snmpvarbind,AgentNode agentnode, VarBindRequestEvent req) throws AgentSnmpException {
 utils_2.debugPrintLow( "CachingRealmTableRequestHandler : processGetNextRequest ");
  agentName.setPropertyRegistrationListener( req.getPropertyRegistrationListener());
- Object oid = null;
  int[] dest = ( int[] ) snmpvarbind.getObjectID().toValue();
  fireChangeEvent(createChangeEvent( (byte) -95, 
                 agentnode.getSubId(), snmpvarbind, dest ));
  utils_2.debugPrintLow( "CachingRealmTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString( dest ));
  CachingRealmEntry de       = null;
  ServerInfo.setConfigMBeansVector( this, -2013265920, "CachingRealm", "weblogic.management.snmp.agent.CachingRealmEntry", "cachingRealm");
- Object placeholder = null;
  if( dest.length < cachingRealmTableOidRep.length+2 ) {
  de = (CachingRealmEntry)tModelComplete.getFirstEntry();
  } else {

@@ -88,7 +88,6 @@ public final class ConnectorComponentTableRequestHandler extends BaseTableReques
   }
 
   protected void processGetRequest(SnmpVarBind var ,int req ,VarBindRequestEvent evt , ConnectorComponentEntry entry ) throws AgentSnmpException {
-    Object obj = null;
     utils_2.debugPrintLow("ConnectorComponentTableRequestHandler : processGetRequest : req = " + req);
     switch(req){
 /* InstanceVariable */
@@ -256,8 +255,6 @@ public final class ConnectorComponentTableRequestHandler extends BaseTableReques
     utils_2.debugPrintLow("ConnectorComponentTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
 ServerInfo.setConfigMBeansVector(this,1073742080,
                                 "ConnectorComponent","weblogic.management.snmp.agent.ConnectorComponentEntry","connectorComponent");
-    Object row = null;
-    Object nextkey = null;
 
     if(oid.length < connectorComponentTableOidRep.length + 2){
       entry =(ConnectorComponentEntry)tModelComplete.getFirstEntry();

@@ -105,7 +105,6 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
 
     protected void processGetRequest(SnmpVarBind varBind_req, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
-        SnmpVar var=null;
         int[] reqOid = ((int[])varBind_req.getObjectID().toValue());
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetRequest ");
 		fireChangeEvent(createChangeEvent((byte)0xa0,node.getSubId(),varBind_req,reqOid));
@@ -151,7 +150,6 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
      */
 
     protected void processGetRequest(SnmpVarBind varBind_req, int req, VarBindRequestEvent e,ConnectorConnectionPoolRuntimeEntry entry) throws AgentSnmpException {
-        SnmpVar var=null;
         utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetRequest : req = " + req );
         switch (req) {
           case CONNECTORCONNECTIONPOOLRUNTIMEINDEX:
@@ -372,7 +370,6 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
 
   	protected void processSetRequest(SnmpVarBind varBind_req, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
-        SnmpVar var = null;
         int[] reqOid = ((int[])varBind_req.getObjectID().toValue());
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processSetRequest ");
 		fireChangeEvent(createChangeEvent((byte)0xa3,node.getSubId(),varBind_req,reqOid));
@@ -536,7 +533,6 @@ public final class ConnectorConnectionPoolRuntimeTableRequestHandler extends Bas
    protected void processGetNextRequest(SnmpVarBind varBind_req, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException  {
         utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
-        SnmpVar var = null;
         int[] reqOid = ((int[])varBind_req.getObjectID().toValue());
         fireChangeEvent(createChangeEvent((byte)0xa1,node.getSubId(),varBind_req,reqOid));
 		utils_2.debugPrintLow("ConnectorConnectionPoolRuntimeTableRequestHandler : processGetNextRequest : oid = " +utils_2.intArrayToString(reqOid));

@@ -124,7 +124,6 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
 	 * answer as no such instance, which get-next relies on to skip to the following row.
 	 */
 	protected void processGetRequest(SnmpVarBind var, int req, VarBindRequestEvent requestEvent, ConnectorConnectionRuntimeEntry entry) throws AgentSnmpException {
-		Object val = null;
        utils_2.debugPrintLow("ConnectorConnectionRuntimeTableRequestHandler : processGetRequest : req = "+req);
 		switch(req) {
 			case CONNECTORCONNECTIONRUNTIMEINDEX:
@@ -208,7 +207,6 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
 	 */
 	protected void processSetRequest(SnmpVarBind var, AgentNode childNode , VarBindRequestEvent requestEvent) throws AgentSnmpException {
      agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
-     ServerInfo serverInfo = null;
 
      int[] varInstance = (int[])var.getObjectID().toValue();
     utils_2.debugPrintLow("ConnectorConnectionRuntimeTableRequestHandler : processSetRequest ");
@@ -334,8 +332,6 @@ CONNECTORCONNECTIONRUNTIMEINDEX,CONNECTORCONNECTIONRUNTIMEOBJECTNAME,CONNECTORCO
           AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
         }
     }
-		Object[] indexVar = null;
-		Object index = null;
       ConnectorConnectionRuntimeEntry entry = null;
       if (varInstance.length < connectorConnectionRuntimeTableOidRep.length + 2) 
 			entry = (ConnectorConnectionRuntimeEntry)tModelComplete.getFirstEntry();

@@ -54,7 +54,6 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
     {
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
 
-        Vector vector = null;
         int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow("ConnectorServiceRuntimeTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent((byte)-96, agentnode.getSubId(), snmpvarbind, oid));
@@ -97,7 +96,6 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
     protected void processGetRequest(SnmpVarBind snmpvarbind, int i, VarBindRequestEvent varbindrequestevent, ConnectorServiceRuntimeEntry connectorserviceruntimeentry)
         throws AgentSnmpException
     {
-        Vector vector = null;
         utils_2.debugPrintLow((new StringBuffer()).append("ConnectorServiceRuntimeTableRequestHandler : processGetRequest : req = ").append(i).toString());
         switch(i)
         {
@@ -177,7 +175,6 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
     {
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
 
-        Vector vector = null;
         int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow("ConnectorServiceRuntimeTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent((byte)-93, agentnode.getSubId(), snmpvarbind, oid));
@@ -261,7 +258,6 @@ public final class ConnectorServiceRuntimeTableRequestHandler extends BaseTableR
         utils_2.debugPrintLow("ConnectorServiceRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
 
-        Vector vector = null;
         int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte)-95, agentnode.getSubId(), snmpvarbind, oid));
         utils_2.debugPrintLow((new StringBuffer()).append("ConnectorServiceRuntimeTableRequestHandler : processGetNextRequest : oid = ").append(utils_2.intArrayToString(oid)).toString());

@@ -144,7 +144,6 @@ public final class DeploymentRuntimeTableRequestHandler extends
 	 */
 	protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindRequestEvent varBReq, DeploymentRuntimeEntry deploymentRuntimeentry) throws AgentSnmpException
 	{
-		SnmpVar indexvar=null;
 		utils_2.debugPrintLow("DeploymentRuntimeTableRequestHandler : processGetRequest : req = "+req);
 		switch(req) {
 			case DEPLOYMENTRUNTIMEINDEX:
@@ -235,7 +234,6 @@ public final class DeploymentRuntimeTableRequestHandler extends
 	{
 		agentName.setPropertyRegistrationListener(varBReq.getPropertyRegistrationListener());
 		// first find the instance (index part of the oid) the set operates on
-		int[] resolvedOid = null;
 		int[] oid = (int[]) snmpvarbind.getObjectID().toValue();
 		utils_2.debugPrintLow("DeploymentRuntimeTableRequestHandler : processSetRequest ");
 		fireChangeEvent( createChangeEvent((byte)0xA3,agentnode.getSubId(),snmpvarbind,oid) );		
@@ -337,7 +335,6 @@ public final class DeploymentRuntimeTableRequestHandler extends
 	{
 		utils_2.debugPrintLow("DeploymentRuntimeTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(varBReq.getPropertyRegistrationListener());
-		int[] resolvedOid = null;
 		int[] oid = (int[]) snmpvarbind.getObjectID().toValue();
 		fireChangeEvent( createChangeEvent((byte)0xA1,agentnode.getSubId(),snmpvarbind,oid) );		
 		utils_2.debugPrintLow("DeploymentRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));

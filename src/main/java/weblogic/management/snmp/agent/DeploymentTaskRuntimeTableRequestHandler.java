@@ -91,7 +91,6 @@ extends BaseTableRequestHandler{
                 // Registered before anything else, so listeners see this request.
                 agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
                 DeploymentTaskRuntimeEntry entry =null;
-                Object pmContext = null;
                 int []oid = (int []) currentObjBind.getObjectID().toValue();
 
                 utils_2.debugPrintLow("DeploymentTaskRuntimeTableRequestHandler : processGetRequest ");
@@ -286,7 +285,6 @@ extends BaseTableRequestHandler{
                throws AgentSnmpException
             {
                 DeploymentTaskRuntimeEntry entry = null;
-                Object pmContext = null;
 
 
 

@@ -96,7 +96,6 @@ public class DomainRuntimeTableRequestHandler extends BaseTableRequestHandler
         throws AgentSnmpException
     {
         String stringValue = null;
-        Integer intValue = null;
         switch (column) {
             case DOMAINRUNTIMEINDEX:
                 stringValue = entry.getDomainRuntimeIndex();

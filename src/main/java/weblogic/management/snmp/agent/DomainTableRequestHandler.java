@@ -301,7 +301,6 @@ public class DomainTableRequestHandler extends BaseTableRequestHandler
 
       // Like the get path, the shared agent's listener is replaced on every request.
       agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-      DomainEntry de = null;
       int oid[] = (int[])vb.getObjectID().toValue();
 
       // fire change event..

@@ -68,7 +68,6 @@ public final class EjbCacheRuntimeTableRequestHandler
 	{
 		// set the propertyregistraion listener
 		agentName.setPropertyRegistrationListener(varrequest.getPropertyRegistrationListener());
-		Object temp = null;
 
 		int oid[] = (int[])snmpvarbind.getObjectID().toValue();
 		utils_2.debugPrintLow("EjbCacheRuntimeTableRequestHandler : processGetRequest ");		
@@ -221,7 +220,6 @@ public final class EjbCacheRuntimeTableRequestHandler
 	{
 		// set the propertyregistraion listener
 		agentName.setPropertyRegistrationListener(varrequest.getPropertyRegistrationListener());
-		Object temp = null;
 
 		int oid[] = (int[]) snmpvarbind.getObjectID().toValue();
 		utils_2.debugPrintLow("EjbCacheRuntimeTableRequestHandler : processSetRequest ");		
@@ -325,7 +323,6 @@ public final class EjbCacheRuntimeTableRequestHandler
 		
 		// set the propertyregistraion listener
 		agentName.setPropertyRegistrationListener(varrequest.getPropertyRegistrationListener());
-		Object temp = null;
 
 		int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         	// fire the event
@@ -343,7 +340,6 @@ public final class EjbCacheRuntimeTableRequestHandler
         	    	utils_2.debugPrintLow("EjbCacheRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
 				AgentUtil.throwNoSuchInstance( varrequest.getVersion() );
 			}
-			Object obj = null;
 			EjbCacheRuntimeEntry entry = null;
 			// An OID with no instance part starts from the first row of the table.
 			if ( oid.length < ejbCacheRuntimeTableOidRep.length + 2 ) {

@@ -102,7 +102,6 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 
 	protected void processGetRequest(SnmpVarBind varBind, int req , VarBindRequestEvent event,EjbComponentRuntimeEntry entry) throws AgentSnmpException {
 
-	    EjbComponentRuntimeEntry e =null;
 		utils_2.debugPrintLow("EjbComponentRuntimeTableRequestHandler : processGetRequest : req = "+req);
 		switch ( req )	{
 
@@ -318,7 +317,6 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 		utils_2.debugPrintLow("EjbComponentRuntimeTableRequestHandler : processGetNextRequest ");
 
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		EjbComponentRuntimeEntry entry =null;
 		int[] oid = (int[])varBind.getObjectID().toValue();
 		fireChangeEvent(createChangeEvent((byte) -95, child.getSubId(), varBind, oid));
 
@@ -342,7 +340,6 @@ public final class EjbComponentRuntimeTableRequestHandler extends BaseTableReque
 
 
 			EjbComponentRuntimeEntry e1 =null;
-			EjbComponentRuntimeEntry e2 =null;
 			if(oid.length < (ejbComponentRuntimeTableOidRep.length+1+1)){
 				e1 = (EjbComponentRuntimeEntry)tModelComplete.getFirstEntry();
 			} else{

@@ -88,7 +88,6 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
     protected void processGetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent req) throws AgentSnmpException {
         // Installed before anything else so the agent's listener applies to this request.
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-        Object object;
         SnmpVarBind snmpvar = varBind;
         int oid[] = (int[])snmpvar.getObjectID().toValue();
         int instanceOid[] = null;
@@ -275,7 +274,6 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
         // A set runs in this order: refuse -1 on an existing row, else check the index, then
         // refuse the column. No set changes the table.
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-        Object object;
         SnmpVarBind snmpvar = varBind;
         int oid[] = (int[])snmpvar.getObjectID().toValue();
         int instanceOidField[] = null;
@@ -417,7 +415,6 @@ public class EjbContainerTableRequestHandler extends BaseTableRequestHandler{
     protected void processGetNextRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent req) throws AgentSnmpException {
         utils_2.debugPrintLow("EjbContainerTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-        Object object;
         EjbContainerEntry entry = null;
         int oid[] = (int[])varBind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(),  varBind, oid));

@@ -94,7 +94,6 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
         // The property listener is set on the shared agent before any entry is read, so entries
         // created or refreshed in this request see it.
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
-        SnmpVar localSnmpVar = null;
         int reqOid[] = (int[])var.getObjectID().toValue();
 
         utils_2.debugPrintLow("EjbLockingRuntimeTableRequestHandler : processGetRequest ");
@@ -151,7 +150,6 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
      * noSuchInstance, which GetNext uses to skip to the next row.
      */
     protected void processGetRequest(SnmpVarBind var, int reqIndex, VarBindRequestEvent varbindrequestevent, EjbLockingRuntimeEntry entryObj) throws AgentSnmpException {
-        SnmpVar snmpvar = null;
 
         utils_2.debugPrintLow("EjbLockingRuntimeTableRequestHandler : processGetRequest : req = "+reqIndex);
         switch(reqIndex) {
@@ -327,7 +325,6 @@ public final class EjbLockingRuntimeTableRequestHandler extends BaseTableRequest
         utils_2.debugPrintLow("EjbLockingRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
 
-        SnmpVar localSnmpVar = null;
         int reqOid[] = (int[])var.getObjectID().toValue();
 
         // -95 is the GetNext PDU type byte (0xA1 is Get; this is 0xA1 minus 2 as a signed byte,

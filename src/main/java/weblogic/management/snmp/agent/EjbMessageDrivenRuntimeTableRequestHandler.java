@@ -89,7 +89,6 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
     {
         agentName.setPropertyRegistrationListener(
             evt.getPropertyRegistrationListener());
-        Object ref = null;
         int[] oid = (int[])varBind.getObjectID().toValue();
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processGetRequest ");
@@ -266,7 +265,6 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
     {
         agentName.setPropertyRegistrationListener(evt
                 .getPropertyRegistrationListener());
-        Object ref = null;
 
         int[] oid = (int[]) varBind.getObjectID().toValue();
         utils_2.debugPrintLow(
@@ -411,7 +409,6 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
         utils_2.debugPrintLow(
             "EjbMessageDrivenRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener());
-        Object ref = null;
         int[] oid = (int[])varBind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte) -95,
                           node.getSubId(), varBind, oid));
@@ -441,7 +438,6 @@ public final class EjbMessageDrivenRuntimeTableRequestHandler
              }
 
              int[] instance = null;
-             Object nextIndex = null;
              EjbMessageDrivenRuntimeEntry entry = null;
 
              // A request naming only the table or a column has no instance, so the walk begins at

@@ -83,7 +83,6 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
       VarBindRequestEvent ev) throws AgentSnmpException
   {
     agentName.setPropertyRegistrationListener(ev.getPropertyRegistrationListener());
-    Object str = null;
     int req;
     EjbTransactionRuntimeEntry entry;
     int[] oid = (int[])((varBind.getObjectID()).toValue());
@@ -141,7 +140,6 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
       VarBindRequestEvent ev, EjbTransactionRuntimeEntry entry)
   throws AgentSnmpException
   {
-    Object str = null;
     utils_2.debugPrintLow("EjbTransactionRuntimeTableRequestHandler : processGetRequest : req = " + req);
     switch ( req )
     {
@@ -241,7 +239,6 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
       VarBindRequestEvent ev) throws AgentSnmpException
   {
     agentName.setPropertyRegistrationListener(ev.getPropertyRegistrationListener());
-    Object str = null;
     int[] oid = (int[])((varBind.getObjectID()).toValue());
     utils_2.debugPrintLow("EjbTransactionRuntimeTableRequestHandler : processSetRequest ");
     fireChangeEvent((createChangeEvent((byte) -93, node.getSubId(), varBind, oid)));
@@ -345,7 +342,6 @@ public final class EjbTransactionRuntimeTableRequestHandler extends BaseTableReq
 
     utils_2.debugPrintLow("EjbTransactionRuntimeTableRequestHandler : processGetNextRequest ");
     agentName.setPropertyRegistrationListener(ev.getPropertyRegistrationListener());
-    AgentTableModel tModel = null;
     EjbTransactionRuntimeEntry entry = null;
     int[] oid = (int[])((varBind.getObjectID()).toValue());
 

@@ -67,7 +67,6 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
 
         ExecuteQueueEntry entry = null;
-        SnmpVar snmpvar = null;
 
         int[] oid = (int [])var.getObjectID().toValue();
 
@@ -247,7 +246,6 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
 
         ExecuteQueueEntry entry = null;
-        SnmpVar snmpvar = null;
 
         int[] oid = (int [])var.getObjectID().toValue();
 
@@ -373,7 +371,6 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
 
         ExecuteQueueEntry entry = null;
-        SnmpVar snmpvar = null;
 
         int[] oid = (int [])var.getObjectID().toValue();
 
@@ -387,7 +384,6 @@ public class ExecuteQueueTableRequestHandler extends BaseTableRequestHandler
         ServerInfo.setConfigMBeansVector(this,-2147483616,"ExecuteQueue",
                 "weblogic.management.snmp.agent.ExecuteQueueEntry","executeQueue");
 
-        int subId = 0;
         int[] inst = null;
 
         // An OID that stops at the table or column has no instance part, so the walk begins at the

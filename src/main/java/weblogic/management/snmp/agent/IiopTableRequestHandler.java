@@ -163,7 +163,6 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                 reqobj.getPropertyRegistrationListener() );
 
         // Get the OID Part Only.
-        final IiopEntry entry = null;
         // Full requested OID, e.g. 1.3.6.1.4.1.140.625.555.1.15.7: the ten-part table prefix,
         // column 15 at index 10, instance {7} from index 11.
         final int [] subOid = (int [])variable.getObjectID().toValue() ;
@@ -233,7 +232,6 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
                                       IiopEntry iiopEntry )
     throws AgentSnmpException
     { 
-        final Object[] args = null; 
         utils_2.debugPrintLow(
         "IiopTableRequestHandler : processGetRequest : req = "+reqCol);
         try 
@@ -370,7 +368,6 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
         agentName.setPropertyRegistrationListener(
                 reqobj.getPropertyRegistrationListener() );
 
-        Object[] args = null; 
        
         final int [] subOid = (int [])varbind.getObjectID().toValue() ;
         utils_2.debugPrintLow("IiopTableRequestHandler : processSetRequest ");
@@ -536,7 +533,6 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
         agentName.setPropertyRegistrationListener(
                 reqobj.getPropertyRegistrationListener() );
 
-        final Object[] args = null; 
 
         // Get the OID Part Only.
         final int [] subOid = (int [])variable.getObjectID().toValue() ;
@@ -553,7 +549,6 @@ public class IiopTableRequestHandler extends BaseTableRequestHandler
             "iiop");
 
         IiopEntry entry = null;  
-        IiopEntry temp = null;  
 
         try 
         {

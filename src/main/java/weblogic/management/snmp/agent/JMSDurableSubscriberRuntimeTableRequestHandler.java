@@ -398,8 +398,6 @@ public final class JMSDurableSubscriberRuntimeTableRequestHandler extends BaseTa
             AgentUtil.throwNoSuchInstance(event.getVersion());
         }
       } //Synchronised ends here
-		Object cloneValue = null;
-		Object indexValue = null;
         int []instance=null;
 		if(oid.length<jMSDurableSubscriberRuntimeTableOidRep.length+2)
 		{

@@ -72,7 +72,6 @@ public  class JdbcConnectionPoolRuntimeTableRequestHandler	extends BaseTableRequ
      
     agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
     
-    Object cookie = null;
     JdbcConnectionPoolRuntimeEntry t = null;
     int oid [] = (int [])(smb.getObjectID().toValue());
 
@@ -315,7 +314,6 @@ default: {
   {
     agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
     
-    Object cookie = null;
     JdbcConnectionPoolRuntimeEntry t = null;
     int oid [] = (int [])(smb.getObjectID().toValue());
 		  utils_2.debugPrintLow("JdbcConnectionPoolRuntimeTableRequestHandler : processSetRequest ");
@@ -496,8 +494,6 @@ case JDBCCONNECTIONPOOLRUNTIMESTATEMENTPROFILECOUNT : {
     
     agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
     
-    Object cookie = null;
-    JdbcConnectionPoolRuntimeEntry t = null;
     int oid [] = (int [])(smb.getObjectID().toValue());
 
 		// GETNEXT request PDU type
@@ -521,7 +517,6 @@ case JDBCCONNECTIONPOOLRUNTIMESTATEMENTPROFILECOUNT : {
 			}
 	
 			JdbcConnectionPoolRuntimeEntry entry = null;
-			Object indexVar = null;
 			int oidLen = (jdbcConnectionPoolRuntimeTableOidRep.length + 1);
 
 			if (oid.length < oidLen+1) 

@@ -76,7 +76,6 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
       throws AgentSnmpException 
       {
         agentName.setPropertyRegistrationListener(varbindreqevent.getPropertyRegistrationListener());
-        byte[] asnObject=null;
         int oid[]  = (int[]) snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processGetRequest ");
         // -96 is the GET request PDU type
@@ -118,7 +117,6 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
     protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindRequestEvent varbindreqevent, JdbcDataSourceEntry entry)
       throws AgentSnmpException 
       {
-        byte[] asnObject=null;
         utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processGetRequest : req = " + req);
         switch(req) 
 	{
@@ -215,7 +213,6 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
       throws AgentSnmpException 
       {
         agentName.setPropertyRegistrationListener(varbindreqevent.getPropertyRegistrationListener());
-        byte[] asnObject=null;
         int oid[]  = (int[]) snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processSetRequest ");
         // -93 is the SET request PDU type
@@ -339,7 +336,6 @@ public final class JdbcDataSourceTableRequestHandler extends BaseTableRequestHan
     protected void processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode anode, VarBindRequestEvent varbindreqevent) 
       throws AgentSnmpException 
       {
-        byte[] asnObject=null;
         int oid[] = null;
 
         utils_2.debugPrintLow("JdbcDataSourceTableRequestHandler : processGetNextRequest ");

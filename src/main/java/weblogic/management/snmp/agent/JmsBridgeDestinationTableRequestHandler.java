@@ -117,7 +117,6 @@ public final class JmsBridgeDestinationTableRequestHandler
     protected void processGetRequest(SnmpVarBind varBind, int req, VarBindRequestEvent reqEvent, JmsBridgeDestinationEntry entry)
         throws AgentSnmpException
     {
-        int oidRep[] = null;
         utils_2.debugPrintLow((new StringBuilder()).append("JmsBridgeDestinationTableRequestHandler : processGetRequest : req = ").append(req).toString());
         switch(req)
         {
@@ -327,7 +326,6 @@ public final class JmsBridgeDestinationTableRequestHandler
         fireChangeEvent(createChangeEvent((byte)-95, mibNode.getSubId(), varBind, oidRep));
         utils_2.debugPrintLow((new StringBuilder()).append("JmsBridgeDestinationTableRequestHandler : processGetNextRequest : oid = ").append(utils_2.intArrayToString(oidRep)).toString());
         ServerInfo.setConfigMBeansVector(this, 0x40080000, "JMSBridgeDestination", "weblogic.management.snmp.agent.JmsBridgeDestinationEntry", "jmsBridgeDestination");
-        JmsBridgeDestinationEntry entry = null;
         JmsBridgeDestinationEntry currentEntry = null;
         if(oidRep.length < jmsBridgeDestinationTableOidRep.length + 2)
         {

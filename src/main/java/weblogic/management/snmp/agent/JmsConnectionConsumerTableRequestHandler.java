@@ -105,7 +105,6 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
      * throws NoSuchInstance, and get-next relies on that to skip to the next row.
      */
     protected void processGetRequest(SnmpVarBind snmpVarBind,int req,VarBindRequestEvent event,JmsConnectionConsumerEntry jmsconnectionconsumerentry) throws AgentSnmpException {
-	SnmpVar snmpVar = null;
 	utils_2.debugPrintLow("JmsConnectionConsumerTableRequestHandler : processGetRequest : req = "+req);
 	switch(req) {
 	    case JMSCONNECTIONCONSUMERINDEX: 
@@ -281,7 +280,6 @@ public final class JmsConnectionConsumerTableRequestHandler extends BaseTableReq
 	// Populate the cache
 	ServerInfo.setConfigMBeansVector(this, -2147352576, "JMSConnectionConsumer", "weblogic.management.snmp.agent.JmsConnectionConsumerEntry", "jmsConnectionConsumer");
 	int[] Instance = null;
-	int[] sortedInstance = null;
 	// With no instance in the OID, the walk starts at the first row. Otherwise it starts at the
 	// row after the given instance.
 	if (oid.length < jmsConnectionConsumerTableOidRep.length+2) {

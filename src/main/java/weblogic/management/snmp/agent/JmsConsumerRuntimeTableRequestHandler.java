@@ -131,7 +131,6 @@ protected void processGetRequest(SnmpVarBind snmpvarbind, AgentNode node, VarBin
  */
 protected void processGetRequest(SnmpVarBind snmpvarbind, int req, VarBindRequestEvent event, JmsConsumerRuntimeEntry entry) throws AgentSnmpException   {
 
-	SnmpVarBind sm=null;
 
 	utils_2.debugPrintLow("JmsConsumerRuntimeTableRequestHandler : processGetRequest : req = "+req);
 	switch (req) {
@@ -419,7 +418,6 @@ protected void processGetNextRequest(SnmpVarBind snmpvarbind, AgentNode node, Va
 
 		} 
 
-		int[] inst = null;
 		int[] instance=null;
 		// An OID that stops at the table or the column starts the walk at the first row; otherwise
 		// the walk starts at the row after the given instance.

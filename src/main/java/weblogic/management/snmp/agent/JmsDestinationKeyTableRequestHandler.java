@@ -79,7 +79,6 @@ public class JmsDestinationKeyTableRequestHandler extends BaseTableRequestHandle
         throws AgentSnmpException
     {
         String stringValue = null;
-        Integer intValue = null;
         switch (column) {
             case JMSDESTINATIONKEYINDEX:
                 stringValue = entry.getJmsDestinationKeyIndex();

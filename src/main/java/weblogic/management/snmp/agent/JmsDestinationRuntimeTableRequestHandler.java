@@ -79,7 +79,6 @@ public final class JmsDestinationRuntimeTableRequestHandler extends BaseTableReq
 
 	protected void processGetRequest(SnmpVarBind var,AgentNode node,VarBindRequestEvent event)throws AgentSnmpException{
 		this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object obj=null;
 		SnmpOID oid_0=var.getObjectID();
 		int[] oid=(int[])oid_0.toValue();
 		utils_2.debugPrintLow("JmsDestinationRuntimeTableRequestHandler : processGetRequest ");
@@ -356,7 +355,6 @@ public final class JmsDestinationRuntimeTableRequestHandler extends BaseTableReq
 	protected void processGetNextRequest(SnmpVarBind var,AgentNode node,VarBindRequestEvent event)throws AgentSnmpException{
 		utils_2.debugPrintLow("JmsDestinationRuntimeTableRequestHandler : processGetNextRequest ");
 		this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object obj=null;
 		SnmpOID oid_0=var.getObjectID();
 		int[] oid=(int[])oid_0.toValue();
 

@@ -156,7 +156,6 @@ public final class JmsDestinationTableRequestHandler
                                      VarBindRequestEvent event,
                                      JmsDestinationEntry entry)
             throws AgentSnmpException {
-        SnmpVar var = null;
 
         utils_2.debugPrintLow("JmsDestinationTableRequestHandler : " +
                               "processGetRequest : req = " + subId);

@@ -83,7 +83,6 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 	 * @return	: Nothing
 	 */
 	protected void processGetRequest(SnmpVarBind varbind, AgentNode curNode, VarBindRequestEvent e) throws AgentSnmpException {
-		SnmpVar myvalue = null;
 		JmsDistributedDestinationMemberEntry entry;
 		    // The listener from this event is handed to the agent before any row is read; GET, SET
 		    // and GETNEXT all do this.
@@ -236,7 +235,6 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 	 */
 	protected void processSetRequest(SnmpVarBind varbind, AgentNode curNode, VarBindRequestEvent e) throws AgentSnmpException {
 		SnmpVar[] myvarbind = null;
-		SnmpVar myvalue = null;
 		JmsDistributedDestinationMemberEntry entry;
 		    agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
 		entry = null;
@@ -351,7 +349,6 @@ public class JmsDistributedDestinationMemberTableRequestHandler extends BaseTabl
 
 		
 		int tableIdLen = jmsDistributedDestinationMemberTableOidRep.length;
-		int instOID[] = null;
 
 		// A GETNEXT on the table or column OID itself has no instance part, so the walk starts at
 		// the first row.

@@ -63,7 +63,6 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 	{
 		agentName.setPropertyRegistrationListener(reqEv.getPropertyRegistrationListener());
 
-		SnmpVar value = null;
 
 		int[] reqObjId = (int[])var.getObjectID().toValue();
 		utils_2.debugPrintLow("JmsDistributedDestinationTableRequestHandler : processGetRequest ");
@@ -106,7 +105,6 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 	 */
 	protected void processGetRequest(SnmpVarBind var,int req,VarBindRequestEvent reqEv,JmsDistributedDestinationEntry entry) throws AgentSnmpException
 	{
-	SnmpVar value = null;
 	utils_2.debugPrintLow("JmsDistributedDestinationTableRequestHandler : processGetRequest : req = " + req);
 
 	switch(req)
@@ -271,7 +269,6 @@ public class JmsDistributedDestinationTableRequestHandler extends BaseTableReque
 		utils_2.debugPrintLow("JmsDistributedDestinationTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(reqEv.getPropertyRegistrationListener());
 
-		SnmpVar value = null;
 
 		int[] reqObjId = (int[])var.getObjectID().toValue();
 

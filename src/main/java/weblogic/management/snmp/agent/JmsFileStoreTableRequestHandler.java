@@ -272,8 +272,6 @@ public final class JmsFileStoreTableRequestHandler extends BaseTableRequestHandl
         this.fireChangeEvent(this.createChangeEvent((byte)-95, node.getSubId(), bind, oid));
         utils_2.debugPrintLow("JmsFileStoreTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
         ServerInfo.setConfigMBeansVector(this, -2147450880, "JMSFileStore", "weblogic.management.snmp.agent.JmsFileStoreEntry", "jmsFileStore");
-        JmsFileStoreEntry unusedEntry1 = null;
-        JmsFileStoreEntry unusedEntry2 = null;
         if (oid.length < jmsFileStoreTableOidRep.length + 2) {
             entry = (JmsFileStoreEntry)this.tModelComplete.getFirstEntry();
         } else {

@@ -88,7 +88,6 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
      throws AgentSnmpException {
 
 	 agentName.setPropertyRegistrationListener(reqEvent.getPropertyRegistrationListener());
-	 Vector mbeansVector = null;
 
 	 int[] requestedOidRep = (int[]) varBind.getObjectID().toValue();
 	 utils_2.debugPrintLow("JmsPooledConnectionRuntimeTableRequestHandler : processGetRequest ");
@@ -137,7 +136,6 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
 								  JmsPooledConnectionRuntimeEntry entry)
 				throws AgentSnmpException {
 
-	  Vector mbeansVector = null;
 
 	  utils_2.debugPrintLow("JmsPooledConnectionRuntimeTableRequestHandler : processGetRequest : req = " + columnIndex);
 	  switch(columnIndex)
@@ -288,7 +286,6 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
 				throws AgentSnmpException {
 
 	agentName.setPropertyRegistrationListener(reqEvent.getPropertyRegistrationListener());
-	 Vector mbeansVector = null;
 
 	 int[] requestedOidRep = (int[]) varBind.getObjectID().toValue();
 	 utils_2.debugPrintLow("JmsPooledConnectionRuntimeTableRequestHandler : processSetRequest ");
@@ -425,7 +422,6 @@ public final class JmsPooledConnectionRuntimeTableRequestHandler extends BaseTab
      throws AgentSnmpException {
      utils_2.debugPrintLow("JmsPooledConnectionRuntimeTableRequestHandler : processGetNextRequest ");
    	 agentName.setPropertyRegistrationListener(reqEvent.getPropertyRegistrationListener());
-	 Vector mbeansVector = null;
 
 	 int[] requestedOidRep = (int[]) varBind.getObjectID().toValue();
 	 fireChangeEvent(createChangeEvent((byte) -95, subNode.getSubId(), varBind, requestedOidRep));

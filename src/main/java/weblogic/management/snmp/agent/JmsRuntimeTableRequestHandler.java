@@ -53,7 +53,6 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
       agentName.setPropertyRegistrationListener(request.getPropertyRegistrationListener());
 
     JmsRuntimeEntry entry = null;
-    SnmpVar[] indexVar=null;
     int[] oid = (int[])varBind.getObjectID().toValue();
     utils_2.debugPrintLow("JmsRuntimeTableRequestHandler : processGetRequest ");
        fireChangeEvent(createChangeEvent((byte) -96, node.getSubId(), varBind, oid));
@@ -87,7 +86,6 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
     }
   }
   protected void processGetRequest(SnmpVarBind varBind, int req, VarBindRequestEvent request, JmsRuntimeEntry entry) throws AgentSnmpException {
-    SnmpVar[] indexVar=null;
     utils_2.debugPrintLow("JmsRuntimeTableRequestHandler : processGetRequest : req = "+req);
     switch (req) {
     
@@ -314,7 +312,6 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
     agentName.setPropertyRegistrationListener(request.getPropertyRegistrationListener());
 
     JmsRuntimeEntry entry = null;
-    SnmpVar[] indexVar=null;
     int[] oid = (int[])varBind.getObjectID().toValue();
        fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varBind, oid));
        utils_2.debugPrintLow("JmsRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));
@@ -331,7 +328,6 @@ public final class JmsRuntimeTableRequestHandler extends BaseTableRequestHandler
           AgentUtil.throwNoSuchInstance( request.getVersion());
 	 }  	  
     
-    Object table_0 = null;
     entry = (JmsRuntimeEntry)null;
     if (oid.length < (jmsRuntimeTableOidRep.length + 2)) {
       entry = (JmsRuntimeEntry)tModelComplete.getFirstEntry();

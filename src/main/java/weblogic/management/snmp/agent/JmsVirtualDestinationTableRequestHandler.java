@@ -107,7 +107,6 @@ public final class JmsVirtualDestinationTableRequestHandler
      * noSuchInstance, which GETNEXT uses to skip ahead.
      */
     protected void processGetRequest(SnmpVarBind varbind, int req, VarBindRequestEvent e, JmsVirtualDestinationEntry entry) throws AgentSnmpException {
-        SnmpVar var = null;
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetRequest : req = " +req);
 
         switch ( req )
@@ -258,14 +257,11 @@ public final class JmsVirtualDestinationTableRequestHandler
     protected void processGetNextRequest(SnmpVarBind varbind, AgentNode node, VarBindRequestEvent e) throws AgentSnmpException {
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(e.getPropertyRegistrationListener());
-        BaseTableEntry bEntry = null;
         JmsVirtualDestinationEntry entry = null;
         int[] oid = (int[]) varbind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varbind, oid));
         utils_2.debugPrintLow("JmsVirtualDestinationTableRequestHandler : processGetNextRequest : oid = " +utils_2.intArrayToString(oid));
         ServerInfo.setConfigMBeansVector(this,1075838976,"JMSVirtualDestination","weblogic.management.snmp.agent.JmsVirtualDestinationEntry","jmsVirtualDestination");
-        SnmpVar var = null;
-        SnmpVar tableSnmpVar = null;
         // The same length rule as GET: under 12 sub-ids means no instance was given.
         if(oid.length <  jmsVirtualDestinationTableOidRep.length + 1 + 1)
         {

@@ -335,7 +335,6 @@ utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processSetRequ
 
     utils_2.debugPrintLow("JoltConnectionRuntimeTableRequestHandler : processGetNextRequest ");
     agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-    JoltConnectionRuntimeEntry joltConnectionRuntimeEntry = null;
 
     int oid[] = (int[])(varBind.getObjectID().toValue());
     fireChangeEvent(super.createChangeEvent((byte) 0xA1, node.getSubId(), varBind, oid));

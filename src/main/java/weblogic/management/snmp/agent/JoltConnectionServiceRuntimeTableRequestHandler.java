@@ -78,7 +78,6 @@ protected void processGetRequest(SnmpVarBind bindToWork,AgentNode agentnode, Var
    int column = thisOid[joltConnectionServiceRuntimeTableOidRep.length];;
   
   if(entryref == null ) {
-     Object[] objects=null;
      bindToWork.setVariable(new SnmpInt(REMOVE_ENTRY));
      utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processGetRequest : Throwing NoSuchInstance -> entry is null");
      AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
@@ -92,7 +91,6 @@ protected void processGetRequest(SnmpVarBind bindToWork,AgentNode agentnode, Var
 
 
 protected void processGetRequest(SnmpVarBind bindToWork,int column,VarBindRequestEvent varbindrequestevent,JoltConnectionServiceRuntimeEntry entryref) throws AgentSnmpException{
-   Object[] objects = null;
    utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processGetRequest : req = "+column);
 
    switch (column) {
@@ -171,7 +169,6 @@ protected void processSetRequest(SnmpVarBind bindToWork,AgentNode agentnode,VarB
    JoltConnectionServiceRuntimeEntry entryref= null;
    agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
    int[] singleInstance = null;
-   Object[] objects=null;
   int[] thisOid = (int[])bindToWork.getObjectID().toValue();
   utils_2.debugPrintLow("JoltConnectionServiceRuntimeTableRequestHandler : processSetRequest ");
   fireChangeEvent(createChangeEvent((byte)-93,agentnode.getSubId(),bindToWork,thisOid));

@@ -59,7 +59,6 @@ public final class JtaRecoveryRuntimeTableRequestHandler
        throws AgentSnmpException
     {
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
-        Object obj = null;
         int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent((byte)-96, agentnode.getSubId(), snmpvarbind, oid));
@@ -99,7 +98,6 @@ public final class JtaRecoveryRuntimeTableRequestHandler
     protected void processGetRequest(SnmpVarBind snmpvarbind, int i, VarBindRequestEvent varbindrequestevent, JtaRecoveryRuntimeEntry jtarecoveryruntimeentry)
         throws AgentSnmpException
     {
-        Object obj = null;
         utils_2.debugPrintLow((new StringBuffer())
             .append("JtaRecoveryRuntimeTableRequestHandler : processGetRequest : req = ")
             .append(i).toString());
@@ -181,7 +179,6 @@ public final class JtaRecoveryRuntimeTableRequestHandler
        throws AgentSnmpException
     {
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
-        Object obj = null;
         int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent((byte)-93, agentnode.getSubId(), snmpvarbind, oid));
@@ -274,7 +271,6 @@ public final class JtaRecoveryRuntimeTableRequestHandler
     {
         utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processGetNextRequest ");
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
-        Object obj = null;
         int oid[] = (int[])snmpvarbind.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte)-95, agentnode.getSubId(), snmpvarbind, oid));
         utils_2.debugPrintLow((new StringBuffer())
@@ -294,8 +290,6 @@ public final class JtaRecoveryRuntimeTableRequestHandler
                 utils_2.debugPrintLow("JtaRecoveryRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
                 AgentUtil.throwNoSuchInstance(varbindrequestevent.getVersion());
             }
-            Object obj1 = null;
-            Object obj2 = null;
             JtaRecoveryRuntimeEntry jtarecoveryruntimeentry = null;
             if(oid.length < jtaRecoveryRuntimeTableOidRep.length + 2)
             {

@@ -443,7 +443,6 @@ public final class JtaRuntimeTableRequestHandler extends BaseTableRequestHandler
 			}
 
 		entry = null;
-		int oid1[] = null;
 		int instance[] = null;
 		// With no instance in the OID, the walk starts at the first row; otherwise it starts at
 		// the row after the given instance.

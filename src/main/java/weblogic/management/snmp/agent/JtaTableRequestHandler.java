@@ -54,7 +54,6 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 	throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-		String vbInfo = null;
 		int[] oidArray = null;
 		JtaEntry entry = null;
 		int column = -1;
@@ -85,7 +84,6 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 	protected void processGetRequest(SnmpVarBind varBind, int column, VarBindRequestEvent req, JtaEntry entry)
 	throws AgentSnmpException
 	{
-		SnmpVar snmpVar = null;
 		utils_2.debugPrintLow("JtaTableRequestHandler : processGetRequest : req = " + column);
 		switch (column)
 		{
@@ -202,7 +200,6 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 	throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-		String vbInfo = null;
 		int[] oidArray = null;
 		JtaEntry entry = null;
 		oidArray = (int[]) varBind.getObjectID().toValue();
@@ -312,7 +309,6 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 	{
 		utils_2.debugPrintLow("JtaTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-		String vbInfo = null;
 		int[] oidArray = null;
 		JtaEntry entry = null;
 		oidArray = (int[]) varBind.getObjectID().toValue();
@@ -321,8 +317,6 @@ public final class JtaTableRequestHandler extends BaseTableRequestHandler
 		fireChangeEvent(ae);
 		utils_2.debugPrintLow("JtaTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oidArray));
 		ServerInfo.setConfigMBeansVector(this,-2146959360,"JTA","weblogic.management.snmp.agent.JtaEntry","jta");
-		int column = -1;
-		String vbInfo1 = null;
 		if (oidArray.length < jtaTableOidRep.length + 2)
 		{
 			entry = (JtaEntry) tModelComplete.getFirstEntry();

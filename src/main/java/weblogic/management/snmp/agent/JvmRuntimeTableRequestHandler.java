@@ -172,7 +172,6 @@ public final class JvmRuntimeTableRequestHandler
                                         JvmRuntimeEntry entry)
     throws AgentSnmpException {
 
-    Object value = null;
     utils_2.debugPrintLow("JvmRuntimeTableRequestHandler : " +
                             "processGetRequest : req = "+req);
 

@@ -57,7 +57,6 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
   protected void processGetRequest(SnmpVarBind var, AgentNode agentNode, VarBindRequestEvent req) throws AgentSnmpException
   {
     agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-    SnmpVar objValue = null;
     int[] oid =(int[])var.getObjectID().toValue();
     utils_2.debugPrintLow("LogTableRequestHandler : processGetRequest ");
     // (byte) -96 is the GET request PDU type
@@ -84,7 +83,6 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
 
   protected void processGetRequest(SnmpVarBind var, int req, VarBindRequestEvent vbre, LogEntry entry) throws AgentSnmpException
   {
-  SnmpVar objValue = null;
     utils_2.debugPrintLow("LogTableRequestHandler : processGetRequest : req = " + req );
 
     switch(req)
@@ -221,7 +219,6 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
   protected void processSetRequest(SnmpVarBind var, AgentNode agentNode, VarBindRequestEvent req) throws AgentSnmpException
   {
     agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-    SnmpVar objValue = null;
     int[] oid =(int[])var.getObjectID().toValue();
 
     utils_2.debugPrintLow("LogTableRequestHandler : processSetRequest ");
@@ -345,7 +342,6 @@ public final class LogTableRequestHandler extends BaseTableRequestHandler
     utils_2.debugPrintLow("LogTableRequestHandler : processGetNextRequest ");
 
     agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-    SnmpVar objValue = null;
     int[] oid =(int[])var.getObjectID().toValue();
 
     // (byte) -95 is the GETNEXT request PDU type

@@ -104,7 +104,6 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
         // the refresh goes to the requester of this event.
         agentName.setPropertyRegistrationListener(varbindrequestevent.getPropertyRegistrationListener());
 	
-	Object valObj=null;
 	SnmpInt sv = null;
 	int[] varoid = (int[]) snmpvarbind.getObjectID().toValue();
 	
@@ -260,9 +259,7 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
 
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 
-	Object valObj=null;
 	
-	SnmpInt sv = null;
 	MessageDrivenEJBRuntimeEntry entry=null;
 	
         int[] varoid = (int[]) varbind.getObjectID().toValue();
@@ -372,7 +369,6 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
 
         agentName.setPropertyRegistrationListener(vbrequestevent.getPropertyRegistrationListener());
 		
-	Object valObj=null;
 	
         int[] varoid = (int[]) varbind.getObjectID().toValue();
 
@@ -407,7 +403,6 @@ public final class MessageDrivenEJBRuntimeTableRequestHandler
             
             MessageDrivenEJBRuntimeEntry entry=null;
 
-            int[] columnoidrep=null;
 	
             // An OID that stops at the table or the column starts the walk at the first row.
             // Otherwise the walk starts at the row after the given instance.

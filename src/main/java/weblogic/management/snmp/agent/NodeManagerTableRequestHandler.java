@@ -118,7 +118,6 @@ public final class NodeManagerTableRequestHandler extends BaseTableRequestHandle
                                     VarBindRequestEvent request,
                                     NodeManagerEntry entry)
       throws AgentSnmpException {
-      Object obj = null;
       String tmpStr = null;
       Integer tmpInt = null;
 

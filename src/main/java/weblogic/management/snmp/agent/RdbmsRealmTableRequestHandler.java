@@ -331,7 +331,6 @@ public final class RdbmsRealmTableRequestHandler  extends BaseTableRequestHandle
 				 "weblogic.management.snmp.agent.RdbmsRealmEntry",
 				 "rdbmsRealm");
 
-    int previous[] = null;
     int index[] = null;
     // An OID that names no instance, such as the bare table or column OID, starts the walk at the
     // first row.

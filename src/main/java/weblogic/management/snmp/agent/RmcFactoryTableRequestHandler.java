@@ -75,7 +75,6 @@ public class RmcFactoryTableRequestHandler extends BaseTableRequestHandler
         throws AgentSnmpException
     {
         String stringValue = null;
-        Integer intValue = null;
         switch (column) {
             case RMCFACTORYINDEX:
                 stringValue = entry.getRmcFactoryIndex();

@@ -99,7 +99,6 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
   }
 
   protected void processGetRequest(SnmpVarBind bind, int column, VarBindRequestEvent event, SecurityEntry entry) throws AgentSnmpException {
-    SnmpVar value = null;
     utils_2.debugPrintLow("SecurityTableRequestHandler : processGetRequest : req = " + column);
     switch (column)
     {

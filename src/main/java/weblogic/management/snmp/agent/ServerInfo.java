@@ -373,7 +373,6 @@ public final class ServerInfo{
 
 		String val = null; /* return value*/
 		String[] sb = null;
-		StringBuffer  pb = null;
 		WebLogicObjectName t_name = null, t_namearray[] = null;
 		ExecuteThread[] t_execArray = null;
 		WebLogicMBean t_mbean = null, t_mbeanarray[] = null ;

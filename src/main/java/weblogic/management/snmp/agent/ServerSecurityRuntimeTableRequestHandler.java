@@ -96,7 +96,6 @@ public final class ServerSecurityRuntimeTableRequestHandler
 	{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 
-		final Object value = null;
 		final int[] oid = (int[]) varbind.getObjectID().toValue();
 
 		utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processGetRequest ");
@@ -174,7 +173,6 @@ public final class ServerSecurityRuntimeTableRequestHandler
 		final ServerSecurityRuntimeEntry serverSecurityRuntimeEntry)
 		throws AgentSnmpException
 	{
-		final Object value = null;
 
 		utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processGetRequest : req = " + req);
 
@@ -331,7 +329,6 @@ public final class ServerSecurityRuntimeTableRequestHandler
 	{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 
-		final Object value = null;
 		final int oid[] = (int[]) varbind.getObjectID().toValue();
 
 		utils_2.debugPrintLow("ServerSecurityRuntimeTableRequestHandler : processSetRequest ");
@@ -471,7 +468,6 @@ public final class ServerSecurityRuntimeTableRequestHandler
 
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 
-		final Object value = null;
 		final int[] oid = (int[]) varbind.getObjectID().toValue();
 
 		fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varbind, oid));
@@ -502,9 +498,7 @@ public final class ServerSecurityRuntimeTableRequestHandler
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
 
-			String index = null;
 
-			int[] prefInstance = null;
 			ServerSecurityRuntimeEntry serverSecurityRuntimeEntry = null;
 
 			if (oid.length < serverSecurityRuntimeTableOidRep.length + 2)

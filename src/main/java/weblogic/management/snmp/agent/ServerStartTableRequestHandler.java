@@ -67,7 +67,6 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 	protected void processGetRequest(SnmpVarBind varBind,AgentNode node,VarBindRequestEvent varBindEvent)throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(varBindEvent.getPropertyRegistrationListener()) ;
-		Object userData=null;
 		int[] oid=(int[])varBind.getObjectID().toValue();
 		utils_2.debugPrintLow("ServerStartTableRequestHandler : processGetRequest ");
 		fireChangeEvent(createChangeEvent((byte)-96, node.getSubId(), varBind, oid));
@@ -102,7 +101,6 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 */
 	protected void processGetRequest(SnmpVarBind varBind,int subId,VarBindRequestEvent varBindEvent, ServerStartEntry entry)throws AgentSnmpException
 	{
-		Object userData=null;
 		utils_2.debugPrintLow("ServerStartTableRequestHandler : processGetRequest : req = "+subId);
 		switch (subId)
 		{
@@ -183,7 +181,6 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 	protected void processSetRequest(SnmpVarBind varBind,AgentNode node,VarBindRequestEvent varBindEvent)throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(varBindEvent.getPropertyRegistrationListener()) ;
-		Object userData=null;
 		int[] oid=(int[])varBind.getObjectID().toValue();
 		utils_2.debugPrintLow("ServerStartTableRequestHandler : processSetRequest ");
 		fireChangeEvent(createChangeEvent((byte)-93, node.getSubId(), varBind, oid));
@@ -286,7 +283,6 @@ public final class ServerStartTableRequestHandler extends BaseTableRequestHandle
 	{
 		utils_2.debugPrintLow("ServerStartTableRequestHandler : processGetNextRequest ");
 	    	agentName.setPropertyRegistrationListener(varBindEvent.getPropertyRegistrationListener()) ;
-		Object userData=null;
 		int[] oid=(int[])varBind.getObjectID().toValue();
 		fireChangeEvent(createChangeEvent((byte)-95, node.getSubId(),varBind, oid));
 		utils_2.debugPrintLow("ServerStartTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));

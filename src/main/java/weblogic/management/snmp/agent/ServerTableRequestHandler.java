@@ -129,7 +129,6 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 		// Passes this request's listener to the agent before any row is read, so property
 		// registrations made while loading rows go to the current request.
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-		Object anyObj = null;
 		int[] index = null;
 		ServerEntry tRow = null;
 		int[] oidOfVar = (int[])var.getObjectID().toValue();
@@ -721,7 +720,6 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 	 */
 	protected void processSetRequest(SnmpVarBind var, AgentNode node, VarBindRequestEvent req) throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-		Object anyObj = null;
 		int[] index = null;
 		ServerEntry tRow = null;
 		int[] oidOfVar = (int[])var.getObjectID().toValue();
@@ -1129,7 +1127,6 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 	protected void processGetNextRequest(SnmpVarBind var, AgentNode node, VarBindRequestEvent req) throws AgentSnmpException {
 		utils_2.debugPrintLow("ServerTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-		Object anyObj = null;
 		int[] index = null;
 		ServerEntry tRow = null;
 		int[] oidOfVar = (int[])var.getObjectID().toValue();
@@ -1139,8 +1136,6 @@ public final class ServerTableRequestHandler extends BaseTableRequestHandler{
 		// Refreshes the rows the same way as GET, so the walk sees the current servers.
 		ServerInfo.setConfigMBeansVector(this,0x80200000,"Server","weblogic.management.snmp.agent.ServerEntry","server");
 		tRow = null;
-		Object oNextObj = null;
-		int[] oNextOid = null;
 		// An OID of only table plus column, or shorter, starts the walk at the first row.
 		if (oidOfVar.length < serverTableOidRep.length+2) {
 			tRow = (ServerEntry)tModelComplete.getFirstEntry();

@@ -180,7 +180,6 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
      */
     protected void processGetRequest(SnmpVarBind var, int col,VarBindRequestEvent req,ServletSessionRuntimeEntry entry) throws AgentSnmpException {
 
-	   SnmpVar result = null;
 
 	   utils_2.debugPrintLow("ServletSessionRuntimeTableRequestHandler : " +"processGetRequest : " + "req = "  + col);
 	   switch(col) {
@@ -309,7 +308,6 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
        
         agentName.setPropertyRegistrationListener(req.
                                                              getPropertyRegistrationListener());
-        SnmpVar returnVar = null;
 
         int[] oid = (int[]) var.getObjectID().toValue();
 
@@ -464,7 +462,6 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
             "processGetNextRequest ");
         agentName.setPropertyRegistrationListener( req.getPropertyRegistrationListener());
-        SnmpVar returnVar = null;
 
         int[] oid = (int[]) var.getObjectID().toValue();
 
@@ -490,9 +487,7 @@ public final class ServletSessionRuntimeTableRequestHandler extends BaseTableReq
 
         ServletSessionRuntimeEntry entry = null;
         int instance[] = null;
-        SnmpVar[] indexValues = null;
 
-        Object VBUid = null;
 
         if(oid.length < servletSessionRuntimeTableOidRep.length +2) {
 

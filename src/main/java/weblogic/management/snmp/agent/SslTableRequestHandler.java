@@ -165,7 +165,6 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
         // set the property registration listener
 	agentName.setPropertyRegistrationListener(requestevent.getPropertyRegistrationListener());
 
-        SnmpVar currVar = null ;
         int[] oid =  (int[])varbind.getObjectID().toValue() ;
 		
         utils_2.debugPrintLow("SslTableRequestHandler : processGetRequest ");
@@ -232,7 +231,6 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
          VarBindRequestEvent requestevent, SslEntry entry )
         throws AgentSnmpException
     {
-        SnmpVar  currVar = null;
 
 	utils_2.debugPrintLow("SslTableRequestHandler : processGetRequest : req = "+req);
 
@@ -489,7 +487,6 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
         // set the property registration listener
 	agentName.setPropertyRegistrationListener(requestevent.getPropertyRegistrationListener());
 
-        SnmpVar  currVar = null;
         int[] oid =  (int[])varbind.getObjectID().toValue() ;
 
 	utils_2.debugPrintLow("SslTableRequestHandler : processSetRequest ");
@@ -663,7 +660,6 @@ public class SslTableRequestHandler extends BaseTableRequestHandler
          // set the property registration listener
 	agentName.setPropertyRegistrationListener(requestevent.getPropertyRegistrationListener());
 
-        SnmpVar currVar = null;
         int[] oid =  (int[])varbind.getObjectID().toValue() ;
         fireChangeEvent(createChangeEvent((byte)0xa1,node.getSubId(),varbind,oid));
 

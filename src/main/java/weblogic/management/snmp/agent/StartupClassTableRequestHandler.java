@@ -52,7 +52,6 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
     protected void processGetRequest(SnmpVarBind vb, AgentNode currNode, VarBindRequestEvent req) throws AgentSnmpException {
         this.agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
 
-        SnmpVarBind vbold = null;
 
         int[] oidRep = (int[]) vb.getObjectID().toValue();
         utils_2.debugPrintLow("StartupClassTableRequestHandler : processGetRequest ");
@@ -94,7 +93,6 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
      * lets get-next skip that row. Any column not listed also throws NoSuchInstance.
      */
     protected void processGetRequest(SnmpVarBind vb, int req, VarBindRequestEvent reqevent, StartupClassEntry entry) throws AgentSnmpException {
-        SnmpVarBind vbold = null;
         utils_2.debugPrintLow("StartupClassTableRequestHandler : processGetRequest : req = " + req);
         switch (req) {
         case STARTUPCLASSINDEX: {
@@ -168,7 +166,6 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
 
     protected void processSetRequest(SnmpVarBind vb, AgentNode currNode, VarBindRequestEvent req) throws AgentSnmpException {
         this.agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-        SnmpVarBind vbold = null;
         int[] oidRep = (int[]) vb.getObjectID().toValue();
         utils_2.debugPrintLow("StartupClassTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent((byte) -93, currNode.getSubId(), vb, oidRep));
@@ -251,7 +248,6 @@ public final class StartupClassTableRequestHandler extends BaseTableRequestHandl
     protected void processGetNextRequest(SnmpVarBind vb, AgentNode currNode, VarBindRequestEvent req) throws AgentSnmpException {
         utils_2.debugPrintLow("StartupClassTableRequestHandler : processGetNextRequest ");
         this.agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
-        SnmpVarBind vbold = null;
         int[] oidRep = (int[]) vb.getObjectID().toValue();
         fireChangeEvent(createChangeEvent((byte) -95, currNode.getSubId(), vb, oidRep));
         utils_2.debugPrintLow("StartupClassTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oidRep));

@@ -175,7 +175,6 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
      * Fills the variable binding with the value of the given column of the entry.
      */
 	protected  void processGetRequest (SnmpVarBind v, int req, VarBindRequestEvent e, TimeServiceRuntimeEntry entry) throws AgentSnmpException {
-        Object obj = null;
 
         utils_2.debugPrintLow ( "TimeServiceRuntimeTableRequestHandler : processGetRequest : req = " + req);        
         switch (req) {
@@ -371,7 +370,6 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
 
         agentName.setPropertyRegistrationListener (e.getPropertyRegistrationListener ());
         
-        Object entry  = null;
         int[] oid = (int[])v.getObjectID ().toValue ();
         fireChangeEvent (createChangeEvent ((byte) -95, child.getSubId (), v, oid));
         utils_2.debugPrintLow ( "TimeServiceRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString (oid));
@@ -395,7 +393,6 @@ public final class TimeServiceRuntimeTableRequestHandler extends BaseTableReques
             }
 
             TimeServiceRuntimeEntry next = null;
-            TimeServiceRuntimeEntry timeServiceRuntimeEntry = null;
             // An OID that stops at the column or the table starts from the first row. Otherwise
             // the walk starts after the given instance.
             if (oid.length < (timeServiceRuntimeTableOidRep.length + 2) ) {

@@ -152,7 +152,6 @@ public final class TransactionNameRuntimeTableRequestHandler extends BaseTableRe
 			VarBindRequestEvent varbindevent,
 			TransactionNameRuntimeEntry entry)
 		throws AgentSnmpException {
-		int[] arri = null;
 		utils_2.debugPrintLow("TransactionNameRuntimeTableRequestHandler : processGetRequest : req = " +  req);
 		switch (req) {
 			case TRANSACTIONNAMERUNTIMEINDEX:

@@ -153,7 +153,6 @@ class TransactionResourceRuntimeTableRequestHandler extends BaseTableRequestHand
      */
     protected void processGetRequest (SnmpVarBind varBind, int req, VarBindRequestEvent requestEvent, TransactionResourceRuntimeEntry entry) throws AgentSnmpException
     {
-        Object value = null;
         SnmpVar varBindValue = null;
 
         utils_2.debugPrintLow ("TransactionResourceRuntimeTableRequestHandler : processGetRequest : req = " + req);

@@ -168,7 +168,6 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
  		{
 			AgentUtil.throwNoSuchInstance(event.getVersion());
  		}
-		Object val=null;
  		switch (aNode.getSubId()){
 		case TRAPTIME:
 			{
@@ -468,7 +467,6 @@ public final  class TrapVarsRequestHandler extends SimpleRequestHandler{
 		{
 			AgentUtil.throwNoNextObject();
 		}
-		Object val=null;
  		int[] elements=(int[])varBind.getObjectID().toValue();
  		int[] oid=elements;
  		// A get-next OID that already names an instance (prefix plus two or more sub-ids) is

@@ -742,7 +742,6 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		
 		
 		int[] instanceArray = null;
-		VirtualHostEntry entry = null;
 		int[] id =  (int[]) smivarBind.getObjectID().toValue();
 
 		// -95 is the GETNEXT request PDU type
@@ -754,8 +753,6 @@ public final class VirtualHostTableRequestHandler extends BaseTableRequestHandle
 		//check the length,if its < len( tabe obj("id") + 2) then return
 		// first entry in table..else return from current
 		VirtualHostEntry retriever = null;  
-		VirtualHostEntry start = null;
-		int[] instanceId = null;
 
 		// An OID that names no instance, such as the bare table or column OID, starts the walk at
 		// the first row. Otherwise it starts at the row after the given instance.

@@ -112,7 +112,6 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 	throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		String[] instanceParts = null;
 		int [] oid = (int[])varBind.getObjectID().toValue();
 		utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processGetRequest ");
 		// -96, -93 and -95 are the SNMP PDU tags for Get, Set and GetNext (0xA0, 0xA3, 0xA1), cast
@@ -182,7 +181,6 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 		WebAppComponentRuntimeEntry entry)
 	throws AgentSnmpException
 	{
-		String[] instanceParts = null;
 		utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processGetRequest : req = " + req );
 		switch(req)
 		{
@@ -305,7 +303,6 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 	throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		String[] instanceParts = null;
 		int [] oid = (int[])varBind.getObjectID().toValue();
 		utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processSetRequest ");
 		fireChangeEvent(createChangeEvent((byte) -93, node.getSubId(), varBind, oid));
@@ -417,7 +414,6 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 		utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 		WebAppComponentRuntimeEntry nextEntry = null;
-		String[] instanceParts = null;
 		int[] instance = null;
 		int [] oid = (int[])varBind.getObjectID().toValue();
 		fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varBind, oid));
@@ -443,8 +439,6 @@ public final class WebAppComponentRuntimeTableRequestHandler extends BaseTableRe
 				utils_2.debugPrintLow( "WebAppComponentRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down" );
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			Object startOid = null;
-			Object firstChildOid = null;
 			// An OID without an instance part starts the walk at the first row.
 			if (oid.length < (webAppComponentRuntimeTableOidRep.length + 2))
 				nextEntry = (WebAppComponentRuntimeEntry)tModelComplete.getFirstEntry();

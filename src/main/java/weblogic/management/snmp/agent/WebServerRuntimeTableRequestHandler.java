@@ -208,7 +208,6 @@ protected void processGetNextRequest(SnmpVarBind varBind,AgentNode node,VarBindR
 		ServerInfo serverInfo = setTableVectorForServer(event);
 		WebServerRuntimeEntry entry,lastentry;
 		lastentry=null;
-		int [] lastinstance 	=	 null;
 		serverInfo.webServerRuntimeVector =  serverInfo.getRuntimeMBeansVector(serverInfo.webServerRuntimeVector, 1140850688,"WebServerRuntime", "weblogic.management.snmp.agent.WebServerRuntimeEntry", "webServerRuntime" );
 		if ( preVector != serverInfo.webServerRuntimeVector ) { 
 				setTableVector(serverInfo.webServerRuntimeVector);

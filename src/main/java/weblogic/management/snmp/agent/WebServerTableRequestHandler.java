@@ -110,7 +110,6 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
 
         //Will be required for ChangeEvents
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-        SnmpVar snmpVar=null;
 	    int oidRep[] 		= 	(int[])snmpVarBind.getObjectID().toValue();
         utils_2.debugPrintLow("WebServerTableRequestHandler : processGetRequest ");
         // The byte -96 is 0xA0, the SNMP GetRequest PDU tag, so listeners see this as a GET on the
@@ -156,7 +155,6 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
      */
     protected void processGetRequest(SnmpVarBind snmpVarBind, int columnIndex, VarBindRequestEvent event, WebServerEntry entry) throws AgentSnmpException
     {
-        SnmpVar snmpVar=null;
 	    utils_2.debugPrintLow("WebServerTableRequestHandler : processGetRequest : req = " + columnIndex);
 	        int req = columnIndex;
 	    	// Each case casts to String or Integer according to the column's SNMP type, so a
@@ -719,7 +717,6 @@ public final class WebServerTableRequestHandler extends BaseTableRequestHandler 
 
         //Will be required for ChangeEvents
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-        SnmpVar snmpVar=null;
 	    int oidRep[] 		= 	(int[])snmpVarBind.getObjectID().toValue();
         // The byte -95 is 0xA1, the SNMP GetNextRequest PDU tag.
         fireChangeEvent(createChangeEvent((byte) -95,node.getSubId(), snmpVarBind, oidRep));

@@ -93,7 +93,6 @@ public final class WlecConnectionPoolTableRequestHandler extends
 	protected void processGetRequest(SnmpVarBind reqVb, int req,
 			VarBindRequestEvent event, WlecConnectionPoolEntry entry)
 			throws AgentSnmpException {
-		SnmpVar var = null;
 		utils_2
 				.debugPrintLow("WlecConnectionPoolTableRequestHandler : processGetRequest : req = "
 						+ req);

@@ -122,7 +122,6 @@ public final class WlsSnmpAgent extends BEA_WEBLOGIC_MIB
         {
           ServerRuntimeMBean serverRuntime = null;
           String adminServerAddress       = null;
-          String adminServerListenPort    = null;
 
           serverRuntime = (ServerRuntimeMBean)it.next();
 
@@ -326,9 +325,6 @@ public final class WlsSnmpAgent extends BEA_WEBLOGIC_MIB
      */
     public void checkServerUpDown()
     {
-       int numberOfServers             = 0;   
-       String adminServerAddress       = null;
-       String adminServerListenPort    = null;
 
        for (Enumeration e = ServerMap.getServerKeys() ; e.hasMoreElements() ;)
        {

@@ -77,7 +77,6 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 	protected void processGetRequest ( SnmpVarBind varbind , AgentNode node , VarBindRequestEvent event ) throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object derivedObject = null;
 
 		// The OID arrives as a flat int array: table prefix, then column sub-id, then the row
 		// instance.
@@ -126,7 +125,6 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 	 */
 	protected void processGetRequest(SnmpVarBind varbind,int req,VarBindRequestEvent event,WsReliableDeliveryPolicyEntry entry) throws AgentSnmpException
 	{
-		Object derivedObject = null;
 
 		utils_2.debugPrintLow ("WsReliableDeliveryPolicyTableRequestHandler : processGetRequest : req = "+req +"");
 		switch(req)
@@ -220,7 +218,6 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 	protected void processSetRequest ( SnmpVarBind varbind , AgentNode node , VarBindRequestEvent event ) throws AgentSnmpException
 	{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object derivedObject = null;
 
 		int[] oid = (int[])varbind.getObjectID().toValue();
 		utils_2.debugPrintLow ("WsReliableDeliveryPolicyTableRequestHandler : processSetRequest ");
@@ -324,15 +321,12 @@ public class WsReliableDeliveryPolicyTableRequestHandler extends BaseTableReques
 		WsReliableDeliveryPolicyEntry entry = null;
 		utils_2.debugPrintLow ("WsReliableDeliveryPolicyTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object derivedObject = null;
 
 		int[] oid = (int[])varbind.getObjectID().toValue();
 		fireChangeEvent(createChangeEvent((byte) -95 , node.getSubId() , varbind , oid));
 		utils_2.debugPrintLow ("WsReliableDeliveryPolicyTableRequestHandler : processGetNextRequest : oid = "+ utils_2.intArrayToString(oid));
 
 		ServerInfo.setConfigMBeansVector (this,1111490561,"WSReliableDeliveryPolicy","weblogic.management.snmp.agent.WsReliableDeliveryPolicyEntry","wsReliableDeliveryPolicy");
-		int[] rowOID = null;
-		int[] rownext = null;
 		// An OID that stops at the table or column level starts the walk at the first row;
 		// otherwise the walk begins after the given instance.
 		if(oid.length < (wsReliableDeliveryPolicyTableOidRep.length + 2 ))

@@ -46,7 +46,6 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 	protected void processGetRequest(SnmpVarBind varBind, AgentNode agentNode, VarBindRequestEvent event) throws AgentSnmpException
 		{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object instance = null ;
 		int[] oid = ((int[])(varBind.getObjectID().toValue()));
                 utils_2.debugPrintLow("WtcExportTableRequestHandler : processGetRequest ");
 		fireChangeEvent(createChangeEvent((byte) -96, agentNode.getSubId(), varBind, oid));
@@ -161,7 +160,6 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 	protected void processSetRequest(SnmpVarBind varBind, AgentNode agentNode, VarBindRequestEvent event) throws AgentSnmpException
 		{
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object instance = null ;
 		int[] oid = ((int[])(varBind.getObjectID().toValue()));
                 utils_2.debugPrintLow("WtcExportTableRequestHandler : processSetRequest ");
 		fireChangeEvent(createChangeEvent((byte) -93, agentNode.getSubId(), varBind, oid));
@@ -183,7 +181,6 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
 			return;
 		    }
 		}
-		SnmpVar[] index = null ;
 		SnmpVar indexVar = null;
 		int req;
 		
@@ -274,7 +271,6 @@ public final class WtcExportTableRequestHandler extends BaseTableRequestHandler
                 utils_2.debugPrintLow("WtcExportTableRequestHandler : processGetNextRequest ");
 		
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-		Object instance = null ;
 		int[] oid = ((int[])(varBind.getObjectID().toValue()));
 		fireChangeEvent(createChangeEvent((byte) -95, agentNode.getSubId(), varBind, oid));
 		utils_2.debugPrintLow("WtcExportTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));

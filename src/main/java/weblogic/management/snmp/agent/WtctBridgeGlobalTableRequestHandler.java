@@ -116,7 +116,6 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
 
     protected void processGetRequest(SnmpVarBind varBind, int req, VarBindRequestEvent requestInfo, WtctBridgeGlobalEntry entry) throws AgentSnmpException {
 
-        SnmpVar value = null;
         utils_2.debugPrintLow("WtctBridgeGlobalTableRequestHandler : processGetRequest : req = "+req);
         switch ( req ) {
         case WTCTBRIDGEGLOBALINDEX:
@@ -469,7 +468,6 @@ public final class WtctBridgeGlobalTableRequestHandler extends BaseTableRequestH
 
         agentName.setPropertyRegistrationListener(requestInfo.getPropertyRegistrationListener());  
          
-        WtctBridgeGlobalEntry entry = null;
         int [] objectIdValue = (int[])varBind.getObjectID().toValue();
 
         fireChangeEvent(createChangeEvent((byte) -95,currentNode.getSubId(),varBind,objectIdValue));

@@ -58,7 +58,6 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(reqEvent.getPropertyRegistrationListener());
 		int columnar_id;
-		SnmpVar nextHopVar = null;
 		int oid[] = (int[]) var.getObjectID().toValue();
 		utils_2.debugPrintLow(
 			"WtctBridgeRedirectTableRequestHandler : "
@@ -93,7 +92,6 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 	
 	protected void processGetRequest(SnmpVarBind var, int req, VarBindRequestEvent requestevent, WtctBridgeRedirectEntry entry)
 			throws AgentSnmpException {
-		 SnmpVar aVar= null;
 		utils_2.debugPrintLow(
 			"WtctBridgeRedirectTableRequestHandler : " + "processGetRequest : "
 				+ "req = "
@@ -232,7 +230,6 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 	protected void processSetRequest(SnmpVarBind var, AgentNode node, VarBindRequestEvent reqEvent)
 			throws AgentSnmpException {
 		agentName.setPropertyRegistrationListener(reqEvent.getPropertyRegistrationListener());
-		SnmpVar nextHopVar = null;
 		int oid[] = (int[]) var.getObjectID().toValue();
 		utils_2.debugPrintLow("WtctBridgeRedirectTableRequestHandler : " + "processSetRequest ");
 		fireChangeEvent(createChangeEvent((byte) 0xa3, node.getSubId(), var, oid));
@@ -314,7 +311,6 @@ public final class WtctBridgeRedirectTableRequestHandler extends BaseTableReques
 			throws AgentSnmpException {
 		utils_2.debugPrintLow("WtctBridgeRedirectTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(reqEvent.getPropertyRegistrationListener());
-		SnmpVar nextHopVar = null;
 		int oid[] = (int[]) var.getObjectID().toValue();
 		fireChangeEvent(createChangeEvent((byte) 0xa1, node.getSubId(), var, oid));
 		utils_2.debugPrintLow("WtctBridgeRedirectTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));

@@ -146,7 +146,6 @@ public final class XmlCacheCumulativeRuntimeTableRequestHandler extends BaseTabl
 	 * GETNEXT relies on that exception to skip the cell and move on to the next row.
 	 */
 	protected void processGetRequest(SnmpVarBind varBind, int req, VarBindRequestEvent requestDetails,XmlCacheCumulativeRuntimeEntry entry) throws AgentSnmpException {
-	        Object o=null;
                 utils_2.debugPrintLow("XmlCacheCumulativeRuntimeTableRequestHandler : processGetRequest : req = "+req);
 		switch(req) {
 			case XMLCACHECUMULATIVERUNTIMEINDEX: {

@@ -90,7 +90,6 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
      */
 
     protected void processGetRequest(SnmpVarBind varBind, int req,  VarBindRequestEvent requestEvent, XmlCacheMonitorRuntimeEntry row) throws com.adventnet.snmp.snmp2.agent.AgentSnmpException{
-	SnmpVar retVal = null;
 	
 	utils_2.debugPrintLow("XmlCacheMonitorRuntimeTableRequestHandler : processGetRequest : req = " + req);
 	switch(req) {
@@ -181,7 +180,6 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
     }
     protected void processGetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestEvent) throws com.adventnet.snmp.snmp2.agent.AgentSnmpException {
 	agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
-	SnmpVar retVal = null;
 	
 	int[] oid = (int[])varBind.getObjectID().toValue();	utils_2.debugPrintLow("XmlCacheMonitorRuntimeTableRequestHandler : processGetRequest ");
 	
@@ -234,7 +232,6 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 
     protected void processSetRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestEvent) throws com.adventnet.snmp.snmp2.agent.AgentSnmpException {
 	agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
-	SnmpVar retVal = null;
 	
 	int[] oid = (int[])varBind.getObjectID().toValue();
 	
@@ -359,7 +356,6 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
     protected void processGetNextRequest(SnmpVarBind varBind, AgentNode node, VarBindRequestEvent requestEvent) throws com.adventnet.snmp.snmp2.agent.AgentSnmpException {
 	utils_2.debugPrintLow("XmlCacheMonitorRuntimeTableRequestHandler : processGetNextRequest ");
 	agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
-	SnmpVar retVal = null;
 	
 	int[] oid = (int[])varBind.getObjectID().toValue();
 	fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), varBind, oid));
@@ -382,9 +378,7 @@ public final class XmlCacheMonitorRuntimeTableRequestHandler extends BaseTableRe
 
 	XmlCacheMonitorRuntimeEntry entry=null;
 	int[] instance = null;
-	int[] index = null;
 	SnmpVar[] vars = new SnmpVar[1];
-	SnmpVar indexVar = null;
 	if(oid.length < (xmlCacheMonitorRuntimeTableOidRep.length + 2)){
 	   entry = (XmlCacheMonitorRuntimeEntry)tModelComplete.getFirstEntry();               
 	}

@@ -309,7 +309,6 @@ public final class XmlEntityCacheTableRequestHandler extends BaseTableRequestHan
 
         ServerInfo.setConfigMBeansVector(this, 1073741840, "XMLEntityCache", "weblogic.management.snmp.agent.XmlEntityCacheEntry", "xmlEntityCache");
 
-        int req = 0;
         int[] instance = null;
 
         // With no instance in the OID the walk starts at the first row; otherwise it starts at the

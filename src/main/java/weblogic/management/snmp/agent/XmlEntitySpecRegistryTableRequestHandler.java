@@ -125,7 +125,6 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
     protected void processGetRequest(SnmpVarBind varbind, int requestType,
 	VarBindRequestEvent event, XmlEntitySpecRegistryEntry entry)
 	throws AgentSnmpException {
-	SnmpVar indexVar = null;
 	utils_2
 	    .debugPrintLow("XmlEntitySpecRegistryTableRequestHandler : processGetRequest : req = "
 		+ requestType);
@@ -354,7 +353,6 @@ public final class XmlEntitySpecRegistryTableRequestHandler extends
 	    "weblogic.management.snmp.agent.XmlEntitySpecRegistry",
 	    "xmlEntitySpecRegistry");
 	int[] suffix = null;
-	SnmpVar indexVar = null;
 	// With no instance part in the OID, the walk starts at the first row of the table.
 	if (varOID.length < xmlEntitySpecRegistryTableOidRep.length + 2) {
 	    entry = (XmlEntitySpecRegistryEntry) tModelComplete.getFirstEntry();

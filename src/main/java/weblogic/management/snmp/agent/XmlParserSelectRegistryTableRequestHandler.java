@@ -81,7 +81,6 @@ public class XmlParserSelectRegistryTableRequestHandler extends BaseTableRequest
         throws AgentSnmpException
     {
         String stringValue = null;
-        Integer intValue = null;
         switch (column) {
             case XMLPARSERSELECTREGISTRYINDEX:
                 stringValue = entry.getXmlParserSelectRegistryIndex();
