@@ -14,7 +14,6 @@ public class CatalogValidation {
 		String dir = args[0];
 		String name = args[1];
 		
-		String key = "";
 		try {
 			XmlCatalogManager catManager = new XmlCatalogManager(new FileStreamFactory(new File( dir )), null);
 			Iterator i = catManager.getCatalogs().iterator();

@@ -55,7 +55,6 @@ public final class DynamicMBeanWrapper implements DynamicMBean {
 	 * ClassCastException if the MBean info is not a ModelMBeanInfo.
 	 */
 	public String getObjectClass() throws Exception {
-		Object rval = null;
 		ModelMBeanInfo mbi = (ModelMBeanInfo)getRMBS().getMBeanInfo(mObjectName);
 		Descriptor mbdes = mbi.getMBeanDescriptor();
 		return (String)mbdes.getFieldValue("interfaceclassname");

@@ -545,8 +545,6 @@ public class Security {
   public static DynamicMBean createMBean(String name, String type, DynamicMBean realm)
     throws Exception
   {
-    Object old = null;
-    ObjectName on = null;
     if (type.equals("weblogic.management.security.RealmMBean")) {
       return createRealmMBean(name);
     }
@@ -1293,7 +1291,6 @@ public class Security {
     throws Exception
   {
     Collection vectorOfTableData = new ArrayList();
-    Object atnProvider = null;
 
     Collection atnProviders =
       getProviderMBeansInRealm(realm, ATN_PROVIDER);
@@ -2972,7 +2969,6 @@ public class Security {
    */
   public static String getDefaultDisplayName(String type) throws Exception {
     String defaultAtn = "";
-    ModelMBeanInfo info = null;
     if (!isProvider(type))
       defaultAtn = "Realm";
     else
@@ -3310,7 +3306,6 @@ public class Security {
     int a = 0, b = 0;
     StringBuffer sb = new StringBuffer(expr);
     StringTokenizer st = new StringTokenizer(",");
-    String [] newAtz = null;
     for (int i=0; i<atzers.length; i++) {
       String str = atzers[i];
       a = 0;

@@ -55,7 +55,6 @@ public final class AdminRedirectAction implements Action {
       listenAddress = listenAddress.substring(slashIndex + 1);
     }
 
-    String protocol = null;
     String url = null;
 
     // The admin channel URL has priority, then the plain listen port, and only then the SSL port.

@@ -182,9 +182,7 @@ public class DoEditMBeanTwiceAction
       ((EditMBeanAction) eventualNext).setAdvanced( getAdvanced() );
     }
     
-    RequestableAction success = null;
     
-    RequestableAction failure = null;
     
     // set when J2EE security mode is switched off
     int securityModeDisabled = 0;
@@ -421,7 +419,6 @@ public class DoEditMBeanTwiceAction
 						mBean instanceof JMSDistributedTopicMemberMBean )
 				{
 					JMSServerMBean jms = null;
-					String dPhysDestName = null;
 					TargetMBean[] ddsTargetMBeans = null;
 					String physicalDestination = null;
 				

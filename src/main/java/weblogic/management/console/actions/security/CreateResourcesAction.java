@@ -209,7 +209,6 @@ implements TitleTagParams,
     public String findDisplayName() {
 		Catalog catalog = Helpers.catalog(pc);
 		String label = "";
-        String emptyLabel = "";
         String defPolicyText = catalog.getText("Security.label.DefPolicy");
         String defaultText = catalog.getText("Security.label.default");
 
@@ -416,7 +415,6 @@ implements TitleTagParams,
 
         Object RID = null;
 
-		Object resourceProvider = null;
         try {
 			RID = createResourceID();
 			// createResourceID always returns a String[] with at least one element, so this cast
@@ -769,8 +767,6 @@ implements TitleTagParams,
         } else if (this.comp instanceof JMSDestinationMBean) {
 
             JMSDestinationMBean comp = (JMSDestinationMBean) this.comp;
-            EISResource eisResource = null;
-            int[] methods = null;
             String type;
             String[] theMethods = null;
 
@@ -1120,7 +1116,6 @@ implements TitleTagParams,
      * gives {"int","long"}. It returns null when there is no "(" or no parameters.
      */
     private String[] getParams(String methString) {
-        String mName = null;
         boolean delimMode = true; //send tokens back
         if (methString == null) return null;
 
@@ -1311,7 +1306,6 @@ implements TitleTagParams,
         return;
     }
     filterableListInitialized = true;
-    EJBComponentMBean component = null;
 
     try {
        Admin.getInstance().getAdminMBeanHome();

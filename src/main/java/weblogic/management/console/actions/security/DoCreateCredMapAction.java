@@ -121,7 +121,6 @@ public class DoCreateCredMapAction extends RequestableActionSupport
             Enumeration e = request.getParameterNames();
             String ln = null;
             String lp = null;
-            String lk = null;
             while (e.hasMoreElements()) {
               String name = (String)e.nextElement();
               if (name.endsWith("_RemoteUser"))

@@ -129,7 +129,6 @@ public class LWTableTag extends TagSupport
         // total of 120 with 50 rows shown; it is suppressed in the locked users view.
         if ((iTotal > tableData.length) && (!bShowLockedUsers)) {
           String msg = null;
-          String fmt = null;
 
           // A null, empty or "*" filter counts as no filter and picks the message without filter
           // text.
@@ -588,11 +587,6 @@ public class LWTableTag extends TagSupport
     try {
       actionUrl = url.getUrl(editUser);
     } catch (Exception e) {}
-    String inputType = "text";
-    String inputName = "delete";
-    String inputSize = "10";
-    String submitType = "submit";
-    String buttonName = "delete";
     try {     
       out.print("<FORM NAME=" + formName + " METHOD=POST ACTION=" + actionUrl + ">");
       out.print("<table name=newTable >");
@@ -620,11 +614,6 @@ public class LWTableTag extends TagSupport
       else if (mClass.endsWith("CredMap")) {
       }
     } catch (Exception e) {}
-    String inputType = "text";
-    String inputName = "delete";
-    String inputSize = "10";
-    String submitType = "submit";
-    String buttonName = "delete";
     try {     
       out.print("<FORM NAME=" + formName + " METHOD=POST ACTION=" + actionUrl + ">");
       if (mClass.endsWith("User")) {
