@@ -366,7 +366,6 @@ public class EJBInit extends ModuleInit
 		WeblogicEJBJarMBean w =
 			new WeblogicEJBJarMBeanImpl();
 		
-		Object siFix = null;
 		
 		for(int i = 0; i < entities.length; i++) {				
 			w.addWeblogicEnterpriseBean(
@@ -635,12 +634,9 @@ public class EJBInit extends ModuleInit
         
 	String inter = null, home = null;
 	String rinter = null, rhome = null;
-        Object siFix = null;
         
         boolean found = false;
         
-        int mcnt = 0;
-        MethodBean [] mbs = null;
         
         Collection entityBeans = getEJBClasses();
 
@@ -1653,7 +1649,6 @@ public class EJBInit extends ModuleInit
 		
 		CMRFieldMBean[] array = new CMRFieldMBean[0];
 		
-		Object siFix = null;
 		
 		String otherInterface = other.getLocal();
 		String otherContainerImpl = other.getEJBClass();
@@ -1663,7 +1658,6 @@ public class EJBInit extends ModuleInit
 		MethodBean mb = null;
 		CMRFieldMBeanImpl field = null;
 		
-		Object siFix2 = null;
 
 		// check bean with container impl class first
 		// match methods that return the otherInterface type
@@ -1673,8 +1667,6 @@ public class EJBInit extends ModuleInit
 			
 			MethodBean[] methods = method.getPublicMethods();
 			
-			Object siFix3 = null;
-			Object siFix4 = null;
 			
 			for(int i = 0; i < methods.length; i++) {
 				mb = methods[i];

@@ -478,7 +478,6 @@ public class EJBJarCMBean
                 CompositeMBeanDescriptor.getEnterpriseBeans(beanJar);
 
         for (int i = 0; i < descBeans.length; i++) {
-            EnterpriseBeanMBean _stdBean = null;
             boolean wasFound = false;
             EnterpriseBeanMBean descBean = descBeans[i];
             EnterpriseBeanMBean stdBean = null;

@@ -115,7 +115,6 @@ public class OpenModuleTask extends DefaultTask {
     throws LoadFailureException 
   {
     EarCMBean earBean = null;
-    Throwable openFailure = null;
     earBean = new EarCMBean(moduleFS);
     earBean.setProgressListener(listener);
     // A missing or unreadable application.xml gives null, which the caller reports as a missing
@@ -142,7 +141,6 @@ public class OpenModuleTask extends DefaultTask {
   {
     EJBInit init;
     EJBJarCMBean bean;
-    Throwable openFailure = null;
     boolean wlDescriptorsNeeded = false;
     if (m_classLoader != null) {
       bean = new EJBJarCMBean(moduleFS,m_classLoader);
@@ -245,7 +243,6 @@ public class OpenModuleTask extends DefaultTask {
       // Runs only after getEJBModule succeeded, since it throws instead of returning null.
       printClassesNotFound((EJBJarCMBean) b);
     } else if(moduleFS.exists("WEB-INF/web.xml")) {
-      Throwable openFailure = null;
       WebBean webbean = null;
       try {
         webbean = new WebBean(moduleFS);

@@ -326,10 +326,6 @@ public class DoubleList extends BaseDialog {
 
     private void initUIWithModel() {
 
-        int x = 5;
-        int firstY = 2;
-        int width = 35;
-        int buttonWidth = 10;
 
         // Each list gets its own DefaultListModel, which the move code requires because it casts
         // the model.

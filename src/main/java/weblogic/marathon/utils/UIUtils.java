@@ -545,7 +545,6 @@ public class UIUtils {
 	    
 	    String sep = " ";
 	    int yidx = 1, xidx = 1;
-	    Component previously = null;
 	    int k;
 	    for (k = 0; k < jComps.length; k+=3) {
 		// KEYS
@@ -821,7 +820,6 @@ public class UIUtils {
      * helper to get an editable combo box's value
      */
     public static String getComboBoxValue(JComboBox jComboBox) {
-	Object ob = null;
 	Object selItem = jComboBox.getSelectedItem();
 	
 	// if a dropdown item has been selected, get it out

@@ -717,7 +717,6 @@ public class TagCreator {
   }
   
   public void createRelationAndCmrTags(EJBGenClass[] ejbgc) {
-    String tagName = "ejbgen:relation";
   
     if (null != m_jar20 &&
         null != m_jar20.getRelationships()) {

@@ -66,8 +66,6 @@ public class gridtest extends AppFrame {
 						 CUST_DATA);
 
 	    PropertyPanel panel = new PropertyPanel(props);
-	    Object buddy = null;
-	    Object iobserve = null;
 
 	    // cols is passed twice, once as the shown columns and once as the property names for the
 	    // same columns.

@@ -708,7 +708,6 @@ public class CMPFieldCMBean
   private FieldMapMBean findFieldMap20(String fieldName)
   {
     FieldMapMBean fieldMap20 = null;
-    TableMapMBean tableMap = null;
 
     if (null != m_cmp20Bean)
     {

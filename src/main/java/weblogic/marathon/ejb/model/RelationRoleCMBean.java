@@ -78,8 +78,6 @@ public class RelationRoleCMBean extends BaseCMBean implements PropertyChangeList
         // call, not at this assertion.
         Debug.assertion(null != m_jar);
 
-        String otherRoleName = null;
-        String declaredEJBName = null;
 
         if (null != m_role.getCMRField()) {
             String name = m_role.getCMRField().getCMRFieldName();

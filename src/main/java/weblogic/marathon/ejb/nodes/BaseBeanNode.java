@@ -148,9 +148,7 @@ public class BaseBeanNode extends MainAppNode implements PropertyChangeListener,
 	public ModuleCMBean getBaseModule() {
 		// Walks up through the ancestors and stops at the first ModuleNode; gives null if the root
 		// is reached without finding one.
-		Object node = null;
 		ModuleNode n = null;
-		int i = 0;
 
 		// walk up the tree until a module node is found
 		TreeNode p = getParent();

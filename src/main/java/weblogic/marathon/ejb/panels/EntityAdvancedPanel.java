@@ -139,8 +139,6 @@ public class EntityAdvancedPanel extends BasePanel  implements PropertyChangeLis
       m_callByReferenceCB
       };
 
-    int columns = 2;
-    int count = 0;
     UIUtils.addToggleButtons(m_ejbSettingsP, checkBoxes);
 
     

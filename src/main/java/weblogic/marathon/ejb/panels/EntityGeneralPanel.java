@@ -68,7 +68,6 @@ public class EntityGeneralPanel extends BasePanel {
     }
   }
   private void layoutUI() {
-    int vGap = 5;
     JComponent[] labelsA20 = null;
     // EJB 2.0 beans also get local JNDI name and transaction timeout rows; older beans show only
     // the name and JNDI name.

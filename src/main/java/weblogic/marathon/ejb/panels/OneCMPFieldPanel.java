@@ -733,7 +733,6 @@ implements DialogPanel, IBeanRowEditor, PropertyChangeListener
     if (!isEntryValid())
     {
       JComponent comp = null;
-      Object link = null;
       String labelString = null;
 
       // Point the feedback at the first empty required field.

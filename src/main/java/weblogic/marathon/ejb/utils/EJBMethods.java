@@ -114,7 +114,6 @@ public class EJBMethods {
         final EJBMethod[][] allMethods = { b, r, l, h, o };
         Vector v = new Vector();
 
-        int j = 0;
         for (int i = 0; i < allMethods.length; i++)
         {
           for (int k = 0; k < allMethods[i].length; k++)
@@ -451,7 +450,6 @@ public class EJBMethods {
             try {
                 FS fs = FS.mount(new File(args[0]));
 
-                Object ejbDesc = null;
                 // The descriptor is read through a virtual jar of the same file the loader is
                 // mounted on, so the class names in it resolve in this loader.
                 ClassFileLoader loader = new ClassFileLoader(new FSFinder(fs));

@@ -225,7 +225,6 @@ public class MBeanUtils
   {
     boolean found = false;
     WeblogicQueryMBean[] weblogicQueries = rdbmsBean.getWeblogicQueries();
-    int unusedIndex = 0;
     int i=0;
     // i is declared outside the loop so that after the break it holds the index of the match.
     for (; i<weblogicQueries.length; i++)
@@ -500,7 +499,6 @@ public class MBeanUtils
     String transAttribute)
   {
     boolean found = false;
-    ContainerTransactionMBean[] remaining = null;
     for (int j=0; j<assemblyDescriptor.getContainerTransactions().length; j++)
     {
       ContainerTransactionMBean transaction = assemblyDescriptor.
@@ -1389,7 +1387,6 @@ public class MBeanUtils
     String ejbName, boolean isLocal)
   {
     WeblogicEnterpriseBeanMBean[] weblogicEnterpriseBeans;
-    Object unusedObject = null;
 
     weblogicEnterpriseBeans = descriptor.getEJBDescriptor().getWeblogicEJBJarMBean().getWeblogicEnterpriseBeans();
     // The isLocal argument is not consulted; the JNDI name comes from the first WebLogic bean with

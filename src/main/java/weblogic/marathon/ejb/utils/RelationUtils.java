@@ -162,7 +162,6 @@ public class RelationUtils {
             return fkCB;
         }
       
-        Object unusedObject = null;
         DefaultTableModel tableModel;
         
         // An existing CMRMappingTableModel is reused and gains two more columns on each call; any
@@ -1064,9 +1063,6 @@ public class RelationUtils {
         RelationCMBean foundRelationCMBean = 
             ejbJar.findRelation(relationBean.getRelationOriginalName(), false);
         boolean addingNewRelation = (null == foundRelationCMBean);
-        Object unusedObject1 = null;
-        Object unusedObject2 = null;
-        Object unusedObject = null;
         EJBRelationMBean relationMBean;
         if (!addingNewRelation) {
             relationMBean = findRelationMBean(theRelationName, ejbDescriptor, false);
@@ -1186,7 +1182,6 @@ public class RelationUtils {
             roleAnd.setCMRField(null);
         }
     
-        Object unusedObject3 = null;
         RelationCMBean relationToFire;
         if (addingNewRelation) {
             relationToFire = ejbJar.findRelation(relationBean.getRelationName(), true);

@@ -74,7 +74,6 @@ public class AllTaglibsNode extends MainAppNode
       throw new IllegalArgumentException("array delta > 1: " + delta);
     }
     int newIndex = 0, curIndex = 0;
-    boolean found = false;
     boolean removedChild = false;
     // Walks both arrays together: the first old entry not matching the next new entry is the
     // removed one, so its child node and taglib module are dropped.

@@ -45,7 +45,6 @@ public class AllTagsNode extends MainAppNode implements PropertyChangeListener {
       setUserObject(newKids);
 
       int newIndex = 0, curIndex = 0;
-      boolean found = false;
       // The first old entry that differs from the next new entry has its child node removed;
       // an old entry left over past the end of the new array is removed as well.
       for (int i=0; i<curKids.length; i++) {

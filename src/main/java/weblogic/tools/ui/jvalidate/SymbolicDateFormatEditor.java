@@ -293,9 +293,6 @@ public class SymbolicDateFormatEditor
    * DateStyleAdapter and write the stored styles back.
    */
   private void initControlState() {
-      int selectedDate = -1;
-      int dateCount = 2;
-      int timeCount = 2;
 
       SymbolicDateFormat sdf = target;
       isSymbolicFormat = true;
