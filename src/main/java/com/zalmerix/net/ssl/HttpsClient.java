@@ -65,8 +65,6 @@ public final class HttpsClient
         throws IOException, UnknownHostException
     {
         Socket socket = null;
-        Object socketFactory = null;
-        Object serverSocket = null;
         String trustedFileName = System.getProperty("trustedfile");
         if(trustedFileName != null)
         {

@@ -188,7 +188,6 @@ public final class CertificateSupport implements Serializable {
 	** 1024-bit key, all others the 512-bit key.
 	*/
 	public KeyPair getRSAExportKey(int keysize) {
-		KeyPair rsa1024Key = null;
 
 		try {
 		    if (keysize > 1024) {
@@ -529,7 +528,6 @@ public final class CertificateSupport implements Serializable {
 	public final boolean CheckIfKeyMatch(PublicKey pb, PrivateKey pv) throws KeyManagementException 
 	{
 		  //Test signature generation/verification
-		  String str = "Hello, SSLPlus Java Toolkit developed by ZALMERIX";
 		  byte[] str_b = "Hello World".getBytes();
 		  byte[] seed_b = new StringBuffer().append("CT").append(System.currentTimeMillis()).toString().getBytes();
 		  SecureRandom rnd = new SecureRandom(seed_b);
@@ -680,7 +678,6 @@ public final class CertificateSupport implements Serializable {
 	public byte[] removePKCS1Padding (byte [] b) {
 	  byte[] nb = new byte[0];
 	  int i;
-	  int j = -1;
 		
 		if (b.length < 4) {
 			return nb;
@@ -1129,7 +1126,6 @@ public final class CertificateSupport implements Serializable {
 		boolean isClient, 
 		X509Certificate[] certChain,
 		ProtocolVersion protVersion) {
-		int trustStatus = 16;
 		X509Certificate newCert = certChain[0];
 
 		/* check for unknown extensions */

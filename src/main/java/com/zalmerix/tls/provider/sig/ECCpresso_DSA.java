@@ -126,7 +126,6 @@ public final class ECCpresso_DSA extends Signature
     public boolean verify(byte []sig)
                 throws SignatureException
     {
-        int i = 0;
         dsa.transform(null,0,0,true);
         boolean retval =  dsa.verify(sig, 0, sig.length);
         SystemConfig.getConfig().setHashType(storedECCHashMode);

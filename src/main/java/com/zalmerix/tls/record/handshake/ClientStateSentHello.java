@@ -55,7 +55,6 @@ final class ClientStateSentHello extends HandshakeState {
                }
 
                if (!this.acceptSessionResumption(hello)) {
-                  Object unused = null;
 
                   CipherSuite cipherSuite;
                   try {
@@ -96,7 +95,6 @@ final class ClientStateSentHello extends HandshakeState {
    }
 
    private boolean acceptSessionResumption(MessageServerHello hello) throws IOException, NoSuchAlgorithmException, HandshakeWouldBlockException {
-      Object unused = null;
       SessionID pendingSessionID = this.handler.getPendingSessionID();
       SessionID serverSessionID = hello.getSessionID();
       if (serverSessionID.equals(pendingSessionID) && !serverSessionID.isEmpty()) {

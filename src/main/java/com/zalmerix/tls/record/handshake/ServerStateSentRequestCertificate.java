@@ -57,7 +57,6 @@ public final class ServerStateSentRequestCertificate extends
                     "\nEnd"); 
             MessageClientCertificate ccm =
 	      (MessageClientCertificate) msg;
-	    int status = 0; 
 	    int rc;
 	    if((rc = ccm.VerifyResponseData(
 	       this.Certificate_Challenge, handler)) != 0) { 

@@ -85,7 +85,6 @@ public final class ServerStateSentSSL2HelloDone extends HandshakeState
 		handler.fireSSL2ErrorException(Resources.getMessage("49"));
 		return; 
 	  }
-	  int status = 0; 
 	  for( int i=0; i<serverRandom.length; i++) {
 		if( serverRandom[i] != id[i] ) {
 		handler.fireSSL2ErrorException(Resources.getMessage("49"));
