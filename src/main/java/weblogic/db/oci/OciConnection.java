@@ -1632,7 +1632,6 @@ public final class OciConnection implements JdbcSqlExpander {
   public String
   expandEscapeClause(String s) throws SQLException {
     int beginning_of_s;
-    int end_of_s;
 
     //find the beginning brace of the sub_string
     // note, this may have to be rewritten to support '{' or '}' characters in the scan

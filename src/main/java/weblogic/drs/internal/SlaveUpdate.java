@@ -258,7 +258,6 @@ public class SlaveUpdate extends Update {
       // normal update cancels it through the callback. In both cases reset follows.
       if (catchingUp) {
          // the catch up request timed out - log it
-         Exception ex = null;
          String s;
          // With no catch-up target, an empty string is logged in its place.
          if (catchUpVersionTarget == null) {

@@ -52,7 +52,6 @@ public abstract class BaseConnection extends BaseHandler implements
 
 		if (host == null || host.equals(""))
 		{
-			String err = "The URL did not specify which server we should connect to, please check the URL's syntax (it should be something like jdbc:weblogic:mssqlserver4:database@host:port).";
 			throw new SQLException();
 		}
 

@@ -46,7 +46,6 @@ final class TdsPreparedInputStream extends InputStream {
 		int begin = 0;
 		int end;
 		int i = 0;
-		int posStatus = 0;
 		while( begin < length ) {
 			end = BaseString.indexOf( sql, "?", begin, true );
 			if( end == -1 ) {

@@ -1091,7 +1091,6 @@ public class TdsStatement extends BaseHandler implements Statement, ITdsStatemen
       }
     }
 
-    String dbcInStr = "WEBLOGIC";
 
     int packetLength = 86 + (2 * hostName.length()) + (2 * username.length()) + (2 * password.length()) + (2 * program_name.length())
             + (2 * fullHost.length()) + 8 + 7 + 25 + hostName.length();

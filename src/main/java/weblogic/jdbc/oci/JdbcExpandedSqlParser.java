@@ -201,7 +201,6 @@ public final class JdbcExpandedSqlParser {
     // end_pos is the index of the closing '}' of the first complete top-level clause, or 0 when
     // there is none.
     int end_pos = 0;
-    int index = 0;
 
     // Comments are stripped first so that braces inside a "--" comment are never taken for
     // clauses.

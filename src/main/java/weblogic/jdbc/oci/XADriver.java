@@ -126,8 +126,6 @@ public final class XADriver extends Driver {
 				l_loaded = true;
 			}
 
-			Connection tempConn = null;
-			Properties tempProperties = null;
 
 			// Allocation, login and session setup all run under one class-wide lock. This
 			// serializes connects across every XADriver instance.

@@ -99,7 +99,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     *   instructed to execute the start command.
     */
     public NodeManagerTask start(ServerMBean server) throws  NodeManagerException {
-	NodeManagerTask task = null;
 	String command = CMD_START;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -135,7 +134,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	ServerStartMBean serverStart = server.getServerStart();
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	// Generate log file for NM to write the start logs
 	File logFile = getLogFile("startServer_", logsDir, domainName+"_"+serverName);
 
@@ -184,7 +182,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     *   instructed to execute the shutdown command.
     */
     public NodeManagerTask shutdown(ServerMBean server) throws NodeManagerException {
-	NodeManagerTask task = null;
 	String command = CMD_SHUTDOWN;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -208,7 +205,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	Properties props = createCommandDescriptor(server, nmBean, command);
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	// Generate log file for NM to write the shutdown logs
 	File logFile = getLogFile("shutdownServer_", logsDir, domainName+"_"+serverName);
 
@@ -238,7 +234,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
      * listen endpoint in its descriptor.
      */
     public NodeManagerTask forceShutdown(ServerMBean server) throws NodeManagerException {
-	NodeManagerTask task = null;
 	String command = CMD_FORCESHUTDOWN;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -262,7 +257,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	Properties props = createCommandDescriptor(server, nmBean, command);
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	// Generate log file for NM to write the shutdown logs
 	File logFile = getLogFile("forceShutdownServer_", logsDir, domainName+"_"+serverName);
 
@@ -291,7 +285,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
      * only the name, domain and flags are sent.
      */
     public NodeManagerTask kill(ServerMBean server) throws NodeManagerException {
-	NodeManagerTask task = null;
 	String command = CMD_KILL;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -316,7 +309,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	// Generate log file for NM to write the kill logs
 	File logFile = getLogFile("killServer_", logsDir, domainName+"_"+serverName);
 
@@ -347,7 +339,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     *   instructed to execute the startMonitoring command.
     */
     public NodeManagerTask startMonitoring(ServerMBean server) throws NodeManagerException {
-	NodeManagerTask task = null;
 	String command = CMD_STARTMONITORING;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -371,7 +362,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	Properties props = createCommandDescriptor(server, nmBean, command);
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	File logFile = getLogFile("startMonitoring_", logsDir, domainName+"_"+serverName);
 
 	if(logFile == null) {
@@ -401,7 +391,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     *   instructed to execute the stopMonitoring command.
     */
     public NodeManagerTask stopMonitoring(ServerMBean server) throws NodeManagerException {
-	NodeManagerTask task = null;
 	String command = CMD_STOPMONITORING;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -426,7 +415,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	File logFile = getLogFile("stopMonitoring_", logsDir, domainName+"_"+serverName);
 
 	if(logFile == null) {
@@ -480,7 +468,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	Properties props = createCommandDescriptor(server, nmBean, command);
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	File logFile = getLogFile("getState_", logsDir, domainName+"_"+serverName);
 
 	if(logFile == null) {
@@ -535,7 +522,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
     * @param logType  	   type of log to get
     */
     public File getLogs(ServerMBean server, String logType) throws NodeManagerException {
-	String state = null;
 	String command = CMD_GETLOGS;
 
 // Make sure that the all the needed input is valid for a given command.
@@ -572,7 +558,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
 
-        String prefixStr ="";
 	File logFile = getLogFile("getlogs_", logsDir, domainName+"_"+serverName);
 
 	if(logFile == null) {
@@ -780,7 +765,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	Properties props = createCommandDescriptor(server, nmBean, command);
 	String logsDir = Admin.getInstance().getLocalServer().getRootDirectory() +
 				         File.separator + "NodeManagerClientLogs";
-        String prefixStr ="";
 	// Generate log file for NM to write the cancel result
 	File logFile = getLogFile("cancelStartup_", logsDir, domainName+"_"+serverName);
 
@@ -1420,7 +1404,6 @@ public final class NodeManagerRuntime  extends RuntimeMBeanDelegate implements N
 	        NodeManagerRuntimeMBean nmRuntimeMBean = (NodeManagerRuntimeMBean) mbean;
 	        String nmBeanName = this.getName() + "-default-nodemanager";
 	        String nmBeanType = "NodeManagerConfig";
-	        int timeout = 0;
 	        MBeanHome home = null;
 	        // first check if a default nodemanager already exists
 	        try{

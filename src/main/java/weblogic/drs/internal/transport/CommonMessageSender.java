@@ -157,7 +157,6 @@ public class CommonMessageSender implements MasterMessageSender, SlaveMessageSen
 		Set scope = scopeMap.keySet();
 
 		boolean isAutoCommitUpdate = update.autoCommitEnabled();
-		ServerMBean targetMB = null;
 		String msgTypeSTR = null;
 
 		// The prepare message carries the delta descriptor as its only payload, plus the from and
@@ -448,7 +447,6 @@ public class CommonMessageSender implements MasterMessageSender, SlaveMessageSen
 		final DeltaDescriptorImpl deltaDescriptor = new DeltaDescriptorImpl(fromVersion, toVersion, null);
 		final DRSMessage gtDeltaMessage = new DRSMessage(drsVersion, (byte) 12, deltaDescriptor);
 
-		DRSMessage response = null;
 
 		if (Server.getDebug().getDebugDRSMessages()) {
 			DRSDebug.log("sendSynchronousGetDeltasMsg: '" + gtDeltaMessage + "' to catch up from " + fromVersion + " at " + new Date(System.currentTimeMillis()));

@@ -103,7 +103,6 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
       Iterator iterator = null;
       ServerInfo serverInfo = null;
       String serverName = null;
-      ServerMBean serverMBean = null;
       String url = null;
       boolean synchronous = false;
       boolean useNewStub = false;
@@ -200,7 +199,6 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
          }
          String mbeanType = "ServerConfig";
          String domainName  = adminMBeanHome.getActiveDomain().getName();
-         String instanceName = null;
          ServerMBean serverBean = null;
          try {
             serverBean = 
@@ -327,7 +325,6 @@ public class RMIMessageSender implements MessageSender, PeerGoneListener {
          }
          String mbeanType = "ServerConfig";
          String domainName  = adminMBeanHome.getActiveDomain().getName();
-         String instanceName = null;
          ServerMBean server = null;
          try {
             server = (ServerMBean) adminMBeanHome.getMBean(serverName, mbeanType,
