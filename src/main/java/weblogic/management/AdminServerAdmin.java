@@ -474,7 +474,6 @@ public class AdminServerAdmin extends Admin implements BootStrapConstants {
 			RemoteMBeanServerImpl server) throws IOException,
 			ConfigurationException {
 		try {
-			String sname = null;
 
 			WLSParserHandler parseHandler = new WLSParserHandler(
 					getServerName(), getDomainName(), server);

@@ -374,7 +374,6 @@ public final class Commo {
           continue;
 
         Pair p = null;
-        String host = null;
         // The compact serializable form is fetched only on request, so without it each Pair's
         // value is null.
         if (shouldGetSerializable) {
@@ -651,7 +650,6 @@ public final class Commo {
    */
   public static final void initInstances(MBeanServer mBeanServer, String domainName)
          throws JMException {
-    InputStream is = null;
     savetime = System.currentTimeMillis();
     String safeCommoBoot = System.getProperty("weblogic.safeCommoBoot");
 
@@ -671,7 +669,6 @@ public final class Commo {
       if (debugInit)
         Debug.say("Started Loading the COMMO Instances ...");
 
-      String parentDir = null;
       // where the individual MBeans are stored
       String rootDir = getRootDir();
 
@@ -947,10 +944,7 @@ public final class Commo {
       else {
 
         File newDir = null;
-        File backupRoot = null;
 
-        String parentDir = null;
-        File   rootFile  = null;
 
         String rootDir = getRootDir();
         String[] domains = new File(rootDir).list();
@@ -2108,7 +2102,6 @@ public final class Commo {
     //get the methods
     Class cTemp = impl.getClass();
     Method    createMethod           = null;
-    Method    methods[]              = null;
 
     // Code to create an MBeanoperationinfo of createMBean,
     // so that I can add parameter infos inside it

@@ -510,7 +510,6 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
   private boolean setOnParent() throws IntrospectionException,
     InstanceNotFoundException, ReflectionException, MBeanException {
 
-    Object o = null;
 
     Class mBeanClass;
     try {
@@ -797,7 +796,6 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
   public Object invoke(String action, Object[] args, String[] argTypes)
       throws ReflectionException, MBeanException
   {
-    Object result = null;
     // A null signature is treated as no arguments. Null entries become java.lang.Object, and that
     // is written back into the caller's array. ensureArgumentLocality likewise rewrites the args
     // array in place.
@@ -1629,7 +1627,6 @@ public abstract class DynamicMBeanImpl extends NotificationBroadcasterSupport
    * holds an array of MBeans; otherwise returns the list itself.
    */
   private static Object listToArray(XAttributeInfo xinfo, List list) {
-    Object result = null;
     Class attrType=null;
 
     try    {

@@ -230,7 +230,6 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 			throws InstanceNotFoundException,
 				ReflectionException
 	{
-		String attrName = null;
 		AttributeList list = super.getAttributes(name,attributes);
 		synchronized (list)
 		{
@@ -572,7 +571,6 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 	{
 		synchronized (attributes)
 		{
-			String attrName = null;
 			for (Iterator i = attributes.iterator();i.hasNext();)
 			{
 				try
@@ -1126,7 +1124,6 @@ public final class RemoteMBeanServerImpl extends MBeanServerImpl
 	}
 	public Set queryMBeans(ObjectName name,QueryExp query)
 	{
-	  Object	object =null;
 	  Set rtSet = Collections.synchronizedSet( super.queryMBeans(name,query));
 
 		synchronized (rtSet)

@@ -619,7 +619,6 @@ public class MBeanSourceParser
   private Object getDefaultObject(Class c)
     throws ConfigurationException, ClassNotFoundException
   {
-    Object ret = null;
     if (c == Boolean.TYPE)
     {
       return getDefaultObject("false", c);
@@ -1542,7 +1541,6 @@ public class MBeanSourceParser
     // resolved String that still holds commas is split again.
     StringTokenizer tok = new StringTokenizer(s, ", ");
     ArrayList l = new ArrayList();
-    int i = 0;
     while (tok.hasMoreTokens())
     {
       String token = tok.nextToken().trim();

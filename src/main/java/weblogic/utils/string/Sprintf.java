@@ -51,7 +51,6 @@ public class Sprintf {
    */
   public static void sprintf(String fmt, Enumeration enumeration, StringBuffer sbuf) {
     Sprintf[]  formats;
-    int		param_idx = 0;
 
     // Cached specs are shared and their width and precision are overwritten below, so each spec is
     // locked while it is filled and used.

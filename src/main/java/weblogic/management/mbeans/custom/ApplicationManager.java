@@ -313,7 +313,6 @@ public final class ApplicationManager extends ConfigurationMBeanImpl {
 
     boolean isInApplicationDirectories(ApplicationMBean appl) {
         //look at application path, if in in applications dirs, ok to delete
-        Object appFile = null;
         boolean rcode = false;
         // A null application or a null path is never treated as living in the applications
         // directory.

@@ -554,7 +554,6 @@ public class ConfigDocGenerator extends CodeGenerator {
         
         MBeanAttributeInfo[] attributes = mCurrentMBeanInfo.getAttributes();
         
-        int maxPadding = -1;
         
         for (int i = 0; i < attributes.length; i++) {
             mCurrentAttributeInfo = (ExtendedAttributeInfo) attributes[i];
