@@ -7,7 +7,6 @@ import weblogic.management.descriptors.connector.AuthenticationMechanismMBean;
 
 /**
  * The <authentication-mechanism> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class AuthenticationMechanismMBeanImpl extends XMLElementMBeanDelegate implements AuthenticationMechanismMBean {
 

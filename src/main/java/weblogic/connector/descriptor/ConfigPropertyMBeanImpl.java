@@ -7,7 +7,6 @@ import weblogic.management.descriptors.connector.ConfigPropertyMBean;
 
 /**
  * The <config-property> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ConfigPropertyMBeanImpl extends XMLElementMBeanDelegate implements ConfigPropertyMBean {
 

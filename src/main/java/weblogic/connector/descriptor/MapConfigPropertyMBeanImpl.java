@@ -7,7 +7,6 @@ import weblogic.management.descriptors.connector.MapConfigPropertyMBean;
 
 /**
  * The <map-config-property> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class MapConfigPropertyMBeanImpl extends XMLElementMBeanDelegate implements MapConfigPropertyMBean {
 

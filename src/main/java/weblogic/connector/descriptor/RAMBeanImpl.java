@@ -10,7 +10,6 @@ import weblogic.management.descriptors.connector.SecurityPermissionMBean;
 
 /**
  * The <connector> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
 

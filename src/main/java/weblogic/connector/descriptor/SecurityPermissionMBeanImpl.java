@@ -7,7 +7,6 @@ import weblogic.management.descriptors.connector.SecurityPermissionMBean;
 
 /**
  * The <security-permission> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SecurityPermissionMBeanImpl extends XMLElementMBeanDelegate implements SecurityPermissionMBean {
 

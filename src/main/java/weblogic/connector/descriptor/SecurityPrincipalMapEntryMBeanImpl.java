@@ -7,7 +7,6 @@ import weblogic.management.descriptors.connector.SecurityPrincipalMapEntryMBean;
 
 /**
  * The <map-entry> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SecurityPrincipalMapEntryMBeanImpl extends XMLElementMBeanDelegate implements SecurityPrincipalMapEntryMBean {
 

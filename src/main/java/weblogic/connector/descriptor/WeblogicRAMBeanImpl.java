@@ -9,7 +9,6 @@ import weblogic.management.descriptors.connector.WeblogicRAMBean;
 
 /**
  * The <weblogic-connection-factory-dd> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WeblogicRAMBeanImpl extends XMLElementMBeanDelegate implements WeblogicRAMBean {
 

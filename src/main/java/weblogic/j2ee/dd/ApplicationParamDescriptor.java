@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.weblogic.ApplicationParamMBea
 
 /**
  * The <application-param> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ApplicationParamDescriptor extends XMLElementMBeanDelegate implements ApplicationParamMBean {
 

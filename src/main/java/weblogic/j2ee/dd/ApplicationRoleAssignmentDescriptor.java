@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.weblogic.SecurityRoleAssignme
 
 /**
  * The <security-role-assignment> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ApplicationRoleAssignmentDescriptor extends XMLElementMBeanDelegate implements SecurityRoleAssignmentMBean {
 

@@ -8,7 +8,6 @@ import weblogic.management.descriptors.application.weblogic.ModuleRefMBean;
 
 /**
  * The <classloader-structure> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ClassloaderStructureDescriptor extends XMLElementMBeanDelegate implements ClassloaderStructureMBean {
 

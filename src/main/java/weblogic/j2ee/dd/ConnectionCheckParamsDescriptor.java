@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.weblogic.jdbc.ConnectionCheck
 
 /**
  * The <connection-check-params> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ConnectionCheckParamsDescriptor extends XMLElementMBeanDelegate implements ConnectionCheckParamsMBean {
 

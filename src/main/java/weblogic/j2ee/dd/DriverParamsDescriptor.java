@@ -8,7 +8,6 @@ import weblogic.management.descriptors.application.weblogic.jdbc.PreparedStateme
 
 /**
  * The <driver-params> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class DriverParamsDescriptor extends XMLElementMBeanDelegate implements DriverParamsMBean {
 

@@ -8,7 +8,6 @@ import weblogic.management.descriptors.application.weblogic.EntityCacheMBean;
 
 /**
  * The <ejb> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class EjbDescriptor extends XMLElementMBeanDelegate implements EjbMBean {
 

@@ -12,7 +12,6 @@ import weblogic.management.descriptors.application.WebModuleMBean;
 
 /**
  * The <application> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class J2EEDeploymentDescriptor extends XMLElementMBeanDelegate implements J2EEApplicationDescriptorMBean {
 

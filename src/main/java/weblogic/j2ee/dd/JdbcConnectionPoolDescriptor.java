@@ -9,7 +9,6 @@ import weblogic.management.descriptors.application.weblogic.jdbc.PoolParamsMBean
 
 /**
  * The <jdbc-connection-pool> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class JdbcConnectionPoolDescriptor extends XMLElementMBeanDelegate implements JdbcConnectionPoolMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.weblogic.MaxCacheSizeMBean;
 
 /**
  * The <max-cache-size> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class MaxCacheSizeDescriptor extends XMLElementMBeanDelegate implements MaxCacheSizeMBean {
 

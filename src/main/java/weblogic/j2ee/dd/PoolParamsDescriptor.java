@@ -9,7 +9,6 @@ import weblogic.management.descriptors.resourcepool.SizeParamsMBean;
 
 /**
  * The <pool-params> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class PoolParamsDescriptor extends XMLElementMBeanDelegate implements PoolParamsMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.weblogic.jdbc.PreparedStateme
 
 /**
  * The <prepared-statement> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class PreparedStatementDescriptor extends XMLElementMBeanDelegate implements PreparedStatementMBean {
 

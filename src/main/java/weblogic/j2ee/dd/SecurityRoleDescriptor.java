@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.SecurityRoleMBean;
 
 /**
  * The <security-role> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SecurityRoleDescriptor extends XMLElementMBeanDelegate implements SecurityRoleMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.resourcepool.SizeParamsMBean;
 
 /**
  * The <size-params> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SizeParamsDescriptor extends XMLElementMBeanDelegate implements SizeParamsMBean {
 

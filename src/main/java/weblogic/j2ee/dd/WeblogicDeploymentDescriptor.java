@@ -16,7 +16,6 @@ import weblogic.management.descriptors.application.weblogic.XMLMBean;
 
 /**
  * The <weblogic-application> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WeblogicDeploymentDescriptor extends XMLElementMBeanDelegate implements WeblogicApplicationMBean {
 

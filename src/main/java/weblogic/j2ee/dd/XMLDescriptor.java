@@ -7,7 +7,6 @@ import weblogic.management.descriptors.application.weblogic.XMLMBean;
 
 /**
  * The <xml> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class XMLDescriptor extends XMLElementMBeanDelegate implements XMLMBean {
 

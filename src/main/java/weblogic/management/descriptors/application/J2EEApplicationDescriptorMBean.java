@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <application> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface J2EEApplicationDescriptorMBean extends XMLElementMBean {
   String getSmallIcon();

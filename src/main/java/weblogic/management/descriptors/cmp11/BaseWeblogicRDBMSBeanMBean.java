@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-rdbms-bean> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface BaseWeblogicRDBMSBeanMBean extends XMLElementMBean {
   String getEJBName();

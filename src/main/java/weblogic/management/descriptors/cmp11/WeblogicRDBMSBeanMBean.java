@@ -2,7 +2,6 @@ package weblogic.management.descriptors.cmp11;
 
 /**
  * The <weblogic-rdbms-bean> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicRDBMSBeanMBean extends BaseWeblogicRDBMSBeanMBean {
   String getPoolName();

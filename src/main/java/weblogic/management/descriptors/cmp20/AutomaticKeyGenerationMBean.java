@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <automatic-key-generation> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface AutomaticKeyGenerationMBean extends XMLElementMBean {
   String getGeneratorType();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <caching-element> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface CachingElementMBean extends XMLElementMBean {
   String getCmrField();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <column-map> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ColumnMapMBean extends XMLElementMBean {
   String getForeignKeyColumn();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <field-group> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface FieldGroupMBean extends XMLElementMBean {
   String getGroupName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <field-map> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface FieldMapMBean extends XMLElementMBean {
   String getCMPField();

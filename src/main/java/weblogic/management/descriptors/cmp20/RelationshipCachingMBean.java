@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <relationship-caching> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface RelationshipCachingMBean extends XMLElementMBean {
   String getCachingName();

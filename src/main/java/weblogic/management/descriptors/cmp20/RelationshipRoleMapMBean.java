@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <relationship-role-map> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface RelationshipRoleMapMBean extends XMLElementMBean {
   String getForeignKeyTable();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <table-map> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface TableMapMBean extends XMLElementMBean {
   String getTableName();

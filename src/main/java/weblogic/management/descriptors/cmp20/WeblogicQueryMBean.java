@@ -5,7 +5,6 @@ import weblogic.management.descriptors.ejb20.QueryMethodMBean;
 
 /**
  * The <weblogic-query> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicQueryMBean extends XMLElementMBean {
   String getDescription();

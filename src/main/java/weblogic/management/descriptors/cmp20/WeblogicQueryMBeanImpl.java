@@ -8,7 +8,6 @@ import weblogic.management.descriptors.ejb20.QueryMethodMBeanImpl;
 
 /**
  * The <weblogic-query> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WeblogicQueryMBeanImpl extends XMLElementMBeanDelegate implements WeblogicQueryMBean {
 

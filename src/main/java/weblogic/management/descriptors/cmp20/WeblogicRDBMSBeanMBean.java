@@ -4,7 +4,6 @@ import weblogic.management.descriptors.cmp11.BaseWeblogicRDBMSBeanMBean;
 
 /**
  * The <weblogic-rdbms-bean> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicRDBMSBeanMBean extends BaseWeblogicRDBMSBeanMBean {
   TableMapMBean[] getTableMaps();

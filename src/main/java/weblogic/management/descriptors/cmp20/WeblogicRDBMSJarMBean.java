@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-rdbms-jar> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicRDBMSJarMBean extends XMLElementMBean {
   WeblogicRDBMSBeanMBean[] getWeblogicRDBMSBeans();

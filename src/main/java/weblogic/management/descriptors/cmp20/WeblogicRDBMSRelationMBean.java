@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-rdbms-relation> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicRDBMSRelationMBean extends XMLElementMBean {
   String getRelationName();

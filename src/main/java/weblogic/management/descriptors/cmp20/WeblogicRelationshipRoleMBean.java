@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-relationship-role> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicRelationshipRoleMBean extends XMLElementMBean {
   String getRelationshipRoleName();

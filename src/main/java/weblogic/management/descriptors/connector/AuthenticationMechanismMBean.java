@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <authentication-mechanism> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface AuthenticationMechanismMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <config-property> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ConfigPropertyMBean extends XMLElementMBean {
   String getDescription();

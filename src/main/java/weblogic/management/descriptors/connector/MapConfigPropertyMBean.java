@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <map-config-property> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MapConfigPropertyMBean extends XMLElementMBean {
   String getConfigPropertyName();

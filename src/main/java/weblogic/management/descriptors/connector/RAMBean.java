@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <connector> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface RAMBean extends XMLElementMBean {
   String getConnectorDisplayName();

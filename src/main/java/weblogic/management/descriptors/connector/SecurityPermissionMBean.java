@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security-permission> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityPermissionMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <map-entry> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityPrincipalMapEntryMBean extends XMLElementMBean {
   String[] getInitiatingPrincipals();

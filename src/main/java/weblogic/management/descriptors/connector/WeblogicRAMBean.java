@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-connection-factory-dd> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicRAMBean extends XMLElementMBean {
   String getDescription();

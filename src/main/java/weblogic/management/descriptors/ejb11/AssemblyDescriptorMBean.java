@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <assembly-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface AssemblyDescriptorMBean extends XMLElementMBean {
   SecurityRoleMBean[] getSecurityRoles();

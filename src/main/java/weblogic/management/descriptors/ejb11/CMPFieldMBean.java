@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <cmp-field> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface CMPFieldMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <container-transaction> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ContainerTransactionMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-jar> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBJarMBean extends XMLElementMBean {
   String getDescription();

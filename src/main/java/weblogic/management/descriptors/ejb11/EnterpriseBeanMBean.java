@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <enterprise-bean> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EnterpriseBeanMBean extends XMLElementMBean {
   String getDescription();

@@ -6,7 +6,6 @@ import weblogic.management.descriptors.XMLElementMBeanDelegate;
 
 /**
  * The <enterprise-bean> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public abstract class EnterpriseBeanMBeanImpl extends XMLElementMBeanDelegate implements EnterpriseBeanMBean {
 

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <enterprise-beans> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EnterpriseBeansMBean extends XMLElementMBean {
   SessionMBean[] getSessions();

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb11;
 
 /**
  * The <entity> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EntityMBean extends EnterpriseBeanMBean {
   String getHome();

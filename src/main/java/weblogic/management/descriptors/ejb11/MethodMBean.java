@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <method> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MethodMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <method-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MethodParamsMBean extends XMLElementMBean {
   String[] getMethodParams();

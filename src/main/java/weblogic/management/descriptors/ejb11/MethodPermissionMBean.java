@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <method-permission> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MethodPermissionMBean extends XMLElementMBean {
   String getDescription();

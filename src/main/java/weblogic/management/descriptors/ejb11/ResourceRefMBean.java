@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <resource-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ResourceRefMBean extends XMLElementMBean {
   String getDescription();

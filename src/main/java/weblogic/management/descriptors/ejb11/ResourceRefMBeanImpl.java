@@ -6,7 +6,6 @@ import weblogic.management.descriptors.XMLElementMBeanDelegate;
 
 /**
  * The <resource-ref> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ResourceRefMBeanImpl extends XMLElementMBeanDelegate implements ResourceRefMBean {
 

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security-role> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityRoleMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security-role-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityRoleRefMBean extends XMLElementMBean {
   String getDescription();

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb11;
 
 /**
  * The <session> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SessionMBean extends EnterpriseBeanMBean {
   String getHome();

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <assembly-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface AssemblyDescriptorMBean extends weblogic.management.descriptors.ejb11.AssemblyDescriptorMBean {
   ExcludeListMBean getExcludeList();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <cmr-field> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface CMRFieldMBean extends XMLElementMBean {
   String getDescription();

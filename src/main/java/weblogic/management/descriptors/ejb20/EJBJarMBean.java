@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <ejb-jar> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBJarMBean extends weblogic.management.descriptors.ejb11.EJBJarMBean {
   RelationshipsMBean getRelationships();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-local-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBLocalRefMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-relation> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBRelationMBean extends XMLElementMBean {
   String getDescription();

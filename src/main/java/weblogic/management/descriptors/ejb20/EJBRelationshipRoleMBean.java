@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-relationship-role> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBRelationshipRoleMBean extends XMLElementMBean {
   String getDescription();

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <enterprise-beans> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EnterpriseBeansMBean extends weblogic.management.descriptors.ejb11.EnterpriseBeansMBean {
   MessageDrivenMBean[] getMessageDrivens();

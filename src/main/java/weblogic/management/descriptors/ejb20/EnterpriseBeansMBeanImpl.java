@@ -5,7 +5,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <enterprise-beans> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class EnterpriseBeansMBeanImpl extends weblogic.management.descriptors.ejb11.EnterpriseBeansMBeanImpl implements EnterpriseBeansMBean {
 

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <entity> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EntityMBean extends weblogic.management.descriptors.ejb11.EntityMBean {
   String getLocalHome();

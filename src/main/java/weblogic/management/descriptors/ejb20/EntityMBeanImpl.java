@@ -5,7 +5,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <entity> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class EntityMBeanImpl extends weblogic.management.descriptors.ejb11.EntityMBeanImpl implements EntityMBean {
 

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.ejb11.MethodMBean;
 
 /**
  * The <exclude-list> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ExcludeListMBean extends XMLElementMBean {
   String getDescription();

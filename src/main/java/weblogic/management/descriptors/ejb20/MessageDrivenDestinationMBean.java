@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <message-driven-destination> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MessageDrivenDestinationMBean extends XMLElementMBean {
   String getDestinationType();

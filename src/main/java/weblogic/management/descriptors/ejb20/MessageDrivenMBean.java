@@ -4,7 +4,6 @@ import weblogic.management.descriptors.ejb11.EnterpriseBeanMBean;
 
 /**
  * The <message-driven> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MessageDrivenMBean extends EnterpriseBeanMBean {
   String getTransactionType();

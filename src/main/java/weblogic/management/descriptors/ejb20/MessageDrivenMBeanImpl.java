@@ -6,7 +6,6 @@ import weblogic.management.descriptors.ejb11.EnterpriseBeanMBeanImpl;
 
 /**
  * The <message-driven> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class MessageDrivenMBeanImpl extends EnterpriseBeanMBeanImpl implements MessageDrivenMBean {
 

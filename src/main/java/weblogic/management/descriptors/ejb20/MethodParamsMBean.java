@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <method-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MethodParamsMBean extends weblogic.management.descriptors.ejb11.MethodParamsMBean {
 }

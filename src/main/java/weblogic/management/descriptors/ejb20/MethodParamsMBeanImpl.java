@@ -5,7 +5,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <method-params> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class MethodParamsMBeanImpl extends weblogic.management.descriptors.ejb11.MethodParamsMBeanImpl implements MethodParamsMBean {
 

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <method-permission> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MethodPermissionMBean extends weblogic.management.descriptors.ejb11.MethodPermissionMBean {
   boolean isUnchecked();

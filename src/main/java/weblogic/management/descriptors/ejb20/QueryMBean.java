@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <query> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface QueryMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <query-method> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface QueryMethodMBean extends XMLElementMBean {
   String getMethodName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <relationship-role-source> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface RelationshipRoleSourceMBean extends XMLElementMBean {
   String getDescription();

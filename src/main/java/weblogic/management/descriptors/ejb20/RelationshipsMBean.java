@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <relationships> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface RelationshipsMBean extends XMLElementMBean {
   String getDescription();

@@ -2,7 +2,6 @@ package weblogic.management.descriptors.ejb20;
 
 /**
  * The <resource-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ResourceRefMBean extends weblogic.management.descriptors.ejb11.ResourceRefMBean {
   String getResSharingScope();

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <resource-ref> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ResourceRefMBeanImpl extends weblogic.management.descriptors.ejb11.ResourceRefMBeanImpl implements ResourceRefMBean {
 

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security-identity> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityIdentityMBean extends XMLElementMBean {
   String getDescription();

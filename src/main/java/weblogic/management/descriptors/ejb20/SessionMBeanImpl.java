@@ -5,7 +5,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <session> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SessionMBeanImpl extends weblogic.management.descriptors.ejb11.SessionMBeanImpl implements SessionMBean {
 

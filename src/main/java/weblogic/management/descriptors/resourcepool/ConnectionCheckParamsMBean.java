@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <connection-check-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ConnectionCheckParamsMBean extends XMLElementMBean {
   boolean getCheckOnReserveEnabled();

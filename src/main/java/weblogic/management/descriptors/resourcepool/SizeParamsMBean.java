@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <size-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SizeParamsMBean extends XMLElementMBean {
   int getInitialCapacity();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <auth-constraint> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface AuthConstraintMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EjbRefMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <env-entry> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EnvEntryMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <filter> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface FilterMBean extends XMLElementMBean {
   UIMBean getUIData();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <filter-mapping> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface FilterMappingMBean extends XMLElementMBean {
   FilterMBean getFilter();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <resource-env-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ResourceEnvRefMBean extends XMLElementMBean {
   String getDescription();

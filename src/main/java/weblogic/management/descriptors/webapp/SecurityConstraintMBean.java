@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security-constraint> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityConstraintMBean extends XMLElementMBean {
   String getDisplayName();

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.webappext.ServletDescriptorMBean;
 
 /**
  * The <servlet> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ServletMBean extends XMLElementMBean {
   UIMBean getUIData();

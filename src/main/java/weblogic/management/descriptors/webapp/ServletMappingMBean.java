@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <servlet-mapping> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ServletMappingMBean extends XMLElementMBean {
   ServletMBean getServlet();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <session-config> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SessionConfigMBean extends XMLElementMBean {
   int getSessionTimeout();

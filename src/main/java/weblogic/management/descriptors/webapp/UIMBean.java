@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <icon> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface UIMBean extends XMLElementMBean {
   String getSmallIconFileName();

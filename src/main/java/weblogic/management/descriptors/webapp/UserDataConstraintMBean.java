@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <user-data-constraint> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface UserDataConstraintMBean extends XMLElementMBean {
   String getDescription();

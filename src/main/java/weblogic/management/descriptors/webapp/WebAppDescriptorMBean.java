@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <web-app> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WebAppDescriptorMBean extends XMLElementMBean {
   UIMBean getUIData();

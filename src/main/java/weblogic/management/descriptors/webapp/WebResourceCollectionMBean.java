@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <web-resource-collection> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WebResourceCollectionMBean extends XMLElementMBean {
   String getResourceName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <charset-mapping> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface CharsetMappingMBean extends XMLElementMBean {
   String getIANACharsetName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <charset-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface CharsetParamsMBean extends XMLElementMBean {
   InputCharsetDescriptorMBean[] getInputCharsets();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <container-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ContainerDescriptorMBean extends XMLElementMBean {
   boolean isCheckAuthOnForwardEnabled();

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.webapp.EjbRefMBean;
 
 /**
  * The <ejb-reference-description> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EjbReferenceDescriptionMBean extends XMLElementMBean {
   EjbRefMBean getEjbReference();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <input-charset> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface InputCharsetDescriptorMBean extends XMLElementMBean {
   String getResourcePath();

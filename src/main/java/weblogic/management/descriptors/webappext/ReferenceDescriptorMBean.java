@@ -5,7 +5,6 @@ import weblogic.management.descriptors.weblogic.ResourceEnvDescriptionMBean;
 
 /**
  * The <reference-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ReferenceDescriptorMBean extends XMLElementMBean {
   ResourceDescriptionMBean[] getResourceReferences();

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.webapp.ResourceRefMBean;
 
 /**
  * The <resource-description> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ResourceDescriptionMBean extends XMLElementMBean {
   ResourceRefMBean getResourceReference();

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.webapp.SecurityRoleMBean;
 
 /**
  * The <run-as-role-assignment> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface RunAsRoleAssignmentMBean extends XMLElementMBean {
   SecurityRoleMBean getSecurityRole();

@@ -5,7 +5,6 @@ import weblogic.management.descriptors.webapp.SecurityRoleMBean;
 
 /**
  * The <security-role-assignment> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityRoleAssignmentMBean extends XMLElementMBean {
   SecurityRoleMBean getRole();

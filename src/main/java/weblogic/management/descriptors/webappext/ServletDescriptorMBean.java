@@ -5,7 +5,6 @@ import weblogic.management.descriptors.webapp.ServletMBean;
 
 /**
  * The <servlet-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ServletDescriptorMBean extends XMLElementMBean {
   ServletMBean getServlet();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <session-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SessionDescriptorMBean extends XMLElementMBean {
   int getTimeoutSecs();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <url-match-map> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface URLMatchMapMBean extends XMLElementMBean {
   String getClassName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <virtual-directory-mapping> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface VirtualDirectoryMappingMBean extends XMLElementMBean {
   String getLocalPath();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-web-app> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WebAppExtDescriptorMBean extends XMLElementMBean {
   String getDescription();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-local-reference-description> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBLocalReferenceDescriptionMBean extends XMLElementMBean {
   String getEJBRefName();

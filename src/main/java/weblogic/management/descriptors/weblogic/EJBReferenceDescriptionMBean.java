@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb-reference-description> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EJBReferenceDescriptionMBean extends XMLElementMBean {
   String getEJBRefName();

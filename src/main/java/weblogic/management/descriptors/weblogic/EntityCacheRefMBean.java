@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <entity-cache-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EntityCacheRefMBean extends XMLElementMBean {
   String getEntityCacheName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <entity-clustering> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EntityClusteringMBean extends XMLElementMBean {
   boolean getHomeIsClusterable();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <entity-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EntityDescriptorMBean extends XMLElementMBean {
   PoolMBean getPool();

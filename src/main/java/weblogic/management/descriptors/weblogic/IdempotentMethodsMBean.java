@@ -5,7 +5,6 @@ import weblogic.management.descriptors.ejb11.MethodMBean;
 
 /**
  * The <idempotent-methods> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface IdempotentMethodsMBean extends XMLElementMBean {
   MethodMBean[] getMethods();

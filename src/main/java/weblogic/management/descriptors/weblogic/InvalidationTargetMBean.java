@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <invalidation-target> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface InvalidationTargetMBean extends XMLElementMBean {
   String getEJBName();

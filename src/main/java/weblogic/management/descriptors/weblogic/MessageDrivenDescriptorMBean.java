@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <message-driven-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MessageDrivenDescriptorMBean extends XMLElementMBean {
   PoolMBean getPool();

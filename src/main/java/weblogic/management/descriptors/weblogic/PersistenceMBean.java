@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <persistence> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface PersistenceMBean extends XMLElementMBean {
   String getIsModifiedMethodName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <persistence-use> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface PersistenceUseMBean extends XMLElementMBean {
   String getTypeIdentifier();

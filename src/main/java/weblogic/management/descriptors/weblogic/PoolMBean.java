@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <pool> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface PoolMBean extends XMLElementMBean {
   int getMaxBeansInFreePool();

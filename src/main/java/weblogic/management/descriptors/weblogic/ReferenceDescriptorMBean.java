@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <reference-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ReferenceDescriptorMBean extends XMLElementMBean {
   ResourceDescriptionMBean[] getResourceDescriptions();

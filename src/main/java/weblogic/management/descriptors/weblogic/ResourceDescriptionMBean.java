@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <resource-description> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ResourceDescriptionMBean extends XMLElementMBean {
   String getResRefName();

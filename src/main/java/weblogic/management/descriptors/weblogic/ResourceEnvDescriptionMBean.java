@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <resource-env-description> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ResourceEnvDescriptionMBean extends XMLElementMBean {
   String getResEnvRefName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security-role-assignment> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityRoleAssignmentMBean extends XMLElementMBean {
   String getRoleName();

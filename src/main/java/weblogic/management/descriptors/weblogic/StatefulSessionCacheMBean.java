@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <stateful-session-cache> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface StatefulSessionCacheMBean extends XMLElementMBean {
   int getMaxBeansInCache();

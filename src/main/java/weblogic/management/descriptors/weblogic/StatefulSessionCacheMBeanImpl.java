@@ -6,7 +6,6 @@ import weblogic.management.descriptors.XMLElementMBeanDelegate;
 
 /**
  * The <stateful-session-cache> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class StatefulSessionCacheMBeanImpl extends XMLElementMBeanDelegate implements StatefulSessionCacheMBean {
 

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <stateful-session-clustering> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface StatefulSessionClusteringMBean extends XMLElementMBean {
   boolean getHomeIsClusterable();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <stateful-session-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface StatefulSessionDescriptorMBean extends XMLElementMBean {
   StatefulSessionCacheMBean getStatefulSessionCache();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <stateless-clustering> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface StatelessClusteringMBean extends XMLElementMBean {
   boolean getHomeIsClusterable();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <stateless-session-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface StatelessSessionDescriptorMBean extends XMLElementMBean {
   PoolMBean getPool();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <transaction-descriptor> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface TransactionDescriptorMBean extends XMLElementMBean {
   int getTransTimeoutSeconds();

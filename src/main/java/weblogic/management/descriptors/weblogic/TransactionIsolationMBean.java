@@ -5,7 +5,6 @@ import weblogic.management.descriptors.ejb11.MethodMBean;
 
 /**
  * The <transaction-isolation> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface TransactionIsolationMBean extends XMLElementMBean {
   String getIsolationLevel();

@@ -8,7 +8,6 @@ import weblogic.management.descriptors.ejb11.MethodMBeanImpl;
 
 /**
  * The <transaction-isolation> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class TransactionIsolationMBeanImpl extends XMLElementMBeanDelegate implements TransactionIsolationMBean {
 

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-ejb-jar> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicEJBJarMBean extends XMLElementMBean {
   String getDescription();

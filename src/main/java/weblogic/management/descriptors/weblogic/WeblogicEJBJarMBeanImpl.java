@@ -6,7 +6,6 @@ import weblogic.management.descriptors.XMLElementMBeanDelegate;
 
 /**
  * The <weblogic-ejb-jar> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements WeblogicEJBJarMBean {
 

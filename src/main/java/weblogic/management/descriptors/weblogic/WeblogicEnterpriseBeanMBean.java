@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-enterprise-bean> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicEnterpriseBeanMBean extends XMLElementMBean {
   String getEJBName();

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webappext.CharsetMappingMBean;
 
 /**
  * The <charset-mapping> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class CharsetMapping extends XMLElementMBeanDelegate implements CharsetMappingMBean {
 

@@ -9,7 +9,6 @@ import weblogic.management.descriptors.webappext.InputCharsetDescriptorMBean;
 
 /**
  * The <charset-params> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class CharsetParams extends XMLElementMBeanDelegate implements CharsetParamsMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webappext.ContainerDescriptorMBean;
 
 /**
  * The <container-descriptor> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ContainerDescriptor extends XMLElementMBeanDelegate implements ContainerDescriptorMBean {
 

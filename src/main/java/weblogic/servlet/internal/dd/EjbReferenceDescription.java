@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webappext.EjbReferenceDescriptionMBean;
 
 /**
  * The <ejb-reference-description> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class EjbReferenceDescription extends XMLElementMBeanDelegate implements EjbReferenceDescriptionMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.EnvEntryMBean;
 
 /**
  * The <env-entry> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class EnvEntryDescriptor extends XMLElementMBeanDelegate implements EnvEntryMBean {
 

@@ -9,7 +9,6 @@ import weblogic.management.descriptors.webapp.UIMBean;
 
 /**
  * The <filter> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class FilterDescriptor extends XMLElementMBeanDelegate implements FilterMBean {
 

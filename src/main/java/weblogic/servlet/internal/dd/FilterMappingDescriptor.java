@@ -9,7 +9,6 @@ import weblogic.management.descriptors.webapp.ServletMBean;
 
 /**
  * The <filter-mapping> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class FilterMappingDescriptor extends XMLElementMBeanDelegate implements FilterMappingMBean {
 

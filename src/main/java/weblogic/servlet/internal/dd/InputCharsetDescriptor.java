@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webappext.InputCharsetDescriptorMBean;
 
 /**
  * The <input-charset> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class InputCharsetDescriptor extends XMLElementMBeanDelegate implements InputCharsetDescriptorMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.ParameterMBean;
 
 /**
  * The <init-param> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ParameterDescriptor extends XMLElementMBeanDelegate implements ParameterMBean {
 

@@ -11,7 +11,6 @@ import weblogic.management.descriptors.weblogic.ResourceEnvDescriptionMBeanImpl;
 
 /**
  * The <reference-descriptor> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ReferenceDescriptor extends XMLElementMBeanDelegate implements ReferenceDescriptorMBean {
 

@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webappext.ResourceDescriptionMBean;
 
 /**
  * The <resource-description> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ResourceDescription extends XMLElementMBeanDelegate implements ResourceDescriptionMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.ResourceEnvRefMBean;
 
 /**
  * The <resource-env-ref> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ResourceEnvRefDescriptor extends XMLElementMBeanDelegate implements ResourceEnvRefMBean {
 

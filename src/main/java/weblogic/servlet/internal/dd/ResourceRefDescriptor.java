@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.ResourceRefMBean;
 
 /**
  * The <resource-ref> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ResourceRefDescriptor extends XMLElementMBeanDelegate implements ResourceRefMBean {
 

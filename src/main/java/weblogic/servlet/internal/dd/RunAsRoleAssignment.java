@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webappext.RunAsRoleAssignmentMBean;
 
 /**
  * The <run-as-role-assignment> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class RunAsRoleAssignment extends XMLElementMBeanDelegate implements RunAsRoleAssignmentMBean {
 

@@ -10,7 +10,6 @@ import weblogic.management.descriptors.webapp.WebResourceCollectionMBean;
 
 /**
  * The <security-constraint> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SecurityConstraint extends XMLElementMBeanDelegate implements SecurityConstraintMBean {
 

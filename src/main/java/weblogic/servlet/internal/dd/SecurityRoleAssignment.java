@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webappext.SecurityRoleAssignmentMBean;
 
 /**
  * The <security-role-assignment> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SecurityRoleAssignment extends XMLElementMBeanDelegate implements SecurityRoleAssignmentMBean {
 

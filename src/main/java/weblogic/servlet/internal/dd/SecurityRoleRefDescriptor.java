@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webapp.SecurityRoleRefMBean;
 
 /**
  * The <security-role-ref> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SecurityRoleRefDescriptor extends XMLElementMBeanDelegate implements SecurityRoleRefMBean {
 

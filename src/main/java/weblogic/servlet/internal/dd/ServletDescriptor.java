@@ -11,7 +11,6 @@ import weblogic.management.descriptors.webappext.ServletDescriptorMBean;
 
 /**
  * The <servlet> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ServletDescriptor extends XMLElementMBeanDelegate implements ServletMBean {
 

@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webapp.ServletMappingMBean;
 
 /**
  * The <servlet-mapping> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class ServletMappingDescriptor extends XMLElementMBeanDelegate implements ServletMappingMBean {
 

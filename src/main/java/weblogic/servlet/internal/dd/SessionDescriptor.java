@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.SessionConfigMBean;
 
 /**
  * The <session-config> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class SessionDescriptor extends XMLElementMBeanDelegate implements SessionConfigMBean {
 

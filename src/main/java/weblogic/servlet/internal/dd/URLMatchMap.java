@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webappext.URLMatchMapMBean;
 
 /**
  * The <url-match-map> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class URLMatchMap extends XMLElementMBeanDelegate implements URLMatchMapMBean {
 

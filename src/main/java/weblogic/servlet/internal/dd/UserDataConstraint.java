@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.UserDataConstraintMBean;
 
 /**
  * The <user-data-constraint> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class UserDataConstraint extends XMLElementMBeanDelegate implements UserDataConstraintMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webappext.VirtualDirectoryMappingMBean;
 
 /**
  * The <virtual-directory-mapping> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class VirtualDirectoryMapping extends XMLElementMBeanDelegate implements VirtualDirectoryMappingMBean {
 

@@ -8,7 +8,6 @@ import weblogic.management.descriptors.webappext.ServletDescriptorMBean;
 
 /**
  * The <servlet-descriptor> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WLServletDescriptor extends XMLElementMBeanDelegate implements ServletDescriptorMBean {
 

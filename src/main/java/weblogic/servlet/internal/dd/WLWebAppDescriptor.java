@@ -16,7 +16,6 @@ import weblogic.management.descriptors.webappext.WebAppExtDescriptorMBean;
 
 /**
  * The <weblogic-web-app> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAppExtDescriptorMBean {
 

@@ -22,7 +22,6 @@ import weblogic.management.descriptors.webapp.WebAppDescriptorMBean;
 
 /**
  * The <web-app> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppDescriptorMBean {
 

@@ -7,7 +7,6 @@ import weblogic.management.descriptors.webapp.WebResourceCollectionMBean;
 
 /**
  * The <web-resource-collection> element: its values, read from and written back to XML.
- * GENERATED-DESCRIPTOR from the element list of the descriptor.
  */
 public class WebResourceDescriptor extends XMLElementMBeanDelegate implements WebResourceCollectionMBean {
 

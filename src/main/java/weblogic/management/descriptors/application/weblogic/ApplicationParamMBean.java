@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <application-param> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ApplicationParamMBean extends XMLElementMBean {
   String getDescription();

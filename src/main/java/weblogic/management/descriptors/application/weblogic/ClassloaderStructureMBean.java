@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <classloader-structure> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ClassloaderStructureMBean extends XMLElementMBean {
   ModuleRefMBean[] getModuleRefs();

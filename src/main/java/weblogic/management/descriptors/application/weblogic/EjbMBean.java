@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <ejb> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EjbMBean extends XMLElementMBean {
   EntityCacheMBean[] getEntityCaches();

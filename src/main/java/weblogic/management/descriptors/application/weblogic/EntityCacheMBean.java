@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <entity-cache> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface EntityCacheMBean extends XMLElementMBean {
   String getEntityCacheName();

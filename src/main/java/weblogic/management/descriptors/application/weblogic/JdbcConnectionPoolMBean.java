@@ -6,7 +6,6 @@ import weblogic.management.descriptors.application.weblogic.jdbc.PoolParamsMBean
 
 /**
  * The <jdbc-connection-pool> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface JdbcConnectionPoolMBean extends XMLElementMBean {
   String getDataSourceName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <listener> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ListenerMBean extends XMLElementMBean {
   String getListenerClass();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <max-cache-size> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface MaxCacheSizeMBean extends XMLElementMBean {
   int getBytes();

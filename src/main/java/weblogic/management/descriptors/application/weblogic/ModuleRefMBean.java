@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <module-ref> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ModuleRefMBean extends XMLElementMBean {
   String getModuleUri();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <security> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface SecurityMBean extends XMLElementMBean {
   String getRealmName();

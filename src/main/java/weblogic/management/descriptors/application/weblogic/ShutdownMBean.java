@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <shutdown> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ShutdownMBean extends XMLElementMBean {
   String getShutdownClass();

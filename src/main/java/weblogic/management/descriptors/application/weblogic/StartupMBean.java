@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <startup> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface StartupMBean extends XMLElementMBean {
   String getStartupClass();

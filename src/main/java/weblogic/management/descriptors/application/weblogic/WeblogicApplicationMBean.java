@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <weblogic-application> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface WeblogicApplicationMBean extends XMLElementMBean {
   EjbMBean getEjb();

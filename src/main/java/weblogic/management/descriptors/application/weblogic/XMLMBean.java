@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <xml> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface XMLMBean extends XMLElementMBean {
 }

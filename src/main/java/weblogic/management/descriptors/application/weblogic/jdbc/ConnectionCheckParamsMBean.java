@@ -2,7 +2,6 @@ package weblogic.management.descriptors.application.weblogic.jdbc;
 
 /**
  * The <connection-check-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface ConnectionCheckParamsMBean extends weblogic.management.descriptors.resourcepool.ConnectionCheckParamsMBean {
   String getTableName();

@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <driver-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface DriverParamsMBean extends XMLElementMBean {
   PreparedStatementMBean getPreparedStatement();

@@ -6,7 +6,6 @@ import weblogic.management.descriptors.resourcepool.SizeParamsMBean;
 
 /**
  * The <pool-params> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface PoolParamsMBean extends XMLElementMBean {
   SizeParamsMBean getSizeParams();

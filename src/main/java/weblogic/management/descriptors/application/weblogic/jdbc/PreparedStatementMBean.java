@@ -4,7 +4,6 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * The <prepared-statement> element of a deployment descriptor.
- * GENERATED-DESCRIPTOR
  */
 public interface PreparedStatementMBean extends XMLElementMBean {
   boolean getProfilingEnabled();
