@@ -479,10 +479,10 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 					usmUser = session.API.getUSMTable().getEntry(security.userName, security.engineID);
 					if(usmUser == null)
 					{
-						long wiresharkIssue = USMStats.unknownUserNames;
-						wiresharkIssue++;
-						USMStats.unknownUserNames = wiresharkIssue;
-						ConstructMsgToReturnReport(UKN_USERNAMES_OID, wiresharkIssue, 0, 0, 20);
+						long count = USMStats.unknownUserNames;
+						count++;
+						USMStats.unknownUserNames = count;
+						ConstructMsgToReturnReport(UKN_USERNAMES_OID, count, 0, 0, 20);
 						authenticationFailed = false;
 						respondToDiscovery = true;
 						session.send(pdu);
@@ -490,10 +490,10 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 					}
 					if(usmUser.securityLevel != security.securityLevel)
 					{
-						long wiresharkIssue = USMStats.unsupportedSecLevels;
-						wiresharkIssue++;
-						USMStats.unsupportedSecLevels = wiresharkIssue;
-						ConstructMsgToReturnReport(UNSUPP_SEC_LEVEL_OID,wiresharkIssue,0,0,20);
+						long count = USMStats.unsupportedSecLevels;
+						count++;
+						USMStats.unsupportedSecLevels = count;
+						ConstructMsgToReturnReport(UNSUPP_SEC_LEVEL_OID,count,0,0,20);
 						respondToDiscovery = true;
 						authenticationFailed = false;
 						session.send(pdu);
@@ -502,19 +502,19 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 					int retValue = usmUser.authenticate(this);
 					if(retValue == -2)
 					{
-						long wiresharkIssue = USMStats.notInTimeWindows;
-						wiresharkIssue++;
-						USMStats.notInTimeWindows = wiresharkIssue;
-						ConstructMsgToReturnReport(NOT_TIME_WINDOWS_OID, wiresharkIssue, session.API.getSnmpEngineBoots(), session.API.getSnmpEngineTime(),usmUser.authProtocol);
+						long count = USMStats.notInTimeWindows;
+						count++;
+						USMStats.notInTimeWindows = count;
+						ConstructMsgToReturnReport(NOT_TIME_WINDOWS_OID, count, session.API.getSnmpEngineBoots(), session.API.getSnmpEngineTime(),usmUser.authProtocol);
 						session.send(pdu);
 						return false;
 					}
 					if(retValue == -1)
 					{
-						long wiresharkIssue = USMStats.wrongDigests;
-						wiresharkIssue++;
-						USMStats.wrongDigests = wiresharkIssue;
-						ConstructMsgToReturnReport(WRONG_DIGEST_OID,wiresharkIssue,0,0,20);
+						long count = USMStats.wrongDigests;
+						count++;
+						USMStats.wrongDigests = count;
+						ConstructMsgToReturnReport(WRONG_DIGEST_OID,count,0,0,20);
 						respondToDiscovery = true;
 						authenticationFailed = false;
 						session.send(pdu);
@@ -719,7 +719,7 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 			}
 		}
 	}
-	void ConstructMsgToReturnReport(String id, long wiresharkIssue, int engineBoots, int engineTime,int authProtocol)
+	void ConstructMsgToReturnReport(String id, long count, int engineBoots, int engineTime,int authProtocol)
 	{
 		security.engineBoots = engineBoots;
 		security.engineTime = engineTime;
@@ -727,7 +727,7 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 		security.authProtocol = authProtocol;
 		pdu.setCommand((byte)-88);
 		SnmpOID oid = new SnmpOID(id);
-		SnmpCounter t = new SnmpCounter(wiresharkIssue);
+		SnmpCounter t = new SnmpCounter(count);
 		SnmpVarBind varBind = new SnmpVarBind(oid, t);
 		while(pdu.getVariableBinding(0) != null)
 		{
