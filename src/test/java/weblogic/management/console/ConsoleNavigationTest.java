@@ -14,8 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The domain's navigation tree with the first commit's fragments: the SNMP node (nav_snmp.jsp)
- * and the Security node of the older model (nav_oldsecurity.jsp), on a domain whose config.xml
+ * The domain's navigation tree with its SNMP node (nav_snmp.jsp) and the Security node of the
+ * older model (nav_oldsecurity.jsp), on a domain whose config.xml
  * (written with the server stopped) names an older-model Realm, an LDAP realm, a log filter and a
  * second server.
  */
