@@ -111,7 +111,7 @@ public final class OciInputStream extends InputStream
 		if (stream_type == 3) {
 			// For binary data, end is reached only when the current chunk is used up and the last
 			// fetch came back empty.
-			if ((currpos == bytes.length) && (!hasmoredata))
+			if ((bytes != null) && (currpos == bytes.length) && (!hasmoredata))
 				return true;
 			else
 				return false;

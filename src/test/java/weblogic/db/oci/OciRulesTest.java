@@ -86,4 +86,19 @@ public class OciRulesTest {
     while (rs.next()) rows++;
     assertEquals(3, rows);
   }
+
+  @Test
+  public void binaryStreamIsNotAtEndBeforeItsFirstRead() throws Exception {
+    weblogic.jdbc.oci.Statement s = (weblogic.jdbc.oci.Statement) c.createStatement();
+    s.executeUpdate("create table bin2 (b raw(2))");
+    s.executeUpdate("insert into bin2 values (hextoraw('0102'))");
+    ResultSet rs = s.executeQuery("select b from bin2");
+    assertTrue(rs.next());
+    OciInputStream in = new OciInputStream(s.ocicursor, 1, 3, null);
+    assertFalse(in.eofReached());
+    assertEquals(1, in.read());
+    assertEquals(2, in.read());
+    assertEquals(-1, in.read());
+    assertTrue(in.eofReached());
+  }
 }
