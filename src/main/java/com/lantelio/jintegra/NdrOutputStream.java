@@ -228,7 +228,7 @@ final class NdrOutputStream extends NDRStream {
         writeInt16(14, decodeString(""), decodeString(""));
 
         // Set byScale (exponent)
-        int exponent = value.scale();
+        int exponent = Math.max(value.scale(), 0);
         writeByte(exponent, decodeString(""), decodeString(""));
 
         // Set byDir (sign)
@@ -245,7 +245,7 @@ final class NdrOutputStream extends NDRStream {
         // Calculate and set the significand fields
         value.toBigInteger();
         // Move the decimal place to the right and discard any remaining fraction
-        BigInteger unscaledValue = value.movePointRight(value.scale()).toBigInteger().abs();
+        BigInteger unscaledValue = value.movePointRight(exponent).toBigInteger().abs();
         // Not a negative number (sign not needed)
         byte[] magnitude = unscaledValue.toByteArray();
         byte[] mag = new byte[12];

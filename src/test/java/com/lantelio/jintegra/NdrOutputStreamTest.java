@@ -56,4 +56,11 @@ public class NdrOutputStreamTest {
         out.writeUuid(InterfaceIds.IID_IDISPATCH, "");
         assertEquals("01000000" + "00040200" + "0000" + "0000" + "c000000000000046", hex(out));
     }
+
+    @Test
+    public void decimalWithNegativeScaleIsWrittenAsWholeNumber() throws Exception {
+        NdrOutputStream out = new NdrOutputStream(true, null);
+        out.writeDecimal(new BigDecimal("100").stripTrailingZeros(), "");
+        assertEquals("0e00" + "00" + "00" + "00000000" + "6400000000000000", hex(out));
+    }
 }
