@@ -46,9 +46,9 @@ class ConnectionPointAdvisor {
 
         if (op == null) {
             Log.logError(Messages.translate(Messages.CANNOT_FIND_OBJECT_PROXY, advise.getObjRef()));
+        } else {
+            op.setEventSource(proxySrc);
         }
-
-        op.setEventSource(proxySrc);
 
         return new Long(advise.getCookie());
     }
