@@ -242,7 +242,7 @@ final class OxidResolver implements Executable {
 		}
 		long now = System.currentTimeMillis();
 		if (now - lastCleanupTime >= CLEANUP_INTERVAL_MS) {
-			lastCleanupTime = now + CLEANUP_INTERVAL_MS;
+			lastCleanupTime = now;
 			sendComplexPings();
 		}
 	}
