@@ -133,7 +133,7 @@ class QueuedExecutorThread extends Thread {
 
                 if (repeatDelay != -1)
                     // (re)enqueue ourselves
-                    enqueue(task[0], null);
+                    enqueue(task[0], credentials[0]);
                 else
                     continue;
 
