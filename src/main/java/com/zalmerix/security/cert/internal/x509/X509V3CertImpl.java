@@ -30,9 +30,11 @@ import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
@@ -443,9 +445,19 @@ public final class X509V3CertImpl extends X509Certificate
   }
 
   public boolean hasUnsupportedCriticalExtension() {
-    // critical extensions are not checked; always reports none unsupported
+    // supported are the critical extensions that CertificateSupport checks in a chain
+    Set set = getCriticalExtensionOIDs();
+    if( set == null )
+      return false;
+    Iterator it = set.iterator();
+    while (it.hasNext())
+      if (!SUPPORTED_CRITICAL_EXTENSIONS.contains(it.next().toString()))
+        return true;
     return false;
   }
+
+  private static final List SUPPORTED_CRITICAL_EXTENSIONS = Arrays.asList(new String[] {
+    "2.5.29.15", "2.5.29.17", "2.5.29.19", "2.5.29.32", "2.5.29.37" });
 
   public boolean[] getSubjectUniqueID() {
     throw new RuntimeException(Resources.getMessage(
