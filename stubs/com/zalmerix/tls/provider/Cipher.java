@@ -65,7 +65,7 @@ public class Cipher {
             if (algorithm.equalsIgnoreCase("AES"))
                 return new ECCpresso_AESCBCNoPad();
             if (algorithm.equals("RSA/ECB/PKCS1Padding") || algorithm.equals("RSA/ECB/NoPadding"))
-                return new JSAFE_RSA(algorithm == "RSA/ECB/NoPadding" ? "RSA/ECB/NoPadding" : "RSA/ECB/PKCS1Padding");
+                return new JSAFE_RSA(algorithm.equals("RSA/ECB/NoPadding") ? "RSA/ECB/NoPadding" : "RSA/ECB/PKCS1Padding");
         } catch (Throwable t) {
             WeblogicHandler.debugEaten(t);
         }

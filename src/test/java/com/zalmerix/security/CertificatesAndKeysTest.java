@@ -20,14 +20,20 @@ import com.zalmerix.security.pkix.Certificate;
 import com.zalmerix.security.pkix.Name;
 import com.zalmerix.security.pkix.SubjectPublicKeyInfo;
 import com.zalmerix.tls.interfaceimpl.CertificateSupport;
+import com.zalmerix.tls.provider.Cipher;
+import com.zalmerix.tls.provider.cipher.ECCpresso_RSACipher;
+import com.zalmerix.tls.provider.cipher.JSAFE_RSA;
+import com.zalmerix.tls.provider.kpg.ECCpresso_ECDSAKeyPairGenerator;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.security.cert.CertificateExpiredException;
@@ -36,8 +42,11 @@ import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.DSAPrivateKey;
 import java.security.interfaces.DSAPublicKey;
+import java.security.interfaces.ECPublicKey;
 import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Vector;
@@ -131,6 +140,41 @@ public class CertificatesAndKeysTest {
             fail("truncated DER accepted");
         } catch (CertificateParsingException expected) {
         }
+    }
+
+    @Test
+    public void anUnknownCriticalExtensionIsReportedUnsupported() throws Exception {
+        assertFalse(new X509V3CertImpl(data("server.der")).hasUnsupportedCriticalExtension());
+        assertFalse(new X509V3CertImpl(data("ca.der")).hasUnsupportedCriticalExtension());
+        // the server certificate with its critical keyUsage (2.5.29.15) under the unknown OID 2.5.29.99
+        byte[] der = data("server.der");
+        byte[] keyUsage = {6, 3, 0x55, 0x1d, 0x0f, 1, 1, (byte) 0xff};
+        for (int i = 0; i + keyUsage.length <= der.length; i++)
+            if (Arrays.equals(Arrays.copyOfRange(der, i, i + keyUsage.length), keyUsage))
+                der[i + 4] = 0x63;
+        assertTrue(new X509V3CertImpl(der).hasUnsupportedCriticalExtension());
+    }
+
+    @Test
+    public void rsaCiphersTakeATransformationNameMadeAtRunTime() throws Exception {
+        RSAPublicKey pub = (RSAPublicKey) jdk("server.der").getPublicKey();
+        String noPadding = new StringBuilder("RSA/ECB/").append("NoPadding").toString();
+        byte[] m = {1, 2, 3};
+        BigInteger expected = new BigInteger(1, m).modPow(pub.getPublicExponent(), pub.getModulus());
+        Cipher[] ciphers = {new ECCpresso_RSACipher(noPadding), new JSAFE_RSA(noPadding)};
+        for (int i = 0; i < ciphers.length; i++) {
+            ciphers[i].init(1, pub, new SecureRandom());
+            assertEquals(expected, new BigInteger(1, ciphers[i].doFinal(m, 0, m.length)));
+        }
+    }
+
+    @Test
+    public void ecKeyPairsHaveTheRequestedStrength() throws Exception {
+        ECCpresso_ECDSAKeyPairGenerator kpg = new ECCpresso_ECDSAKeyPairGenerator();
+        kpg.initialize(256, new SecureRandom());
+        ECPublicKey pub = (ECPublicKey) KeyFactory.getInstance("EC")
+            .generatePublic(new X509EncodedKeySpec(kpg.genKeyPair().getPublic().getEncoded()));
+        assertEquals(256, pub.getParams().getCurve().getField().getFieldSize());
     }
 
     @Test

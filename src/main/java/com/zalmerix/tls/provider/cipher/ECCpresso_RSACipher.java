@@ -28,7 +28,7 @@ public final class ECCpresso_RSACipher extends Cipher implements CryptoNames {
 		
 		this.rsa = (CryptoTransform)CryptoManager.getInstance(CryptoTransform.TYPE, "RSA");
 		
-		if (transformation == "RSA/ECB/PKCS1Padding" || transformation == "RSA/ECB/NoPadding") {
+		if (transformation.equals("RSA/ECB/PKCS1Padding") || transformation.equals("RSA/ECB/NoPadding")) {
 			this.transformation = transformation;
 		}
 		else {
@@ -71,7 +71,7 @@ public final class ECCpresso_RSACipher extends Cipher implements CryptoNames {
 	
 	private String getEncoding(int opmode) {
 		
-		if (transformation == "RSA/ECB/NoPadding") {
+		if (transformation.equals("RSA/ECB/NoPadding")) {
 			return "RawExpRsa";
 		}
 		else {

@@ -32,10 +32,10 @@ public final class JSAFE_RSA extends Cipher implements CryptoNames {
 	public JSAFE_RSA(String transformation) throws NoSuchAlgorithmException, ClassNotFoundException {
 		
 		try {
-			if (transformation == "RSA/ECB/PKCS1Padding") {
+			if (transformation.equals("RSA/ECB/PKCS1Padding")) {
 				this.rsa = JSAFE_AsymmetricCipher.getInstance("RSA/PKCS1Block02Pad", "Java");
 			}
-			else if (transformation == "RSA/ECB/NoPadding") {
+			else if (transformation.equals("RSA/ECB/NoPadding")) {
 				this.rsa = JSAFE_AsymmetricCipher.getInstance("RSA/NoPad", "Java");
 			}
 			else {

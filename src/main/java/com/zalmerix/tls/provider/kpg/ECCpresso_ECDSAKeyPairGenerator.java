@@ -29,7 +29,11 @@ public final class ECCpresso_ECDSAKeyPairGenerator extends KeyPairGenerator
 
     public void initialize(int strength, SecureRandom secRandom) throws InvalidParameterException
     {
-        kpg.init(5,new Object[] { params }, secRandom);
+        // the smallest known curve of at least the requested strength
+        String curve = strength <= 256 ? "secp256r1" : strength <= 384 ? "secp384r1" : "secp521r1";
+        if (strength > 521)
+            throw new InvalidParameterException("No curve of " + strength + " bits");
+        kpg.init(5,new Object[] { strength <= 163 ? params : CurveList.byName(curve) }, secRandom);
 
     }
 
