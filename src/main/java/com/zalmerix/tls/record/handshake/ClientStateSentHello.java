@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 
 import javax.net.ssl.SSLSocket;
 
@@ -61,6 +62,12 @@ final class ClientStateSentHello extends HandshakeState {
                      cipherSuite = CipherSuiteSupport.getCipherSuite(hello.getCipherSuiteTag());
                   } catch (NoSuchAlgorithmException e) {
                      WeblogicHandler.debugEaten(e);
+                     this.handler.fireAlert();
+                     return;
+                  }
+
+                  // the server must choose one of the suites we offered
+                  if (!Arrays.asList(this.handler.getEnabledCipherSuites()).contains(cipherSuite)) {
                      this.handler.fireAlert();
                      return;
                   }
