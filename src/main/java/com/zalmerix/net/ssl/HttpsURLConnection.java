@@ -45,7 +45,7 @@ public class HttpsURLConnection
     {
         super(url, null);
         context = new SSLContext();
-        context.setHelloProtocol("SSL3/2HI");
+        context.setHelloProtocol("TLS1");
         synchronized(this)
         {
             hostnameVerifier = defaultHostnameVerifier;
@@ -139,7 +139,7 @@ public class HttpsURLConnection
                 http = new HttpsClient(url, context);
             }
             HttpsClient https = (HttpsClient)http;
-            https.setTrustManagerAndInfo(url.getHost());
+            https.setTrustManagerAndInfo(url.getHost(), hostnameVerifier);
             connected = true;
         } else
         {
