@@ -310,6 +310,63 @@ public class ConsoleRulesTest {
     assertEquals("Create a new JDBC Connection Pool", create.getTitleText());
   }
 
+  /** The context of an action run on a page of the English catalog, with the request given. */
+  private static weblogic.management.console.actions.ActionContext context(Catalog en, javax.servlet.ServletRequest request) {
+    javax.servlet.jsp.PageContext page = new weblogic.servlet.jsp.PageContextImpl() {
+      public Object getAttribute(String name, int scope) {
+        return name.endsWith("catalog") ? en : null;
+      }
+      public void setAttribute(String name, Object value, int scope) {
+      }
+      public javax.servlet.ServletRequest getRequest() {
+        return request;
+      }
+    };
+    return (weblogic.management.console.actions.ActionContext) java.lang.reflect.Proxy.newProxyInstance(
+      ConsoleRulesTest.class.getClassLoader(), new Class[] {weblogic.management.console.actions.ActionContext.class},
+      (proxy, method, args) -> method.getName().equals("getPageContext") ? page : null);
+  }
+
+  @Test
+  public void aRoleCreatedForAResourceIsOfferedTheDefaultName() throws Exception {
+    Catalog en = CatalogManagerFactory.getCatalogManager(
+      new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs")).getCatalog("English");
+    weblogic.management.console.actions.security.CreateResourcesWrapperAction wrapper =
+      new weblogic.management.console.actions.security.CreateResourcesWrapperAction(
+        new weblogic.management.console.actions.security.CreateResourcesAction());
+    wrapper.perform(context(en, null));
+    assertEquals("Default", wrapper.getCreateName());
+  }
+
+  @Test
+  public void aRoleMapsDeletePromptSubmitsTheContinueActionItWasGiven() throws Exception {
+    weblogic.management.console.actions.security.DeleteRoleMapAction delete =
+      new weblogic.management.console.actions.security.DeleteRoleMapAction();
+    RequestableAction next = new weblogic.management.console.actions.security.DoDeleteRoleAction();
+    delete.setContinueAction(next);
+    assertTrue(delete.getSubmitAction() == next);
+  }
+
+  @Test
+  public void aNewUserWhoseRealmCannotBeReadIsAskedForAgain() throws Exception {
+    Catalog en = CatalogManagerFactory.getCatalogManager(
+      new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs")).getCatalog("English");
+    javax.management.DynamicMBean unread = (javax.management.DynamicMBean) java.lang.reflect.Proxy.newProxyInstance(
+      getClass().getClassLoader(), new Class[] {javax.management.DynamicMBean.class}, (proxy, method, args) -> {
+        if (method.getName().equals("getAttribute")) throw new javax.management.MBeanException(new Exception("not readable"));
+        return null;
+      });
+    javax.servlet.ServletRequest request = (javax.servlet.ServletRequest) java.lang.reflect.Proxy.newProxyInstance(
+      getClass().getClassLoader(), new Class[] {javax.servlet.ServletRequest.class},
+      (proxy, method, args) -> method.getName().equals("getParameterNames") ? java.util.Collections.emptyEnumeration() : null);
+    weblogic.management.console.actions.security.DoCreateUserAction create =
+      new weblogic.management.console.actions.security.DoCreateUserAction();
+    create.setRealm(unread);
+    create.setProvider(unread);
+    Object next = create.perform(context(en, request));
+    assertTrue(next instanceof weblogic.management.console.actions.security.SelectProviderAction);
+  }
+
   /** A time of day, H:M:S, as the time span dialog writes it; clamped to the day. */
   private static String time(int seconds) {
     int t = Math.max(0, Math.min(86399, seconds));

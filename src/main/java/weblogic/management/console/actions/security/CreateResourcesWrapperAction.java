@@ -8,6 +8,7 @@ import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.RequestableActionSupport;
 import weblogic.management.console.actions.internal.ActionUtils;
 import weblogic.management.console.catalog.Catalog;
+import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.tags.security.LWTableData;
 
 /**
@@ -139,6 +140,7 @@ public class CreateResourcesWrapperAction extends RequestableActionSupport
 
 	  // hands the realm and provider to the wrapped create action and runs it next
 	  public Action perform(ActionContext context) {
+		mCatalog = Helpers.catalog(context.getPageContext());
 		// Throws NullPointerException if no create action was supplied.
 		create.setProvider(mProvider);
 		create.setRealm(mRealm);
@@ -160,7 +162,8 @@ public class CreateResourcesWrapperAction extends RequestableActionSupport
 	  }
 
 	  /**
-	   * mCatalog is never assigned in this class, so this always throws NullPointerException.
+	   * Throws NullPointerException if perform() has not run yet, because the catalog is only set
+	   * there.
 	   */
 	  public String getCreateName() {
 		return mCatalog.getText("Role.label.Name.default");

@@ -124,6 +124,9 @@ public final class DeleteRoleMapAction extends RequestableActionSupport
             ((SecurityDialogAction)mContinueAction).setProvider(mProvider);
             ((SecurityDialogAction)mContinueAction).setObject(mObject);
             ((SecurityDialogAction)mContinueAction).setCancelAction(mCancelAction);
+        }
+        if (mContinueAction instanceof DoDeleteRoleMapAction)
+        {
             ((DoDeleteRoleMapAction) mContinueAction).setResourceid(resourceid);
         }
         return mContinueAction;

@@ -225,11 +225,6 @@ public class DoCreateUserAction
       else
 	description = request.getParameter(description_variable_name);
 	
-      // getAttribute can throw MBean exceptions. These land in the catch below and redisplay the
-      // dialog.
-      realm = (String) mRealm.getAttribute("Name");
-      provider = (String) mProvider.getAttribute("Name");
-
       //set up the setupDialogAction so that the dialog window can be redisplayed
       //if an exception is caught in the following checks
       redo = new ListUsersAction(getRealm());
@@ -247,6 +242,11 @@ public class DoCreateUserAction
 	setupDialogAction,
 	redo);
       
+      // getAttribute can throw MBean exceptions. These land in the catch below and redisplay the
+      // dialog.
+      realm = (String) mRealm.getAttribute("Name");
+      provider = (String) mProvider.getAttribute("Name");
+
       // prepare the dialog to be displayed
       Catalog catalog = Helpers.catalog(context.getPageContext());
 	
