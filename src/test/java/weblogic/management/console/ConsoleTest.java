@@ -120,6 +120,48 @@ public class ConsoleTest {
   }
 
   @Test
+  public void theGraphDrawsOnAfterASampleThatIsNoNumber() throws Exception {
+    login();
+    final List failures = new ArrayList();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> failures.add(e));
+    // the graph's params: the samples page, and an attribute whose value (a name) has no number
+    Object plugin = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] {java.applet.AppletStub.class}, (proxy, m, a) -> {
+        if (m.getName().equals("getParameter")) {
+          return a[0].equals("servlet") ? "/console/domain/graphSamples.jsp"
+            : a[0].equals("samplekey") ? "mydomain:Name=myserver,Type=Server.Name" : null;
+        }
+        return m.getName().equals("getCodeBase") ? new URL(BASE + "/") : null;
+      });
+    weblogic.management.console.applets.GraphApplet applet = new weblogic.management.console.applets.GraphApplet();
+    applet.setStub((java.applet.AppletStub) plugin);
+    java.awt.Frame frame = new java.awt.Frame();
+    frame.add(applet);
+    frame.setSize(200, 100);
+    frame.setVisible(true);
+    try {
+      applet.init();
+      applet.start();
+      Thread.sleep(3000);
+      applet.stop();
+      assertTrue(failures.toString(), failures.isEmpty());
+    } finally {
+      frame.dispose();
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+  }
+
+  @Test
+  public void theCatalogIndexReadsALocaleWithItsOwnEndTag() throws Exception {
+    weblogic.management.console.catalog.generated.manager.Index index =
+      weblogic.management.console.catalog.generated.manager.IndexParser.makeIndex(new java.io.ByteArrayInputStream(
+        ("<index defaultcatalog=\"en.xml\"><catalog file=\"en.xml\" name=\"English\"><locale language=\"en\" country=\"\"></locale>"
+         + "</catalog><catalog file=\"de.xml\" name=\"German\"/></index>").getBytes(StandardCharsets.UTF_8)), null, false);
+    assertEquals(2, index.getCatalogElements().size());
+  }
+
+  @Test
   public void configureAnMBeanAndRefuseABadValue() throws Exception {
     login();
     String field = "wl_control_weblogic_management_configuration_ServerMBean_ListenPort";

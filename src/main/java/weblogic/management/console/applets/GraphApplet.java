@@ -418,11 +418,11 @@ public final class GraphApplet extends Applet
 		try {
 			Enumeration iter = data.elements();
 			while (iter.hasMoreElements()) {
-				Float mapped = (Float) iter.nextElement();
+				Object mapped = iter.nextElement();
 				// The fractional part is dropped after scaling. A NODATA sample is stored by the
-				// gatherer as a Long, not a Float, so this cast would throw ClassCastException,
-				// which this handler does not catch.
-				scaled.addElement(new Long((long) (mapped.floatValue() * mScalingFactor)));
+				// gatherer as a Long, not a Float, and is kept as it is.
+				scaled.addElement(mapped instanceof Long ? mapped
+					: new Long((long) (((Float) mapped).floatValue() * mScalingFactor)));
 			}
 			
 			return scaled;

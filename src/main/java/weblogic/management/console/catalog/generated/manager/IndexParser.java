@@ -131,8 +131,9 @@ public void readLocale(final char[] p) throws SAXException {
     boolean isEmptyElement = readLocaleAttributes(p);
     dh.startElement("locale", this);
     boolean parsedLocale = false;
-    // The locale element has no content to read.
+    // The locale element has no content to read, only its end tag.
     while ( !parsedLocale && !isEmptyElement ) {
+      match(p, "</locale>", "locale", startLine);
       parsedLocale = true;
     }
     dh.endElement("locale");
