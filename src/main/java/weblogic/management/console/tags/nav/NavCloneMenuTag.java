@@ -40,11 +40,9 @@ public final class NavCloneMenuTag
 		// is set and the popup is written with whatever attributes were given.
 		if (this.mBean != null)
 		{
-			// Localize it
-			if (this.mLabel == null)
+			// Localize it; a bean of another type has no display name to show.
+			if (this.mLabel == null && this.mBean instanceof DynamicMBean)
 			{
-				// This cast is unchecked, so a non-DynamicMBean bean fails here with a
-				// ClassCastException even though the action step below tests the type.
 				this.setLabel
 				(
 					Helpers.catalog(this.pageContext).getFormattedText

@@ -40,11 +40,9 @@ public final class NavDeleteMenuTag
 		// a label or action unless set explicitly.
 		if (this.mBean != null)
 		{
-			// Localize it
-			if (this.mLabel == null)
+			// Localize it; a bean of another type has no display name to show.
+			if (this.mLabel == null && this.mBean instanceof DynamicMBean)
 			{
-				// Like the action below, this cast assumes the bean is a DynamicMBean and throws
-				// ClassCastException otherwise.
 				this.setLabel
 				(
 					Helpers.catalog(this.pageContext).getFormattedText
@@ -60,7 +58,7 @@ public final class NavDeleteMenuTag
 			}
 			
 			// Set up the action, if one wasn't explicitly defined
-			if (this.mAction == null)
+			if (this.mAction == null && this.mBean instanceof DynamicMBean)
 			{
 				this.setAction(new DeleteMBeanAction((DynamicMBean)this.mBean));
 			}

@@ -29,13 +29,13 @@ public class RefreshNavigationTreeTag extends TagSupport
         // the reload page appears at most once.
         if (parent == null) {
             Action action = Helpers.action(pageContext);
+            // Reset on each use, since a pooled instance keeps its fields between pages.
+            mReloadNav = false;
             if (action instanceof RequestableAction) {
                 // Only a RequestableAction can ask for a reload; any other action, or none, leaves
-                // the flag at its current value.
+                // the flag false.
                 mReloadNav = ((RequestableAction) action).getReloadNav();
             }
-            // The flag is never reset in this tag, so a pooled instance that saw true once keeps
-            // including the reload page.
             if (mReloadNav == true) {
                 // The include tag is driven by hand through start and end so its output goes into
                 // this tag's position on the page.
