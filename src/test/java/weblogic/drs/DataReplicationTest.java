@@ -13,6 +13,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import weblogic.drs.internal.DataReplicationService;
+import weblogic.drs.internal.DeltaDescriptorImpl;
+import weblogic.drs.internal.SlaveUpdate;
+import weblogic.drs.internal.SlaveUpdatesManager;
+import weblogic.drs.internal.transport.DRSMessage;
+
 /**
  * An update replicates from server A (port 8071) to server B (port 8072) of one domain, each its
  * own process: prepared and committed in two phases; an update that B refuses fails on A; the
@@ -44,7 +50,8 @@ public class DataReplicationTest {
         cmd.add("-Dweblogic.management.password=pass1234");
         // the first boot, which only writes the domain, listens on A's port too
         if (args.length == 0) cmd.add("-Dweblogic.ListenPort=8071");
-        cmd.add(args.length == 0 ? "weblogic.Server" : "weblogic.drs.DRSServerProcess");
+        cmd.add(args.length == 0 ? "weblogic.Server"
+            : args[0].equals("pending") ? PendingUpdate.class.getName() : "weblogic.drs.DRSServerProcess");
         for (int i = 0; i < args.length; i++) cmd.add(args[i]);
         ProcessBuilder b = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true)
             .redirectOutput(new File(dir, name + ".out"));
@@ -112,5 +119,46 @@ public class DataReplicationTest {
         assertTrue(master, master.indexOf("cancel succeeded 3 on B") >= 0);
         assertTrue(slave, slave.indexOf("cancelled 3") >= 0);
         assertTrue(slave, slave.indexOf("committed 3") < 0);
+    }
+
+    @Test
+    public void aPendingUpdateIsPreparedAfterTheReset() throws Exception {
+        File a = tmp.newFolder("A");
+        File report = new File(a, "report.txt");
+        start(a, "A", "pending", report.getPath());
+        assertTrue(read(report) + read(new File(a, "A.out")), waitFor(report, "prepared", 60));
+    }
+
+    /** Runs in a server's process: a slave update that holds a prepare to version 1 is reset. */
+    public static final class PendingUpdate {
+        public static void main(final String[] args) throws Exception {
+            System.setProperty("weblogic.ListenPort", "8071");
+            weblogic.Server.start();
+            DataReplicationService drs = DataReplicationService.getDataReplicationService();
+            Version v0 = new Version(DRSServerProcess.ID, 0);
+            drs.registerSlave(v0, new Slave() {
+                public void prepareUpdate(ArrayList deltas, boolean autoCommit) {
+                    try {
+                        Files.write(new File(args[1]).toPath(), "prepared".getBytes(StandardCharsets.UTF_8));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                public void commitUpdate(Version v) {
+                }
+
+                public void cancelUpdate(Version to, Version current) {
+                }
+            });
+            final SlaveUpdate u = SlaveUpdatesManager.getSlaveUpdatesManager().findUpdate(DRSServerProcess.ID);
+            final DRSMessage prepare = new DRSMessage(drs.getVersion(), (byte) 1, new DeltaDescriptorImpl(v0, v0.next(), null));
+            DataReplicationService.runAsKernel(new Runnable() {
+                public void run() {
+                    u.setPendingUpdate(prepare);
+                    u.reset();
+                }
+            });
+        }
     }
 }

@@ -314,15 +314,17 @@ public class SlaveUpdate extends Update {
    /**
     * With no pending update, the base reset clears the timer, timeout, toVersion and flags. With a
     * pending update, only toVersion is cleared and updateInProgress stays true, so
-    * serviceNextUpdate cannot start a queued request. The pending message is then dropped, and the
-    * state returns to slave state 1.
+    * serviceNextUpdate cannot start a queued request. The state returns to slave state 1, which is
+    * then given the pending message as the next update.
     */
    public void reset() {
 
       // need to reset all Update values - called when an update is completed
       boolean cummulativeUpdatePending=false;
+      DRSMessage pending;
       synchronized (this)
       {
+         pending = pendingUpdate;
          catchUpVersionTarget = null;
          catchingUp = false;
          if (pendingUpdate == null){
@@ -339,6 +341,9 @@ public class SlaveUpdate extends Update {
          if (!cummulativeUpdatePending)
             setUpdateInProgress(false);
       }
+      if (cummulativeUpdatePending)
+         ((SlaveState)getCurrentState()).receivedPrepare(pending);
+      else
           // This is called outside the lock on this update. It locks the update again itself.
           serviceNextUpdate();
    }
