@@ -115,9 +115,9 @@ public class CheckBoxList
     this.addMouseListener(
                    new MouseAdapter() {
                        public void mousePressed(MouseEvent e) {
-                         // index is -1 when there is no item at the point.
+                         // The nearest item is hit only if the point lies inside its cell.
                          int index = locationToIndex(e.getPoint());
-                         if (index != -1 )   {
+                         if (index != -1 && getCellBounds(index, index).contains(e.getPoint()))   {
                            // Get the objects checkbox and mark it 'clicked'.
                            JCheckBox aCheck = (JCheckBox)(m_checkBoxes.get(index));
                            // doClick runs the checkbox's own action listeners, such as those added

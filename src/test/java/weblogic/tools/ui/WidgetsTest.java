@@ -2,10 +2,12 @@ package weblogic.tools.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +92,27 @@ public class WidgetsTest {
       }
     });
     assertEquals("maven", below[0]);
+  }
+
+  @Test
+  public void aClickBelowTheLastItemOfACheckBoxListTogglesNothing() throws Exception {
+    final CheckBoxList list = new CheckBoxList(new Object[] { "one", "two" });
+    final boolean[] checked = new boolean[2];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        list.setSize(200, 300);
+        int below = list.getCellBounds(1, 1).y + list.getCellBounds(1, 1).height + 50;
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED,
+            System.currentTimeMillis(), 0, 10, below, 1, false, MouseEvent.BUTTON1));
+        checked[0] = list.getSelectedObjects().length == 0;
+        int onTwo = list.getCellBounds(1, 1).y + 2;
+        list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED,
+            System.currentTimeMillis(), 0, 10, onTwo, 1, false, MouseEvent.BUTTON1));
+        checked[1] = list.getSelectedObjects().length == 1;
+      }
+    });
+    assertTrue("a click below the items checked the last one", checked[0]);
+    assertTrue("a click on an item did not check it", checked[1]);
   }
 
   private static JTree find(Container c) {
