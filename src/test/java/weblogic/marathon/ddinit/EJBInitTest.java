@@ -185,6 +185,51 @@ public class EJBInitTest {
     assertTrue(told.toString(), told.contains(weblogic.marathon.ejb.model.CMPFieldCMBean.DBMS_COLUMN));
   }
 
+  /** The jar's node in the tree is redrawn when its module is marked modified. */
+  @Test
+  public void jarNodeIsRedrawnWhenItsModuleChanges() throws Exception {
+    File dir = beans();
+    describe(dir);
+    EJBJarCMBean jar = open(dir);
+    weblogic.marathon.MainAppTree tree = new weblogic.marathon.MainAppTree(null);
+    tree.getTreeModel().setRoot(new weblogic.marathon.ejb.nodes.EJBJarNode(jar, tree));
+    final int[] changed = new int[1];
+    tree.getTreeModel().addTreeModelListener(new javax.swing.event.TreeModelListener() {
+      public void treeNodesChanged(javax.swing.event.TreeModelEvent e) { changed[0]++; }
+      public void treeNodesInserted(javax.swing.event.TreeModelEvent e) {}
+      public void treeNodesRemoved(javax.swing.event.TreeModelEvent e) {}
+      public void treeStructureChanged(javax.swing.event.TreeModelEvent e) {}
+    });
+    jar.setModified(true);
+    assertTrue(changed[0] > 0);
+  }
+
+  /** Removing a weblogic query that the bean does not have keeps the ones it has. */
+  @Test
+  public void removingAnAbsentWeblogicQueryKeepsTheOthers() {
+    weblogic.management.descriptors.cmp20.WeblogicRDBMSBeanMBeanImpl rdbms =
+      new weblogic.management.descriptors.cmp20.WeblogicRDBMSBeanMBeanImpl();
+    rdbms.addWeblogicQuery(weblogicQuery("findByOwner"));
+    weblogic.marathon.ejb.utils.MBeanUtils.removeWeblogicQuery(rdbms, weblogicQuery("findAll"));
+    assertEquals(1, rdbms.getWeblogicQueries().length);
+  }
+
+  private static weblogic.management.descriptors.cmp20.WeblogicQueryMBean weblogicQuery(String name) {
+    weblogic.management.descriptors.ejb20.QueryMethodMBeanImpl m = new weblogic.management.descriptors.ejb20.QueryMethodMBeanImpl();
+    m.setMethodName(name);
+    weblogic.management.descriptors.cmp20.WeblogicQueryMBean q = new weblogic.management.descriptors.cmp20.WeblogicQueryMBeanImpl();
+    q.setQueryMethod(m);
+    return q;
+  }
+
+  /** A bean method's container transaction names no interface, so it holds for all of them. */
+  @Test
+  public void beanMethodTransactionHoldsForEveryInterface() {
+    weblogic.marathon.old.model.BeanMethod m =
+      new weblogic.marathon.old.model.BeanMethod("TellerBean", "deposit(int)", "Required", null);
+    assertEquals(null, m.toContainerTransaction("TellerBean").getMethods()[0].getMethodIntf());
+  }
+
   /** Writes the descriptors of the beans in dir, as the editor's EJBInit does. */
   private static void describe(File dir) throws Exception {
     FS fs = FS.mount(dir);

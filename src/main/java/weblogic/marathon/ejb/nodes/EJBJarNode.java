@@ -157,12 +157,13 @@ implements ModuleNode
      */
     public void propertyChange(PropertyChangeEvent propertyChangeEvent) {
         // A "RelationAdded" event passes the new relation's name on to the relations node, which
-        // exists only for jars with EJB 2.0 entity beans.
+        // exists only for jars with EJB 2.0 entity beans; path and modified changes redraw the node.
         if (propertyChangeEvent.getPropertyName().equals("RelationAdded")) {
             if (null != m_relationsNode && null != propertyChangeEvent) {
                 m_relationsNode.onRelationAdded((String) propertyChangeEvent.getNewValue());
             }
         }
+        super.propertyChange(propertyChangeEvent);
     }
 
 	private static void logMessage(String s) {

@@ -84,8 +84,7 @@ public class Relation2Panel extends JPanel implements TableModelListener,
     }
 
     public Relation2Panel() {
-        // Chains to the three-argument constructor with a null model, so initUIWithoutModel's
-        // assertion on m_model will fail in this form.
+        // Chains to the three-argument constructor with a null model, so nothing is laid out.
         this(null, null, null);
     }
 
@@ -101,9 +100,13 @@ public class Relation2Panel extends JPanel implements TableModelListener,
 
     // Builds the UI and updates the enabled state of the widgets
     private void init() {
+        // The layout needs the relation's multiplicities, so without a model (the frame and
+        // no-argument constructors) the panel stays empty, as the wizard's frame constructor does.
+        if (null == m_model)
+            return;
         modelToUI();
         // Runs with a null event so the CMR field type widgets get their enabled state before any
-        // table edit happens; with no model this only sets the modified flag.
+        // table edit happens.
         onValueChanged(null);
     }
 

@@ -240,15 +240,16 @@ public class MBeanUtils
 
     WeblogicQueryMBean[] remaining = null;
 
-    // If the weblogicQuery is the only one available or isn't found,
-    // set the list to null.
+    // If the weblogicQuery is the only one available, set the list to null;
+    // if it isn't found, the list stays as it is.
     if (found && weblogicQueries.length > 1)
     {
       remaining = new WeblogicQueryMBean[weblogicQueries.length - 1];
       removeIndexFromArray(i, weblogicQueries, remaining);
     }
 
-    rdbmsBean.setWeblogicQueries(remaining);
+    if (found)
+      rdbmsBean.setWeblogicQueries(remaining);
   }
 
 

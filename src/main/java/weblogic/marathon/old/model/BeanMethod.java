@@ -248,16 +248,16 @@ public class BeanMethod {
 
     private String getMethodIntf() {
         String intf = null;
-        // The condition is false only when all four flags are set, and then the result is null.
+        // With no flag set, or all four, the result is null: no method-intf, so every interface.
         if (!this.m_isLocal || !this.m_isRemote || !this.m_isLocalHome || !this.m_isRemoteHome) {
             if (this.m_isLocal)
                 intf = "Local";
             else if (this.m_isRemote)
-                intf = "LocalHome";
-            else if (this.m_isLocalHome)
                 intf = "Remote";
-            else {
-                intf = "RemoteHome";
+            else if (this.m_isLocalHome)
+                intf = "LocalHome";
+            else if (this.m_isRemoteHome) {
+                intf = "Home";
             }
         }
         return intf;
