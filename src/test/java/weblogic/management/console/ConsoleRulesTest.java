@@ -131,6 +131,45 @@ public class ConsoleRulesTest {
   }
 
   @Test
+  public void aDriverThatDoesNotTakeTheURLFailsTheConnectionTest() throws Exception {
+    try {
+      weblogic.management.console.utils.JDBC.testConnection("org.h2.Driver", "jdbc:nosuch:pooltest", "sa", "", null);
+      fail("a connection was made");
+    } catch (java.sql.SQLException expected) {
+      assertTrue(expected.getMessage(), expected.getMessage().contains("jdbc:nosuch:pooltest"));
+    }
+  }
+
+  @Test
+  public void anUploadsLineLongerThanTheBufferIsReadWhole() throws Exception {
+    // a character split at the 8 KB buffer's end, then a line (with its end) exactly as long as the buffer
+    String split = "a".repeat(8191) + "\u00e9", full = "b".repeat(8190);
+    byte[] bytes = (split + "\r\n" + full + "\r\nend\r\n").getBytes(StandardCharsets.UTF_8);
+    java.io.ByteArrayInputStream in = new java.io.ByteArrayInputStream(bytes);
+    Class<?> c = Class.forName("weblogic.management.console.utils.MultipartInputStreamHandler");
+    java.lang.reflect.Constructor<?> make = c.getConstructor(javax.servlet.ServletInputStream.class, Integer.TYPE);
+    java.lang.reflect.Method readLine = c.getMethod("readLine");
+    make.setAccessible(true);
+    readLine.setAccessible(true);
+    Object lines = make.newInstance(new javax.servlet.ServletInputStream() {
+      public int read() {
+        return in.read();
+      }
+      public boolean isFinished() {
+        return in.available() == 0;
+      }
+      public boolean isReady() {
+        return true;
+      }
+      public void setReadListener(javax.servlet.ReadListener listener) {
+      }
+    }, bytes.length);
+    assertEquals(split, readLine.invoke(lines));
+    assertEquals(full, readLine.invoke(lines));
+    assertEquals("end", readLine.invoke(lines));
+  }
+
+  @Test
   public void textsAreFoundInTheCatalogOfTheLocale() throws Exception {
     File dir = Files.createTempDirectory("catalogs").toFile();
     Files.write(new File(dir, "index.xml").toPath(), ("<?xml version=\"1.0\"?>\n<index defaultcatalog=\"en.xml\">\n"

@@ -499,6 +499,18 @@ public class ConsoleTest {
   }
 
   @Test
+  public void aRoleExpressionThatCannotBeSetIsReported() throws Exception {
+    login();
+    String rm = "realm=" + enc("Security:Name=myrealm") + "&provider=" + enc("Security:Name=myrealmDefaultRoleMapper");
+    String made = request(BASE + "/actions/security/DoCreateRoleAction?" + rm, "wl_control_weblogic_management_security_Role_Name=Reviewer");
+    assertTrue(made, !made.contains("could not do what was asked"));
+    // an expression typed without its closing parenthesis
+    String told = request(BASE + "/actions/security/DoEditRoleAction?" + rm + "&object=" + enc("Security:Name=myrealmDefaultRoleMapper\nReviewer\n"),
+                          "RoleName=Reviewer&Expression=" + enc("{Usr(ann}"));
+    assertTrue(told, told.contains("could not do what was asked"));
+  }
+
+  @Test
   public void aUserWithTwoDifferentPasswordsIsNotMade() throws Exception {
     login();
     String atn = "realm=" + enc("Security:Name=myrealm") + "&provider=" + enc("Security:Name=myrealmDefaultAuthenticator");

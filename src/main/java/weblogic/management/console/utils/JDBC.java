@@ -133,6 +133,9 @@ public class JDBC {
 				// The return value is the product name and version. The finally block still closes
 				// the connection after the return, and errors from close are ignored.
 				conn = jdriver.connect(url,einfo);
+				// A driver returns null for a URL it does not take.
+				if (conn == null)
+					throw new SQLException("Could not establish a connection: the driver " + driver + " does not accept the URL " + url);
 				meta = conn.getMetaData();
 				version =meta.getDatabaseProductName()+" "+ 
 				    meta.getDatabaseProductVersion();

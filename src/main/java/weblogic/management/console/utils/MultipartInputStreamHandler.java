@@ -25,22 +25,23 @@ class MultipartInputStreamHandler {
    * characters (\r\n), or null at the end of the stream.
    */
   public String readLine() throws java.io.IOException {
-    // A line longer than buf arrives in several reads and is joined here.
-    StringBuffer lineBuffer=new StringBuffer();
+    // A line longer than buf arrives in several reads; its bytes are joined here and decoded
+    // together, so a character split between two reads stays whole.
+    java.io.ByteArrayOutputStream lineBytes=new java.io.ByteArrayOutputStream();
     int n;
     do {
       n=readLine(buf, 0, buf.length);
       if (n!=-1) {
-		String got;
-		if (charset!=null) {
-		  got = new String(buf, 0, n, charset);
-		} else {
-		  got = new String(buf, 0, n, "UTF-8");
-		  
-		}
-	    lineBuffer.append(got);
+        lineBytes.write(buf, 0, n);
       }
-    } while (n==buf.length); // a full buffer means the line continues
+    } while (n==buf.length && buf[n-1]!='\n'); // a full buffer without the line's end means the line continues
+    String got;
+    if (charset!=null) {
+      got = lineBytes.toString(charset);
+    } else {
+      got = lineBytes.toString("UTF-8");
+    }
+    StringBuffer lineBuffer=new StringBuffer(got);
 
     if (lineBuffer.length()==0) { // nothing added, must be at end of stream
       return null;

@@ -168,8 +168,11 @@ public class DoEditRoleAction extends RequestableActionSupport
         ActionUtils.updateBeanWithFormData(mObject, context);
 
         // Runs after the form values are applied, so the expression is set on top of the updated
-        // row.
-        applyExpression(context);
+        // row. A failure to set it is shown on the error page.
+        Action error = applyExpression(context);
+        if (error != null) {
+            return error;
+        }
 
         // forward to the continue action, or back to the edit page
         if (null != mContinueAction) {
@@ -222,19 +225,22 @@ public class DoEditRoleAction extends RequestableActionSupport
     }
 
 
-    private void applyExpression(ActionContext context) {
+    private Action applyExpression(ActionContext context) {
         // Role name and expression come straight from the request parameters "RoleName" and
         // "Expression"; either may be null when absent.
         String roleName = context.getPageContext().getRequest().getParameter("RoleName");
         String roleExpression = context.getPageContext().getRequest().getParameter("Expression");
 
         try {
-            // A failure is swallowed; perform still carries on to the continue or edit page with
-            // no error shown.
             Security.setRoleExpression(mProvider, this.mResourceID, roleName, roleExpression);
         } catch (Exception e) {
-            // failures are ignored; the expression is left unchanged
+            // The expression is left unchanged. A failure for one the edit form posted is shown; a
+            // role just created comes here from its create dialog without a RoleName to set.
+            if (roleName != null) {
+                return new ErrorAction(e);
+            }
         }
+        return null;
     }
 
 

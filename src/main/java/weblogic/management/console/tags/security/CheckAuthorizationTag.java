@@ -26,7 +26,7 @@ public class CheckAuthorizationTag extends TagSupport
 		{
 			return SKIP_BODY;
 		}
-		// EVAL_PAGE has the same value as EVAL_BODY_INCLUDE, so the body is evaluated.
+		// The pages include the body for any value but SKIP_BODY, as for EVAL_BODY_INCLUDE.
 		return EVAL_PAGE;
 	}
 

@@ -314,15 +314,14 @@ out.print( String.valueOf(catName2));
 	    // Leaves in catProps2 only the ids of catalog j that are missing from catalog i. Removal
 	    // uses equals, so every duplicate of a matching id is removed.
 	    catProps2.removeAll(catProps1);	
-	    // An empty remainder means j is a subset of i. The message names i first, but the check is
-	    // j against i.
+	    // An empty remainder means j is a subset of i, so the message names j first.
 	    if (catProps2.size() == 0) { 
 
 	
 		_writeText(response, out, _wl_block17,  _wl_block17Bytes);
-out.print( String.valueOf(catName1));
-		_writeText(response, out, _wl_block18,  _wl_block18Bytes);
 out.print( String.valueOf(catName2));
+		_writeText(response, out, _wl_block18,  _wl_block18Bytes);
+out.print( String.valueOf(catName1));
 		_writeText(response, out, _wl_block19,  _wl_block19Bytes);
 	     } else {   	    
 	     
