@@ -420,9 +420,10 @@ public final class __domainhealth extends JspBase
 
   /**
    * Renders the domain health page: a table of clusters followed by a table
-   * of the servers that belong to no cluster.
+   * of the servers that belong to no cluster. Requests are served one at a time, because the row's
+   * status and server counts are kept in this instance's fields (CLUSTER_PRINTER, serverCount).
    */
-  public void _jspService(HttpServletRequest _wl_request, 
+  public synchronized void _jspService(HttpServletRequest _wl_request, 
                          HttpServletResponse _wl_response) 
                          throws IOException, ServletException {
 
