@@ -291,7 +291,7 @@ public final static int[] hashSize = {0, 16, 20};
 	    serverCipher = new CipherCBC(new DES());      //only 40 bits used
 
 	} else if (s==SSL_DH_anon_WITH_DES_CBC_SHA) {
-	    isExportable = true;
+	    isExportable = false;
 	    keyExchange          = DH_ANON;
 	    MACalgorithm         = SHA;
 	    IVsize               = 8;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.zalmerix.io.InputSSLIOStream;
+import com.zalmerix.io.OutputSSLIOStream;
 import com.zalmerix.security.asn1.DERInputStream;
 import com.zalmerix.security.cert.internal.x509.SSLPlusSupport;
 import com.zalmerix.security.cert.internal.x509.X509V3CertImpl;
@@ -19,20 +21,29 @@ import com.zalmerix.security.pkix.AlgorithmIdentifier;
 import com.zalmerix.security.pkix.Certificate;
 import com.zalmerix.security.pkix.Name;
 import com.zalmerix.security.pkix.SubjectPublicKeyInfo;
+import com.zalmerix.tls.ciphersuite.CipherSuite;
+import com.zalmerix.tls.ciphersuite.CipherSuites;
 import com.zalmerix.tls.interfaceimpl.CertificateSupport;
+import com.zalmerix.tls.interfaceimpl.ProtocolVersions;
+import com.zalmerix.tls.interfaceimpl.SessionDBImpl;
+import com.zalmerix.tls.interfaceimpl.TLSConnectionImpl;
 import com.zalmerix.tls.provider.Cipher;
 import com.zalmerix.tls.provider.cipher.ECCpresso_RSACipher;
 import com.zalmerix.tls.provider.cipher.JSAFE_RSA;
 import com.zalmerix.tls.provider.kpg.ECCpresso_ECDSAKeyPairGenerator;
+import com.zalmerix.tls.record.handshake.HandshakeHandler;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.SignatureException;
@@ -175,6 +186,33 @@ public class CertificatesAndKeysTest {
         ECPublicKey pub = (ECPublicKey) KeyFactory.getInstance("EC")
             .generatePublic(new X509EncodedKeySpec(kpg.genKeyPair().getPublic().getEncoded()));
         assertEquals(256, pub.getParams().getCurve().getField().getFieldSize());
+    }
+
+    static Object call(Object o, String name, Class<?> type, Object arg) throws Exception {
+        Method m = o.getClass().getDeclaredMethod(name, type);
+        m.setAccessible(true);
+        return m.invoke(o, arg);
+    }
+
+    @Test
+    public void anEcdhClientKeyLiesOnTheCurveOfTheServerCertificate() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        HandshakeHandler h = new TLSConnectionImpl(new InputSSLIOStream(new ByteArrayInputStream(new byte[0])),
+            new OutputSSLIOStream(out), "peer", new SessionDBImpl(), ProtocolVersions.TLS10, new Vector(),
+            new Vector(), new CertificateSupport(), true, false, false).getHandshakeHandler();
+        call(h, "setPendingCipherSuite", CipherSuite.class, CipherSuites.TLS_ECDH_ECDSA_WITH_NULL_SHA);
+        call(h, "setClientRandom", byte[].class, new byte[32]);
+        call(h, "setServerRandom", byte[].class, new byte[32]);
+        String pkg = "com.zalmerix.tls.record.handshake.";
+        Constructor<?> state = Class.forName(pkg + "ClientStateReceivedCertificate")
+            .getDeclaredConstructor(HandshakeHandler.class, PublicKey.class, boolean.class);
+        Constructor<?> done = Class.forName(pkg + "MessageServerHelloDone").getDeclaredConstructor();
+        state.setAccessible(true);
+        done.setAccessible(true);
+        call(state.newInstance(h, new X509V3CertImpl(data("ec-server.der")).getPublicKey(), false), "handle",
+            Class.forName(pkg + "HandshakeMessage"), done.newInstance());
+        // record header, ClientKeyExchange header, then the length of an uncompressed prime256v1 point
+        assertEquals(65, out.toByteArray()[9]);
     }
 
     @Test

@@ -93,6 +93,11 @@ public class LegacySSLTest {
         assertArrayEquals(Arrays.copyOfRange(block, 40, 48), state.clientKey);
         assertArrayEquals(Arrays.copyOfRange(block, 56, 64), state.clientIV);
         assertArrayEquals(Arrays.copyOfRange(block, 64, 72), state.serverIV);
+        // the anonymous DH DES suite is no export suite either
+        state.currentCS = new CipherSpec(CipherSpec.SSL_DH_anon_WITH_DES_CBC_SHA);
+        state.computeSecrets();
+        assertArrayEquals(Arrays.copyOfRange(block, 40, 48), state.clientKey);
+        assertArrayEquals(Arrays.copyOfRange(block, 56, 64), state.clientIV);
 
         // the DES keys and IVs in CBC mode: the server reads what the client writes
         state.enableWriteCipher();

@@ -15,6 +15,7 @@ import com.zalmerix.tls.provider.MessageDigest;
 import com.zalmerix.tls.provider.Signature;
 import com.zalmerix.tls.provider.spec.DHParameters;
 import com.zalmerix.tls.provider.spec.DHPublicKey;
+import com.zalmerix.tls.provider.spec.ECCpresso_ECPublicKey;
 import com.zalmerix.tls.record.alert.Alert;
 
 import java.io.IOException;
@@ -26,6 +27,7 @@ import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.SignatureException;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.ECPublicKey;
 import java.security.interfaces.RSAPublicKey;
 
 /**
@@ -239,7 +241,10 @@ final class ClientStateReceivedCertificate extends HandshakeState implements
                         } else {
                             KeyPairGenerator kpGen =
                                                     KeyPairGenerator.getInstance("ECDSA");
-                            kpGen.initialize(163, TLSSystem.getRandomNumberGenerator());
+                            // the ephemeral key lies on the curve of the server's key
+                            kpGen.initialize(((ECPublicKey) ((ECCpresso_ECPublicKey) peerKey).getKey().getJCEKey())
+                                    .getParams().getCurve().getField().getFieldSize(),
+                                    TLSSystem.getRandomNumberGenerator());
                             KeyPair keyPair = kpGen.genKeyPair();
                             PublicKey clientPublicKey = keyPair.getPublic();
                             KeyAgreement ka = KeyAgreement.getInstance("ECDH");
