@@ -84,11 +84,11 @@ public final class Uuid {
 
     Uuid(DataInputStream inputStream) throws IOException {
 
-        timeLow = inputStream.readLong();
-        timeMid = inputStream.readShort();
-        timeHigh = inputStream.readShort();
-        clockSeqHigh = inputStream.readByte();
-        clockSeqLow = inputStream.readByte();
+        timeLow = inputStream.readInt() & 0xFFFFFFFFL;
+        timeMid = inputStream.readUnsignedShort();
+        timeHigh = inputStream.readUnsignedShort();
+        clockSeqHigh = inputStream.readUnsignedByte();
+        clockSeqLow = inputStream.readUnsignedByte();
         node = new int[6];
         for (int i=0;i<6;i++) {
             node[i] = inputStream.read();

@@ -644,7 +644,7 @@ public class Snmp3Message extends SnmpMessage implements Serializable
 		{
 			security.userName = session.userName;
 		}
-		if(contextName == null)
+		if(contextName == null || contextName.length == 0)
 			contextName = session.contextName;
 		if(pdu.command != -94 && pdu.command != -88 && msgID == 0)
 		{

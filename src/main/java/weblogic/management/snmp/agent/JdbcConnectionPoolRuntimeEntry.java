@@ -89,7 +89,7 @@ public final class JdbcConnectionPoolRuntimeEntry extends BaseTableEntry  {
     public  String getJdbcConnectionPoolRuntimeVersionJDBCDriver() throws AgentSnmpException
     {
         if ( jdbcConnectionPoolRuntimeVersionJDBCDriver.length() > 32  ) {
-            jdbcConnectionPoolRuntimeVersionJDBCDriver.substring(0, 32);
+            return jdbcConnectionPoolRuntimeVersionJDBCDriver.substring(0, 32);
         }
         return jdbcConnectionPoolRuntimeVersionJDBCDriver;
     }

@@ -421,6 +421,12 @@ public class SnmpAgentTest {
         request("public", 1, PDU.SET, MIB + ".100.10.0", new OctetString("x")).getErrorStatus());
   }
 
+  @Test
+  public void theDriverVersionColumnIsCutTo32Characters() throws Exception {
+    assertEquals("jdbcConnectionPoolRuntimeVersion",
+        new JdbcConnectionPoolRuntimeEntry().getJdbcConnectionPoolRuntimeVersionJDBCDriver());
+  }
+
   // ---- helpers ----
 
   private static Snmp listen(int port, CommandResponder responder) throws IOException {
