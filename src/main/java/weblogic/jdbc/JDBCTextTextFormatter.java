@@ -54,7 +54,7 @@ public class JDBCTextTextFormatter {
   }
 
   public String strangeOptionWarning(String option) {
-    return fmt("Warning: the connection option \"{0}\" is neither a known option nor a loadable class, it is ignored",
+    return fmt("The connection option \"{0}\" is neither a known option nor a loadable class",
                new Object[] { option });
   }
 

@@ -126,7 +126,7 @@ public class DataReplicationTest {
         File a = tmp.newFolder("A");
         File report = new File(a, "report.txt");
         start(a, "A", "pending", report.getPath());
-        assertTrue(read(report) + read(new File(a, "A.out")), waitFor(report, "prepared", 60));
+        assertTrue(read(report) + read(new File(a, "A.out")), waitFor(report, "prepared 120000", 60));
     }
 
     /** Runs in a server's process: a slave update that holds a prepare to version 1 is reset. */
@@ -139,7 +139,9 @@ public class DataReplicationTest {
             drs.registerSlave(v0, new Slave() {
                 public void prepareUpdate(ArrayList deltas, boolean autoCommit) {
                     try {
-                        Files.write(new File(args[1]).toPath(), "prepared".getBytes(StandardCharsets.UTF_8));
+                        // the prepare carries no timeout: the slave's timer runs on its default
+                        long timeout = SlaveUpdatesManager.getSlaveUpdatesManager().findUpdate(DRSServerProcess.ID).getTimeout();
+                        Files.write(new File(args[1]).toPath(), ("prepared " + timeout).getBytes(StandardCharsets.UTF_8));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -155,7 +155,8 @@ public final class DataReplicationService implements ServerLifeCycle {
 
     /**
      * Starts an update of the master's data to the delta's version, after the updates before it;
-     * the master is told how it went. With a timeout of 0 or less it has no timer.
+     * the master is told how it went. With a timeout of 0 or less the master has no timer, and the
+     * servers that prepare it take their default.
      */
     public void startUpdate(final DeltaDescriptor delta, final long timeout, final boolean autoCommit)
         throws UpdateCreateException {

@@ -154,8 +154,8 @@ public class SlaveUpdate extends Update {
     */
    public void deliverPrepareUpdate(DRSMessage msg, boolean autoCommit) {
 
-      // A timeout of zero or less does not start the timer. DEFAULT_TIMEOUT is assigned only to
-      // the local variable, while the update's own timeout keeps the message value.
+      // A timeout of zero or less is logged and replaced by DEFAULT_TIMEOUT, so the timer always
+      // starts.
       long timeout = msg.getTimeoutValue();
       this.setTimeout(timeout);
       if (timeout > 0) {
@@ -164,6 +164,8 @@ public class SlaveUpdate extends Update {
       else {
          DRSLogger.logInvalidTimeoutValue(String.valueOf(timeout));
          timeout = DEFAULT_TIMEOUT;
+         this.setTimeout(timeout);
+         startUpdateTimer();
       }
 
       if (Server.getDebug().getDebugDRSUpdateStatus()) {

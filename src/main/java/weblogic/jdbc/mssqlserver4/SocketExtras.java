@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
-import java.sql.DriverManager;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -55,8 +54,8 @@ public final class SocketExtras
           httpserver = true;
           continue;
         }
-        // Any other token is loaded as a class name and instantiated; a failure only prints a
-        // warning to DriverManager.
+        // Any other token is loaded as a class name and instantiated; a failure fails the
+        // connection rather than leave it without the compression or encryption it asks for.
         Object maybe = null;
         try {
           Class optionClass = Class.forName(next);
@@ -64,7 +63,7 @@ public final class SocketExtras
         }
         catch (Exception e) {
           JDBCTextTextFormatter fmt = new JDBCTextTextFormatter();
-          DriverManager.println(fmt.strangeOptionWarning(next));
+          throw new IOException(fmt.strangeOptionWarning(next));
         }
         // One object may act as both compressor and cryptographer; later tokens override earlier
         // ones.

@@ -686,7 +686,8 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
     if (components == null || components.length == 0) {
         roleMgr.applicationDeleted(applicationName, componentType, componentName);
         authorizationMgr.applicationDeleted(applicationName, componentType, componentName);
-        credMgr.applicationDeleted(applicationName, componentType, componentName);
+        if (credMgr != null)
+          credMgr.applicationDeleted(applicationName, componentType, componentName);
     }
     else {
         for (int i = 0; i < components.length; i++) {
@@ -729,10 +730,11 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
                 // no component name is passed for web applications on delete
             }
             // Each component is reported to the role, authorization and credential managers, in
-            // that order.
+            // that order; a realm without credential mappers has no credential manager.
             roleMgr.applicationDeleted(applicationName, componentType, componentName);
             authorizationMgr.applicationDeleted(applicationName, componentType, componentName);
-            credMgr.applicationDeleted(applicationName, componentType, componentName);
+            if (credMgr != null)
+              credMgr.applicationDeleted(applicationName, componentType, componentName);
         }
     }
       
@@ -764,7 +766,8 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
     if (components == null || components.length == 0) {
         roleMgr.applicationDeployBegun(applicationName, componentType, componentName);
         authorizationMgr.applicationDeployBegun(applicationName, componentType, componentName);
-        credMgr.applicationDeployBegun(applicationName, componentType, componentName);
+        if (credMgr != null)
+          credMgr.applicationDeployBegun(applicationName, componentType, componentName);
     }
     else {
       for (int i = 0; i < components.length; i++) {
@@ -815,7 +818,8 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
         }
         roleMgr.applicationDeployBegun(applicationName, componentType, componentName);
         authorizationMgr.applicationDeployBegun(applicationName, componentType, componentName);
-        credMgr.applicationDeployBegun(applicationName, componentType, componentName);
+        if (credMgr != null)
+          credMgr.applicationDeployBegun(applicationName, componentType, componentName);
       }
     }
   }
@@ -844,7 +848,8 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
     if (components == null || components.length == 0) {
       roleMgr.applicationDeployEnded(applicationName, componentType, componentName);
       authorizationMgr.applicationDeployEnded(applicationName, componentType, componentName);
-      credMgr.applicationDeployEnded(applicationName, componentType, componentName);
+      if (credMgr != null)
+        credMgr.applicationDeployEnded(applicationName, componentType, componentName);
     }
     else {
       for (int i = 0; i < components.length; i++) {
@@ -896,7 +901,8 @@ public class SecurityServiceManagerDelegateImpl implements SecurityServiceManage
         }
         roleMgr.applicationDeployEnded(applicationName, componentType, componentName);
         authorizationMgr.applicationDeployEnded(applicationName, componentType, componentName);
-        credMgr.applicationDeployEnded(applicationName, componentType, componentName);
+        if (credMgr != null)
+          credMgr.applicationDeployEnded(applicationName, componentType, componentName);
       }
     }
     return;

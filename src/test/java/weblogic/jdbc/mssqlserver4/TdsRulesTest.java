@@ -174,6 +174,11 @@ public class TdsRulesTest {
       byte[] got = new byte[text.length];
       new DataInputStream(server.getInputStream()).readFully(got);
       assertArrayEquals(text, got);
+      try {
+        new SocketExtras(a, "no.such.Cryptographer");
+        assertTrue("a cryptographer that does not load is left out", false);
+      } catch (java.io.IOException expected) {
+      }
     }
   }
 }

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import weblogic.management.configuration.ApplicationMBean;
 
 /**
  * The boot user check of the server's start: the server (weblogic.Server) is started as a child
@@ -102,6 +105,39 @@ public class BootAuthenticationTest {
     Properties identity = load(bootProperties);
     assertTrue(identity.getProperty("password").startsWith("{3DES}"));
     bootProperties.delete();
+  }
+
+  @Test
+  public void applicationDeletedInARealmWithoutCredentialMappers() throws Exception {
+    File config = new File(domain, "config.xml");
+    String text = new String(Files.readAllBytes(config.toPath()), "UTF-8");
+    write(config, text.replace(" CredentialMappers=\"Security:Name=myrealmDefaultCredentialMapper\"", "")
+          .replaceAll("<[^>]*DefaultCredentialMapper [^>]*>", ""));
+    try {
+      Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+          System.getProperty("java.class.path"), "-Dweblogic.RootDirectory=" + domain, "-Dweblogic.ListenPort=" + PORT,
+          "-Dweblogic.management.username=weblogic", "-Dweblogic.management.password=first-Secret1",
+          DeleteApplication.class.getName()).directory(domain).redirectErrorStream(true).start();
+      String out = new String(p.getInputStream().readAllBytes(), "UTF-8");
+      assertTrue(out, out.contains("deleted shop"));
+    } finally {
+      write(config, text);
+    }
+  }
+
+  /** Boots the server, tells the realm that an application without components is deleted, exits. */
+  public static final class DeleteApplication {
+    public static void main(String[] args) throws Exception {
+      try {
+        weblogic.Server.start();
+        new SecurityServiceManagerDelegateImpl().applicationDeleted((ApplicationMBean) Proxy.newProxyInstance(
+            ApplicationMBean.class.getClassLoader(), new Class[] { ApplicationMBean.class },
+            (proxy, method, a) -> method.getName().equals("getName") ? "shop" : null));
+        System.out.println("deleted shop");
+      } finally {
+        System.exit(0);
+      }
+    }
   }
 
   /**
