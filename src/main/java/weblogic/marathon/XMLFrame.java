@@ -14,6 +14,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import weblogic.marathon.model.ModuleCMBean;
 import weblogic.tools.marathon.i18n.MarathonTextFormatter;
@@ -170,10 +171,10 @@ public class XMLFrame
 
   /**
    * Runs for key events anywhere in the application while registered, so it checks visibility
-   * first.
+   * first, and takes only the events of this frame and the windows it owns.
    */
   public boolean postProcessKeyEvent(KeyEvent e) {
-    if (!isVisible()) {
+    if (!isVisible() || !SwingUtilities.isDescendingFrom(e.getComponent(), this)) {
       return false;
     }
 

@@ -130,6 +130,30 @@ public class MainAppTest {
     });
   }
 
+  /** The XML frame takes Ctrl+C of its own window only; Connect in a dialog without a server makes one. */
+  @Test
+  public void xmlFrameKeysAndServerPanelWithoutServer() throws Exception {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    final boolean[] taken = new boolean[2];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        XMLFrame f = new XMLFrame(MainApp.getInstance().getFrame());
+        f.setVisible(true);
+        java.awt.Component[] on = {new javax.swing.JTextField(), f.getContentPane()};
+        for (int i = 0; i < 2; i++) {
+          taken[i] = f.postProcessKeyEvent(new java.awt.event.KeyEvent(on[i], java.awt.event.KeyEvent.KEY_PRESSED,
+              0, java.awt.event.InputEvent.CTRL_DOWN_MASK, java.awt.event.KeyEvent.VK_C, 'c'));
+        }
+        f.dispose();
+      }
+    });
+    assertTrue("another window's Ctrl+C was taken", !taken[0]);
+    assertTrue(taken[1]);
+    weblogic.marathon.server.ServerPanel p = new weblogic.marathon.server.ServerPanel();
+    p.uiToModel();
+    assertEquals("myserver", p.getServer().getServerName());
+  }
+
   /** A third tag library added to a web application that has two gets its node and its module. */
   @Test
   public void addsATaglibToAWebApplicationWithTwo() throws Exception {

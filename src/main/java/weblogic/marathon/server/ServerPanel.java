@@ -64,8 +64,7 @@ public class ServerPanel extends JPanel implements DialogPanel
    * @param server the Server that will be displayed in this panel. Can be null.
    */
   public ServerPanel(Server server) {
-    // May be null; in that case the fields keep their defaults and uiToModel must not be called,
-    // since it writes into m_server.
+    // May be null; in that case the fields keep their defaults and uiToModel makes the server.
     m_server = server;
 
     initUIWithoutModel();
@@ -147,6 +146,9 @@ public class ServerPanel extends JPanel implements DialogPanel
   }
 
   public void uiToModel() {
+    if (null == m_server) {
+      m_server = new Server();
+    }
     // Protocol is always "t3" because the protocol combo box cannot be edited and holds only that
     // item.
     m_server.setProtocol(UIUtils.getComboBoxValue(m_protocolCB));

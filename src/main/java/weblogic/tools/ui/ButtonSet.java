@@ -259,10 +259,12 @@ public void add(Button button) {
  */
 public void remove(Button button) {
   super.remove(button);
+  if (!java.util.Arrays.asList(buttons).contains(button)) {
+    return;
+  }
 
   boolean missing = false;
-  // The new array is one shorter, so a button that is not in the set makes it too small to hold
-  // the others.
+  // The new array is one shorter, so a button that is not in the set is turned away above.
   Button[] newButtons = new Button[buttons.length-1];
   int j = 0;
   for (int i = 0; i < buttons.length; i++) {

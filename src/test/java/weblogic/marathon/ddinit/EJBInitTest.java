@@ -112,6 +112,8 @@ public class EJBInitTest {
 
     weblogic.marathon.old.model.Model model = new weblogic.marathon.old.model.Model();
     model.init(jar.getPath());
+    model.init(new File(tmp.getRoot(), "missing.jar").getPath());
+    assertEquals(jar.getPath(), model.getJarFile());
     model.saveArchive(null);
     java.util.jar.JarFile saved = new java.util.jar.JarFile(jar);
     try {
@@ -204,14 +206,19 @@ public class EJBInitTest {
     assertTrue(changed[0] > 0);
   }
 
-  /** Removing a weblogic query that the bean does not have keeps the ones it has. */
+  /** Removing a weblogic query that the bean does not have keeps the ones it has; looking up a query it lacks finds none. */
   @Test
-  public void removingAnAbsentWeblogicQueryKeepsTheOthers() {
+  public void removingAnAbsentWeblogicQueryKeepsTheOthers() throws Exception {
     weblogic.management.descriptors.cmp20.WeblogicRDBMSBeanMBeanImpl rdbms =
       new weblogic.management.descriptors.cmp20.WeblogicRDBMSBeanMBeanImpl();
     rdbms.addWeblogicQuery(weblogicQuery("findByOwner"));
     weblogic.marathon.ejb.utils.MBeanUtils.removeWeblogicQuery(rdbms, weblogicQuery("findAll"));
     assertEquals(1, rdbms.getWeblogicQueries().length);
+    File dir = beans();
+    describe(dir);
+    weblogic.marathon.ejb.model.EntityCMBean account = open(dir).getEntityBeans()[0];
+    assertEquals(null, weblogic.marathon.ejb.utils.MBeanUtils.findOrCreateQueryMBean(account,
+      weblogicQuery("findAll").getQueryMethod(), false, account));
   }
 
   private static weblogic.management.descriptors.cmp20.WeblogicQueryMBean weblogicQuery(String name) {

@@ -115,6 +115,17 @@ public class WidgetsTest {
     assertTrue("a click on an item did not check it", checked[1]);
   }
 
+  /** A date format's initialization string is an expression; removing a button that a set lacks keeps the set. */
+  @Test
+  public void dateFormatExpressionAndRemovingAnAbsentButton() throws Exception {
+    weblogic.tools.ui.jvalidate.SimpleDateFormatEditor ed = new weblogic.tools.ui.jvalidate.SimpleDateFormatEditor();
+    ed.setValue(new java.text.SimpleDateFormat("yyyy"));
+    assertEquals("new java.text.SimpleDateFormat (\"yyyy\")", ed.getJavaInitializationString());
+    ButtonSet set = new ButtonSet(new String[] {"OK", "Cancel"});
+    set.remove(new ButtonSet.Button("Help"));
+    assertEquals(2, set.getButtons().length);
+  }
+
   private static JTree find(Container c) {
     Component[] children = c.getComponents();
     for (int i = 0; i < children.length; i++) {

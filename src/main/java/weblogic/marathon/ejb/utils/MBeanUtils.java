@@ -166,14 +166,13 @@ public class MBeanUtils
       weblogic.management.descriptors.ejb20.EntityMBean);
     weblogic.management.descriptors.ejb20.EntityMBean ejbEntity =
       (weblogic.management.descriptors.ejb20.EntityMBean)entityBean;
-    // When create is false and nothing matches, -1 is returned and the array access below throws
-    // ArrayIndexOutOfBoundsException.
+    // When create is false and nothing matches, findQueryIndex gives -1 and null is returned.
     int findQueryIndex = findQueryIndex(entity, queryMethod, create);
     // findQueryIndex has already added the query by this point, so -1 together with create cannot
     // occur here.
     if (-1 == findQueryIndex && create)
       Debug.assertion(false, "NYI:  Creating a new QueryMBean");
-    return ejbEntity.getQueries()[findQueryIndex];
+    return (-1 == findQueryIndex) ? null : ejbEntity.getQueries()[findQueryIndex];
   }
 
 

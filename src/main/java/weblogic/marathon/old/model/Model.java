@@ -68,20 +68,18 @@ public class Model {
     }
 
     /**
-     * The name is stored before anything is opened, so it is kept even when loading fails. A null
-     * name only stores null and leaves the descriptor loaded earlier in place.
+     * The name is stored once its descriptor is loaded, so a failed load keeps the earlier name
+     * and descriptor. A null name changes nothing.
      */
     public void setJarFile(String jarFileName) {
         JarFile jarFile = null;
         VirtualJarFile vjar = null;
 
         try {
-            m_jarFileName = jarFileName;
-
             // Open the JAR file
             if (null != jarFileName) {
                 // Every failure below is printed and swallowed. The caller sees no error, and the
-                // descriptor from an earlier load stays current.
+                // name and descriptor from an earlier load stay current.
                 jarFile = new JarFile(jarFileName);
 
                 // Open the VJF
@@ -90,6 +88,7 @@ public class Model {
                 // Load the ejb jar deployment descriptor
                 m_ejbDescriptor =
                     EJBDescriptorMBeanUtils.createDescriptorFromJarFile(vjar);
+                m_jarFileName = jarFileName;
 
                 // Notify model listeners
                 callModelModifiedListeners(null, jarFile.getName(), null);

@@ -123,7 +123,7 @@ public class SimpleDateFormatEditor extends JPanel implements PropertyEditor
 	}
 
 	// The pattern is inserted as a quoted string literal.
-	return "new java.text.SimpleDateFormat (\"" + s.replace ("\\", "\\\\").replace ("\"", "\\\"") + "\");";
+	return "new java.text.SimpleDateFormat (\"" + s.replace ("\\", "\\\\").replace ("\"", "\\\"") + "\")";
     }
 
     //  ascii text

@@ -204,7 +204,7 @@ public class SymbolicDateFormatEditor
   /** Get an expression that could be used to initialize the property.
   */
   public String getJavaInitializationString() {
-    return "new weblogic.tools.ui.jvalidate.SymbolicDateFormat();";
+    return "new weblogic.tools.ui.jvalidate.SymbolicDateFormat()";
   }
 
   /** No text representation is provided.
