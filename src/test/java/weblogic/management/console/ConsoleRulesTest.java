@@ -191,6 +191,28 @@ public class ConsoleRulesTest {
   }
 
   @Test
+  public void aCatalogKeepsItsParentOfTheSameNameWhereNoCatalogHasItAsAlternateName() throws Exception {
+    // the parent manager's Other and English both cover English; the child's English reads on in the parent's English
+    File up = new File(Files.createTempDirectory("up").toFile(), "WEB-INF/catalogs"), child = new File(Files.createTempDirectory("web").toFile(), "WEB-INF/catalogs");
+    up.mkdirs();
+    child.mkdirs();
+    String cat = "<catalog file=\"%s.xml\" name=\"%s\"><locale language=\"en\" country=\"\"/></catalog>";
+    Files.write(new File(up, "index.xml").toPath(), ("<index>" + String.format(cat, "other", "Other") + String.format(cat, "en", "English") + "</index>").getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(up, "other.xml").toPath(), "<catalog><text id=\"t\">other</text></catalog>".getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(up, "en.xml").toPath(), "<catalog><text id=\"t\">english</text></catalog>".getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(child, "index.xml").toPath(), ("<index>" + String.format(cat, "en", "English") + "</index>").getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(child, "en.xml").toPath(), "<catalog/>".getBytes(StandardCharsets.UTF_8));
+    java.util.function.Function<File, CatalogManager> manager = dir -> weblogic.management.console.catalog.XmlCatalogManagerSingleton.getInstance(
+      (javax.servlet.ServletContext) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {javax.servlet.ServletContext.class},
+        (p, m, a) -> m.getName().equals("getResourceAsStream") ? new java.io.FileInputStream(dir.getParentFile().getParent() + a[0])
+          : m.getName().equals("hashCode") ? dir.hashCode() : m.getName().equals("equals") ? p == a[0] : null));
+    for (CatalogManager cm : new CatalogManager[] {CatalogManagerFactory.getCatalogManager(child), manager.apply(child)}) {
+      cm.setParent(manager.apply(up));
+      assertEquals("english", cm.getCatalog("English").getText("t"));
+    }
+  }
+
+  @Test
   public void everyTextIdThePagesNameIsInTheCatalog() throws Exception {
     Catalog en = CatalogManagerFactory.getCatalogManager(
       new File("src/main/resources/weblogic/management/console/webroot/WEB-INF/catalogs")).getCatalog("English");

@@ -153,6 +153,46 @@ public class ConsoleTest {
   }
 
   @Test
+  public void theGraphPlotsFromItsMinimumAndDrawsOnOnceNoLongerShown() throws Exception {
+    login();
+    final List failures = new ArrayList();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> failures.add(e));
+    // the server's ListenPort, as the samples page reads it, on a scale from 10 below it to 10 above: the middle row
+    String key = "mydomain:Name=myserver,Type=Server.ListenPort";
+    HttpURLConnection samples = (HttpURLConnection) new URL(BASE + "/domain/graphSamples.jsp").openConnection();
+    samples.setRequestProperty("wls_console_sample0", key);
+    long port = Long.parseLong(new String(samples.getInputStream().readAllBytes()).replaceAll("(?s).*=|\\s", ""));
+    java.util.Map params = java.util.Map.of("servlet", "/console/domain/graphSamples.jsp", "poll", "200",
+      "min", "" + (port - 10), "max", "" + (port + 10), "samplekey", key);
+    Object plugin = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] {java.applet.AppletStub.class}, (proxy, m, a) -> m.getName().equals("getParameter") ? params.get(a[0])
+        : m.getName().equals("getCodeBase") ? new URL(BASE + "/") : null);
+    weblogic.management.console.applets.GraphApplet applet = new weblogic.management.console.applets.GraphApplet();
+    applet.setStub((java.applet.AppletStub) plugin);
+    java.awt.Frame frame = new java.awt.Frame();
+    frame.add(applet);
+    frame.setSize(200, 100);
+    frame.setVisible(true);
+    try {
+      applet.init();
+      applet.start();
+      Thread.sleep(3000);
+      int w = applet.getWidth(), h = applet.getHeight() - 2;
+      java.awt.image.BufferedImage shown = new java.awt.image.BufferedImage(w, h + 2, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      applet.paint(shown.getGraphics());
+      assertEquals(java.awt.Color.yellow.getRGB(), shown.getRGB(w - 3, h - h / 2 + 1));
+      frame.remove(applet);
+      Thread.sleep(1000);
+      assertTrue(failures.toString(), failures.isEmpty());
+    } finally {
+      applet.stop();
+      frame.dispose();
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+  }
+
+  @Test
   public void theCatalogIndexReadsALocaleWithItsOwnEndTag() throws Exception {
     weblogic.management.console.catalog.generated.manager.Index index =
       weblogic.management.console.catalog.generated.manager.IndexParser.makeIndex(new java.io.ByteArrayInputStream(

@@ -409,7 +409,9 @@ public final class GraphApplet extends Applet
 		g.drawString(currentValue, mWidth - valueWidth, topValueDisplay);
 		
 		// getGraphics can return null while the applet is not displayed.
-		paint(getGraphics());
+		Graphics screen = getGraphics();
+		if (screen != null)
+			paint(screen);
 	}
 
 	private Vector reformatAndScaleValues(Vector data) {
@@ -474,7 +476,7 @@ public final class GraphApplet extends Applet
 				if (mMax <= mMin)
 					plot[iDx] = (mGraphableHeight / 2);
 				else
-					plot[iDx] = (int)(mGraphableHeight - (value * mGraphableHeight / (mMax - mMin)));
+					plot[iDx] = (int)(mGraphableHeight - ((value - mMin) * mGraphableHeight / (mMax - mMin)));
 			}
 
 			valueIdx++;

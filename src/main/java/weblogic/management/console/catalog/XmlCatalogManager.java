@@ -186,9 +186,11 @@ class XmlCatalogManager implements CatalogManager {
 		} catch (IOException ex) {
 		}
 		try {
-			// An alternate-name match overrides a name match, and a miss resets cat to null,
-			// discarding the name match.
-			cat = (XmlCatalog) mParent.getCatalogByAlternateName(catalog.getName());
+			// An alternate-name match overrides a name match; a miss keeps the name match.
+			Catalog alternate = mParent.getCatalogByAlternateName(catalog.getName());
+			if (alternate != null) {
+				cat = (XmlCatalog) alternate;
+			}
 		} catch (IOException ex) {
 		}
 		// A catalog must never become its own parent, which would recurse endlessly in getText.

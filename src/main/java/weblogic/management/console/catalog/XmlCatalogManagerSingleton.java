@@ -273,7 +273,9 @@ public class XmlCatalogManagerSingleton
 
       try
       {
-          parent = (XmlCatalog)mParent.getCatalogByAlternateName(catalog.getName());
+          Catalog alternate = mParent.getCatalogByAlternateName(catalog.getName());
+          if(alternate != null)
+              parent = (XmlCatalog)alternate;
       }
       catch(IOException e) {}
       

@@ -218,7 +218,11 @@ public final class DeploymentTargetTag extends ControlTag {
     return EVAL_PAGE;
   }
 
-  
+  public void release() {
+    super.release();
+    // The lists are filled lazily when not given, so a pooled tag drops them to read them again.
+    mServers = mClusters = mVirtualHosts = mMigratableTargets = null;
+  }
   
   
   private void printMigratableTargetSelectionTable() {
