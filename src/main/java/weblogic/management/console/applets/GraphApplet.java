@@ -455,14 +455,14 @@ public final class GraphApplet extends Applet
 
 			value = ((Long)data.elementAt(valueIdx)).longValue();
 
-			if (mType.equals(GRAPHTYPE_INVERSEPERCENTAGE))
+			if (mType.equals(GRAPHTYPE_INVERSEPERCENTAGE) && value != NODATA)
 				value = mMax - value;
 
 			if (valueIdx == 0)
 				mCurrent = value;
 
-			// Only a value of exactly -1 counts as missing. A scaled or inverted result that
-			// happens to equal -1 is also skipped.
+			// Only a value of exactly -1 counts as missing, and it is not inverted. A scaled or
+			// inverted result that happens to equal -1 is also skipped.
 			if (value == NODATA)
 				plot[iDx] = NODATA;
 			else

@@ -2321,7 +2321,12 @@ public class Security {
   }
 
   public static String [] getMBeanInstances(String clazz) {
-    return (String []) Admin.getInstance().getAdminMBeanHome().getMBeansByType(clazz).toArray();
+    Set mbeans = Admin.getInstance().getAdminMBeanHome().getMBeansByType(clazz);
+    String [] names = new String[mbeans.size()];
+    Iterator it = mbeans.iterator();
+    for (int ii=0; ii<names.length; ii++)
+      names[ii] = ((WebLogicMBean) it.next()).getName();
+    return names;
   }
 
   public static Collection getRoleList(DynamicMBean provider,
