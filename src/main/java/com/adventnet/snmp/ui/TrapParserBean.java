@@ -70,11 +70,9 @@ public class TrapParserBean
 
 	public void setFileName(String s) 
 	{
-		// The parser list is cleared before the extension check, so a name without ".parser" still
-		// empties it.
-		trapParsers.removeAllElements();
 		if (!(s.endsWith(".parser")))
 			return;
+		trapParsers.removeAllElements();
 		// This branch can never run: an empty string does not end with ".parser", so it has
 		// already returned above.
 		if (s.equals("")) 

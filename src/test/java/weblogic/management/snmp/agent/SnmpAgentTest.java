@@ -598,4 +598,25 @@ public class SnmpAgentTest {
     }
     f.delete();
   }
+
+  /** A trap parser file that is browsed to but has no parser extension leaves the parsers loaded in use. */
+  @Test
+  public void aNameWithoutTheParserExtensionKeepsTheTrapParsers() throws Exception {
+    File file = File.createTempFile("traps", ".parser");
+    try {
+      Files.write(file.toPath(), "{\nname=any\ntextDefn=a trap\n}\n".getBytes(StandardCharsets.ISO_8859_1));
+      com.adventnet.snmp.ui.TrapParserBean bean = new com.adventnet.snmp.ui.TrapParserBean();
+      bean.setFileName(file.getPath());
+      bean.setFileName("notes.txt");
+      List parsed = new ArrayList();
+      bean.addParserListener(e -> parsed.add(e.text));
+      com.adventnet.snmp.snmp2.SnmpPDU pdu = new com.adventnet.snmp.snmp2.SnmpPDU();
+      pdu.setAddress(java.net.InetAddress.getLoopbackAddress());
+      pdu.setEnterprise(new com.adventnet.snmp.snmp2.SnmpOID(".1.3.6.1.4.1.140"));
+      bean.parseEvtAndFire(new com.adventnet.snmp.beans.TrapEvent(this, pdu));
+      assertEquals("[a trap]", parsed.toString());
+    } finally {
+      file.delete();
+    }
+  }
 }
