@@ -221,6 +221,18 @@ public class EJBInitTest {
       weblogicQuery("findAll").getQueryMethod(), false, account));
   }
 
+  /** A remote ejb-ref made with a JNDI name has it in an ejb-reference-description. */
+  @Test
+  public void aRemoteEjbRefTakesItsJndiNameAsARemoteReference() throws Exception {
+    File dir = beans();
+    describe(dir);
+    weblogic.marathon.ejb.model.EntityCMBean account = open(dir).getEntityBeans()[0];
+    weblogic.marathon.ejb.utils.MBeanUtils.findOrCreateEJBRefMBean(account.getDescriptor(), "ejb/Teller", "TellerHome");
+    weblogic.management.descriptors.weblogic.EJBReferenceDescriptionMBean[] refs =
+      account.getDescriptor().getWlBean().getReferenceDescriptor().getEJBReferenceDescriptions();
+    assertEquals("ejb/Teller TellerHome", refs[0].getEJBRefName() + " " + refs[0].getJNDIName());
+  }
+
   private static weblogic.management.descriptors.cmp20.WeblogicQueryMBean weblogicQuery(String name) {
     weblogic.management.descriptors.ejb20.QueryMethodMBeanImpl m = new weblogic.management.descriptors.ejb20.QueryMethodMBeanImpl();
     m.setMethodName(name);

@@ -1338,7 +1338,7 @@ public class MBeanUtils
 
   /**
    * Find the ejb-ref matching the refName, or create a new one if does not exist yet.
-   * In case the ejb-ref is created, the jndiName is also added in an EJBLocalReferenceDescription MBean.
+   * In case the ejb-ref is created, the jndiName is also added in an EJBReferenceDescription MBean.
    * If jndiName is null, no reference description is added.
    */
   public static EJBRefMBean findOrCreateEJBRefMBean(CompositeMBeanDescriptor descriptor, String refName, String jndiName)
@@ -1362,13 +1362,11 @@ public class MBeanUtils
       {
         ReferenceDescriptorMBean referenceDescriptor = findOrCreateReferenceDescriptorMBean(descriptor);
 
-        // The JNDI name goes into a local reference description even though this is a remote
-        // ejb-ref.
-        referenceDescriptor.getEJBLocalReferenceDescriptions();
-        EJBLocalReferenceDescriptionMBean localDescription = new EJBLocalReferenceDescriptionMBeanImpl();
-        localDescription.setEJBRefName(refName);
-        localDescription.setJNDIName(jndiName);
-        referenceDescriptor.addEJBLocalReferenceDescription(localDescription);
+        referenceDescriptor.getEJBReferenceDescriptions();
+        EJBReferenceDescriptionMBean description = new EJBReferenceDescriptionMBeanImpl();
+        description.setEJBRefName(refName);
+        description.setJNDIName(jndiName);
+        referenceDescriptor.addEJBReferenceDescription(description);
       }
     }
 
